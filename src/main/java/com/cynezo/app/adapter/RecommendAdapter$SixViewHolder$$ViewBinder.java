@@ -1,0 +1,52 @@
+package com.cynezo.app.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+/**
+ * Binds Name, Zw and Desc together in one row, next to the shared title and icon views. Each one
+ * is required in the layout.
+ */
+public class RecommendAdapter$SixViewHolder$$ViewBinder<T extends RecommendAdapter.SixViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
+    // Field 'icon' maps to R.id.linear_icon and 'Icon' to R.id.icon. The case difference is the
+    // only thing keeping them apart.
+    view = finder.findRequiredView(source, R.id.linear_icon, "field 'icon'");
+    target.icon = finder.castView(view, R.id.linear_icon, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.title, "field 'Title'");
+    target.Title = finder.castView(view, R.id.title, "field 'Title'");
+    view = finder.findRequiredView(source, R.id.name, "field 'Name'");
+    target.Name = finder.castView(view, R.id.name, "field 'Name'");
+    view = finder.findRequiredView(source, R.id.zw, "field 'Zw'");
+    target.Zw = finder.castView(view, R.id.zw, "field 'Zw'");
+    view = finder.findRequiredView(source, R.id.desc, "field 'Desc'");
+    target.Desc = finder.castView(view, R.id.desc, "field 'Desc'");
+    view = finder.findRequiredView(source, R.id.lin_onclick, "field 'linOnclick'");
+    target.linOnclick = finder.castView(view, R.id.lin_onclick, "field 'linOnclick'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'Icon'");
+    target.Icon = finder.castView(view, R.id.icon, "field 'Icon'");
+    view = finder.findRequiredView(source, R.id.lin_onclicks, "field 'linOnclicks'");
+    target.linOnclicks = finder.castView(view, R.id.lin_onclicks, "field 'linOnclicks'");
+  }
+
+  /**
+   * Nulls all nine fields from bind, so none outlive the unbound views.
+   */
+  @Override public void unbind(T target) {
+    target.img = null;
+    target.icon = null;
+    target.Title = null;
+    target.Name = null;
+    target.Zw = null;
+    target.Desc = null;
+    target.linOnclick = null;
+    target.Icon = null;
+    target.linOnclicks = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.cynezo.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+/**
+ * Like the three holder with an extra Keywords text view. All seven lookups are required, so the
+ * layout must define every one of these ids.
+ */
+public class RecommendAdapter$TwelveViewHolder$$ViewBinder<T extends RecommendAdapter.TwelveViewHolder> implements ButterKnife.ViewBinder<T>
+{
+    @Override
+    public void bind( ButterKnife.Finder finder, final T target, Object source )
+    {
+        target.img = (ImageView) finder.castView( (View) finder.findRequiredView( source, R.id.img, "field 'img'" ), R.id.img, "field 'img'" );
+        target.icon = (LinearLayout) finder.castView( (View) finder.findRequiredView( source, R.id.linear_icon, "field 'icon'" ), R.id.linear_icon, "field 'icon'" );
+        target.Title = (TextView) finder.castView( (View) finder.findRequiredView( source, R.id.title, "field 'Title'" ), R.id.title, "field 'Title'" );
+        // The string argument names the field in the error raised when the keywords id is absent.
+        target.Keywords = (TextView) finder.castView( (View) finder.findRequiredView( source, R.id.keywords, "field 'Keywords'" ), R.id.keywords, "field 'Keywords'" );
+        target.linOnclick = (RelativeLayout) finder.castView( (View) finder.findRequiredView( source, R.id.lin_onclick, "field 'linOnclick'" ), R.id.lin_onclick, "field 'linOnclick'" );
+        target.Icon = (ImageView) finder.castView( (View) finder.findRequiredView( source, R.id.icon, "field 'Icon'" ), R.id.icon, "field 'Icon'" );
+        target.linOnclicks = (TextView) finder.castView( (View) finder.findRequiredView( source, R.id.lin_onclicks, "field 'linOnclicks'" ), R.id.lin_onclicks, "field 'linOnclicks'" );
+    }
+
+    @Override
+    public void unbind( T target )
+    {
+        target.img = null;
+        target.icon = null;
+        target.Title = null;
+        target.Keywords = null;
+        target.linOnclick = null;
+        target.Icon = null;
+        target.linOnclicks = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cynezo.app.advance.rxjava;
+
+public interface ProgressCancelListener {
+
+    void onCancelProgress();
+
+}

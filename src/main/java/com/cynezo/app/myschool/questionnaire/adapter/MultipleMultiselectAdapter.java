@@ -1,0 +1,192 @@
+package com.cynezo.app.myschool.questionnaire.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.questionnaire.bean.MultipleChoiceBean;
+import com.cynezo.app.myschool.questionnaire.utils.QuestionBean;
+import com.cynezo.app.util.StringUtils;
+
+/**
+ * 多选题选项列表的适配器
+ */
+public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private LayoutInflater layoutInflater;
+    MultipleChoiceBean bean = new MultipleChoiceBean();
+    OnItemClickListener listener;
+    QuestionBean ques = new QuestionBean();
+    // 首次绑定时按已答内容回显选中状态，点击后不再回显
+    private boolean isOne = true;
+    /**
+     * Keeps the caller's bean and ques, so the selection flags and supplement text written during
+     * binding go into the caller's objects.
+     */
+    public MultipleMultiselectAdapter(Context context, MultipleChoiceBean bean, OnItemClickListener listener, QuestionBean ques) {
+        this.context = context;
+        this.layoutInflater = LayoutInflater.from(context);
+        this.bean = bean;
+        this.listener = listener;
+        this.ques = ques;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new HolderBeginSlider(layoutInflater.inflate(R.layout.multiple_choice_multisect_item, parent, false), context);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((HolderBeginSlider) holder).bindBeginSlider(position, bean, listener, ques);
+    }
+
+    @Override
+    public int getItemCount() {
+        // One row per option. A null bean gives an empty list, but bean.getOption() itself must
+        // not be null.
+        return bean != null ? bean.getOption().size() : 0;
+    }
+
+    public class HolderBeginSlider extends RecyclerView.ViewHolder {
+        @Bind(R.id.check)
+        CheckBox check;
+        @Bind(R.id.text)
+        TextView text;
+        @Bind(R.id.linear)
+        LinearLayout linear;
+        @Bind(R.id.linear_et)
+        LinearLayout linearEt;
+        @Bind(R.id.et_question)
+        EditText etQuestion;
+
+        Context context;
+        int position;
+        MultipleChoiceBean bean = new MultipleChoiceBean();
+
+        public HolderBeginSlider(View itemView, Context context) {
+            super(itemView);
+            this.context = context;
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Sets up one option row. While isOne is true, options found in the saved answer
+         * (question) are first marked selected by matching ids. Every row is then drawn from the
+         * bean's selected flag.
+         */
+        public void bindBeginSlider(final int position, final MultipleChoiceBean bean, final OnItemClickListener listener, QuestionBean question) {
+            this.position = position;
+            text.setText(bean.getOption().get(position).getTitle());
+
+            if (isOne) {
+                if (question.getOption() != null) {
+                    for (int i = 0; i < question.getOption().size(); i++) {
+                        // The saved option's getId() must not be null, or equals throws.
+                        if (question.getOption().get(i).getId().equals(bean.getOption().get(position).getId())) {
+                            check.setChecked(true);
+                            bean.getOption().get(position).setSelected("1");
+                            if (bean.getOption().get(position).getSupplement_type().equals("1")) {
+                                linearEt.setVisibility(View.VISIBLE);
+
+                            } else {
+                                linearEt.setVisibility(View.GONE);
+                            }
+                            // A non-empty saved description fills the box and is also stored as
+                            // the option's supplement prompt, so the hint step below reuses it.
+                            if (!StringUtils.isEmpty(question.getOption().get(i).getOption_desc())) {
+                                etQuestion.setText(question.getOption().get(i).getOption_desc());
+                                bean.getOption().get(position).setSupplement_prompt(question.getOption().get(i).getOption_desc());
+                            }
+                        } else {
+                            check.setChecked(false);
+                            linearEt.setVisibility(View.GONE);
+                            text.setTextColor(context.getResources().getColor(R.color.colornew));
+                        }
+                    }
+
+                }
+            }
+            if (!StringUtils.isEmpty(bean.getOption().get(position).getSupplement_prompt())) {
+                etQuestion.setFocusable(true);
+                etQuestion.setHint(bean.getOption().get(position).getSupplement_prompt());
+            }
+
+            // This runs after the restore step, so the checked state, box visibility and text
+            // colour end up following getSelected(). getSelected() and getSupplement_type() must
+            // not be null. The box shows only when supplement_type is "1".
+            if (bean.getOption().get(position).getSelected().equals("1")) {
+                check.setChecked(true);
+                if (bean.getOption().get(position).getSupplement_type().equals("1")) {
+                    linearEt.setVisibility(View.VISIBLE);
+                    etQuestion.setText(bean.getOption().get(position).getOption_desc());
+                } else {
+                    linearEt.setVisibility(View.GONE);
+                }
+                text.setTextColor(context.getResources().getColor(R.color.common_black));
+
+            } else {
+                check.setChecked(false);
+                linearEt.setVisibility(View.GONE);
+                text.setTextColor(context.getResources().getColor(R.color.colornew));
+            }
+
+            linear.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // After the first click, later binds stop restoring from the saved answer and
+                    // use only the bean's flags.
+                    isOne = false;
+
+                    if (listener != null) {
+                        // Passes the row's EditText so the listener can read or focus it.
+                        listener.onItemClicks(position,etQuestion);
+                    }
+                }
+            });
+            etQuestion.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                    if (listener != null) {
+                        // Reports every edit, keyed by the position captured at bind time.
+                        listener.onSaveEdit(position, s.toString());
+                    }
+                }
+            });
+            etQuestion.setTag(position);
+        }
+    }
+
+    public interface OnItemClickListener {
+        /**
+         * Position is the index into bean.getOption().
+         */
+        void onItemClicks(int position, EditText et);
+
+        void onSaveEdit(int position, String text);
+    }
+
+}

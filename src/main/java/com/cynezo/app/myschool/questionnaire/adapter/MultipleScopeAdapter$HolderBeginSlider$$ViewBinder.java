@@ -1,0 +1,37 @@
+package com.cynezo.app.myschool.questionnaire.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+/**
+ * Binds a class row holder's fields to the views in its row layout by id.
+ */
+public class MultipleScopeAdapter$HolderBeginSlider$$ViewBinder<T extends MultipleScopeAdapter.HolderBeginSlider>
+    implements ButterKnife.ViewBinder<T>
+{
+
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source)
+    {
+        // findRequiredView throws when the layout has no view with the id, so each id must exist
+        // in multiple_scope_item.
+        target.check = (CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.check, "field 'check'"), R.id.check, "field 'check'");
+        target.text = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'");
+        target.linear = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear, "field 'linear'"), R.id.linear, "field 'linear'");
+    }
+
+    @Override
+    public void unbind(T target)
+    {
+        // Drops the view references held by the holder.
+        target.check = null;
+        target.text = null;
+        target.linear = null;
+    }
+}

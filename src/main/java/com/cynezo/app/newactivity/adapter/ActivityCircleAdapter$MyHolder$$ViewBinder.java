@@ -1,0 +1,47 @@
+package com.cynezo.app.newactivity.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+public class ActivityCircleAdapter$MyHolder$$ViewBinder<T extends com.cynezo.app.newactivity.adapter.ActivityCircleAdapter.MyHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.circle_url, "field 'circleUrl'");
+    target.circleUrl = finder.castView(view, R.id.circle_url, "field 'circleUrl'");
+    view = finder.findRequiredView(source, R.id.circle_title, "field 'circleTitle'");
+    target.circleTitle = finder.castView(view, R.id.circle_title, "field 'circleTitle'");
+    view = finder.findRequiredView(source, R.id.circle_content, "field 'circleContent'");
+    target.circleContent = finder.castView(view, R.id.circle_content, "field 'circleContent'");
+    view = finder.findRequiredView(source, R.id.circle_article, "field 'circleArticle'");
+    target.circleArticle = finder.castView(view, R.id.circle_article, "field 'circleArticle'");
+    view = finder.findRequiredView(source, R.id.circle_file, "field 'circleFile'");
+    target.circleFile = finder.castView(view, R.id.circle_file, "field 'circleFile'");
+    view = finder.findRequiredView(source, R.id.ll_circle, "field 'llCircle'");
+    target.llCircle = finder.castView(view, R.id.ll_circle, "field 'llCircle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    // view_foot is declared as a plain View, so it is assigned without a cast.
+    view = finder.findRequiredView(source, R.id.view_foot, "field 'view_foot'");
+    target.view_foot = view;
+  }
+
+  /**
+   * Clears every bound field so the holder keeps no reference to its views.
+   */
+  @Override public void unbind(T target) {
+    target.circleUrl = null;
+    target.circleTitle = null;
+    target.circleContent = null;
+    target.circleArticle = null;
+    target.circleFile = null;
+    target.llCircle = null;
+    target.tvTime = null;
+    target.view_foot = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.cynezo.app.newclassrooms;
+
+public class NewClassRoomListFragment {
+}

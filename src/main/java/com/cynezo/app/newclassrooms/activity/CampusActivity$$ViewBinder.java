@@ -1,0 +1,31 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+public class CampusActivity$$ViewBinder<T extends CampusActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.Msg_back, "field 'MsgBack'");
+    target.MsgBack = finder.castView(view, R.id.Msg_back, "field 'MsgBack'");
+    view = finder.findRequiredView(source, R.id.editText, "field 'editText'");
+    target.editText = finder.castView(view, R.id.editText, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.bt_gochat, "field 'btGochat'");
+    target.btGochat = finder.castView(view, R.id.bt_gochat, "field 'btGochat'");
+  }
+
+  /**
+   * Clears the view fields so the activity no longer holds the views.
+   */
+  @Override public void unbind(T target) {
+    target.MsgBack = null;
+    target.editText = null;
+    target.btGochat = null;
+  }
+}

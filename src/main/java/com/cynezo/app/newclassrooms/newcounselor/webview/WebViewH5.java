@@ -1,0 +1,99 @@
+package com.cynezo.app.newclassrooms.newcounselor.webview;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+import com.cynezo.app.recruit.Base.BaseActivity;
+
+/**
+ * web
+ *
+ */
+public class WebViewH5 extends BaseActivity {
+    /**
+     * Holds the last title the page reported. Unlike the other web screens, this one never puts it
+     * in the header.
+     */
+    String titles;
+    @Bind(R.id.title)
+    TextView title;
+    @Bind(R.id.view_line)
+    View viewLine;
+    @Bind(R.id.linearLayout2)
+    LinearLayout linearLayout2;
+    @Bind(R.id.imageView1)
+    ImageView imageView1;
+    @Bind(R.id.webview)
+    WebView webview;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        imageView1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // The caller must supply "isShow". Only "1" shows the title view; any other value hides
+        // it.
+        if (getIntent().getStringExtra("isShow").equals("1")) {
+            title.setVisibility(View.VISIBLE);
+        } else {
+            title.setVisibility(View.GONE);
+        }
+        WebChromeClient wvcc = new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                // The title is stored only; the header text is never updated from the page.
+                WebViewH5.this.titles = title;
+            }
+        };
+        webview.setWebChromeClient(wvcc);
+        // A plain WebViewClient makes link clicks load inside this WebView instead of handing them
+        // to an outside browser.
+        webview.setWebViewClient(new WebViewClient());
+        WebSettings webSettings = webview.getSettings();
+        webSettings.setJavaScriptEnabled(true);// 使能使用js
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 使能js调用to open windows，默认为false
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);// 两规则，自适应内容或适屏
+        webSettings.setDisplayZoomControls(false);                                                        // 隐藏缩放控制按钮
+        webSettings.setAllowFileAccess(false); // 不允许访问文件
+        webSettings.setBuiltInZoomControls(true); // 设置显示缩放按钮
+        webSettings.setSupportZoom(true); // 支持缩放
+        webSettings.setLoadWithOverviewMode(true);
+        String str = getIntent().getStringExtra("url");
+        webview.loadUrl(str);
+        // The page opens one zoom step in, and built-in zoom lets the user undo it.
+        webview.zoomIn();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.webview_activity;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.cynezo.app.newclassrooms.ui;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class ClassRoomView {
+}

@@ -1,0 +1,34 @@
+package com.cynezo.app.newservice.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+/**
+ * All three lookups are required, so header_sermain_item must contain main_service_title,
+ * main_service_expand and rl_expand.
+ */
+public class ServiceMainHeaderAdapter$ViewHolderHeader$$ViewBinder<T extends ServiceMainHeaderAdapter.ViewHolderHeader> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.main_service_title, "field 'mainServiceTitle'");
+    target.mainServiceTitle = finder.castView(view, R.id.main_service_title, "field 'mainServiceTitle'");
+    view = finder.findRequiredView(source, R.id.main_service_expand, "field 'mainServiceExpand'");
+    target.mainServiceExpand = finder.castView(view, R.id.main_service_expand, "field 'mainServiceExpand'");
+    view = finder.findRequiredView(source, R.id.rl_expand, "field 'rlExpand'");
+    target.rlExpand = finder.castView(view, R.id.rl_expand, "field 'rlExpand'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the three header view references on unbind.
+    target.mainServiceTitle = null;
+    target.mainServiceExpand = null;
+    target.rlExpand = null;
+  }
+}

@@ -1,0 +1,184 @@
+package com.cynezo.app.other.OtherFragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.alibaba.fastjson.JSON;
+import com.cynezo.app.R;
+import com.cynezo.app.api.remote.CyneZoApi;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
+import com.cynezo.app.other.ClassRommSearchActivity;
+import com.cynezo.app.other.adapter.SearchTopicAdapter;
+import com.cynezo.app.other.bean.LectrueBean;
+import com.cynezo.app.ui.TopicDiscussListActivity;
+import com.cynezo.app.util.ToastUtils;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists topic results for the search term held in the host activity's trim field; tapping a result
+ * opens its discussion list.
+ */
+public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.OnItemClickListener, SearchTopicAdapter.OnItemLongClickListener {
+    private RecyclerView mListView;
+    private RecyclerRefreshLayout mRefreshLayout;
+    private List<LectrueBean> mList = new ArrayList<LectrueBean>();
+    private SearchTopicAdapter mAdapter;
+    private String str;
+    private LinearLayout noneMsg;
+
+    private ClassRommSearchActivity activity;
+
+    public String searchText;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.search_user_lv, null);
+        mListView = (RecyclerView) view.findViewById(R.id.pro_lv);
+        mRefreshLayout = (RecyclerRefreshLayout) view.findViewById(R.id.common_rv);
+        noneMsg = (LinearLayout) view.findViewById(R.id.none_msg);
+
+        ImageView im_null = (ImageView) view.findViewById(R.id.im_null);
+
+        activity = (ClassRommSearchActivity) getActivity();
+        initView();
+        return view;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
+    private void initData() {
+        mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
+            @Override
+            public void onRefreshing() {
+                getData(true, 0);
+            }
+
+            @Override
+            public void onLoadMore() {
+                if (mList.size() != 0) {
+                    // The id of the last loaded item, parsed as an int, is the cursor for the next
+                    // page; with no items there is no cursor, so no request is made. A refresh
+                    // always starts from 0.
+                    getData(false, Integer.valueOf(mList.get(mList.size() - 1).getId()));
+                }
+            }
+        });
+
+        // Posted so the first load runs after the view is attached, with the spinner already
+        // showing.
+        mRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mRefreshLayout.setRefreshing(true);
+                mRefreshLayout.onRefresh();
+            }
+        });
+    }
+
+    private void initView() {
+        mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
+                R.color.swiperefresh_color2, R.color.swiperefresh_color3,
+                R.color.swiperefresh_color4);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        mListView.setLayoutManager(manager);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void getData(final boolean isRefresh, int lastId) {
+        // The term is read once per call so the adapter and the request use the same value; the
+        // adapter is rebuilt on every call, load-more included, to carry it.
+        str = activity.trim;
+        mAdapter = new SearchTopicAdapter(getContext(), mList, SearchTopicFragment.this, SearchTopicFragment.this, str);
+        mListView.setAdapter(mAdapter);
+
+        TextHttpResponseHandler handler = new TextHttpResponseHandler() {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // onFinish follows both success and failure, so the spinner always stops.
+                mRefreshLayout.onComplete();
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String res) {
+                List<LectrueBean> dataList = JSON.parseArray(res,
+                        LectrueBean.class);
+                // When the body parses to null the list is left as it was.
+                if (dataList != null) {
+                    handleData(dataList, isRefresh);
+                }
+
+                // The empty view shows after a refresh that parsed to nothing or whenever the list
+                // is empty, and hides only after a refresh that returned items; a load-more on a
+                // non-empty list leaves it unchanged.
+                if ((isRefresh && dataList == null) || mList.size() == 0) {
+                    noneMsg.setVisibility(View.VISIBLE);
+                } else if (isRefresh
+                        && dataList != null
+                        && dataList.size() > 0) {
+                    noneMsg.setVisibility(View.GONE);
+                }
+
+            }
+
+            @Override
+            public void onFailure(int code, Header[] headers, String errMsg,
+                                  Throwable arg3) {
+            }
+        };
+        CyneZoApi.searchTopic(isRefresh, str, lastId + "", handler);
+    }
+
+    private void handleData(List<LectrueBean> data, boolean isRefresh) {
+        if (isRefresh) {
+            mList.clear();
+            mList.addAll(data);
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mList.addAll(data);
+            // The inserted range starts at the size before the append: 20 items plus a page of 5
+            // gives start 20, count 5.
+            mAdapter.notifyItemRangeInserted(mList.size() - data.size(),
+                    data.size());
+            // An empty load-more page means the results are exhausted, and a toast says so.
+            if (data.size() == 0) {
+                ToastUtils.showToast(activity, "没有更多了");
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(LectrueBean bean) {
+        Intent intent = new Intent(getActivity(), TopicDiscussListActivity.class);
+        // The topic id travels under the key "questionId".
+        intent.putExtra("questionId", bean.getId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemLongClick(int position) {
+
+    }
+
+}

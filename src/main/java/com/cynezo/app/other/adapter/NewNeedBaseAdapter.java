@@ -1,0 +1,170 @@
+package com.cynezo.app.other.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.other.bean.ProductCat;
+import com.cynezo.app.other.bean.ProductItem;
+
+import java.util.ArrayList;
+
+public class NewNeedBaseAdapter extends BaseAdapter {
+
+    Context mContext;
+    final int TYPE_1 = 0;
+    final int TYPE_2 = 1;
+    private ArrayList<ProductCat> catsAll;
+    LayoutInflater inflater;
+
+
+    public NewNeedBaseAdapter(Context context, ArrayList<ProductCat> catsAll) {
+        mContext = context;
+        this.catsAll = catsAll;
+
+        inflater = LayoutInflater.from(mContext);
+    }
+
+
+
+    @Override
+    public int getCount() {
+
+        return catsAll.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+
+    /**
+     * Even positions use TYPE_1 (item1, category title) and odd positions use TYPE_2 (item2,
+     * product names). Position 4 gives TYPE_1.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (position % 2 == 0) {
+            return TYPE_1;
+        } else {
+            return TYPE_2;
+        }
+    }
+
+    /**
+     * Must equal the number of distinct types. Returned types must lie in 0..1, or ListView
+     * recycling breaks.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        int itemViewType = getItemViewType(position);
+        ViewHolder1 holder1 = null;
+        ViewHolder2 holder2 = null;
+
+        ProductCat cat = catsAll.get(position);
+        // Holds this row's products for the switch below.
+        products = catsAll.get(position).getProducts();
+
+        // ListView only hands back a convertView of the same type as this position, so the tag
+        // cast below matches the holder class.
+        if (convertView == null) {
+            switch (itemViewType) {
+                case TYPE_1:
+                    convertView = inflater.inflate(R.layout.item1, parent, false);
+                    holder1 = new ViewHolder1();
+                    holder1.group_title = (TextView) convertView.findViewById(R.id.group_title);
+                    holder1.look_all = (RelativeLayout) convertView.findViewById(R.id.look_all);
+
+                    convertView.setTag(holder1);
+                    break;
+                case TYPE_2:
+                    convertView = inflater.inflate(R.layout.item2, parent, false);
+                    holder2 = new ViewHolder2();
+                    holder2.product_name1 = (TextView) convertView.findViewById(R.id.product_name1);
+                    holder2.product_name2 = (TextView) convertView.findViewById(R.id.product_name2);
+                    holder2.product_name3 = (TextView) convertView.findViewById(R.id.product_name3);
+
+                    convertView.setTag(holder2);
+                    break;
+            }
+        } else {
+            switch (itemViewType) {
+                case TYPE_1:
+                    holder1 = (ViewHolder1) convertView.getTag();
+                    break;
+                case TYPE_2:
+                    holder2 = (ViewHolder2) convertView.getTag();
+                    break;
+            }
+        }
+
+        switch (itemViewType) {
+            case TYPE_1:
+                holder1.group_title.setText(cat.getCatname());
+
+                break;
+            case TYPE_2:
+                // Only sizes 1 to 3 write names. For any other size the text views are left as
+                // they were, and with fewer than three products the unused names are not cleared.
+                if(products.size()==1){
+                    holder2.product_name1.setText(products.get(0).getTitle());
+                }else if(products.size()==2){
+                    holder2.product_name1.setText(products.get(0).getTitle());
+                    holder2.product_name2.setText(products.get(1).getTitle());
+                }else if(products.size()==3){
+                    holder2.product_name1.setText(products.get(0).getTitle());
+                    holder2.product_name2.setText(products.get(1).getTitle());
+                    holder2.product_name3.setText(products.get(2).getTitle());
+                }
+                break;
+        }
+        return convertView;
+    }
+
+
+
+    /**
+     * Holders live in the view tag so that reused rows skip findViewById.
+     */
+    class ViewHolder1 {
+        RelativeLayout look_all;
+        TextView group_title;
+    }
+
+    class ViewHolder2 {
+        TextView product_name1;
+        TextView product_name2;
+        TextView product_name3;
+        ImageView product_image1;
+        ImageView product_image2;
+        ImageView product_image3;
+        TextView btn_ppt1;
+        TextView btn_ppt2;
+        TextView btn_ppt3;
+
+    }
+
+
+    ArrayList<ProductItem> products;
+
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.cynezo.app.other.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cynezo.app.R;
+
+/**
+ * Binds UserHolder's four fields from search_user_rv_new. findRequiredView fails when an id is
+ * missing, so that layout must contain search_title, search_rl, search_user_rv and search_bottom.
+ * The quoted field name only labels the failure.
+ */
+public class NewSearchAllAdapter$UserHolder$$ViewBinder<T extends NewSearchAllAdapter.UserHolder> implements ButterKnife.ViewBinder<T> {
+    public NewSearchAllAdapter$UserHolder$$ViewBinder() {
+    }
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view = (View)finder.findRequiredView(source, R.id.search_title, "field \'searchTitle\'");
+        target.searchTitle = (TextView)finder.castView(view, R.id.search_title, "field \'searchTitle\'");
+        view = (View)finder.findRequiredView(source, R.id.search_rl, "field \'searchRl\'");
+        target.searchRl = (RelativeLayout)finder.castView(view, R.id.search_rl, "field \'searchRl\'");
+        view = (View)finder.findRequiredView(source, R.id.search_user_rv, "field \'searchUserRv\'");
+        target.searchUserRv = (RecyclerView)finder.castView(view, R.id.search_user_rv, "field \'searchUserRv\'");
+        view = (View)finder.findRequiredView(source, R.id.search_bottom, "field \'searchBottom\'");
+        target.searchBottom = (RelativeLayout)finder.castView(view, R.id.search_bottom, "field \'searchBottom\'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.searchTitle = null;
+        target.searchRl = null;
+        target.searchUserRv = null;
+        target.searchBottom = null;
+    }
+}

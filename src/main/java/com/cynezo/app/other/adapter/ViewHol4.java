@@ -1,0 +1,11 @@
+package com.cynezo.app.other.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Same single field as ViewHolder4, but it is a separate type.
+ */
+class ViewHol4  {
+    TextView ans_title;
+
+}

@@ -1,0 +1,10 @@
+package com.cynezo.app.other.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Same field as ViewHol4, but it is a distinct, unrelated type.
+ */
+class ViewHolder4  {
+    TextView ans_title;
+}
