@@ -23,6 +23,8 @@ import com.cynezo.app.newclassrooms.group.activity.GroupListActivity;
 import com.cynezo.app.other.NewNotifyActivity;
 import com.cynezo.app.other.bean.ContactsBean;
 import com.cynezo.app.other.bean.MyNoticeBean;
+import com.cynezo.app.service.notice.NoticeBean;
+import com.cynezo.app.service.util.NotifyUtil;
 import com.cynezo.app.ui.UnanswerQuestionActivity;
 import com.cynezo.app.util.SpUtils;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -49,8 +51,13 @@ public class MyGTReceiver extends BroadcastReceiver {
                 if (null != payload) {
                     try {
 
-                        // The payload is first read as JSON with a url and a title. Any exception
-                        // anywhere in this branch falls back to the plain-text notification.
+                        // The payload is first read as JSON: a notice (it has a notification_type)
+                        // goes to NotifyUtil, else it is a url and a title. Any exception anywhere
+                        // in this branch falls back to the plain-text notification.
+                        if (JSON.parseObject(new String(payload)).containsKey("notification_type")) {
+                            NotifyUtil.getmInstance().showNotify(context, JSON.parseObject(new String(payload), NoticeBean.class));
+                            break;
+                        }
                         ReceiverBean bean = JSON.parseObject(new String(payload), ReceiverBean.class);
 
                         Intent backIntent = new Intent(context, NeedWebActivity.class);

@@ -25,7 +25,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.newregister.ModifyPswActivity;
 import com.cynezo.app.newregister.NewMsgSecurityActivity;
 import com.cynezo.app.newregister.NewRegisterActivity;
-import com.cynezo.app.ui.CyneZoApi;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.TLog;
 import com.cynezo.app.util.ToastUtils;

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.bean.experts.ExpertChildBean;
 import com.cynezo.app.bean.experts.ExpertListAdapter;
 import com.cynezo.app.bean.experts.ExpertListBean;

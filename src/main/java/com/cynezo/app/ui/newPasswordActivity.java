@@ -21,6 +21,7 @@ import butterknife.Bind;
 
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.util.TDevice;
 import com.cynezo.app.util.TLog;
 import com.cynezo.app.util.ToastUtils;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 /**
  * 圆形头像，消费所有触摸事件
  */

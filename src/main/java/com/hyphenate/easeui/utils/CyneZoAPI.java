@@ -2,6 +2,7 @@ package com.hyphenate.easeui.utils;
 
 import android.content.Context;
 
+import com.hyphenate.easeui.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -61,7 +62,7 @@ public class CyneZoAPI {
     public static void post(String url, JSONObject jsonObject, AsyncHttpResponseHandler httpResponseHandler) {
         try {
             StringEntity entity = new StringEntity(jsonObject.toString(), ContentType.APPLICATION_JSON);
-            client.post(context, EVIROMENT_PROD + url, entity, "application/json", httpResponseHandler);
+            client.post(context, context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", context.getString(R.string.api_base_url)) + url, entity, "application/json", httpResponseHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

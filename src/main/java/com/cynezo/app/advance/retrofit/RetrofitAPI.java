@@ -11,6 +11,7 @@ import com.cynezo.app.advance.bean.DiscussNowBean;
 import com.cynezo.app.advance.bean.InteractionBean;
 import com.cynezo.app.advance.bean.LiveManBean;
 import com.cynezo.app.advance.bean.MyInfosBean;
+import com.cynezo.app.api.ApiHttpClient;
 import com.cynezo.app.newactivity.bean.NewActivityBean;
 import com.cynezo.app.other.bean.ErrorBean;
 import com.cynezo.app.other.bean.NewSearchBean;
@@ -86,7 +87,7 @@ public class RetrofitAPI {
         mOkHttpClient = httpClientBuilder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(API_URL)
+                .baseUrl(ApiHttpClient.getPortalBaseUrl(AppContext.getInstance()))
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -28,7 +28,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.bean.RefreshCollectBean;
 import com.cynezo.app.improve.bean.TopicNewsBean;
 import com.cynezo.app.need.activity.NewEncoShareWebActivity;
-import com.cynezo.app.ui.CyneZoApi;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.ui.NewsBrowserActivity;
 import com.cynezo.app.ui.empty.EmptyLayout;
 import com.cynezo.app.util.ImageLoaderUtil;

@@ -22,7 +22,7 @@ import com.cynezo.app.improve.activities.BaseActivity;
 import com.cynezo.app.newclassrooms.adapter.ExpertListDiscussAdapter;
 import com.cynezo.app.other.bean.ExpertBean;
 import com.cynezo.app.ui.AskQuestionActivity;
-import com.cynezo.app.ui.CyneZoApi;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.Gson;

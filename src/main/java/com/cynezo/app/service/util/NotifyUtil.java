@@ -91,7 +91,7 @@ public class NotifyUtil {
         String pro_id = bean.getId();
         String title = bean.getTitle();
         String content = bean.getContent();
-        String notificationType = bean.getNotificationType();
+        String notificationType = bean.getNotification_type();
         Object push_info = bean.getInfo();
         Intent intent = new Intent();
         // Integer.parseInt throws NumberFormatException when the type is null or not a decimal

@@ -27,7 +27,7 @@ import com.cynezo.app.newclassrooms.newcounselor.ExpertCioTeacher;
 import com.cynezo.app.newclassrooms.newcounselor.NewServicePackage;
 import com.cynezo.app.other.bean.ExpertBean;
 import com.cynezo.app.ui.AskQuestionActivity;
-import com.cynezo.app.ui.CyneZoApi;
+import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.Gson;

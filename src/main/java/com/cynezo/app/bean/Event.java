@@ -1,0 +1,8 @@
+package com.cynezo.app.bean;
+
+
+/**
+ * One activity (event) entry of an EventList.
+ */
+public class Event extends Entity {
+}

@@ -1,0 +1,34 @@
+package com.cynezo.app.improve.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Artical implements Serializable {
+    private long id;
+    private String title;
+    private String url;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,119 @@
+package com.cynezo.app.newclassrooms.bean;
+
+import com.cynezo.app.other.bean.ACPpt;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A collected live lecture.
+ */
+public class CollectionLectureBean implements Serializable {
+    private String collect_id;
+    private String live_id;
+    private String title;
+    private String thumb;
+    private String inputtime;
+    private String live_status;
+    private String listen_num;
+    private String url;
+    private String reg_link;
+    private String is_collect;
+    private String description;
+    private List<ACPpt> ppt;
+
+    public String getCollect_id() {
+        return collect_id;
+    }
+
+    public void setCollect_id(String collect_id) {
+        this.collect_id = collect_id;
+    }
+
+    public String getLive_id() {
+        return live_id;
+    }
+
+    public void setLive_id(String live_id) {
+        this.live_id = live_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getInputtime() {
+        return inputtime;
+    }
+
+    public void setInputtime(String inputtime) {
+        this.inputtime = inputtime;
+    }
+
+    public String getLive_status() {
+        return live_status;
+    }
+
+    public void setLive_status(String live_status) {
+        this.live_status = live_status;
+    }
+
+    public String getListen_num() {
+        return listen_num;
+    }
+
+    public void setListen_num(String listen_num) {
+        this.listen_num = listen_num;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getReg_link() {
+        return reg_link;
+    }
+
+    public void setReg_link(String reg_link) {
+        this.reg_link = reg_link;
+    }
+
+    public String getIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(String is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<ACPpt> getPpt() {
+        return ppt;
+    }
+
+    public void setPpt(List<ACPpt> ppt) {
+        this.ppt = ppt;
+    }
+}
