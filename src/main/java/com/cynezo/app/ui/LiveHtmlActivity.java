@@ -681,7 +681,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
             }
 
             // 显示窗口
-            acPptPopupWin.showAtLocation(findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+            acPptPopupWin.showAtLocation((View) findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
 
             params = getWindow().getAttributes();
             getWindow().setAttributes(params);

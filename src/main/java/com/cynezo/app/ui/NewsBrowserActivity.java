@@ -625,7 +625,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 
 			}
 			//       底部显示
-			acPptPopupWin.showAtLocation(findViewById(R.id.bt_isFirst),
+			acPptPopupWin.showAtLocation((View) findViewById(R.id.bt_isFirst),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 			params = getWindow().getAttributes();

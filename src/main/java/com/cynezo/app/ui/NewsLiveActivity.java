@@ -519,7 +519,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
                 return;
             }
             acPptPopupWin =new AcPptPopupWin(NewsLiveActivity.this, listener,newsBean.getPpt());
-            acPptPopupWin.showAtLocation(findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            acPptPopupWin.showAtLocation((View) findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             params = getWindow().getAttributes();
             getWindow().setAttributes(params);
             acPptPopupWin.setOnDismissListener(new PopupWindow.OnDismissListener() {

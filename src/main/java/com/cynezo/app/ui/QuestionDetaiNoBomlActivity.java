@@ -349,6 +349,11 @@ public class QuestionDetaiNoBomlActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onRecordViewClick(String url) {
+
+    }
+
+    @Override
     public <T extends RecyclerView.Adapter> void onRecordListener(T adapter, int position) {
         if (adapter instanceof QuestionDetailAdapter) {
             ((QuestionDetailAdapter) adapter).refreshDataList(position);

@@ -1,5 +1,7 @@
 package com.cynezo.app.util;
 
+import com.cynezo.app.AppContext;
+import com.cynezo.app.api.ApiHttpClient;
 import com.cynezo.app.improve.bean.ImageModel;
 import com.cynezo.app.improve.bean.RecordModel;
 import com.qiniu.android.http.ResponseInfo;
@@ -42,7 +44,7 @@ public class QiniuUtil {
      * @return
      */
     public String uploadImg(String path, String uploadToken) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
         String fileName = new ImageModel(path).getName();
         if (!StringUtils.isEmpty(fileName)) {
             uploadManager.put(path, fileName, uploadToken,
@@ -64,7 +66,7 @@ public class QiniuUtil {
      * @return
      */
     public String uploadImgCallBack(String path, String uploadToken,UpCompletionHandler upCompletionHandler) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
         String fileName = new ImageModel(path).getName();
         if (!StringUtils.isEmpty(fileName)) {
             uploadManager.put(path, fileName, uploadToken,upCompletionHandler, null);
@@ -80,7 +82,7 @@ public class QiniuUtil {
      * @return
      */
     public String uploadRecord(String path, String uploadToken) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
         String fileName = "time"+new RecordModel(path).getName()+".amr";
         // The key always starts with "time", so this check always passes.
         if (!StringUtils.isEmpty(fileName)) {
@@ -105,7 +107,7 @@ public class QiniuUtil {
      * @return
      */
     public String uploadFile(String path,String uploadToken,String format){
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
         String fString=StringUtils.getCurTimeLong();
         String fileName = "time"+fString;
         UploadOptions uploadOptions1=null;

@@ -1,5 +1,7 @@
 package com.hyphenate.easeui.model;
 
+import com.cynezo.app.advance.bean.ManInfosBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -10,7 +10,7 @@ public class Comment implements Serializable {
     private long id;
     private long userid;
     private String content;
-    private String create_at;
+    private long create_at;
     private Expert user;
     public List<Comment_Reply> replies;
 
@@ -38,11 +38,11 @@ public class Comment implements Serializable {
         this.content = content;
     }
 
-    public String getCreate_at() {
+    public long getCreate_at() {
         return create_at;
     }
 
-    public void setCreate_at(String create_at) {
+    public void setCreate_at(long create_at) {
         this.create_at = create_at;
     }
 

@@ -66,7 +66,7 @@ public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
         public void bindHolder(final RightBean options, final int position) {
             // This calls the adapter's getItemViewType(int), so the type comes from the list item
             // at this position.
-            switch (getItemViewType(position)) {
+            switch (ClassifyDetailAdapter.this.getItemViewType(position)) {
                 case 0:
                     tvTitle.setText(options.getName());
                     // The icon is chosen by exact name match. The first literal gets the expert

@@ -1,0 +1,6 @@
+package com.cynezo.app.myschool.bean.chair;
+
+import java.io.Serializable;
+
+public class CreateDisBean implements Serializable {
+}

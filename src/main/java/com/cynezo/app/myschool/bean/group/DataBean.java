@@ -1,0 +1,6 @@
+package com.cynezo.app.myschool.bean.group;
+
+import java.io.Serializable;
+
+public class DataBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cynezo.app.myschool.bean.membe;
+
+import java.io.Serializable;
+
+public class ClassmateDataBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cynezo.app.myschool.bean.quiz;
+
+import java.io.Serializable;
+
+public class QuizListBean implements Serializable {
+}

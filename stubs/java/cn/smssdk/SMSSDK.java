@@ -1,0 +1,97 @@
+/*
+ * Stand-in for Mob SMSSDK: no SMS leaves the device. getVerificationCode makes a 4-digit code for
+ * the number, keeps it and writes it to the log (tag "SMSSDK"); submitVerificationCode checks a
+ * code against the kept one. Results go to the registered EventHandlers on the main thread; an
+ * error comes as a Throwable whose message is JSON with "status" and "detail", as the real SDK's.
+ */
+package cn.smssdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SMSSDK {
+    public static final int RESULT_ERROR = 0;
+    public static final int RESULT_COMPLETE = -1;
+
+    public static final int EVENT_GET_VERIFICATION_CODE = 2;
+    public static final int EVENT_SUBMIT_VERIFICATION_CODE = 3;
+
+    private static final List<EventHandler> handlers = new CopyOnWriteArrayList<EventHandler>();
+    private static final Map<String, String> codes = new HashMap<String, String>();
+    private static final SecureRandom random = new SecureRandom();
+
+    public static void registerEventHandler(EventHandler handler) {
+        handlers.add(handler);
+    }
+
+    public static void unregisterAllEventHandler() {
+        handlers.clear();
+    }
+
+    public static void getVerificationCode(String country, String phone) {
+        if (!isPhoneNumber(country, phone)) {
+            deliver(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR,
+                    new Throwable("{\"status\":603,\"detail\":\"请填写正确的手机号码\"}"));
+            return;
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        synchronized (codes) {
+            codes.put(country + "-" + phone, code);
+        }
+        Log.i("SMSSDK", "verification code for +" + country + " " + phone + ": " + code);
+        deliver(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, false);
+    }
+
+    public static void submitVerificationCode(String country, String phone, String code) {
+        String sent;
+        synchronized (codes) {
+            sent = codes.get(country + "-" + phone);
+        }
+        if (sent == null || !sent.equals(code)) {
+            deliver(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR,
+                    new Throwable("{\"status\":468,\"detail\":\"验证码错误\"}"));
+            return;
+        }
+        HashMap<String, Object> data = new HashMap<String, Object>();
+        data.put("country", country);
+        data.put("phone", phone);
+        deliver(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, data);
+    }
+
+    /**
+     * The last code sent to the number, or null.
+     */
+    public static String getSentCode(String country, String phone) {
+        synchronized (codes) {
+            return codes.get(country + "-" + phone);
+        }
+    }
+
+    private static boolean isPhoneNumber(String country, String phone) {
+        if (phone == null || !phone.matches("[0-9]+")) {
+            return false;
+        }
+        if ("86".equals(country)) {
+            return phone.length() == 11 && phone.charAt(0) == '1';
+        }
+        return phone.length() >= 5 && phone.length() <= 15;
+    }
+
+    private static void deliver(final int event, final int result, final Object data) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (EventHandler handler : handlers) {
+                    handler.afterEvent(event, result, data);
+                }
+            }
+        });
+    }
+}
