@@ -6,6 +6,7 @@
  */
 package cn.smssdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -27,6 +28,12 @@ public class SMSSDK {
     private static final Map<String, String> codes = new HashMap<String, String>();
     private static final SecureRandom random = new SecureRandom();
 
+    /**
+     * Nothing to set up: no server is asked.
+     */
+    public static void initSDK(Context context, String appKey, String appSecret) {
+    }
+
     public static void registerEventHandler(EventHandler handler) {
         handlers.add(handler);
     }
@@ -36,6 +43,13 @@ public class SMSSDK {
     }
 
     public static void getVerificationCode(String country, String phone) {
+        getVerificationCode(null, country, phone);
+    }
+
+    /**
+     * @param tempCode the id of the SMS text template the code goes out in
+     */
+    public static void getVerificationCode(String tempCode, String country, String phone) {
         if (!isPhoneNumber(country, phone)) {
             deliver(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR,
                     new Throwable("{\"status\":603,\"detail\":\"请填写正确的手机号码\"}"));
@@ -45,7 +59,8 @@ public class SMSSDK {
         synchronized (codes) {
             codes.put(country + "-" + phone, code);
         }
-        Log.i("SMSSDK", "verification code for +" + country + " " + phone + ": " + code);
+        Log.i("SMSSDK", "verification code for +" + country + " " + phone + ": " + code
+                + (tempCode == null ? "" : " (template " + tempCode + ")"));
         deliver(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, false);
     }
 

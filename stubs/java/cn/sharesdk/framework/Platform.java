@@ -13,6 +13,7 @@ public abstract class Platform {
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_FILE = 8;
+    public static final int SHARE_WXMINIPROGRAM = 11;
 
     public static final int ACTION_SHARE = 9;
 

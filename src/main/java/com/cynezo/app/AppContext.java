@@ -205,6 +205,7 @@ public class AppContext extends Application {
     public User getLoginUser() {
         User user = new User();
         user.setId(toInt(getProperty("user.uid")));
+        user.setUserid(getProperty("user.uid"));
         user.setPhone(getProperty("user.phone"));
         user.setNickname(getProperty("user.nickname"));
         String pwd = getProperty("user.pwd");

@@ -20,7 +20,8 @@ import com.cynezo.app.util.DialogHelp;
  * Base of the older screens. onCreate sets getLayoutId() (when not 0), sets up the action bar,
  * binds views, then calls initView before initData. It also shows one reusable wait dialog.
  */
-public abstract class BaseActivity extends AppCompatActivity implements DialogControl, BaseViewInterface {
+public abstract class BaseActivity extends AppCompatActivity implements DialogControl, View.OnClickListener,
+        BaseViewInterface {
 
     private boolean _isVisible;
     private ProgressDialog _waitDialog;
@@ -118,8 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogCo
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    public void onClick(View v) {
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.OnClick;
-
 import com.cynezo.app.R;
 import com.cynezo.app.newlogin.fragment.NewLoginWithMsgCodeFragment;
 import com.cynezo.app.newlogin.fragment.NewLoginWithPswFragment;
@@ -22,7 +19,7 @@ import com.cynezo.app.util.ZhuGeUtil;
  * Login screen with two ways in: phone and password, or phone and SMS code, one fragment each.
  * It also leads to registering and to resetting a forgotten password.
  */
-public class NewLoginActivity extends BaseActivity {
+public class NewLoginActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * The live login screen, so the screens after it can close it.
@@ -35,15 +32,10 @@ public class NewLoginActivity extends BaseActivity {
      */
     public static String isWindows = "";
 
-    @Bind(R.id.new_login_back)
     ImageView newLoginBack;
-    @Bind(R.id.new_login_tab_psw)
     TextView newLoginTabPsw;
-    @Bind(R.id.new_login_tab_code)
     TextView newLoginTabCode;
-    @Bind(R.id.new_login_register)
     TextView newLoginRegister;
-    @Bind(R.id.new_login_forget)
     TextView newLoginForget;
 
     private Fragment pswFragment;
@@ -59,6 +51,16 @@ public class NewLoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        newLoginBack = (ImageView) findViewById(R.id.new_login_back);
+        newLoginTabPsw = (TextView) findViewById(R.id.new_login_tab_psw);
+        newLoginTabCode = (TextView) findViewById(R.id.new_login_tab_code);
+        newLoginRegister = (TextView) findViewById(R.id.new_login_register);
+        newLoginForget = (TextView) findViewById(R.id.new_login_forget);
+        newLoginBack.setOnClickListener(this);
+        newLoginTabPsw.setOnClickListener(this);
+        newLoginTabCode.setOnClickListener(this);
+        newLoginRegister.setOnClickListener(this);
+        newLoginForget.setOnClickListener(this);
         pswFragment = NewLoginWithPswFragment.newInstance("", "");
         msgCodeFragment = NewLoginWithMsgCodeFragment.newInstance("", "");
         getSupportFragmentManager().beginTransaction()
@@ -81,8 +83,7 @@ public class NewLoginActivity extends BaseActivity {
         newLoginForget.setVisibility(psw ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick({R.id.new_login_back, R.id.new_login_tab_psw, R.id.new_login_tab_code, R.id.new_login_register,
-            R.id.new_login_forget})
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.new_login_back:

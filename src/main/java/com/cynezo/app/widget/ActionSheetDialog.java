@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom action sheet: an optional title, one row per added item and a cancel row.
+ * Bottom action sheet: one row per added item and a cancel row.
  * Usage: new ActionSheetDialog(context).builder().addSheetItem(...).show().
  * A row's listener gets the row's number, counted from 1.
  */
@@ -26,11 +26,9 @@ public class ActionSheetDialog {
 
     private Context context;
     private Dialog dialog;
-    private TextView txt_title;
-    private TextView txt_cancel;
+    public TextView txt_cancel;
     private LinearLayout lLayout_content;
     private ScrollView sLayout_content;
-    private boolean showTitle = false;
     private List<SheetItem> sheetItemList;
 
     public ActionSheetDialog(Context context) {
@@ -46,15 +44,6 @@ public class ActionSheetDialog {
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
-
-        txt_title = new TextView(context);
-        txt_title.setGravity(Gravity.CENTER);
-        txt_title.setTextColor(Color.parseColor("#8F8F8F"));
-        txt_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        txt_title.setPadding(dp(15), dp(12), dp(15), dp(12));
-        txt_title.setVisibility(View.GONE);
-        panel.addView(txt_title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         sLayout_content = new ScrollView(context);
         lLayout_content = new LinearLayout(context);
@@ -98,13 +87,6 @@ public class ActionSheetDialog {
         return this;
     }
 
-    public ActionSheetDialog setTitle(String title) {
-        showTitle = true;
-        txt_title.setVisibility(View.VISIBLE);
-        txt_title.setText(title);
-        return this;
-    }
-
     public ActionSheetDialog setCancelable(boolean cancel) {
         dialog.setCancelable(cancel);
         return this;
@@ -145,7 +127,7 @@ public class ActionSheetDialog {
             SheetItem sheetItem = sheetItemList.get(i - 1);
             final OnSheetItemClickListener listener = sheetItem.itemClickListener;
 
-            if (i > 1 || showTitle) {
+            if (i > 1) {
                 View line = new View(context);
                 line.setBackgroundColor(Color.parseColor("#E5E5E5"));
                 lLayout_content.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));

@@ -1,9 +1,10 @@
 package com.cynezo.app.classroom.service;
 
 import com.cynezo.app.JCAudioPlayer.MusicData;
+import com.cynezo.app.JCAudioPlayer.PlayService;
 
 /**
- * Player controls offered to callers. The play mode uses the enum nested in PlayServiceKetang.
+ * Player controls offered to callers. The play mode uses the enum nested in PlayService.
  */
 public interface PlayActionCallBack {
     void pauseOrPlay();
@@ -12,8 +13,8 @@ public interface PlayActionCallBack {
     void seekTo(int position);
     MusicData getCurrentMusicData();
     boolean isPlay();
-    PlayServiceKetang.PLAYMODE getPlayMode();
+    PlayService.PLAYMODE getPlayMode();
     int getTotalTime();
-    void setPlayMode(PlayServiceKetang.PLAYMODE playMode);
+    void setPlayMode(PlayService.PLAYMODE playMode);
 
 }

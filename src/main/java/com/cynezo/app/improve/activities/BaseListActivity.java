@@ -23,7 +23,6 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Titled list screen. Subclasses send their request with mHandler in requestData; the answer is

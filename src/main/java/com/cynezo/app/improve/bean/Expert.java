@@ -19,6 +19,8 @@ public class Expert implements Serializable {
     private String friend_num;
     private int is_friend;
     private int point;
+    private String is_companymember;
+    private String is_adviser;
     private TubiaoBean member_user;
     private List<Tag> tag;
     private List<Tags> tags;
@@ -134,6 +136,22 @@ public class Expert implements Serializable {
 
     public void setPoint(int point) {
         this.point = point;
+    }
+
+    public String getIs_companymember() {
+        return is_companymember;
+    }
+
+    public void setIs_companymember(String is_companymember) {
+        this.is_companymember = is_companymember;
+    }
+
+    public String getIs_adviser() {
+        return is_adviser;
+    }
+
+    public void setIs_adviser(String is_adviser) {
+        this.is_adviser = is_adviser;
     }
 
     public TubiaoBean getMember_user() {

@@ -34,6 +34,20 @@ public class BaseCompatActivity extends AppCompatActivity implements DialogContr
     }
 
     /**
+     * The content layout of the screens that set it through getLayoutId; 0 when a screen sets its
+     * content itself.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    /**
      * Makes the toolbar with the given id the action bar, titled title, whose arrow closes the
      * screen.
      */

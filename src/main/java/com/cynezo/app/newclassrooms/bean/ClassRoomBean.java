@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ClassRoomBean implements Serializable {
     private List<PastLectureBean> past_lecture;
-    private List<RecommendBean> recommend;
+    private List<List<RecommendBean>> recommend;
     private List<ExpertBean> expert;
 
     public List<PastLectureBean> getPast_lecture() {
@@ -19,11 +19,11 @@ public class ClassRoomBean implements Serializable {
         this.past_lecture = past_lecture;
     }
 
-    public List<RecommendBean> getRecommend() {
+    public List<List<RecommendBean>> getRecommend() {
         return recommend;
     }
 
-    public void setRecommend(List<RecommendBean> recommend) {
+    public void setRecommend(List<List<RecommendBean>> recommend) {
         this.recommend = recommend;
     }
 

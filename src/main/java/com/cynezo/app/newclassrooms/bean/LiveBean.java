@@ -56,7 +56,53 @@ public class LiveBean implements Serializable {
     }
 
     public static class LiveIngBean implements Serializable {
+        private String live_id;
+        private String title;
+        private String thumb;
+        private String reg_link;
+        private String description;
         private String is_collect;
+        private ArrayList<ACPpt> ppt;
+
+        public String getLive_id() {
+            return live_id;
+        }
+
+        public void setLive_id(String live_id) {
+            this.live_id = live_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public void setThumb(String thumb) {
+            this.thumb = thumb;
+        }
+
+        public String getReg_link() {
+            return reg_link;
+        }
+
+        public void setReg_link(String reg_link) {
+            this.reg_link = reg_link;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
 
         public String getIs_collect() {
             return is_collect;
@@ -64,6 +110,14 @@ public class LiveBean implements Serializable {
 
         public void setIs_collect(String is_collect) {
             this.is_collect = is_collect;
+        }
+
+        public ArrayList<ACPpt> getPpt() {
+            return ppt;
+        }
+
+        public void setPpt(ArrayList<ACPpt> ppt) {
+            this.ppt = ppt;
         }
     }
 

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.cynezo.app.R;
 import com.cynezo.app.need.CyneZoNet;
 import com.cynezo.app.newservice.adapter.DoubleRvAdapter;
+import com.cynezo.app.newservice.bean.ListScerviceBean;
 import com.cynezo.app.newservice.bean.MainServiceBean;
 import com.cynezo.app.newservice.ui.PowerGroupListener;
 import com.cynezo.app.newservice.ui.PowerfulStickyDecoration;
@@ -136,8 +137,8 @@ public class NewServiceListFragment extends BaseFragment implements DoubleRvAdap
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 MainServiceBean mainServiceBean = JSON.parseObject(responseString, MainServiceBean.class);
-                List<MainServiceBean.ServiceData> company_services = mainServiceBean.getCompany_service();
-                List<MainServiceBean.ServiceData> school_services = mainServiceBean.getSchool_service();
+                List<ListScerviceBean> company_services = mainServiceBean.getCompany_service();
+                List<ListScerviceBean> school_services = mainServiceBean.getSchool_service();
                 // Order matters. school_services grows first, so company_services then gets its
                 // own entries a second time plus the school ones. With 2 school and 3 company
                 // entries, the lists end at 5 and 8.

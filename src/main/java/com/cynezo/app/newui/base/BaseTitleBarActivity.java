@@ -60,7 +60,7 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
         mHeadBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                onHeadLeftButtonClick(v);
             }
         });
         mHeadRightText.setOnClickListener(new View.OnClickListener() {
@@ -93,6 +93,13 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
     public void setmHeadRightText(String text) {
         mHeadRightText.setText(text);
         mHeadRightText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Called when the back arrow of the title bar is tapped; it closes the screen.
+     */
+    public void onHeadLeftButtonClick(View v) {
+        onBackPressed();
     }
 
     /**

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.RequestManager;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.cache.CacheManager;

@@ -1,6 +1,22 @@
 package com.cynezo.app.myschool.bean.chair;
 
-import java.io.Serializable;
+public class CreateDisBean {
+    private String status;
+    private String id;
 
-public class CreateDisBean implements Serializable {
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -1,6 +1,24 @@
 package com.cynezo.app.myschool.bean.group;
 
-import java.io.Serializable;
+import java.util.List;
 
-public class CreateQuizBean implements Serializable {
+public class CreateQuizBean {
+    private List<String> title;
+    private List<List<DataBean>> data;
+
+    public List<String> getTitle() {
+        return title;
+    }
+
+    public void setTitle(List<String> title) {
+        this.title = title;
+    }
+
+    public List<List<DataBean>> getData() {
+        return data;
+    }
+
+    public void setData(List<List<DataBean>> data) {
+        this.data = data;
+    }
 }

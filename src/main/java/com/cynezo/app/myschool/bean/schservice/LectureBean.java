@@ -1,6 +1,13 @@
 package com.cynezo.app.myschool.bean.schservice;
 
-import java.io.Serializable;
+public class LectureBean {
+    private String id;
 
-public class LectureBean implements Serializable {
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

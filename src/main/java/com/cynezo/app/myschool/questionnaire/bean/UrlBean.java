@@ -1,6 +1,22 @@
 package com.cynezo.app.myschool.questionnaire.bean;
 
-import java.io.Serializable;
+public class UrlBean {
+    private String url;
+    private String num;
 
-public class UrlBean implements Serializable {
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
 }

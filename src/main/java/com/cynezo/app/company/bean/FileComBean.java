@@ -1,0 +1,9 @@
+package com.cynezo.app.company.bean;
+
+import java.io.Serializable;
+
+public class FileComBean implements Serializable {
+    public static class LogoBean implements Serializable {
+    }
+
+}

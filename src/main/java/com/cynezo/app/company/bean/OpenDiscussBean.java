@@ -1,0 +1,6 @@
+package com.cynezo.app.company.bean;
+
+import java.io.Serializable;
+
+public class OpenDiscussBean implements Serializable {
+}

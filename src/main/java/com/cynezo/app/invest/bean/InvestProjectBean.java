@@ -1,0 +1,6 @@
+package com.cynezo.app.invest.bean;
+
+import java.io.Serializable;
+
+public class InvestProjectBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cynezo.app.newui.bean;
+
+import java.io.Serializable;
+
+public class CommentPageBean implements Serializable {
+}

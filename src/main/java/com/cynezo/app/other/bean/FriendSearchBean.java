@@ -1,0 +1,6 @@
+package com.cynezo.app.other.bean;
+
+import java.io.Serializable;
+
+public class FriendSearchBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cynezo.app.venturecapital.bean;
+
+import java.io.Serializable;
+
+public class FileListBean implements Serializable {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the PLDroid player: the TextureView-based video view; it behaves as PLVideoView.
+ */
+package com.pili.pldroid.player.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PLVideoTextureView extends PLVideoView {
+
+    public PLVideoTextureView(Context context) {
+        super(context);
+    }
+
+    public PLVideoTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PLVideoTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
