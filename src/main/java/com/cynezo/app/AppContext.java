@@ -232,7 +232,7 @@ public class AppContext extends Application {
     public void Logout() {
         cleanLoginInfo();
         removeProperty("cookie");
-        ApiHttpClient.setCookie("");
+        ApiHttpClient.cleanCookie();
         this.login = false;
         this.loginUid = 0;
     }

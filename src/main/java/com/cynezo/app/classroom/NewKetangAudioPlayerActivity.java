@@ -816,6 +816,13 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
         }
     }
 
+    //    重置播放器
+    private void resetPopBtn() {
+        tvTimeFor.setText("00:00");
+        sbMusicProgress.setProgress(0);
+        changPlayStatus(false);
+    }
+
     @Override
     public void onBackPressed() {
         if (NewKetangpastActivity.instance != null) {

@@ -1810,6 +1810,11 @@ public class CyneZoNet {
 		ApiHttpClient_CIO.post("newcont/demand_list", jo, responseHandler);
 	}
 
+	public static void NewestDynamicInfos(TextHttpResponseHandler responseHandler) {
+		JSONObject jo = new JSONObject();
+		ApiHttpClient_CIO.post("newcont/newcont/newest_dynamic", jo, responseHandler);
+	}
+
 	public static void micro_course_index(String maxId, TextHttpResponseHandler responseHandler) {
 		JSONObject jo = new JSONObject();
 		if(!TextUtils.isEmpty(maxId)){

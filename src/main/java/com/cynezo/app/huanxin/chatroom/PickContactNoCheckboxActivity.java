@@ -11,6 +11,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.huanxin.manager.DemoHelper;
 import com.hyphenate.easeui.adapter.EaseContactAdapter;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.ui.EaseBaseActivity;
 import com.hyphenate.easeui.widget.EaseSidebar;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.Map;
  * screen.
  */
 @SuppressLint("Registered")
-public class PickContactNoCheckboxActivity extends BaseActivity {
+public class PickContactNoCheckboxActivity extends EaseBaseActivity {
 
 	private List<EaseUser> contactList;
 	protected EaseContactAdapter contactAdapter;

@@ -61,6 +61,7 @@ public class CourseInfoBean implements Serializable {
     private String add_time;
     private String data_name;
     private String data_len;
+    private String activity_desc;
     private double good;
     private double middle;
     private double bad;
@@ -488,6 +489,14 @@ public class CourseInfoBean implements Serializable {
 
     public void setData_len(String data_len) {
         this.data_len = data_len;
+    }
+
+    public String getActivity_desc() {
+        return activity_desc;
+    }
+
+    public void setActivity_desc(String activity_desc) {
+        this.activity_desc = activity_desc;
     }
 
     public double getGood() {

@@ -1,11 +1,12 @@
 package com.cynezo.app.myschool.bean.chair;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CheckBoxBean {
     private String identity;
     private String select_type;
-    private List<String> select_id_array;
+    private ArrayList<String> select_id_array;
     private List<String> title;
     private List<ClassDataBean> class_data;
 
@@ -25,11 +26,11 @@ public class CheckBoxBean {
         this.select_type = select_type;
     }
 
-    public List<String> getSelect_id_array() {
+    public ArrayList<String> getSelect_id_array() {
         return select_id_array;
     }
 
-    public void setSelect_id_array(List<String> select_id_array) {
+    public void setSelect_id_array(ArrayList<String> select_id_array) {
         this.select_id_array = select_id_array;
     }
 

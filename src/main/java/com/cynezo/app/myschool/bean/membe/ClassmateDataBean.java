@@ -1,6 +1,9 @@
 package com.cynezo.app.myschool.bean.membe;
 
-public class ClassmateDataBean {
+/**
+ * Sorted by pinyin, ignoring case.
+ */
+public class ClassmateDataBean implements Comparable<ClassmateDataBean> {
     private String userid;
     private String nickname;
     private String avatar;
@@ -72,5 +75,10 @@ public class ClassmateDataBean {
 
     public void setCmy_id(String cmy_id) {
         this.cmy_id = cmy_id;
+    }
+
+    @Override
+    public int compareTo(ClassmateDataBean another) {
+        return getPinyin().toUpperCase().compareTo(another.getPinyin().toUpperCase());
     }
 }

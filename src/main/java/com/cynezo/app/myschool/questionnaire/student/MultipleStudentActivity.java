@@ -64,6 +64,11 @@ public class MultipleStudentActivity extends BaseActivity implements View.OnClic
 
 
     @Override
+    public int getLayoutId() {
+        return R.layout.multiple_student_layout;
+    }
+
+    @Override
     public void initView() {
         // Answers are stored under the preference name "Mutiple". Renaming it loses answers
         // already stored.
