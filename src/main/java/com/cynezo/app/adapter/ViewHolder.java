@@ -62,6 +62,11 @@ public class ViewHolder {
         tv.setText(text);
     }
 
+    public void setTextColor(int viewId, int color) {
+        TextView tv = getView(viewId);
+        tv.setTextColor(color);
+    }
+
     public interface Callback {
         RequestManager getImgLoader();
 

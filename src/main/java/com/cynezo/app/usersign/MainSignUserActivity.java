@@ -105,7 +105,7 @@ public class MainSignUserActivity extends BaseCompatActivity
         return R.layout.main_sign_view;
     }
 
-    private void initData() {
+    public void initData() {
         // If no class id was stored, an empty string is sent as the class id.
         String classid = SpUtils.getString(this, "CLASSID", "");
         CyneZoNet.SignUserListInfos(classid, "65", new TextHttpResponseHandler() {

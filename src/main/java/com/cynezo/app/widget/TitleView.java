@@ -7,19 +7,18 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 
 /**
- * Title bar: back arrow on the left, name in the middle, text button on the right.
- * The three parts report their clicks to one OnChildClickListener.
+ * Title bar: back arrow with an optional text on the left, name in the middle, text button on the
+ * right. The three parts report their clicks to one OnChildClickListener.
  */
 public class TitleView extends RelativeLayout implements View.OnClickListener {
 
-    public ImageView ivLeft;
+    public TextView tvLeft;
     public TextView tvName;
     public TextView tvRight;
 
@@ -39,14 +38,19 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         setMinimumHeight(dp(48));
         setBackgroundColor(Color.WHITE);
 
-        ivLeft = new ImageView(context);
-        ivLeft.setId(R.id.title_view_left);
-        ivLeft.setImageResource(R.drawable.back_blue);
-        ivLeft.setPadding(pad, pad, pad, pad);
-        LayoutParams lpLeft = new LayoutParams(dp(48), dp(48));
+        tvLeft = new TextView(context);
+        tvLeft.setId(R.id.title_view_left);
+        tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.back_blue, 0, 0, 0);
+        tvLeft.setCompoundDrawablePadding(dp(4));
+        tvLeft.setTextColor(Color.parseColor("#333333"));
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        tvLeft.setGravity(Gravity.CENTER_VERTICAL);
+        tvLeft.setMinHeight(dp(48));
+        tvLeft.setPadding(pad, 0, pad, 0);
+        LayoutParams lpLeft = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         lpLeft.addRule(ALIGN_PARENT_LEFT);
         lpLeft.addRule(CENTER_VERTICAL);
-        addView(ivLeft, lpLeft);
+        addView(tvLeft, lpLeft);
 
         tvName = new TextView(context);
         tvName.setId(R.id.title_view_name);
@@ -75,12 +79,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
             tvName.setText(a.getString(R.styleable.TitleView_titleName));
             tvRight.setText(a.getString(R.styleable.TitleView_rightText));
             if (!a.getBoolean(R.styleable.TitleView_leftVisible, true)) {
-                ivLeft.setVisibility(GONE);
+                tvLeft.setVisibility(GONE);
             }
             a.recycle();
         }
 
-        ivLeft.setOnClickListener(this);
+        tvLeft.setOnClickListener(this);
         tvName.setOnClickListener(this);
         tvRight.setOnClickListener(this);
     }
@@ -96,7 +100,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener == null) return;
-        if (v == ivLeft) {
+        if (v == tvLeft) {
             listener.onLeftClick();
         } else if (v == tvName) {
             listener.onNameClick();

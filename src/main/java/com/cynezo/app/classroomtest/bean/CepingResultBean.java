@@ -149,6 +149,33 @@ public class CepingResultBean implements Serializable {
         }
 
         public static class SelectBean implements Serializable {
+            private String id;
+            private String title;
+            private int user_selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getUser_selected() {
+                return user_selected;
+            }
+
+            public void setUser_selected(int user_selected) {
+                this.user_selected = user_selected;
+            }
         }
     }
 }

@@ -65,7 +65,25 @@ public class StudentDaTiDetailBean implements Serializable {
         }
 
         public static class SelectBean implements Serializable {
+            private String id;
+            private String title;
             private int selectState;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
 
             public int getSelectState() {
                 return selectState;

@@ -10,7 +10,7 @@ public class TestExplainBean implements Serializable {
     private EvaluationBean evaluation;
     private List<EvaluationUserBean> evaluation_user;
     private List<ListBean> list;
-    private String content;
+    private List<String> content;
     private int is_pass;
     private int study_time;
 
@@ -38,11 +38,11 @@ public class TestExplainBean implements Serializable {
         this.list = list;
     }
 
-    public String getContent() {
+    public List<String> getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(List<String> content) {
         this.content = content;
     }
 

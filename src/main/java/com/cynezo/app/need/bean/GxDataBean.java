@@ -18,9 +18,6 @@ public class GxDataBean implements Serializable {
     private String inputtime;
     private String type_name;
     private String userid;
-    private String likenum;
-    private String groupid;
-    private String catid;
     private int is_collect;
     private ArrayList<String> picturearr;
 
@@ -102,30 +99,6 @@ public class GxDataBean implements Serializable {
 
     public void setUserid(String userid) {
         this.userid = userid;
-    }
-
-    public String getLikenum() {
-        return likenum;
-    }
-
-    public void setLikenum(String likenum) {
-        this.likenum = likenum;
-    }
-
-    public String getGroupid() {
-        return groupid;
-    }
-
-    public void setGroupid(String groupid) {
-        this.groupid = groupid;
-    }
-
-    public String getCatid() {
-        return catid;
-    }
-
-    public void setCatid(String catid) {
-        this.catid = catid;
     }
 
     public int getIs_collect() {

@@ -477,7 +477,7 @@ public class MyNewsBrowserActivity extends Activity implements View.OnClickListe
                 // reuse it. The button is only visible when that list is non-empty (see onCreate).
                 acPptPopupWin = new AcPptPopupWin(MyNewsBrowserActivity.this, listener, ad.getPpt());
             }
-            acPptPopupWin.showAtLocation(MyNewsBrowserActivity.this.findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            acPptPopupWin.showAtLocation((View) MyNewsBrowserActivity.this.findViewById(R.id.bt_isFirst), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             params = getWindow().getAttributes();
             getWindow().setAttributes(params);
             acPptPopupWin.setOnDismissListener(new PopupWindow.OnDismissListener() {

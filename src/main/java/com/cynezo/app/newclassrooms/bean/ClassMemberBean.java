@@ -56,7 +56,7 @@ public class ClassMemberBean implements Serializable {
         }
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, Comparable<ListBean> {
         private String pinyin;
         private String userid;
         private String nickname;
@@ -110,6 +110,11 @@ public class ClassMemberBean implements Serializable {
 
         public void setPosition(String position) {
             this.position = position;
+        }
+
+        @Override
+        public int compareTo(ListBean another) {
+            return getPinyin().toUpperCase().compareTo(another.getPinyin().toUpperCase());
         }
     }
 }

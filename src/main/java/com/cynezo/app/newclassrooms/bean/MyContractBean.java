@@ -11,6 +11,7 @@ public class MyContractBean implements Serializable {
     private List<LectureInfosBean> lecture_infos;
     private List<MemberInfosBean> member_infos;
     private List<AdviserListBean> adviser_list;
+    private List<NoticeBean> notice;
 
     public HeaderInfosBean getHeader_infos() {
         return header_infos;
@@ -42,6 +43,14 @@ public class MyContractBean implements Serializable {
 
     public void setAdviser_list(List<AdviserListBean> adviser_list) {
         this.adviser_list = adviser_list;
+    }
+
+    public List<NoticeBean> getNotice() {
+        return notice;
+    }
+
+    public void setNotice(List<NoticeBean> notice) {
+        this.notice = notice;
     }
 
     public static class HeaderInfosBean implements Serializable {
@@ -260,6 +269,36 @@ public class MyContractBean implements Serializable {
 
         public void setZy(String zy) {
             this.zy = zy;
+        }
+    }
+
+    public static class NoticeBean implements Serializable {
+        private String notice_id;
+        private String type;
+        private String content;
+
+        public String getNotice_id() {
+            return notice_id;
+        }
+
+        public void setNotice_id(String notice_id) {
+            this.notice_id = notice_id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

@@ -53,7 +53,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         tv = (TextView) findViewById(R.id.tv_error_layout);
         tvFreshen = (TextView) findViewById(R.id.tv_error_freshen);
         setOnClickListener(this);
-        setErrorType(NETWORK_LOADING);
+        // 显示与否由使用者设置
+        setErrorType(HIDE_LAYOUT);
     }
 
     @Override
