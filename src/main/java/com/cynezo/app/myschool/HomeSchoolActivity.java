@@ -170,7 +170,7 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                                 dialog.show();
                             }
                         } else if (bean.getType().equals("2")) {
-                            SharedPreferences preferences = getSharedPreferences("count", MODE_WORLD_READABLE);
+                            SharedPreferences preferences = getSharedPreferences("count", MODE_PRIVATE);
                             int count = preferences.getInt("count", 0);
                             // Only zero shows the dialog. After the first show the counter is 1,
                             // so the dialog does not return until the preferences are cleared.

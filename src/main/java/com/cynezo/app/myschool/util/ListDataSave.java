@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Keeps lists in one preference file, each as a JSON string under its own tag. getDataList hands
- * the JSON back for the caller to parse with the element type it needs.
+ * the JSON back for the caller to parse with the element type it needs; a tag holding nothing
+ * gives an empty JSON list.
  */
 public class ListDataSave {
     private SharedPreferences preferences;
@@ -21,6 +22,10 @@ public class ListDataSave {
     }
 
     public <T> void setDataList(String tag, List<T> datalist) {
+        // A null or empty list is not stored; Delete clears a tag.
+        if (null == datalist || datalist.size() <= 0)
+            return;
+
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
@@ -29,7 +34,7 @@ public class ListDataSave {
     }
 
     public String getDataList(String tag) {
-        return preferences.getString(tag, null);
+        return preferences.getString(tag, "[]");
     }
 
     public void Delete(String tag) {

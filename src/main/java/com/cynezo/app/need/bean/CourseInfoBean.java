@@ -37,6 +37,7 @@ public class CourseInfoBean implements Serializable {
     private String price;
     private String point;
     private String total_price;
+    private String pay_price;
     private String pay;
     private String pay_type;
     private String count_pay;
@@ -62,6 +63,8 @@ public class CourseInfoBean implements Serializable {
     private String data_name;
     private String data_len;
     private String activity_desc;
+    private String activity;
+    private String small_image;
     private double good;
     private double middle;
     private double bad;
@@ -299,6 +302,14 @@ public class CourseInfoBean implements Serializable {
         this.total_price = total_price;
     }
 
+    public String getPay_price() {
+        return pay_price;
+    }
+
+    public void setPay_price(String pay_price) {
+        this.pay_price = pay_price;
+    }
+
     public String getPay() {
         return pay;
     }
@@ -497,6 +508,22 @@ public class CourseInfoBean implements Serializable {
 
     public void setActivity_desc(String activity_desc) {
         this.activity_desc = activity_desc;
+    }
+
+    public String getActivity() {
+        return activity;
+    }
+
+    public void setActivity(String activity) {
+        this.activity = activity;
+    }
+
+    public String getSmall_image() {
+        return small_image;
+    }
+
+    public void setSmall_image(String small_image) {
+        this.small_image = small_image;
     }
 
     public double getGood() {

@@ -192,6 +192,33 @@ public class ShopDetailBean implements Serializable {
         }
 
         public static class CourseListBean implements Serializable {
+            private String course_id;
+            private String course_name;
+            private String course_thumb;
+
+            public String getCourse_id() {
+                return course_id;
+            }
+
+            public void setCourse_id(String course_id) {
+                this.course_id = course_id;
+            }
+
+            public String getCourse_name() {
+                return course_name;
+            }
+
+            public void setCourse_name(String course_name) {
+                this.course_name = course_name;
+            }
+
+            public String getCourse_thumb() {
+                return course_thumb;
+            }
+
+            public void setCourse_thumb(String course_thumb) {
+                this.course_thumb = course_thumb;
+            }
         }
     }
 

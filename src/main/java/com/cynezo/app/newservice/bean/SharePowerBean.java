@@ -105,6 +105,9 @@ public class SharePowerBean implements Serializable {
         }
     }
 
+    /**
+     * An organisation I may share to; only how many there are is read.
+     */
     public static class OrgArrBean implements Serializable {
     }
 }

@@ -191,7 +191,7 @@ public class MyWheelView extends ScrollView {
     @Override
     public void setBackgroundDrawable(Drawable background) {
         if (viewWidth == 0) {
-            viewWidth = context.getResources().getDisplayMetrics().widthPixels;
+            viewWidth = getResources().getDisplayMetrics().widthPixels;
         }
         if (null == paint) {
             paint = new Paint();
@@ -266,7 +266,7 @@ public class MyWheelView extends ScrollView {
     }
 
     private int dip2px(float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
+        final float scale = getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
