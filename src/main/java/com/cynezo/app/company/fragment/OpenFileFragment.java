@@ -97,6 +97,13 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
             }
         };
         // lastId 0 asks for the first page.
+        requestPage(isRefresh, lastId, handler);
+    }
+
+    /**
+     * 公开文件列表；SelfFileFragment 改为请求私有文件
+     */
+    protected void requestPage(boolean isRefresh, int lastId, TextHttpResponseHandler handler) {
         CyneZoApi.getComOpenFile(isRefresh, lastId + "", handler);
     }
 

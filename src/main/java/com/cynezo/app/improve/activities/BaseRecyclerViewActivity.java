@@ -114,6 +114,12 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseBackActivity imple
     protected void requestData() {
     }
 
+    /**
+     * The user started dragging the list; subclasses react to it.
+     */
+    protected void onWorkScroll() {
+    }
+
     protected void onLoadingSuccess(String result) {
     }
 

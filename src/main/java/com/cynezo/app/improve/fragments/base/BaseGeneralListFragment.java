@@ -122,6 +122,15 @@ public abstract class BaseGeneralListFragment<T> extends BaseFragment implements
         });
     }
 
+    /**
+     * The tab of this list was chosen again: back to the top and refresh.
+     */
+    public void onTabReselect() {
+        mListView.setSelection(0);
+        mRefreshLayout.setRefreshing(true);
+        onRefreshing();
+    }
+
     protected String getCacheName() {
         return CACHE_NAME + getClass().getName();
     }
