@@ -1,5 +1,7 @@
 package com.cynezo.app.bean;
 
+import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public class FirmWriteDisBean implements Serializable {
     private String average;
-    private List<AnswerCommentBean> answer_info;
+    private List<ClassRoomItemDataBean> answer_info;
     private List<AnswerCommentBean> answer_comment;
 
     public String getAverage() {
@@ -19,11 +21,11 @@ public class FirmWriteDisBean implements Serializable {
         this.average = average;
     }
 
-    public List<AnswerCommentBean> getAnswer_info() {
+    public List<ClassRoomItemDataBean> getAnswer_info() {
         return answer_info;
     }
 
-    public void setAnswer_info(List<AnswerCommentBean> answer_info) {
+    public void setAnswer_info(List<ClassRoomItemDataBean> answer_info) {
         this.answer_info = answer_info;
     }
 

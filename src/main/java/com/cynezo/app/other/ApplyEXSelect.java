@@ -78,6 +78,13 @@ public class ApplyEXSelect extends AppCompatActivity{
 			);
 		}
 
+	/**
+	 * 下一步的申请页；ApplyTEASelect 改为讲师申请页
+	 */
+	protected Class<?> getApplyActivity() {
+		return ApplyEXActivity.class;
+	}
+
 	//自定义适配器
 		class MyAdapter extends BaseAdapter {
 
@@ -249,7 +256,7 @@ public class ApplyEXSelect extends AppCompatActivity{
                             bt_apply_ex.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent intent = new Intent(ApplyEXSelect.this, ApplyEXActivity.class);
+                                    Intent intent = new Intent(ApplyEXSelect.this, getApplyActivity());
                                     // The extra named ResultUrl carries the category keys from
                                     // key, and ResultUrlKey carries the uploaded URLs.
                                     // ApplyTEAActivity reads them under these names.

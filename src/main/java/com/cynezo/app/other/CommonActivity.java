@@ -179,7 +179,7 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
                 final String usersAvatar = expert.getAvatar();
                 // Circle crop with a 2-wide white border.
                 Glide.with(CommonActivity.this).load(usersAvatar).bitmapTransform(new GlideCircleTransform(CommonActivity.this, 2, Color.WHITE)).into(avatar);
-                avatar.setOnClickListener(new OnClickListener() {
+                avatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();

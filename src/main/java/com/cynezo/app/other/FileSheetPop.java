@@ -2,6 +2,7 @@ package com.cynezo.app.other;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -36,6 +37,10 @@ public class FileSheetPop extends Activity{
     private static final int REQUEST_CODE = 1;
     @Bind(R.id.tv_copy)
     TextView tv_copy;
+
+    public static void goInto(Context context) {
+        context.startActivity(new Intent(context, FileSheetPop.class));
+    }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -66,7 +66,7 @@ public class ManagerActivity extends BaseActivity {
     private int SEARCH_CODE = 1;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.manager_view;
     }
 

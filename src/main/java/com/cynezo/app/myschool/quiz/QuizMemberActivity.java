@@ -5,9 +5,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
-import com.cynezo.app.api.remote.CyneZoApi;
+import com.cynezo.app.api.ApiHttpClient_CIO;
 import com.cynezo.app.myschool.adapter.QuizMemberAdapter;
 import com.cynezo.app.myschool.bean.quiz.QuizListBean;
 import com.cynezo.app.myschool.util.Utils;
@@ -51,7 +52,11 @@ public class QuizMemberActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        CyneZoApi.Quizlist(Utils.getCmyid(this), Utils.getContractid(this), getIntent().getStringExtra("type"), new TextHttpResponseHandler() {
+        JSONObject params = new JSONObject();
+        params.put("cmy_id", Utils.getCmyid(this));
+        params.put("contract_id", Utils.getContractid(this));
+        params.put("type", getIntent().getStringExtra("type"));
+        ApiHttpClient_CIO.post("question/question/quizlist", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Type type = new TypeToken<List<QuizListBean>>() {

@@ -571,7 +571,7 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 			}
 			// The bt_isFirst view only supplies the window to show in. Placement comes from the
 			// gravity, at the bottom centre.
-			acPptPopupWin.showAtLocation(ActivityBrowserActivity.this.findViewById(R.id.bt_isFirst),
+			acPptPopupWin.showAtLocation((View) ActivityBrowserActivity.this.findViewById(R.id.bt_isFirst),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 			params = getWindow().getAttributes();

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cynezo.app.other.FileSheetPop;
 import com.cynezo.app.R;
 import com.cynezo.app.api.CyneZoDataApi;
 import com.cynezo.app.api.remote.CyneZoApi;

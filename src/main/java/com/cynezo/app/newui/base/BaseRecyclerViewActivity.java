@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -88,6 +89,20 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    /**
+     * Shows the empty hint over the list, with its text and picture.
+     */
+    protected void setEmptyType(String text, int drawableRes) {
+        TextView empty = (TextView) findViewById(R.id.base_empty_view);
+        empty.setText(text);
+        empty.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        empty.setVisibility(View.VISIBLE);
+    }
+
+    protected void hideEmpty() {
+        findViewById(R.id.base_empty_view).setVisibility(View.GONE);
     }
 
     protected abstract void requestData();

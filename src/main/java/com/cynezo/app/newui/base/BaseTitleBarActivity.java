@@ -155,6 +155,14 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
         }
     }
 
+    protected void showSoftKeyBoard(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     protected void showLine(boolean show) {
         mHeadLine.setVisibility(show ? View.VISIBLE : View.GONE);
     }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 常见问题页：顶部图片与问题列表
+ * 常见问题页：顶部图片与分组的问题列表
  */
 public class OtherQuesBean implements Serializable {
     private String thumb;
-    private List<RulesBean> rules;
+    private List<List<RulesBean>> rules;
 
     public String getThumb() {
         return thumb;
@@ -18,11 +18,11 @@ public class OtherQuesBean implements Serializable {
         this.thumb = thumb;
     }
 
-    public List<RulesBean> getRules() {
+    public List<List<RulesBean>> getRules() {
         return rules;
     }
 
-    public void setRules(List<RulesBean> rules) {
+    public void setRules(List<List<RulesBean>> rules) {
         this.rules = rules;
     }
 
