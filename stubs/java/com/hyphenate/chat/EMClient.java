@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
-    private static final EMClient instance = new EMClient();
+    private static EMClient instance = new EMClient();
 
     private Context context;
     private EMOptions options = new EMOptions();
