@@ -1,8 +1,8 @@
 /*
  * Stand-in for Mob SMSSDK: no SMS leaves the device. getVerificationCode makes a 4-digit code for
- * the number, keeps it and writes it to the log (tag "SMSSDK"); submitVerificationCode checks a
- * code against the kept one. Results go to the registered EventHandlers on the main thread; an
- * error comes as a Throwable whose message is JSON with "status" and "detail", as the real SDK's.
+ * the number, keeps it (getSentCode gives it back) and writes it to the log (tag "SMSSDK"). Results
+ * go to the registered EventHandlers on the main thread; an error comes as a Throwable whose message
+ * is JSON with "status" and "detail", as the real SDK's.
  */
 package cn.smssdk;
 
@@ -62,22 +62,6 @@ public class SMSSDK {
         Log.i("SMSSDK", "verification code for +" + country + " " + phone + ": " + code
                 + (tempCode == null ? "" : " (template " + tempCode + ")"));
         deliver(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, false);
-    }
-
-    public static void submitVerificationCode(String country, String phone, String code) {
-        String sent;
-        synchronized (codes) {
-            sent = codes.get(country + "-" + phone);
-        }
-        if (sent == null || !sent.equals(code)) {
-            deliver(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR,
-                    new Throwable("{\"status\":468,\"detail\":\"验证码错误\"}"));
-            return;
-        }
-        HashMap<String, Object> data = new HashMap<String, Object>();
-        data.put("country", country);
-        data.put("phone", phone);
-        deliver(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, data);
     }
 
     /**

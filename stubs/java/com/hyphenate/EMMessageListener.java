@@ -10,12 +10,4 @@ import java.util.List;
 public interface EMMessageListener {
 
     void onMessageReceived(List<EMMessage> messages);
-
-    void onCmdMessageReceived(List<EMMessage> messages);
-
-    void onMessageRead(List<EMMessage> messages);
-
-    void onMessageDelivered(List<EMMessage> messages);
-
-    void onMessageChanged(EMMessage message, Object change);
 }

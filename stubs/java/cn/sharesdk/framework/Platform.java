@@ -39,9 +39,6 @@ public abstract class Platform {
     public static class ShareParams {
         private final HashMap<String, Object> params = new HashMap<String, Object>();
 
-        public ShareParams() {
-        }
-
         public ShareParams(HashMap<String, Object> params) {
             this.params.putAll(params);
         }

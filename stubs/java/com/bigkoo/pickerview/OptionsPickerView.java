@@ -10,7 +10,6 @@ import java.util.ArrayList;
 public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
-    private ArrayList<T> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<T>> options2Items = new ArrayList<>();
     private boolean linkage;
     private OnOptionsSelectListener optionsSelectListener;
@@ -39,7 +38,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(ArrayList<T> options1Items, ArrayList<ArrayList<T>> options2Items, boolean linkage) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.linkage = linkage;
         setWheelItems(wheel1, texts(options1Items));

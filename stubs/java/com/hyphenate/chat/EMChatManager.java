@@ -1,8 +1,6 @@
 /*
  * Stand-in for the hyphenate IM SDK: the in-process chat store. Each signed-in user has own
- * conversations; a sent message is stored in its conversation, marked sent, reported to its
- * status callback and handed to the message listeners (command messages are not stored, as in the
- * real SDK).
+ * conversations; a sent message is stored in its conversation and handed to the message listeners.
  */
 package com.hyphenate.chat;
 
@@ -44,10 +42,6 @@ public class EMChatManager {
         return EMConversation.EMConversationType.Chat;
     }
 
-    public synchronized EMConversation getConversation(String username) {
-        return conversations().get(username);
-    }
-
     public EMConversation getConversation(String username, EMConversation.EMConversationType type) {
         return getConversation(username, type, false);
     }
@@ -77,30 +71,6 @@ public class EMChatManager {
     public void loadAllConversations() {
     }
 
-    public synchronized int getUnreadMessageCount() {
-        int count = 0;
-        for (EMConversation conversation : conversations().values()) {
-            count += conversation.getUnreadMsgCount();
-        }
-        return count;
-    }
-
-    public synchronized void markAllConversationsAsRead() {
-        for (EMConversation conversation : conversations().values()) {
-            conversation.markAllMessagesAsRead();
-        }
-    }
-
-    public synchronized EMMessage getMessage(String messageId) {
-        for (EMConversation conversation : conversations().values()) {
-            EMMessage message = conversation.getMessage(messageId, false);
-            if (message != null) {
-                return message;
-            }
-        }
-        return null;
-    }
-
     /**
      * Stores the message in its conversation without telling the listeners.
      */
@@ -109,21 +79,10 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
-        message.setStatus(EMMessage.Status.INPROGRESS);
-        if (message.getType() != EMMessage.Type.CMD) {
-            saveMessage(message);
-        }
-        message.setStatus(EMMessage.Status.SUCCESS);
-        if (message.messageStatusCallBack != null) {
-            message.messageStatusCallBack.onSuccess();
-        }
+        saveMessage(message);
         List<EMMessage> messages = Collections.singletonList(message);
         for (EMMessageListener listener : messageListeners) {
-            if (message.getType() == EMMessage.Type.CMD) {
-                listener.onCmdMessageReceived(new ArrayList<EMMessage>(messages));
-            } else {
-                listener.onMessageReceived(new ArrayList<EMMessage>(messages));
-            }
+            listener.onMessageReceived(new ArrayList<EMMessage>(messages));
         }
     }
 

@@ -1,24 +1,19 @@
 /*
- * Stand-in for the hyphenate IM SDK: the in-process chat-room store. The app's own server names the
- * rooms, so joining a room makes it here when it is not yet known.
+ * Stand-in for the hyphenate IM SDK: joining and leaving chat rooms. The app's own server names the
+ * rooms, so a signed-in user can join any named room; the rooms keep no members.
  */
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
 import com.hyphenate.EMValueCallBack;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class EMChatRoomManager {
-    private final Map<String, EMChatRoom> rooms = new HashMap<String, EMChatRoom>();
 
     EMChatRoomManager() {
     }
 
     public void joinChatRoom(String roomId, EMValueCallBack<EMChatRoom> callback) {
-        String user = EMClient.getInstance().getCurrentUser();
-        if (user == null) {
+        if (EMClient.getInstance().getCurrentUser() == null) {
             callback.onError(EMError.USER_NOT_LOGIN, "not logged in");
             return;
         }
@@ -26,26 +21,12 @@ public class EMChatRoomManager {
             callback.onError(EMError.CHATROOM_INVALID_ID, "invalid chat room id");
             return;
         }
-        EMChatRoom room;
-        synchronized (this) {
-            room = rooms.get(roomId);
-            if (room == null) {
-                room = new EMChatRoom(roomId);
-                rooms.put(roomId, room);
-            }
-        }
-        room.join(user);
-        callback.onSuccess(room);
+        callback.onSuccess(new EMChatRoom());
     }
 
+    /**
+     * Nothing to undo: the rooms keep no members.
+     */
     public void leaveChatRoom(String roomId) {
-        EMChatRoom room = getChatRoom(roomId);
-        if (room != null) {
-            room.leave(EMClient.getInstance().getCurrentUser());
-        }
-    }
-
-    public synchronized EMChatRoom getChatRoom(String roomId) {
-        return rooms.get(roomId);
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the hyphenate IM SDK: the IM client. It keeps the signed-in user and the in-process
  * stores of conversations, groups and chat rooms; nothing goes over the network. Login accepts any
- * non-empty user name and password (the accounts belong to the app's own server) and tells the
- * connection listeners; logout clears the current user.
+ * non-empty user name and password (the accounts belong to the app's own server).
  */
 package com.hyphenate.chat;
 
@@ -10,22 +9,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
     private static EMClient instance = new EMClient();
 
-    private Context context;
-    private EMOptions options = new EMOptions();
     private String currentUser;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMChatRoomManager chatroomManager = new EMChatRoomManager();
-    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<EMConnectionListener>();
 
     private EMClient() {
     }
@@ -34,22 +26,10 @@ public class EMClient {
         return instance;
     }
 
+    /**
+     * Nothing to set up: there is no server to reach.
+     */
     public void init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext();
-        if (options != null) {
-            this.options = options;
-        }
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public EMOptions getOptions() {
-        return options;
-    }
-
-    public void setDebugMode(boolean debugMode) {
     }
 
     public void login(String username, String password, EMCallBack callback) {
@@ -62,44 +42,11 @@ public class EMClient {
             return;
         }
         currentUser = username;
-        for (EMConnectionListener listener : connectionListeners) {
-            listener.onConnected();
-        }
         callback.onSuccess();
-    }
-
-    public int logout(boolean unbindToken) {
-        currentUser = null;
-        return EMError.EM_NO_ERROR;
-    }
-
-    public void logout(boolean unbindToken, EMCallBack callback) {
-        logout(unbindToken);
-        if (callback != null) {
-            callback.onSuccess();
-        }
     }
 
     public String getCurrentUser() {
         return currentUser;
-    }
-
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
-    public boolean isConnected() {
-        return currentUser != null;
-    }
-
-    public void addConnectionListener(EMConnectionListener listener) {
-        if (listener != null && !connectionListeners.contains(listener)) {
-            connectionListeners.add(listener);
-        }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     public EMChatManager chatManager() {

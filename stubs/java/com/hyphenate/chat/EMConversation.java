@@ -11,7 +11,7 @@ import java.util.List;
 public class EMConversation {
 
     public enum EMConversationType {
-        Chat, GroupChat, ChatRoom, DiscussionGroup, HelpDesk
+        Chat, GroupChat, ChatRoom
     }
 
     private final String conversationId;
@@ -29,10 +29,6 @@ public class EMConversation {
 
     public EMConversationType getType() {
         return type;
-    }
-
-    public boolean isGroup() {
-        return type == EMConversationType.GroupChat;
     }
 
     public synchronized List<EMMessage> getAllMessages() {
@@ -82,15 +78,6 @@ public class EMConversation {
     public synchronized void appendMessage(EMMessage message) {
         removeMessage(message.getMsgId());
         messages.add(message);
-    }
-
-    public synchronized void insertMessage(EMMessage message) {
-        removeMessage(message.getMsgId());
-        int index = 0;
-        while (index < messages.size() && messages.get(index).getMsgTime() <= message.getMsgTime()) {
-            index++;
-        }
-        messages.add(index, message);
     }
 
     public synchronized void removeMessage(String messageId) {

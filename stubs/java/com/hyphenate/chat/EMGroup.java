@@ -1,6 +1,6 @@
 /*
- * Stand-in for the hyphenate IM SDK: a group of the in-process group store (id, name, description,
- * owner and members).
+ * Stand-in for the hyphenate IM SDK: a group of the in-process group store (id, name, owner and
+ * members).
  */
 package com.hyphenate.chat;
 
@@ -9,15 +9,13 @@ import java.util.List;
 
 public class EMGroup {
     private final String groupId;
-    private String groupName;
-    private String description;
+    private final String groupName;
     private final String owner;
     private final List<String> members = new ArrayList<String>();
 
-    EMGroup(String groupId, String groupName, String description, String owner) {
+    EMGroup(String groupId, String groupName, String owner) {
         this.groupId = groupId;
         this.groupName = groupName;
-        this.description = description;
         this.owner = owner;
     }
 
@@ -29,14 +27,6 @@ public class EMGroup {
         return groupName;
     }
 
-    void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public String getOwner() {
         return owner;
     }
@@ -46,20 +36,6 @@ public class EMGroup {
      */
     public synchronized List<String> getMembers() {
         return new ArrayList<String>(members);
-    }
-
-    public synchronized int getMemberCount() {
-        return members.size() + 1;
-    }
-
-    synchronized void addMember(String member) {
-        if (!member.equals(owner) && !members.contains(member)) {
-            members.add(member);
-        }
-    }
-
-    synchronized void removeMember(String member) {
-        members.remove(member);
     }
 
     synchronized boolean hasMember(String user) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the hyphenate IM SDK: the in-process group store. Groups are made with createGroup
- * (the current user is the owner); a user sees the groups it owns or is a member of.
+ * Stand-in for the hyphenate IM SDK: the in-process group store; a user sees the groups it owns or
+ * is a member of. The app's own server makes the groups; nothing in the app adds one here.
  */
 package com.hyphenate.chat;
 
@@ -14,20 +14,7 @@ import java.util.Map;
 
 public class EMGroupManager {
 
-    public enum EMGroupStyle {
-        EMGroupStylePrivateOnlyOwnerInvite,
-        EMGroupStylePrivateMemberCanInvite,
-        EMGroupStylePublicJoinNeedApproval,
-        EMGroupStylePublicOpenJoin
-    }
-
-    public static class EMGroupOptions {
-        public int maxUsers = 200;
-        public EMGroupStyle style = EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
-    }
-
     private final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
-    private long nextGroupId = System.currentTimeMillis();
 
     EMGroupManager() {
     }
@@ -55,20 +42,5 @@ public class EMGroupManager {
 
     public synchronized EMGroup getGroup(String groupId) {
         return groups.get(groupId);
-    }
-
-    public synchronized EMGroup createGroup(String groupName, String desc, String[] allMembers, String reason, EMGroupOptions option) throws HyphenateException {
-        String owner = EMClient.getInstance().getCurrentUser();
-        if (owner == null) {
-            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
-        }
-        EMGroup group = new EMGroup(String.valueOf(nextGroupId++), groupName, desc, owner);
-        if (allMembers != null) {
-            for (String member : allMembers) {
-                group.addMember(member);
-            }
-        }
-        groups.put(group.getGroupId(), group);
-        return group;
     }
 }

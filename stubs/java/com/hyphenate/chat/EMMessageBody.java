@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hyphenate IM SDK: the body of a message (text, image, voice, file or command).
+ * Stand-in for the hyphenate IM SDK: the body of a message (text, image, voice or file).
  */
 package com.hyphenate.chat;
 

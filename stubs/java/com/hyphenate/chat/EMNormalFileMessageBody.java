@@ -13,10 +13,6 @@ public class EMNormalFileMessageBody extends EMFileMessageBody {
         this.fileSize = file.length();
     }
 
-    public long getFileSize() {
-        return fileSize;
-    }
-
     @Override
     public String toString() {
         return "file:" + fileName + "," + fileSize;

@@ -4,20 +4,7 @@
 package com.hyphenate.chat;
 
 public class EMOptions {
-    private boolean autoLogin = true;
     private boolean acceptInvitationAlways = false;
-
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
-
-    public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
 
     public void setAcceptInvitationAlways(boolean acceptInvitationAlways) {
         this.acceptInvitationAlways = acceptInvitationAlways;

@@ -13,10 +13,6 @@ public class EMVoiceMessageBody extends EMFileMessageBody {
         this.length = duration;
     }
 
-    public int getLength() {
-        return length;
-    }
-
     @Override
     public String toString() {
         return "voice:" + fileName + "," + length;

@@ -46,10 +46,6 @@ public class XRecyclerView extends RecyclerView {
     private int scrolledYDistance = 0;
     private final AdapterDataObserver mDataObserver = new DataObserver();
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRefreshHeader = new RefreshHeader(context);

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 public class SwipeBackLayout extends FrameLayout {
     public static final int EDGE_LEFT = 1;
     public static final int EDGE_RIGHT = 2;
-    public static final int EDGE_ALL = EDGE_LEFT | EDGE_RIGHT;
     private static final float CLOSE_FRACTION = 0.4f;
 
     private final int touchSlop;

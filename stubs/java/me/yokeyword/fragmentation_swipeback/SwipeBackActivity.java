@@ -21,8 +21,4 @@ public class SwipeBackActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         mSwipeBackLayout.attachToActivity(this);
     }
-
-    public SwipeBackLayout getSwipeBackLayout() {
-        return mSwipeBackLayout;
-    }
 }

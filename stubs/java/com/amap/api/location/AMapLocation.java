@@ -13,10 +13,8 @@ public class AMapLocation extends Location {
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
     private String country = "";
-    private String province = "";
     private String city = "";
     private String district = "";
-    private String address = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -46,14 +44,6 @@ public class AMapLocation extends Location {
         this.country = country;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
     }
@@ -68,13 +58,5 @@ public class AMapLocation extends Location {
 
     public void setDistrict(String district) {
         this.district = district;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

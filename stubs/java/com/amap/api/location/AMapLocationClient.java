@@ -1,10 +1,10 @@
 /*
  * Stand-in for the amap location SDK: a location client fed by a setting instead of GPS or the
  * network. The fix is read from the SharedPreferences file "amap_location" (keys latitude,
- * longitude, country, province, city, district, address; latitude and longitude as strings), else
- * from the system properties amap.latitude, amap.longitude, amap.city, ... . With no latitude and
- * longitude set the listener gets error 13 (no fix). Fixes go to the listener on the main thread:
- * once, or every interval until stopLocation.
+ * longitude, country, city, district; latitude and longitude as strings), else from the system
+ * properties amap.latitude, amap.longitude, amap.city, ... . With no latitude and longitude set the
+ * listener gets error 13 (no fix). Fixes go to the listener on the main thread: once, or again
+ * every interval.
  */
 package com.amap.api.location;
 
@@ -56,20 +56,6 @@ public class AMapLocationClient {
         handler.post(locate);
     }
 
-    public void stopLocation() {
-        started = false;
-        handler.removeCallbacks(locate);
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private AMapLocation readLocation() {
         SharedPreferences preferences = context.getSharedPreferences("amap_location", Context.MODE_PRIVATE);
         AMapLocation location = new AMapLocation("lbs");
@@ -91,10 +77,8 @@ public class AMapLocationClient {
         location.setTime(System.currentTimeMillis());
         if (option.isNeedAddress()) {
             location.setCountry(valueOrEmpty(setting(preferences, "country")));
-            location.setProvince(valueOrEmpty(setting(preferences, "province")));
             location.setCity(valueOrEmpty(setting(preferences, "city")));
             location.setDistrict(valueOrEmpty(setting(preferences, "district")));
-            location.setAddress(valueOrEmpty(setting(preferences, "address")));
         }
         return location;
     }

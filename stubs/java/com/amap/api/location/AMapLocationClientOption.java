@@ -7,7 +7,7 @@ package com.amap.api.location;
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
@@ -18,15 +18,11 @@ public class AMapLocationClientOption {
     private boolean mockEnable;
     private long httpTimeOut = 30000;
     private boolean locationCacheEnable = true;
-    private long interval = 2000;
+    private final long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
@@ -69,11 +65,6 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
         this.locationCacheEnable = locationCacheEnable;
-        return this;
-    }
-
-    public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 

@@ -18,13 +18,6 @@ public class EaseEmojicon {
     private Type type;
     private String identityCode;
 
-    public EaseEmojicon() {
-    }
-
-    public EaseEmojicon(int icon, String emojiText) {
-        this(icon, emojiText, Type.NORMAL);
-    }
-
     public EaseEmojicon(int icon, String emojiText, Type type) {
         this.icon = icon;
         this.emojiText = emojiText;
@@ -35,14 +28,6 @@ public class EaseEmojicon {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
-    public int getBigIcon() {
-        return bigIcon;
-    }
-
     public void setBigIcon(int bigIcon) {
         this.bigIcon = bigIcon;
     }
@@ -51,28 +36,12 @@ public class EaseEmojicon {
         return emojiText;
     }
 
-    public void setEmojiText(String emojiText) {
-        this.emojiText = emojiText;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
     public Type getType() {
         return type;
-    }
-
-    public void setType(Type type) {
-        this.type = type;
-    }
-
-    public String getIdentityCode() {
-        return identityCode;
     }
 
     public void setIdentityCode(String identityCode) {

@@ -8,7 +8,6 @@ import java.util.List;
 public class EaseEmojiconGroupEntity {
     private int icon;
     private List<EaseEmojicon> emojiconList;
-    private String name;
     private EaseEmojicon.Type type;
 
     public EaseEmojiconGroupEntity() {
@@ -24,10 +23,6 @@ public class EaseEmojiconGroupEntity {
         this.type = type;
     }
 
-    public int getIcon() {
-        return icon;
-    }
-
     public void setIcon(int icon) {
         this.icon = icon;
     }
@@ -38,18 +33,6 @@ public class EaseEmojiconGroupEntity {
 
     public void setEmojiconList(List<EaseEmojicon> emojiconList) {
         this.emojiconList = emojiconList;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public EaseEmojicon.Type getType() {
-        return type;
     }
 
     public void setType(EaseEmojicon.Type type) {

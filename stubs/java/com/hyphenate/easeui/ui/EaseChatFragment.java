@@ -229,25 +229,6 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         }
     }
 
-    @Override
-    public void onCmdMessageReceived(List<EMMessage> messages) {
-    }
-
-    @Override
-    public void onMessageRead(List<EMMessage> messages) {
-        refresh();
-    }
-
-    @Override
-    public void onMessageDelivered(List<EMMessage> messages) {
-        refresh();
-    }
-
-    @Override
-    public void onMessageChanged(EMMessage message, Object change) {
-        refresh();
-    }
-
     private class MessageAdapter extends BaseAdapter {
         List<EMMessage> messages = new ArrayList<EMMessage>();
 

@@ -131,24 +131,6 @@ public class EaseConversationListFragment extends Fragment implements EMMessageL
         refresh();
     }
 
-    @Override
-    public void onCmdMessageReceived(List<EMMessage> messages) {
-    }
-
-    @Override
-    public void onMessageRead(List<EMMessage> messages) {
-        refresh();
-    }
-
-    @Override
-    public void onMessageDelivered(List<EMMessage> messages) {
-    }
-
-    @Override
-    public void onMessageChanged(EMMessage message, Object change) {
-        refresh();
-    }
-
     private class ConversationAdapter extends BaseAdapter {
         private final SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
 

@@ -58,10 +58,6 @@ public class EaseCommonUtils {
                 return context.getString(R.string.ease_voice) + ((EMFileMessageBody) message.getBody()).getFileName();
             case FILE:
                 return context.getString(R.string.ease_file) + ((EMFileMessageBody) message.getBody()).getFileName();
-            case VIDEO:
-                return context.getString(R.string.ease_video);
-            case LOCATION:
-                return context.getString(R.string.ease_location);
             default:
                 return "";
         }

@@ -23,11 +23,6 @@ public class EaseSidebar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ListView listView;
 
-    public EaseSidebar(Context context) {
-        super(context);
-        init();
-    }
-
     public EaseSidebar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -17,14 +17,4 @@ public class AVOptions {
     public void setString(String key, String value) {
         options.put(key, value);
     }
-
-    public int getInteger(String key, int defaultValue) {
-        Object value = options.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public String getString(String key) {
-        Object value = options.get(key);
-        return value instanceof String ? (String) value : null;
-    }
 }

@@ -38,10 +38,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mLastY;
     private int mSpinner;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTriggerHeight = (int) (60 * getResources().getDisplayMetrics().density);
@@ -101,16 +97,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
-        return this;
-    }
-
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        return this;
-    }
-
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
@@ -126,16 +112,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mState;
     }
 
-    /** Shows the header and starts a refresh, as if the content had been pulled down. */
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             mHeader.setText("刷新完成");

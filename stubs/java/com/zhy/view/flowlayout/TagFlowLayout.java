@@ -16,10 +16,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -381,7 +381,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
                     boolean status = getStatus();
                     changeStatus();
                     if (status) {
-                        CyneZoApi.bookmarkliveDel(newsId, markHandler);
+                        CyneZoApi.bookmarkliveDel(newsId, markHandlers);
                         // index is the one passed in the launching intent, or -1 when absent. The
                         // flag carries the new collected state.
                         EventBus.getDefault().post(new RefreshCollectBean("刷新列表中的收藏内容",index,false));

@@ -1,5 +1,5 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library.adapter.base): a view holder that finds views
-   by id (cached), sets their text and registers child views for the adapter's child-click listener. */
+   by id (cached) and sets their text. */
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -9,14 +9,9 @@ import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
-    }
-
-    void setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -32,20 +27,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
-    }
-
-    public BaseViewHolder addOnClickListener(int viewId) {
-        View view = getView(viewId);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = getAdapterPosition();
-                if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
-                }
-            }
-        });
         return this;
     }
 }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 
 public class PLVideoTextureView extends PLVideoView {
 
-    public PLVideoTextureView(Context context) {
-        super(context);
-    }
-
     public PLVideoTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PLVideoTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

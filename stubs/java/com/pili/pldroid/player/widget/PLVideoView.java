@@ -1,9 +1,8 @@
 /*
  * Stand-in for the PLDroid player: a video view without a decoder. It accepts a path, prepares it
- * (a local file that does not exist fails to open), plays, pauses and stops, and reports
- * prepared, playback start, completion and errors to its listeners. A local file plays for the
- * duration that MediaMetadataRetriever reads from it and then completes; a stream (URL) plays
- * until it is stopped.
+ * (a local file that does not exist fails to open), plays, pauses and stops, and reports prepared
+ * to its listener. A local file plays for the duration that MediaMetadataRetriever reads from it
+ * and then completes; a stream (URL) plays until it is stopped.
  */
 package com.pili.pldroid.player.widget;
 
@@ -18,9 +17,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.pili.pldroid.player.AVOptions;
-import com.pili.pldroid.player.PLOnCompletionListener;
-import com.pili.pldroid.player.PLOnErrorListener;
-import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnPreparedListener;
 import com.pili.pldroid.player.PlayerState;
 
@@ -41,9 +37,6 @@ public class PLVideoView extends FrameLayout {
     private long playingSince;
 
     private PLOnPreparedListener onPreparedListener;
-    private PLOnInfoListener onInfoListener;
-    private PLOnCompletionListener onCompletionListener;
-    private PLOnErrorListener onErrorListener;
 
     private final Runnable prepare = new Runnable() {
         @Override
@@ -57,24 +50,11 @@ public class PLVideoView extends FrameLayout {
         public void run() {
             position = duration;
             state = PlayerState.COMPLETED;
-            if (onCompletionListener != null) {
-                onCompletionListener.onCompletion();
-            }
         }
     };
 
-    public PLVideoView(Context context) {
-        super(context);
-        setBackgroundColor(Color.BLACK);
-    }
-
     public PLVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.BLACK);
-    }
-
-    public PLVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.BLACK);
     }
 
@@ -82,24 +62,12 @@ public class PLVideoView extends FrameLayout {
         this.options = options;
     }
 
-    public AVOptions getAVOptions() {
-        return options;
-    }
-
     public void setDisplayAspectRatio(int displayAspectRatio) {
         this.displayAspectRatio = displayAspectRatio;
     }
 
-    public int getDisplayAspectRatio() {
-        return displayAspectRatio;
-    }
-
     public void setDisplayOrientation(int degree) {
         this.displayOrientation = degree;
-    }
-
-    public int getDisplayOrientation() {
-        return displayOrientation;
     }
 
     public void setVolume(float leftVolume, float rightVolume) {
@@ -109,18 +77,6 @@ public class PLVideoView extends FrameLayout {
 
     public void setOnPreparedListener(PLOnPreparedListener listener) {
         this.onPreparedListener = listener;
-    }
-
-    public void setOnInfoListener(PLOnInfoListener listener) {
-        this.onInfoListener = listener;
-    }
-
-    public void setOnCompletionListener(PLOnCompletionListener listener) {
-        this.onCompletionListener = listener;
-    }
-
-    public void setOnErrorListener(PLOnErrorListener listener) {
-        this.onErrorListener = listener;
     }
 
     public void setVideoPath(String path) {
@@ -139,9 +95,6 @@ public class PLVideoView extends FrameLayout {
         String file = videoPath != null && videoPath.startsWith("file://") ? videoPath.substring(7) : videoPath;
         if (TextUtils.isEmpty(videoPath) || (!stream && !new File(file).exists())) {
             state = PlayerState.ERROR;
-            if (onErrorListener != null) {
-                onErrorListener.onError(PLOnErrorListener.ERROR_CODE_OPEN_FAILED);
-            }
             return;
         }
         duration = stream ? 0 : readDuration(file);
@@ -186,9 +139,6 @@ public class PLVideoView extends FrameLayout {
         startWhenPrepared = false;
         state = PlayerState.PLAYING;
         playingSince = SystemClock.uptimeMillis();
-        if (onInfoListener != null) {
-            onInfoListener.onInfo(PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        }
         if (duration > 0) {
             handler.postDelayed(complete, duration - position);
         }
@@ -210,23 +160,11 @@ public class PLVideoView extends FrameLayout {
         state = PlayerState.IDLE;
     }
 
-    public boolean isPlaying() {
-        return state == PlayerState.PLAYING;
-    }
-
-    public PlayerState getPlayerState() {
-        return state;
-    }
-
     public long getCurrentPosition() {
         if (state == PlayerState.PLAYING) {
             long now = position + SystemClock.uptimeMillis() - playingSince;
             return duration > 0 ? Math.min(now, duration) : now;
         }
         return position;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

@@ -2,7 +2,5 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
     RefreshLayout finishLoadMore();
 }

@@ -10,6 +10,4 @@ public interface IPagerNavigator {
     void onPageScrollStateChanged(int state);
 
     void onAttachToMagicIndicator();
-
-    void notifyDataSetChanged();
 }

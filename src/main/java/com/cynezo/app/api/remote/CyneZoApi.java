@@ -1941,7 +1941,7 @@ public class CyneZoApi {
         ApiHttpClient_CIO.post("user/expert/teacher_list_info", params, handler);
     }
 
-    public static void getui(String client_id, String userid, String app_name, TextHttpResponseHandler handler) {
+    public static void getui(String userid, String client_id, String app_name, TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
         params.put("client_id", client_id);
         params.put("userid", userid);

@@ -47,7 +47,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
-    @Override
     public void notifyDataSetChanged() {
         mTitleContainer.removeAllViews();
         if (mIndicator instanceof View) {

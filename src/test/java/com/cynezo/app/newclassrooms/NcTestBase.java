@@ -1,0 +1,114 @@
+package com.cynezo.app.newclassrooms;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynezo.app.AppContext;
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.util.SpUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** What the classroom, discussion, counselor and classroom-test job tests share: a member and finding views. */
+public abstract class NcTestBase extends AppTestBase {
+
+    /**
+     * Adds user 7 (with the given extra fields) and logs in as a user who accepted the privacy notice on an
+     * earlier start (which starts the IM, as every later start does); gives the main screen.
+     */
+    protected Activity member(Object... extra) {
+        List<Object> kv = new ArrayList<>(Arrays.asList("id", 7, "userid", 7, "phone", "13800000007",
+                "password", "secret7", "nickname", "Li", "groupid", "1", "show_teacher", "0", "is_cmy", "0"));
+        kv.addAll(Arrays.asList(extra));
+        add("users", kv.toArray());
+        SpUtils.saveBoolean(context(), "isShowSecretDialog", false);
+        AppContext.getInstance().initMobAndHXin();
+        return loginAs("13800000007", "secret7");
+    }
+
+    /** The shown TextView whose text contains the given one, depth-first; null if none. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView waitForText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(root);
+            return findText(root, text) != null;
+        });
+        return findText(root, text);
+    }
+
+    /** All views of the type under root, depth-first. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Lays the view tree out as on a phone screen, so that lists bind their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view of an adapter position of a list, laid out tall enough to hold it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + count(list));
+        }
+        return holder.itemView;
+    }
+
+    public static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Clicks a view (which must handle it) and runs what it posts. */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        settle();
+    }
+
+    /** The name of the screen that the activity started last (without opening it). */
+    public static String nextScreen(Activity from) {
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,129 @@
+package com.cynezo.app.newservice;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynezo.app.AppContext;
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.util.SpUtils;
+import com.cynezo.stub.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** What the service, need and invest job tests share: finding shown texts and opening the main tabs. */
+public final class ServiceTestHelp {
+
+    private ServiceTestHelp() {
+    }
+
+    /** The shown view (a TextView) whose text is the given one, searched depth-first; null if none. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the text is shown on the screen and gives its view. */
+    public static TextView waitForText(Activity activity, String text) {
+        try {
+            AppTestBase.waitUntil(() -> findText(activity, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no text \"" + text + "\" on " + activity.getClass().getSimpleName() + "; shown: "
+                    + texts(activity.getWindow().getDecorView()));
+        }
+        return findText(activity, text);
+    }
+
+    /** The texts of all text views under root, for failure messages. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(root, TextView.class)) {
+            if (t.getText().length() > 0) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** All views of the given type under root, depth-first. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /**
+     * Adds user 7 (with the given extra fields) and logs in as a user who accepted the privacy notice on the
+     * first start (which starts the IM), giving the main screen.
+     */
+    public static Activity logIn(StubServer server, Object... extra) {
+        List<Object> kv = new ArrayList<>(Arrays.asList("id", 7, "userid", 7, "phone", "13800000007",
+                "password", "secret7", "nickname", "Li", "groupid", "1", "show_teacher", "0", "is_cmy", "0"));
+        kv.addAll(Arrays.asList(extra));
+        server.addRecord("users", AppTestBase.rec(kv.toArray()));
+        SpUtils.saveBoolean(AppTestBase.context(), "isShowSecretDialog", false);
+        AppContext.getInstance().initMobAndHXin();
+        return AppTestBase.loginAs("13800000007", "secret7");
+    }
+
+    /** Chooses a tab of the main screen as a user does and gives its fragment. */
+    public static Fragment tab(Activity main, int tabId) {
+        AppTestBase.click(main, tabId);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
+
+    /** The "Me" tab of the main screen. */
+    public static Fragment meTab(Activity main) {
+        return tab(main, R.id.main_tab_me);
+    }
+
+    /** Taps a view as a finger does: the view or the nearest parent that takes clicks gets it. */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.performClick()) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        AppTestBase.settle();
+    }
+}

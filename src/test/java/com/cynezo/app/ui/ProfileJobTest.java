@@ -1,0 +1,63 @@
+package com.cynezo.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** UI2 and UI4: the profile screen from the "me" tab's avatar, its identity and company editors. */
+public class ProfileJobTest extends AreaJobTest {
+
+    private Activity profile() {
+        loginUser();
+        server.record("users", 7).putAll(rec("identity_list", "学生", "ldentity", "0", "gs", "Acme", "zy", "Engineer",
+                "identity_id", "20", "college", "Fudan", "major", "Physics", "grade", "大二"));
+        Activity profile = launch(PersonalDataActivity.class);
+        waitUntil(() -> "Li".equals(((TextView) profile.findViewById(R.id.text_nickname)).getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void ui2_changeIdentityAsStudentSendsCollegeAndMajor() {
+        Activity profile = profile();
+        assertEquals("学生", ((TextView) profile.findViewById(R.id.text_poname)).getText().toString());
+        click(profile, R.id.rl_position);
+        Activity identity = follow(profile);
+        assertTrue(identity instanceof IdentitiyActivity);
+        click(identity, R.id.room_student);
+        Activity student = follow(identity);
+        waitUntil(() -> "Fudan".equals(((EditText) student.findViewById(R.id.ed_college)).getText().toString()));
+        ((EditText) student.findViewById(R.id.ed_major)).setText("Chemistry");
+        click(student, R.id.btn_student);
+        waitUntil(student::isFinishing);
+        Map<String, Object> sent = server.lastBody("user/user_login/x_achxieve");
+        assertEquals("Chemistry", sent.get("major"));
+        assertEquals("Fudan", sent.get("college"));
+        assertEquals("[20]", String.valueOf(sent.get("identity")));
+        assertTrue(identity.isFinishing());
+    }
+
+    @Test
+    public void ui4_editCompanySendsTheNewName() {
+        Activity profile = profile();
+        waitUntil(() -> "Acme".equals(((TextView) profile.findViewById(R.id.txt_company)).getText().toString()));
+        click(profile, R.id.rl_gs);
+        Activity company = follow(profile);
+        EditText name = (EditText) company.findViewById(R.id.company_name);
+        assertEquals("Acme", name.getText().toString());
+        name.setText("Cynezo Labs");
+        click(company, R.id.btn_save);
+        waitUntil(company::isFinishing);
+        assertEquals("Cynezo Labs", server.lastBody("user/user_login/send_company").get("companyname"));
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+    }
+}
