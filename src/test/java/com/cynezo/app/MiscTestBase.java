@@ -1,6 +1,11 @@
 package com.cynezo.app;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.cynezo.app.util.SpUtils;
 
@@ -44,5 +49,91 @@ public abstract class MiscTestBase extends AppTestBase {
         add("users", all);
         consented();
         return loginAs(phone, "secret");
+    }
+
+    /** The views with the id under root, in layout order (rows of a list share their ids). */
+    public static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    public static List<View> views(Activity activity, int id) {
+        return views(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first view of the class under root, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The first view under root whose text is the given one, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View t = withText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The main screen as a guest reaches it (login screen, "skip"). */
+    public static Activity guestMain() {
+        return launch(com.cynezo.app.ui.MainActivity.class);
+    }
+
+    /** Shows the page of the home tab's pager that holds a fragment of the type; that fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T homePage(Activity main, Class<T> type) {
+        android.support.v4.view.ViewPager pager = find(main, android.support.v4.view.ViewPager.class);
+        android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                pager.setCurrentItem(i);
+                settle();
+                return (T) adapter.getItem(i);
+            }
+        }
+        throw new AssertionError("no home page " + type.getSimpleName());
     }
 }

@@ -321,7 +321,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
             public void onSuccess(int i, Header[] headers, String s) {
                 Type type = new TypeToken<RecommendBean>() {
                 }.getType();
-                RecommendBean bean = AppContext.createGson().fromJson(s, type);
+                bean = AppContext.createGson().fromJson(s, type);
                 // A null bean leaves the current list as it is.
                 if (bean != null) {
                     handleData(bean, true);

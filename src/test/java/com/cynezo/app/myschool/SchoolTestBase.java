@@ -9,9 +9,12 @@ import com.cynezo.app.AppContext;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.util.SpUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
-/** What the school job tests share: a logged-in member of a school with two classes, and rows of lists. */
+/** What the school job tests share: a logged-in member of schools and classes, their feeds, rows of lists. */
 public abstract class SchoolTestBase extends AppTestBase {
 
     @org.junit.Before
@@ -36,22 +39,64 @@ public abstract class SchoolTestBase extends AppTestBase {
         }
     }
 
-    /** Logs in user 7, a member of school 5 (classes 11 and 12, contract 9) and school 6 (class 21). */
-    protected Activity schoolMember(String identity) {
+    /** Logs in user 7 (Li), who accepted the privacy notice at an earlier start; returns the main screen. */
+    protected Activity logIn() {
         add("users", "id", 7, "userid", 7, "phone", "13800000007", "password", "secret7", "nickname", "Li",
                 "groupid", "1", "show_teacher", "0", "is_cmy", "0");
-        add("classlist", "cmy_id", "5", "cmy_name", "Sunny School", "cmy_logo", "", "cmy_background", "",
-                "contract_id", "9", "class_arr", Arrays.asList(rec("class_id", "11", "class_name", "Class One"),
-                        rec("class_id", "12", "class_name", "Class Two")));
-        add("classlist", "cmy_id", "6", "cmy_name", "Hill School", "cmy_logo", "", "cmy_background", "",
-                "contract_id", "10", "class_arr", Arrays.asList(rec("class_id", "21", "class_name", "Hill Class")));
-        add("apply_service_mess", "cmy_id", "5", "project", "0", "identity", identity, "tutor_agree", "0",
-                "alert", "0", "type", "0");
-        add("notice_board", "cmy_id", "5", "admin_id", "0", "is_teacher", "0", "list", new java.util.ArrayList<>());
-        // a user who accepted the privacy notice at an earlier start: the app brings the IM up at its start
+        // the app brings the IM up at its start once the notice was accepted
         SpUtils.saveBoolean(context(), "isShowSecretDialog", false);
         AppContext.getInstance().initMobAndHXin();
         return loginAs("13800000007", "secret7");
+    }
+
+    /** A school of the user's class list: id, name, contract, then class id, class name, ... */
+    protected void school(String cmyId, String name, String contractId, String... classes) {
+        List<Map<String, Object>> arr = new ArrayList<>();
+        for (int i = 0; i + 1 < classes.length; i += 2) {
+            arr.add(rec("class_id", classes[i], "class_name", classes[i + 1]));
+        }
+        add("classlist", "cmy_id", cmyId, "cmy_name", name, "cmy_logo", "", "cmy_background", "",
+                "contract_id", contractId, "class_arr", arr);
+    }
+
+    /** What the school's home asks first: the service project and the user's place in it. */
+    protected void service(String cmyId, String project, String identity, String tutorAgree) {
+        add("apply_service_mess", "cmy_id", cmyId, "project", project, "identity", identity, "tutor_agree", tutorAgree,
+                "alert", "0", "type", "0");
+        add("notice_board", "cmy_id", cmyId, "admin_id", "0", "is_teacher", identity, "list", new ArrayList<>());
+    }
+
+    /**
+     * Logs in user 7 as a member of school 5 (contract 9; classes 11 and 12) and school 6 (contract 10; class 21),
+     * the school's own service (project 0) with the given identity ("1" teacher, else student).
+     */
+    protected Activity schoolMember(String identity) {
+        // the newest first: school 5 leads the list
+        school("6", "Hill School", "10", "21", "Hill Class");
+        school("5", "Sunny School", "9", "11", "Class One", "12", "Class Two");
+        service("5", "0", identity, "0");
+        return logIn();
+    }
+
+    /** The feed page of a class: the user's place, the app shortcuts (id, name, ...), the posts. */
+    @SafeVarargs
+    protected final void feed(String classId, String identity, String isApply, List<String> apps, Map<String, Object>... posts) {
+        List<Map<String, Object>> appInfo = new ArrayList<>();
+        for (int i = 0; i + 1 < apps.size(); i += 2) {
+            appInfo.add(rec("app_id", apps.get(i), "name", apps.get(i + 1)));
+        }
+        add("sch_dynalist", "class_id", classId, "have_live", 0,
+                "user_info", rec("avatar", "", "identity", identity, "is_apply", isApply, "state", "1"),
+                "app_info", appInfo, "button_info", appInfo, "dynamics", Arrays.asList(posts));
+    }
+
+    /** A post of the feed by user 8 (Wang). */
+    protected static Map<String, Object> post(String dynId, String dataType, String dataId, String name, Object... more) {
+        Map<String, Object> p = rec("dyn_id", dynId, "data_id", dataId, "data_type", dataType, "userid", "8",
+                "contract_id", "9", "data_name", name, "update_time", "1700000000",
+                "user", rec("userid", "8", "nickname", "Wang", "avatar", ""));
+        p.putAll(rec(more));
+        return p;
     }
 
     /** The intent that the Me tab (NewMyInfosFragment.on13click) builds for the stored school. */
@@ -63,6 +108,25 @@ public abstract class SchoolTestBase extends AppTestBase {
         return intent;
     }
 
+    /** The school's home for school 5 with its feed loaded. */
+    protected Activity home() {
+        Activity home = launch(homeIntent("5", "9"), HomeSchoolActivity.class);
+        final RecyclerView list = (RecyclerView) home.findViewById(com.cynezo.app.R.id.my_enter_rv);
+        waitUntil(() -> count(list) > 0);
+        return home;
+    }
+
+    /** The view of the home's tab fragment of the given class. */
+    protected static View tab(Activity home, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) home)
+                .getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + fragment.getSimpleName());
+    }
+
     /** The view of an adapter position, laid out as on a phone screen. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -70,12 +134,97 @@ public abstract class SchoolTestBase extends AppTestBase {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+            throw new AssertionError("no row " + position + " of " + count(list));
         }
         return holder.itemView;
     }
 
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The user allows the app to read and write the phone's storage. */
+    protected static void grantStorage() {
+        org.robolectric.Shadows.shadowOf((android.app.Application) context()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Lets the main looper's clock run on, for work that the screens post with a delay. */
+    protected static void passTime(long ms) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    /** Clicks the first view under root whose text is the given text (an item of a sheet or pop-up). */
+    protected static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view with text " + text);
+        }
+        v.performClick();
+        settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the alert shown last with its positive button (e.g. "download over mobile data?"). */
+    protected static void confirm() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        settle();
+    }
+
+    /** The window content of the dialog shown last. */
+    protected static View lastDialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null) {
+            throw new AssertionError("no dialog");
+        }
+        return d.getWindow().getDecorView();
+    }
+
+    /** Opens a screen that another started, with a copy of its intent (screens may change their own intent). */
+    @SuppressWarnings("unchecked")
+    protected static Activity open(Intent next) {
+        try {
+            return launch(new Intent(next), (Class<Activity>) Class.forName(next.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result that a finished screen set back to the screen that started it for a result. */
+    protected static void deliver(Activity caller, Intent request, Activity finished) {
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(request,
+                org.robolectric.Shadows.shadowOf(finished).getResultCode(),
+                org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** The next screen that the given one started, without opening it. */
+    protected static Intent started(Activity from) {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
+        }
+        return next;
     }
 }

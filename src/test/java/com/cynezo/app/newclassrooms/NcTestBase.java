@@ -18,6 +18,40 @@ import java.util.List;
 public abstract class NcTestBase extends AppTestBase {
 
     /**
+     * Retrofit hands its answers to the main thread only where it finds itself on Android (java.vm.name
+     * "Dalvik"), as on a phone; it decides once, when its Platform class loads.
+     */
+    @org.junit.Before
+    public void retrofitAsOnAPhone() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The app keeps its Retrofit client (and so the server's address) in a static field. */
+    @org.junit.After
+    public void forgetRetrofit() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.cynezo.app.advance.retrofit.RetrofitAPI.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // the package screens share what the user typed through static fields, as a process does
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.Sname = null;
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.Tname = null;
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.money = 0.0;
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.time = "3";
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.cmyid = null;
+        com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.cmyname = null;
+        com.cynezo.app.newclassrooms.util.UtilsType.type = null;
+        com.cynezo.app.newclassrooms.util.UtilsType.cmyid = null;
+        com.cynezo.app.newclassrooms.util.UtilsType.isAdmin = false;
+        com.cynezo.app.newclassrooms.util.UtilsType.isStatus = false;
+    }
+
+    /**
      * Adds user 7 (with the given extra fields) and logs in as a user who accepted the privacy notice on an
      * earlier start (which starts the IM, as every later start does); gives the main screen.
      */
@@ -31,9 +65,12 @@ public abstract class NcTestBase extends AppTestBase {
         return loginAs("13800000007", "secret7");
     }
 
-    /** The shown TextView whose text contains the given one, depth-first; null if none. */
+    /** The visible TextView under root (itself visible) whose text contains the given one, depth-first; null if none. */
     public static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -52,6 +89,11 @@ public abstract class NcTestBase extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> {
             layout(root);
+            for (RecyclerView list : views(root, RecyclerView.class)) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+            }
             return findText(root, text) != null;
         });
         return findText(root, text);
@@ -89,6 +131,38 @@ public abstract class NcTestBase extends AppTestBase {
             throw new AssertionError("no row " + position + " of " + count(list));
         }
         return holder.itemView;
+    }
+
+    /** The laid-out row (a direct child) of a list that shows the text. */
+    public static View rowOf(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Lets the main looper's clock run on, for work the screens post with a delay. */
+    public static void later(long millis) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    /** Waits until a row of the list shows the text and gives it. */
+    public static View waitForRow(RecyclerView list, String text) {
+        waitUntil(() -> {
+            try {
+                rowOf(list, text);
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        return rowOf(list, text);
     }
 
     public static int count(RecyclerView list) {

@@ -47,12 +47,36 @@ public final class ServiceTestHelp {
     /** Waits until the text is shown on the screen and gives its view. */
     public static TextView waitForText(Activity activity, String text) {
         try {
-            AppTestBase.waitUntil(() -> findText(activity, text) != null);
+            await(() -> findText(activity, text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no text \"" + text + "\" on " + activity.getClass().getSimpleName() + "; shown: "
                     + texts(activity.getWindow().getDecorView()));
         }
         return findText(activity, text);
+    }
+
+    /**
+     * Like AppTestBase.waitUntil, but the app's clock runs on meanwhile (50 ms a turn), so that work the app
+     * posts with a delay (a list's refresh after a second, say) runs too.
+     */
+    public static void await(java.util.concurrent.Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met within 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of all text views under root, for failure messages. */
@@ -97,6 +121,52 @@ public final class ServiceTestHelp {
         SpUtils.saveBoolean(AppTestBase.context(), "isShowSecretDialog", false);
         AppContext.getInstance().initMobAndHXin();
         return AppTestBase.loginAs("13800000007", "secret7");
+    }
+
+    /**
+     * Opens the screen that the given one started for a result, lets the action act on it, and hands its result
+     * back to the starter as the system does; gives the opened screen.
+     */
+    public static <T extends Activity> T forResult(Activity from, Class<T> type, java.util.function.Consumer<T> action) {
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (started == null || !type.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("no " + type.getSimpleName() + " was started, but " + started);
+        }
+        T opened = AppTestBase.launch(started, type);
+        action.accept(opened);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(opened);
+        org.robolectric.Shadows.shadowOf(from).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
+        AppTestBase.settle();
+        return opened;
+    }
+
+    /** Taps the row of a list or grid (an AdapterView) that shows the text, as a finger does. */
+    public static void tapItem(android.widget.AdapterView<?> list, String text) {
+        await(() -> findText(list, text) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, text) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                AppTestBase.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The root view of the window shown last (a popup window or dialog over the screen). */
+    public static View topWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> roots = (List<?>) views.get(instance);
+            return (View) roots.get(roots.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Chooses a tab of the main screen as a user does and gives its fragment. */

@@ -30,6 +30,9 @@ public final class JobSteps {
                 "groupid", "1", "show_teacher", "0", "is_cmy", "0"};
         Map<String, Object> r = AppTestBase.rec(base);
         r.putAll(AppTestBase.rec(more));
+        // the school and class the user belongs to, which the home tab stores as the current ones
+        server.addRecord("classlist", AppTestBase.rec("cmy_id", "501", "cmy_name", "Test school", "contract_id", "601",
+                "class_arr", java.util.Arrays.asList(AppTestBase.rec("class_id", "701", "class_name", "Class one"))));
         return server.addRecord("users", r);
     }
 
@@ -108,6 +111,66 @@ public final class JobSteps {
             last = i;
         }
         return last;
+    }
+
+    /** Waits until the screen shows the text; on failure says what it shows and what was posted. */
+    public static View waitText(com.cynezo.stub.server.StubServer server, final View root, final String text) {
+        try {
+            AppTestBase.waitUntil(() -> findText(root, text) != null);
+        } catch (AssertionError e) {
+            StringBuilder b = new StringBuilder("no \"" + text + "\" on screen; texts: ");
+            texts(root, b);
+            b.append(" posted: ").append(server.postedPaths());
+            throw new AssertionError(b.toString());
+        }
+        return findText(root, text);
+    }
+
+    public static View waitText(com.cynezo.stub.server.StubServer server, Activity a, String text) {
+        return waitText(server, a.getWindow().getDecorView(), text);
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            b.append('[').append(((TextView) v).getText()).append(']');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), b);
+            }
+        }
+    }
+
+    /** Presses the positive button of the alert dialog that is showing (false when none shows). */
+    public static boolean confirmDialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return false;
+        }
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else if (d instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            return false;
+        }
+        AppTestBase.settle();
+        return true;
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (ToastUtils.showToastCenter). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null) {
+            View v = t.getView().findViewById(com.cynezo.app.R.id.title_tv);
+            if (v instanceof TextView) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     public static int count(RecyclerView list) {

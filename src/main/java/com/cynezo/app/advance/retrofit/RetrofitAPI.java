@@ -1,5 +1,7 @@
 package com.cynezo.app.advance.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -89,6 +91,8 @@ public class RetrofitAPI {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiHttpClient.getPortalBaseUrl(AppContext.getInstance()))
                 .client(mOkHttpClient)
+                // answers reach the callbacks on the main thread, as Retrofit does on Android itself
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         retrofitService = retrofit.create(RetrofitInterface.class);

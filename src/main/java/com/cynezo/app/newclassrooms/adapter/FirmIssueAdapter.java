@@ -89,7 +89,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 		// other type returns null.
 		switch (viewType) {
 		case 0:
-			view = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_header, parent, false);
+			view = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_header_firm, parent, false);
 			viewHolderWork = new QuestionVHWork(view, listener);
 			return viewHolderWork;
 		case 1:

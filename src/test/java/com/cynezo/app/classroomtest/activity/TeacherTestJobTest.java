@@ -1,0 +1,46 @@
+package com.cynezo.app.classroomtest.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.util.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** NC30: a teacher (school dynamic page's test entry) lists their evaluations, publishes one and deletes another. */
+public class TeacherTestJobTest extends NcTestBase {
+
+    @Test
+    public void nc30_teacherPublishesAnEvaluationAndDeletesAnother() {
+        member();
+        SpUtils.saveString(context(), "SCHOOLid", "5");
+        Object draft = add("teacher_listt", "school_id", "5", "title", "Security quiz", "add_time", "1700000000",
+                "end_time", "1900000000", "open", "0").get("id");
+        Object old = add("teacher_listt", "school_id", "5", "title", "Old quiz", "add_time", "1600000000",
+                "end_time", "1650000000", "open", "1").get("id");
+        Activity tests = launch(TeacherCepingListActivity.class);
+        RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycel_lv);
+        assertEquals("未发布", ((TextView) waitForRow(list, "Security quiz").findViewById(R.id.tv_color)).getText().toString());
+
+        tap(rowOf(list, "Security quiz").findViewById(R.id.right_iv1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "1".equals(server.record("teacher_listt", draft).get("open")));
+        waitUntil(() -> "已发布".contentEquals(((TextView) rowOf(list, "Security quiz").findViewById(R.id.tv_color)).getText()));
+
+        tap(rowOf(list, "Old quiz").findViewById(R.id.right_iv2));
+        Activity menu = follow(tests);
+        click(menu, R.id.dismiss_linear);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(menu::isFinishing);
+        assertNull(server.record("teacher_listt", old));
+    }
+}

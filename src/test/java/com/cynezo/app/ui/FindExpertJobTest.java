@@ -1,0 +1,44 @@
+package com.cynezo.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.improve.detail.activities.ExpertDetailActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** UI11: find an expert by field from the classroom's expert entry, and open the expert's card. */
+public class FindExpertJobTest extends AreaJobTest {
+
+    @Test
+    public void ui11_pickAFieldListsItsExpertsAndOpensOne() {
+        add("android_tag", "id", "3", "tagName", "Cloud");
+        add("android_tag", "id", "2", "tagName", "Security");
+        add("expert_section", "id", "3", "tag_name", "Cloud", "users",
+                Arrays.asList(rec("userid", "9", "nickname", "Wang", "gs", "Acme", "zy", "CTO", "avatar", "")));
+        Activity main = loginUser();
+        SelectExpertDomainActivity.getIn(main, "expertCard");
+        Activity fields = follow(main);
+        RecyclerView grid = fields.findViewById(R.id.rl_select_expert_domain);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        row(grid, 1).findViewById(R.id.real_item_select_expert_area).performClick();
+        assertTrue(fields.findViewById(R.id.btn_select_expert_domain).isEnabled());
+        click(fields, R.id.btn_select_expert_domain);
+
+        Activity experts = follow(fields);
+        RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("[3]", String.valueOf(server.lastBody("user/expert/expert_list_info").get("tags")));
+        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        Intent card = shadowOf(experts).getNextStartedActivity();
+        assertEquals(ExpertDetailActivity.class.getName(), card.getComponent().getClassName());
+    }
+}
