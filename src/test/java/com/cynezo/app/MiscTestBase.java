@@ -10,6 +10,7 @@ import java.util.List;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.After;
+import org.junit.Before;
 
 /**
  * What the misc-area job tests share beyond AppTestBase: more of the process-wide state that a new start of the
@@ -21,6 +22,20 @@ public abstract class MiscTestBase extends AppTestBase {
             "com.cynezo.app.AppConfig#appConfig",
     };
 
+    /**
+     * A test class that does not clear AppConfig's cached context may run before: the app then started with the
+     * login of that test; read it again as a new process does.
+     */
+    @Before
+    public void freshConfig() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = AppConfig.class.getDeclaredField("appConfig");
+        field.setAccessible(true);
+        field.set(null, null);
+        java.lang.reflect.Method initLogin = AppContext.class.getDeclaredMethod("initLogin");
+        initLogin.setAccessible(true);
+        initLogin.invoke(AppContext.getInstance());
+    }
+
     @After
     public void freshProcessState() throws ReflectiveOperationException {
         for (String state : MORE_PROCESS_STATE) {
@@ -30,6 +45,7 @@ public abstract class MiscTestBase extends AppTestBase {
             field.set(null, null);
         }
         com.cynezo.app.newlogin.fragment.NewLoginWithMsgCodeFragment.sending = false;
+        com.cynezo.app.recruit.util.Cache.clear();
     }
 
     /** The privacy notice was accepted on an earlier start: the services it gates are up. */

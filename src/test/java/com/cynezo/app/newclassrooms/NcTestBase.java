@@ -18,27 +18,14 @@ import java.util.List;
 public abstract class NcTestBase extends AppTestBase {
 
     /**
-     * Retrofit hands its answers to the main thread only where it finds itself on Android (java.vm.name
-     * "Dalvik"), as on a phone; it decides once, when its Platform class loads.
+     * What these screens keep in static fields for the life of the process (the Retrofit client with the
+     * server's address, the package and enterprise choices); each test is a new start of the app.
      */
-    @org.junit.Before
-    public void retrofitAsOnAPhone() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    /** The app keeps its Retrofit client (and so the server's address) in a static field. */
     @org.junit.After
-    public void forgetRetrofit() throws ReflectiveOperationException {
+    public void forgetProcessState() throws ReflectiveOperationException {
         java.lang.reflect.Field instance = com.cynezo.app.advance.retrofit.RetrofitAPI.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // the package screens share what the user typed through static fields, as a process does
         com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.Sname = null;
         com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.Tname = null;
         com.cynezo.app.newclassrooms.newcounselor.bean.NameBean.money = 0.0;

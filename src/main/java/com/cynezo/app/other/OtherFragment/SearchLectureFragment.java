@@ -107,6 +107,8 @@ public class SearchLectureFragment extends Fragment {
 				R.color.swiperefresh_color4);
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		mListView.setLayoutManager(manager);
+		mAdapter = new UserLectureFragAdapter(getContext(),mList, activity.trim);
+		mListView.setAdapter(mAdapter);
 	}
 
 	public void getData(final boolean isRefresh, int lastId) {

@@ -1,0 +1,60 @@
+package com.cynezo.app.classroomtest.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** NC32: an evaluation's statistics (a published row's chart button) per class: passed, failed, not taken. */
+public class TongJiJobTest extends NcTestBase {
+
+    private void stats(String classId, String className, int passed, int failed, int missing) {
+        java.util.List<Object> yes = new java.util.ArrayList<>();
+        for (int i = 0; i < passed; i++) {
+            yes.add(rec("nickname", "P" + i, "fraction", "90", "add_time", "1700000000", "avatar", ""));
+        }
+        java.util.List<Object> no = new java.util.ArrayList<>();
+        for (int i = 0; i < failed; i++) {
+            no.add(rec("nickname", "F" + i, "fraction", "40", "add_time", "1700000000", "avatar", "", "have", 1));
+        }
+        java.util.List<Object> none = new java.util.ArrayList<>();
+        for (int i = 0; i < missing; i++) {
+            none.add(rec("nickname", "N" + i, "avatar", ""));
+        }
+        add("teacher_count", "evaluation_id", "41", "class_id", classId, "selected_class", className,
+                "yes_pass", yes, "no_pass", no, "no_have", none,
+                "class_list", Arrays.asList(rec("class_id", "11", "class_name", "Class One"),
+                        rec("class_id", "12", "class_name", "Class Two")));
+    }
+
+    @Test
+    public void nc32_statisticsCountPerClassAndTheDrawerSwitchesClass() {
+        member();
+        stats("11", "Class One", 2, 1, 0);
+        stats("12", "Class Two", 0, 0, 3);
+        Intent intent = new Intent(context(), TongJiActivity.class);
+        intent.putExtra("id", "41");
+        Activity stats = launch(intent, TongJiActivity.class);
+        TextView title = (TextView) stats.findViewById(R.id.title);
+        waitUntil(() -> "Class One".contentEquals(title.getText()));
+        assertEquals("2", ((TextView) stats.findViewById(R.id.tab_count1)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tab_count2)).getText().toString());
+        waitForText(stats, "2人已通过");
+
+        click(stats, R.id.chairb);
+        ListView classes = (ListView) stats.findViewById(R.id.header_lv);
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        waitUntil(() -> "Class Two".contentEquals(title.getText()));
+        assertEquals("3", ((TextView) stats.findViewById(R.id.tab_count3)).getText().toString());
+        assertEquals("12", server.lastBody("school/evaluation/teacher_count_index").get("class_id"));
+    }
+}
