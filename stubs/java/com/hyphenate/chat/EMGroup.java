@@ -38,6 +38,12 @@ public class EMGroup {
         return new ArrayList<String>(members);
     }
 
+    synchronized void addMember(String user) {
+        if (!members.contains(user)) {
+            members.add(user);
+        }
+    }
+
     synchronized boolean hasMember(String user) {
         return user != null && (user.equals(owner) || members.contains(user));
     }

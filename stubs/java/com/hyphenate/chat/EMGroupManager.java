@@ -1,6 +1,7 @@
 /*
  * Stand-in for the hyphenate IM SDK: the in-process group store; a user sees the groups it owns or
- * is a member of. The app's own server makes the groups; nothing in the app adds one here.
+ * is a member of. The app's own server makes the groups (through the IM server's REST side,
+ * serverCreateGroup here); nothing in the app adds one.
  */
 package com.hyphenate.chat;
 
@@ -42,5 +43,18 @@ public class EMGroupManager {
 
     public synchronized EMGroup getGroup(String groupId) {
         return groups.get(groupId);
+    }
+
+    /**
+     * The IM server's REST side, which the app's backend calls when it makes a group: the group with
+     * its owner and members is then in the store.
+     */
+    public synchronized EMGroup serverCreateGroup(String groupId, String groupName, String owner, List<String> members) {
+        EMGroup group = new EMGroup(groupId, groupName, owner);
+        for (String member : members) {
+            group.addMember(member);
+        }
+        groups.put(groupId, group);
+        return group;
     }
 }

@@ -46,6 +46,7 @@ public abstract class MiscTestBase extends AppTestBase {
         }
         com.cynezo.app.newlogin.fragment.NewLoginWithMsgCodeFragment.sending = false;
         com.cynezo.app.recruit.util.Cache.clear();
+        AppContext.isVipService = false;
     }
 
     /** The privacy notice was accepted on an earlier start: the services it gates are up. */

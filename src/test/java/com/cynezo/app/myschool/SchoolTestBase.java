@@ -17,25 +17,28 @@ import java.util.Map;
 /** What the school job tests share: a logged-in member of schools and classes, their feeds, rows of lists. */
 public abstract class SchoolTestBase extends AppTestBase {
 
-    @org.junit.Before
-    public void debugLog() { // TEMP
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
+    /**
+     * Process-wide fields of the app that the school screens set and read (a new start of the app has them so; the
+     * test runner keeps classes loaded from one test to the next).
+     */
+    private static final Object[][] SCHOOL_STATE = {
+            {"com.cynezo.app.util.ToastUtils", "toast", null},
+            {"com.cynezo.app.myschool.fragment.DynamicFragment", "state", null},
+            {"com.cynezo.app.myschool.fragment.DynamicFragment", "instance", null},
+            {"com.cynezo.app.myschool.HomeSchoolActivity", "isPoject", "0"},
+            {"com.cynezo.app.myschool.HomeSchoolActivity", "instance", null},
+            {"com.cynezo.app.myschool.questionnaire.utils.utils", "isUdapter", 0},
+            {"com.cynezo.app.myschool.questionnaire.utils.utils", "potions", 0},
+            {"com.cynezo.app.JCAudioPlayer.MusicServiceHelper", "instance", null},
+            {"com.cynezo.app.newclassrooms.util.UtilsType", "isStatus", false},
+    };
 
-    @org.junit.After
-    public void debugPaths() { // TEMP
-        System.out.println("POSTED " + server.postedPaths());
-        for (String path : server.postedPaths()) {
-            System.out.println("BODY " + path + " " + server.lastBody(path));
-            try {
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiBaseUrl() + path).openConnection();
-                c.setDoOutput(true);
-                c.getOutputStream().write(com.alibaba.fastjson.JSON.toJSONString(server.lastBody(path)).getBytes("UTF-8"));
-                java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-                System.out.println("ANSWER " + c.getResponseCode() + " " + new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            } catch (Exception e) {
-                System.out.println("ANSWER " + e);
-            }
+    @org.junit.Before
+    public void freshSchoolState() throws ReflectiveOperationException {
+        for (Object[] f : SCHOOL_STATE) {
+            java.lang.reflect.Field field = Class.forName((String) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
         }
     }
 
@@ -163,6 +166,10 @@ public abstract class SchoolTestBase extends AppTestBase {
         }
         v.performClick();
         settle();
+    }
+
+    protected static boolean showsText(View root, String text) {
+        return findText(root, text) != null;
     }
 
     private static View findText(View v, String text) {

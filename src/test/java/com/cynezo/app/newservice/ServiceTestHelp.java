@@ -7,10 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cynezo.app.AppContext;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
-import com.cynezo.app.util.SpUtils;
 import com.cynezo.stub.server.StubServer;
 
 import java.util.ArrayList;
@@ -109,17 +107,12 @@ public final class ServiceTestHelp {
         }
     }
 
-    /**
-     * Adds user 7 (with the given extra fields) and logs in as a user who accepted the privacy notice on the
-     * first start (which starts the IM), giving the main screen.
-     */
+    /** Adds user 7 (with the given extra fields) and logs in through the login screen, giving the main screen. */
     public static Activity logIn(StubServer server, Object... extra) {
         List<Object> kv = new ArrayList<>(Arrays.asList("id", 7, "userid", 7, "phone", "13800000007",
                 "password", "secret7", "nickname", "Li", "groupid", "1", "show_teacher", "0", "is_cmy", "0"));
         kv.addAll(Arrays.asList(extra));
         server.addRecord("users", AppTestBase.rec(kv.toArray()));
-        SpUtils.saveBoolean(AppTestBase.context(), "isShowSecretDialog", false);
-        AppContext.getInstance().initMobAndHXin();
         return AppTestBase.loginAs("13800000007", "secret7");
     }
 
@@ -167,6 +160,21 @@ public final class ServiceTestHelp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until a shown dialog shows the text and gives that dialog. */
+    public static android.app.Dialog waitForDialogText(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        await(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Chooses a tab of the main screen as a user does and gives its fragment. */

@@ -1,6 +1,7 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,11 @@ import com.cynezo.app.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** UI14: as an expert, answer a question waiting for me by recording a voice reply. */
 public class AnswerQuestionJobTest extends AreaJobTest {
@@ -47,5 +49,31 @@ public class AnswerQuestionJobTest extends AreaJobTest {
         assertEquals(70, ((Number) sent.get("answer_id")).intValue());
         assertTrue(((Number) sent.get("record_time")).intValue() >= 2);
         assertTrue(String.valueOf(sent.get("record_url")).endsWith(".amr"));
+    }
+
+    @Test
+    public void aRecordingOfUnderTwoSecondsIsNotSentAndAQuestionCanBeDeleted() {
+        add("unanswer_question", "id", 61, "ask_desc", "How do we move to the cloud?", "ask_points", "20",
+                "ask_time", "1700000000", "answer_id", 70, "is_read", "0", "cmy_type", "1",
+                "ask_info", Arrays.asList(rec("nickname", "Wang", "userid", "9", "groupid", "9", "avatar", "")));
+        loginUser();
+        Activity waiting = launch(UnanswerQuestionActivity.class);
+        RecyclerView list = waiting.findViewById(R.id.unanswer_rv);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.answer_ll).performClick();
+        Activity answer = follow(waiting);
+        shadowOf(answer.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(answer, R.id.iv_record);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(answer, R.id.iv_record);
+        click(answer, R.id.tv_confirm);
+        click(answer, R.id.text_submit);
+        assertNull(server.lastBody("qiniu/qiniu/upload_token"));
+        assertNull(server.lastBody("question/question/answer_question"));
+
+        row(list, 0).findViewById(R.id.mess_adapter_delete).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.records("unanswer_question").isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.improve.detail.activities.ExpertDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -38,7 +40,32 @@ public class FindExpertJobTest extends AreaJobTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("[3]", String.valueOf(server.lastBody("user/expert/expert_list_info").get("tags")));
         row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        settle();
         Intent card = shadowOf(experts).getNextStartedActivity();
         assertEquals(ExpertDetailActivity.class.getName(), card.getComponent().getClassName());
+    }
+
+    @Test
+    public void askingAnExpertFromTheListRefusesMyself() {
+        add("android_tag", "id", "3", "tagName", "Cloud");
+        add("expert_section", "id", "3", "tag_name", "Cloud", "users", Arrays.asList(
+                rec("userid", "7", "nickname", "Li", "gs", "Acme", "zy", "CIO"),
+                rec("userid", "9", "nickname", "Wang", "gs", "Acme", "zy", "CTO")));
+        Activity main = loginUser();
+        Intent intent = new Intent(main, ExpertListActivity.class);
+        intent.putExtra("editType", "hacre");
+        Activity experts = launch(intent, ExpertListActivity.class);
+        RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        settle();
+        assertEquals("不能向自己提问", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(experts).getNextStartedActivity());
+        row(list, 2).findViewById(R.id.ll_expert_body_area).performClick();
+        settle();
+        Intent ask = shadowOf(experts).getNextStartedActivity();
+        assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("9", ask.getStringExtra("expertId"));
     }
 }

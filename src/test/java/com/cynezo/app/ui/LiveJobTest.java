@@ -1,6 +1,7 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,5 +35,18 @@ public class LiveJobTest extends AreaJobTest {
         waitUntil(() -> server.records("bookmarklive").isEmpty());
         assertEquals("21", server.lastBody("news/news/bookmarklive_del").get("news_id"));
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLiveUnderWayLoadsItsLivePageInsteadOfTheArticle() {
+        add("live", "id", 22, "title", "Summit day 2", "url", "http://live.example/22.html", "is_collect", "0",
+                "live_status", "2", "reg_link", "");
+        Activity main = loginUser();
+        Intent intent = new Intent(main, NewsLiveActivity.class);
+        intent.putExtra("id", "22");
+        Activity live = launch(intent, NewsLiveActivity.class);
+        WebView web = live.findViewById(R.id.webView);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/live_page/22.html?"));
     }
 }

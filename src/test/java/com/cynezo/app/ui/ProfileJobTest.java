@@ -1,6 +1,7 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,5 +60,14 @@ public class ProfileJobTest extends AreaJobTest {
         waitUntil(company::isFinishing);
         assertEquals("Cynezo Labs", server.lastBody("user/user_login/send_company").get("companyname"));
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyCompanyIsRefusedAndNotSent() {
+        Activity main = loginUser();
+        Activity company = launch(new android.content.Intent(main, CompanyActivity.class), CompanyActivity.class);
+        click(company, R.id.btn_save);
+        assertEquals("不能为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("user/user_login/send_company"));
     }
 }

@@ -18,6 +18,7 @@ final class Route {
     final Map<String, String> options = new LinkedHashMap<>();
     final Map<String, String> sets = new LinkedHashMap<>();
     final Map<String, String> renames = new LinkedHashMap<>();
+    final Map<String, String> tops = new LinkedHashMap<>();
     final String source;
 
     private Route(String path, String op, String collection, String shape, String source) {
@@ -33,7 +34,7 @@ final class Route {
     static final List<String> OPS = java.util.Arrays.asList(
             "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code");
     static final List<String> SHAPES = java.util.Arrays.asList(
-            "array", "list", "record", "wrap", "field", "ok");
+            "array", "list", "record", "wrap", "field", "result", "ok");
 
     static Route parse(String line, String source) {
         String[] t = line.trim().split("\\s+");
@@ -47,7 +48,8 @@ final class Route {
         if (!SHAPES.contains(r.shape)) {
             throw new IllegalArgumentException(source + ": unknown answer shape " + t[3]);
         }
-        if ((r.shape.equals("list") || r.shape.equals("wrap") || r.shape.equals("field")) && r.shapeKey == null) {
+        if ((r.shape.equals("list") || r.shape.equals("wrap") || r.shape.equals("field") || r.shape.equals("result"))
+                && r.shapeKey == null) {
             throw new IllegalArgumentException(source + ": shape " + r.shape + " needs a key");
         }
         for (int k = 4; k < t.length; k++) {
@@ -60,6 +62,9 @@ final class Route {
             if (name.equals("set")) {
                 int c = value.indexOf(':');
                 r.sets.put(value.substring(0, c), value.substring(c + 1));
+            } else if (name.equals("top")) {
+                int c = value.indexOf(':');
+                r.tops.put(value.substring(0, c), value.substring(c + 1));
             } else if (name.equals("as")) {
                 int c = value.indexOf(':');
                 r.renames.put(value.substring(0, c), value.substring(c + 1));

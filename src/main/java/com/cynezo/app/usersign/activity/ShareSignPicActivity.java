@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
+import com.cynezo.app.api.ApiHttpClient;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.improve.bean.ImageModel;
 import com.cynezo.app.service.util.GlideLoaderUtil;
@@ -270,7 +271,7 @@ public class ShareSignPicActivity extends Activity {
                     return;
                 }
 
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
                 ImageModel bean = new ImageModel(localImageFile);
                 // The object name in the bucket comes from ImageModel. The share URL is later
                 // rebuilt from this same name.

@@ -1,6 +1,7 @@
 package com.cynezo.app.origanzition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,5 +44,26 @@ public class DiscoverOrgJobTest extends AreaJobTest {
         Map<String, Object> sent = server.lastBody("org/user/apply_join_org");
         assertEquals("201", sent.get("org_id"));
         assertEquals("We build cloud tools", sent.get("reason"));
+    }
+
+    @Test
+    public void anOrganisationAlreadyAppliedForOpensAsApplied() {
+        add("find_org", "type", "1", "org_type", Arrays.asList(rec("type_id", "1", "type_name", "Industry")),
+                "org_info", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "is_exist", 2, "image", "")));
+        add("org_user", "org_id", "201", "is_have_org", "0", "is_admin", "0",
+                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "12", "dym_count", "5", "image", "")),
+                "user_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")));
+        Activity main = loginUser();
+        DiscoveryOrgActivity.goInto(main);
+        Activity discovery = follow(main);
+        RecyclerView orgs = discovery.findViewById(R.id.rl_right);
+        waitUntil(() -> orgs.getAdapter().getItemCount() == 1);
+        row(orgs, 0).findViewById(R.id.cl_item).performClick();
+        Activity org = follow(discovery);
+        TextView join = org.findViewById(R.id.sqjr);
+        waitUntil(() -> "已申请".equals(join.getText().toString()));
+        click(org, R.id.ll_bottonsheet0);
+        assertEquals("已申请", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("org/user/apply_join_org"));
     }
 }

@@ -1,0 +1,50 @@
+package com.cynezo.app.advance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cynezo.app.R;
+import com.cynezo.app.other.ApplyEXActivity;
+import com.cynezo.app.other.ApplyEXSelect;
+import com.cynezo.app.ui.AreaJobTest;
+import com.cynezo.app.ui.GoodAtFieldActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** UI5: apply to be certified (the chooser the investment screen opens) and pick the fields one is good at. */
+public class ApproveJobTest extends AreaJobTest {
+
+    @Test
+    public void ui5_chooseExpertCertificationAndPickFields() {
+        add("android_tag", "id", "3", "tagName", "Cloud");
+        add("android_tag", "id", "5", "tagName", "Security");
+        Activity main = loginUser();
+        NewApproveActivity.goInto(main);
+        Activity approve = follow(main);
+        assertEquals(View.GONE, approve.findViewById(R.id.linear_teacher).getVisibility());
+        click(approve, R.id.linear_expert);
+        Intent next = shadowOf(approve).getNextStartedActivity();
+        assertEquals(ApplyEXSelect.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("type"));
+
+        // the expert form opens the field picker for its result
+        Activity picker = launch(new Intent(main, GoodAtFieldActivity.class), GoodAtFieldActivity.class);
+        ViewGroup tags = picker.findViewById(R.id.id_flowlayout);
+        waitUntil(() -> tags.getChildCount() == 2);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(1).performClick();
+        click(picker, R.id.at_send);
+        assertEquals(1, shadowOf(picker).getResultCode());
+        ArrayList<Integer> picked = shadowOf(picker).getResultIntent().getIntegerArrayListExtra("tag");
+        assertEquals(Arrays.asList(3, 5), new ArrayList<>(new java.util.TreeSet<>(picked)));
+        assertEquals(ApplyEXActivity.class.getName(), shadowOf(picker).getResultIntent().getComponent().getClassName());
+    }
+}

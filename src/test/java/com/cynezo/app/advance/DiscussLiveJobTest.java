@@ -1,0 +1,64 @@
+package com.cynezo.app.advance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.ui.AreaJobTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/** UI20: join a live expert discussion from my meetings, see who takes part and post a comment. */
+public class DiscussLiveJobTest extends AreaJobTest {
+
+    @Test
+    public void ui20_joinALiveDiscussionAndPostAComment() {
+        add("class_room_past_chat_discuss", "id", 101, "is_collect", "0", "discuss_infos", Collections.emptyList(),
+                "discuss_master", rec("userid", "9", "nickname", "Wang", "avatar", ""),
+                "discuss_gurst", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "avatar", "")),
+                "discuss_listen", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
+                        rec("userid", "15", "nickname", "Sun", "avatar", "")));
+        loginUser();
+        Intent intent = new Intent(context(), DiscussTestActivity.class);
+        intent.putExtra("discussId", "101");
+        DiscussTestActivity discuss = launch(intent, DiscussTestActivity.class);
+        waitUntil(() -> "2  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
+
+        ((TabLayout) discuss.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        settle();
+        EditText input = discuss.findViewById(R.id.text_input);
+        input.requestFocus();
+        shadowOf(discuss).setCurrentFocus(input);
+        input.setText("Which rules apply to small firms?");
+        click(discuss, R.id.btn_send);
+        waitUntil(() -> "发表成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> sent = server.lastBody("seminars/interaction");
+        assertEquals("101", sent.get("dis_id"));
+        assertEquals("Which rules apply to small firms?", sent.get("content"));
+    }
+
+    @Test
+    public void aDiscussionTheServerDoesNotKnowClosesItsRoomAndItsReplay() {
+        loginUser();
+        Intent live = new Intent(context(), DiscussTestActivity.class);
+        live.putExtra("discussId", "404");
+        DiscussTestActivity room = launch(live, DiscussTestActivity.class);
+        waitUntil(room::isFinishing);
+        Intent past = new Intent(context(), DiscussPastActivity.class);
+        past.putExtra("discussId", "404");
+        DiscussPastActivity replay = launch(past, DiscussPastActivity.class);
+        waitUntil(replay::isFinishing);
+        assertTrue(server.records("interaction").isEmpty());
+    }
+}

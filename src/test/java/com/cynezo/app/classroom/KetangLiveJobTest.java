@@ -1,0 +1,49 @@
+package com.cynezo.app.classroom;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.SchoolTestBase;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** MS21: join a live lesson: the stream, the chat, sending a message; leaving reports the time watched. */
+public class KetangLiveJobTest extends SchoolTestBase {
+
+    @Test
+    public void ms21_joinALiveLessonAndChat() {
+        add("live", "id", "330", "course_id", "330", "course_name", "Live: fractions", "course_desc", "", "course_ppt", "",
+                "introduction", "", "rtmp_url", "rtmp://live.example/class11", "message", "Welcome", "userid", "20",
+                "nickname", "Wang", "avatar", "", "gs", "", "zy", "", "groupid", "1");
+        add("sroll", "parent_id", "330", "userid", "8", "nickname", "Zhao", "content", "Hello!");
+        logIn();
+        // as the course hub's live row opens it
+        Intent intent = new Intent(context(), KetangLiveActivity.class);
+        intent.putExtra("id", "330");
+        ActivityController<KetangLiveActivity> live = Robolectric.buildActivity(KetangLiveActivity.class, intent).setup();
+        PLVideoTextureView stream = (PLVideoTextureView) live.get().findViewById(R.id.VideoView);
+        ListView chat = (ListView) live.get().findViewById(R.id.list_view);
+        waitUntil(() -> chat.getAdapter() != null && chat.getAdapter().getCount() == 2); // the system message and one line
+        assertEquals("rtmp://live.example/class11", stream.getVideoPath());
+
+        ((EditText) live.get().findViewById(R.id.et_sendmessage)).setText("Thank you");
+        live.get().findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> ShadowToast.showedToast("发送成功"));
+        Map<String, Object> sent = server.lastBody("v2/cioclass/add_interaction");
+        assertEquals("330", sent.get("id"));
+        assertEquals("Thank you", sent.get("content"));
+        live.pause().stop().destroy();
+        waitUntil(() -> server.lastBody("v2/cioclass/course_tj") != null); // the time watched
+        assertEquals("330", server.lastBody("v2/cioclass/course_tj").get("course_id"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.cynezo.app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.other.NewSettingActivity;
+import com.cynezo.app.ui.MainActivity;
+import com.cynezo.app.ui.MessActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/**
+ * MI27: the "Me" tab: my header and the entry grid. MyInformationFragment has no host; the main screen's "Me" tab
+ * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there.
+ */
+public class MeTabJobTest extends MiscTestBase {
+
+    @Test
+    public void mi27_theMeTabShowsMeAndOpensMessagesAndSettings() {
+        Activity main = loggedIn(211, "tubiao", Arrays.asList(rec("type", "14", "title", "我的消息", "img", ""),
+                rec("type", "6", "title", "设置", "img", "")), "share_imgurl", "", "member_user", rec("type", "0"));
+        add("classlist", "cmy_id", "5", "cmy_name", "North", "contract_id", "c5",
+                "class_arr", java.util.Collections.singletonList(rec("class_id", "51", "class_name", "N1")));
+        ((MainActivity) main).goToSelectTab(4);
+        waitUntil(() -> server.lastBody("user/user_login/userinfos") != null);
+        settle();
+        assertEquals("User211", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
+
+        click(main, R.id.myinfos_message);
+        assertEquals(MessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View settings = withText(main, "设置");
+        while (settings.getId() != R.id.ll_bottom) {
+            settings = (View) settings.getParent();
+        }
+        settings.performClick();
+        settle();
+        assertEquals(NewSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,45 @@
+package com.cynezo.app.improve.adapter.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
+import com.cynezo.app.huanxin.chatroom.ClassRoomChatRoomActivity;
+import com.cynezo.app.ui.AreaJobTest;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** UI18: the lectures from the classroom tab: a live one opens its room, a past one its replay. */
+public class AllLectureJobTest extends AreaJobTest {
+
+    @Test
+    public void ui18_liveLectureOpensItsRoomAndPastOneItsReplay() {
+        add("lecture_page", "seminar", Collections.emptyList(),
+                "being_cio", Arrays.asList(rec("id", "31", "title", "Cloud today", "condition", "1", "lecturer_id", "9",
+                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1700000000", "peo_number", "12")),
+                "past_lecture", Arrays.asList(rec("id", "30", "title", "Cloud last year", "condition", "", "lecturer_id", "9",
+                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1600000000", "peo_number", "40")));
+        Activity main = loginUser();
+        Activity lectures = launch(new Intent(main, AllLectureActivity.class), AllLectureActivity.class);
+        RecyclerView list = lectures.findViewById(R.id.recycel_lv);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Cloud today", ((TextView) row(list, 1).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+
+        row(list, 1).findViewById(R.id.liner_item).performClick();
+        Intent live = shadowOf(lectures).getNextStartedActivity();
+        assertEquals(ClassRoomChatRoomActivity.class.getName(), live.getComponent().getClassName());
+        row(list, 2).findViewById(R.id.liner_item).performClick();
+        settle();
+        Intent replay = shadowOf(lectures).getNextStartedActivity();
+        assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
+    }
+}

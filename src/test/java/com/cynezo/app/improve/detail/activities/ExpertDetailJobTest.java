@@ -1,0 +1,43 @@
+package com.cynezo.app.improve.detail.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.ui.AreaJobTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** UI12: look at an expert's profile and ask to add them as a friend. */
+public class ExpertDetailJobTest extends AreaJobTest {
+
+    @Test
+    public void ui12_expertProfileShowsAndAFriendRequestIsSent() {
+        add("expert", "id", 9, "userid", 9, "users", rec("userid", 9, "nickname", "Wang", "gs", "Acme", "zy", "CTO",
+                "groupid", "9", "ldentity", "0", "is_friend", 0, "tag", Arrays.asList(rec("tag_name", "Cloud"))));
+        Activity main = loginUser();
+        ExpertDetailActivity.show(main, 9L);
+        Activity expert = follow(main);
+        waitUntil(() -> "Wang".equals(((TextView) expert.findViewById(R.id.username)).getText().toString()));
+        assertEquals("Acme  CTO", ((TextView) expert.findViewById(R.id.expert_zy)).getText().toString());
+
+        click(expert, R.id.add_friend);
+        Activity request = follow(expert);
+        assertTrue(request instanceof NewAddFriendActivity);
+        ((EditText) request.findViewById(R.id.et_add_friend)).setText("We met at the summit");
+        click(request, R.id.btn_send_add);
+        waitUntil(request::isFinishing);
+        Map<String, Object> sent = server.lastBody("groupchat/group/add_friend_new");
+        assertEquals(9, ((Number) sent.get("userid")).intValue());
+        assertEquals("We met at the summit", sent.get("reason"));
+        assertEquals("申请已成功发出，请等待对方审核", ShadowToast.getTextOfLatestToast());
+    }
+}

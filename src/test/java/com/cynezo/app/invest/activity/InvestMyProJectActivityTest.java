@@ -1,0 +1,45 @@
+package com.cynezo.app.invest.activity;
+
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.invest.MainInvestActivityTest;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/** SV25: a founder publishes a saved project from My projects. */
+public class InvestMyProJectActivityTest extends AppTestBase {
+
+    @Test
+    public void sv25_savedProjectIsPublished() {
+        add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
+                "userinfo", rec("userid", "7", "nickname", "Li", "identity", "0", "groupid", "1"));
+        add("project", "id", 62, "project_id", "62", "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
+                "city", "Suzhou", "financing", "1", "static", "0", "field", Collections.emptyList());
+        Activity invest = MainInvestActivityTest.openInvest(server);
+        click(invest, R.id.layout_invest_more);
+        click(invest, R.id.rl_lookall);
+        Activity mine = follow(invest);
+        assertTrue(mine instanceof InvestMyProJectActivity);
+        View row = (View) waitForText(mine, "Campus Bikes").getParent().getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_post).getVisibility());
+
+        row.findViewById(R.id.tv_post).performClick();
+        AlertDialog confirm = (AlertDialog) waitForDialogText("确定发布该项目吗？");
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "1".equals(server.record("project", 62).get("static")));
+        assertEquals("62", server.lastBody("project/project/release").get("id"));
+        waitUntil(() -> mine.findViewById(R.id.tv_posted).getVisibility() == View.VISIBLE);
+    }
+}

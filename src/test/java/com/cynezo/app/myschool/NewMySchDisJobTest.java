@@ -1,0 +1,63 @@
+package com.cynezo.app.myschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cynezo.app.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/** MS14: the school's discussion topics; start a topic and open it. */
+public class NewMySchDisJobTest extends SchoolTestBase {
+
+    @Test
+    public void ms14_startATopicForTheSchoolAndOpenIt() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("4", "Discuss"));
+        add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
+                "reply_count", "3");
+        add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
+                "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
+        add("discusslist_company", "question_id", "2", "discuss", rec("id", "2", "titles", "Homework load",
+                "reply_num", "0", "collect_num", "0", "reply_count", "0", "is_collect", "0", "avatar", "",
+                "nickname", "Li", "date", "1700000500"), "reply", Collections.emptyList());
+        Activity home = home();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        Activity topics = follow(home);
+        assertTrue(topics instanceof NewMySchDisActivity);
+        ListView list = (ListView) topics.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+
+        click(topics, R.id.createDiscuss);
+        Activity create = follow(topics);
+        assertTrue(create instanceof CreateTopicActivity);
+        ((EditText) create.findViewById(R.id.ed_discuss_initiation)).setText("Homework load");
+        click(create, R.id.answers_accept);
+        Intent scopeRequest = started(create);
+        Activity scope = open(scopeRequest);
+        waitUntil(() -> server.lastBody("school/school/is_check_list") != null);
+        click(scope, R.id.linear_1);
+        click(scope, R.id.btn_comfirm);
+        deliver(create, scopeRequest, scope);
+        click(create, R.id.submit_linear);
+        waitUntil(create::isFinishing);
+        Map<String, Object> sent = server.lastBody("discuss/discuss/create_discuss");
+        assertEquals("Homework load", sent.get("title"));
+        assertEquals("9", sent.get("id"));
+        Activity topic = follow(create);
+        assertTrue(topic instanceof SchDiscussListActivity);
+        waitUntil(() -> server.lastBody("discuss/discuss/discusslist_company") != null);
+        assertEquals("2", server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+    }
+}

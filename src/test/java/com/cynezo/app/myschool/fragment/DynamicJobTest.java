@@ -1,0 +1,49 @@
+package com.cynezo.app.myschool.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.SchDiscussListActivity;
+import com.cynezo.app.myschool.SchKnowActivity;
+import com.cynezo.app.myschool.SchoolTestBase;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** MS2: the school feed, its posts and its app shortcuts. */
+public class DynamicJobTest extends SchoolTestBase {
+
+    @Test
+    public void ms2_feedPostOpensTheDiscussionAndTheFilesShortcutOpensTheLibrary() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files", "3", "Q&A"),
+                post("30", "4", "300", "Join the topic", "discuss_title", "Homework"));
+        Activity home = home();
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        assertEquals(2, count(list));
+        View post = row(list, 1);
+        assertEquals("公开讨论", ((TextView) post.findViewById(R.id.dynamic_text_type)).getText().toString());
+        assertEquals("Homework", ((TextView) post.findViewById(R.id.dynamic_content_text)).getText().toString());
+
+        post.findViewById(R.id.dynamic_item).performClick();
+        Intent discussion = started(home);
+        assertEquals(SchDiscussListActivity.class.getName(), discussion.getComponent().getClassName());
+        assertEquals("300", discussion.getStringExtra("questionId"));
+
+        RecyclerView apps = (RecyclerView) row(list, 0).findViewById(R.id.rv_pager);
+        assertEquals(2, count(apps));
+        assertEquals("Files", ((TextView) row(apps, 0).findViewById(R.id.tv)).getText().toString());
+        row(apps, 0).findViewById(R.id.item).performClick();
+        Activity files = follow(home);
+        assertTrue(files instanceof SchKnowActivity);
+        assertEquals("学员", files.getIntent().getStringExtra("isTeacher"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.cynezo.app.myschool.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.SchoolTestBase;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** MS17: a student follows their second tutor's class: the tutor, the members and the tutor's posts. */
+public class StudentTutorJobTest extends SchoolTestBase {
+
+    @Test
+    public void ms17_studentSeesTheTutorsClassAndOpensTheTutorsPosts() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "1", "0", "1");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        add("schoolstu", "id", "5", "tutor_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou",
+                        "avatar", "", "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1",
+                        "class_name", "Zhou's tutor class")),
+                "student_list", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
+                        rec("userid", "9", "nickname", "Zhao", "avatar", "")));
+        add("tutor_dynalist", "contractid", "9", "userid", "20", "dyn_id", "80", "data_id", "800", "data_type", "4",
+                "data_name", "Reading list for May", "discuss_title", "Books", "update_time", "1700000000",
+                "user", rec("userid", "20", "nickname", "Prof. Zhou", "avatar", ""));
+        logIn();
+        Activity home = home();
+        click(home, R.id.layout_myorder_pager);
+        View tab = tab(home, StudentTutorFragment.class);
+        TextView className = (TextView) tab.findViewById(R.id.class_name);
+        waitUntil(() -> "Zhou's tutor class".equals(className.getText().toString()));
+        assertEquals("全部成员 2人", ((TextView) tab.findViewById(R.id.num)).getText().toString());
+
+        tab.findViewById(R.id.img).performClick();
+        Activity posts = follow(home);
+        assertTrue(posts instanceof TutorDynamicActivity);
+        RecyclerView list = (RecyclerView) posts.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> server.lastBody("user/expert/tutor_dynalist") != null && count(list) >= 1);
+        assertEquals("20", server.lastBody("user/expert/tutor_dynalist").get("userid"));
+    }
+}

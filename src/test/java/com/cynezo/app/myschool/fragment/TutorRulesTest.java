@@ -1,0 +1,59 @@
+package com.cynezo.app.myschool.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.ApplydialogActivity;
+import com.cynezo.app.myschool.SchoolTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** Applying for a second tutor: at most three at a time, and never without a self-introduction. */
+public class TutorRulesTest extends SchoolTestBase {
+
+    @Test
+    public void noApplicationBeyondThreeTutors() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "1", "0", "0");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        add("student_servicelist", "id", "5", "count_agree", 0, "agree_nickname", Collections.emptyList(),
+                "service_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou", "avatar", "",
+                        "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1", "apply", "0")));
+        logIn();
+        Activity home = home();
+        click(home, R.id.layout_myorder_pager);
+        View tab = tab(home, StudentServiceFragment.class);
+        RecyclerView page = (RecyclerView) tab.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> server.lastBody("school/school/student_servicelist") != null && count(page) == 1);
+        RecyclerView tutors = (RecyclerView) row(page, 0).findViewById(R.id.recycler);
+        row(tutors, 0).findViewById(R.id.apply_btn).performClick();
+        assertEquals("您最多可同时申请3名第二导师", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void noApplicationWithoutAnIntroduction() {
+        logIn();
+        // as a tutor row opens it
+        Intent intent = new Intent(context(), ApplydialogActivity.class);
+        intent.putExtra("name", "Prof. Zhou");
+        intent.putExtra("ava", "");
+        intent.putExtra("userid", "20");
+        intent.putExtra("cmyid", "5");
+        Activity apply = launch(intent, ApplydialogActivity.class);
+        click(apply, R.id.submit);
+        assertEquals("请输入自我介绍", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("school/school/student_service"));
+        assertFalse(apply.isFinishing());
+    }
+}

@@ -1,0 +1,63 @@
+package com.cynezo.app.myschool.junior;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.chair.CreateChairActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/** MS12: the school's micro-lectures; host one with an audience scope. */
+public class SchLectureJobTest extends SchoolTestBase {
+
+    @Test
+    public void ms12_lectureListThenHostALectureForTheWholeSchool() {
+        schoolMember("1");
+        feed("11", "1", "0", Arrays.asList("1", "Lectures"));
+        add("sch_lecturelist", "contract_id", "9", "begin_lecture", Collections.singletonList(
+                rec("id", "71", "title", "Live now: reading club", "status", "0", "username", "Wang", "avatar", "",
+                        "begin_time", "1700000000")),
+                "soon_lecture", Collections.emptyList(), "past_lecture", Collections.singletonList(
+                rec("id", "70", "title", "Last week: maths", "status", "1", "username", "Wang", "avatar", "",
+                        "begin_time", "1690000000")));
+        add("check_scope", "cmy_id", "5", "identity", "1", "title", Arrays.asList("0", "1", "2"),
+                "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
+        Activity home = home();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        Activity lectures = follow(home);
+        assertTrue(lectures instanceof SchLectureActivity);
+        RecyclerView list = (RecyclerView) lectures.findViewById(R.id.rv_zhangjie);
+        waitUntil(() -> count(list) == 2);
+
+        click(lectures, R.id.launchLecture);
+        Activity create = follow(lectures);
+        assertTrue(create instanceof CreateChairActivity);
+        ((EditText) create.findViewById(R.id.et_question)).setText("Science fair tips");
+        click(create, R.id.answers_accept);
+        Intent scopeRequest = started(create);
+        Activity scope = open(scopeRequest);
+        waitUntil(() -> server.lastBody("school/school/is_check_list") != null);
+        click(scope, R.id.linear_1);
+        click(scope, R.id.btn_comfirm);
+        deliver(create, scopeRequest, scope);
+        assertEquals("公开", ((TextView) create.findViewById(R.id.tv_do_asks)).getText().toString());
+        click(create, R.id.btn_over);
+        waitUntil(() -> server.lastBody("lecture/lecture/create_lecture") != null);
+        Map<String, Object> sent = server.lastBody("lecture/lecture/create_lecture");
+        assertEquals("Science fair tips", sent.get("question"));
+        assertEquals("0", sent.get("type"));
+    }
+}

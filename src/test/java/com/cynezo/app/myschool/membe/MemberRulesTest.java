@@ -1,0 +1,68 @@
+package com.cynezo.app.myschool.membe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.myschool.SchoolTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Editing a member: only admins (or the member) may edit, and a phone number must have eleven digits. */
+public class MemberRulesTest extends SchoolTestBase {
+
+    private Activity profile(String isAdmin) {
+        schoolMember("1");
+        add("member_details", "userid", "8", "cmyid", "5", "nickname", "Wang", "avatar", "", "type", "0",
+                "groupid", "1", "is_admin", isAdmin, "my_identity", "1", "is_friend", "1", "phone", "13900000008",
+                "email", "", "describe", "", "school", "Class One", "position", "");
+        Intent intent = new Intent(context(), MySchoolMemberDetails.class);
+        intent.putExtra("userid", "8");
+        intent.putExtra("cmyid", "5");
+        intent.putExtra("classid", "11");
+        Activity profile = launch(intent, MySchoolMemberDetails.class);
+        TextView name = (TextView) profile.findViewById(R.id.person_name);
+        waitUntil(() -> "Wang".equals(name.getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void anotherMemberCannotEditButMayDeleteTheFriend() {
+        Activity profile = profile("0");
+        assertEquals(View.GONE, profile.findViewById(R.id.img_phone).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_friend).getVisibility());
+        click(profile, R.id.phone);
+        assertNull(org.robolectric.Shadows.shadowOf(profile).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdminChangesThePhoneToElevenDigitsOnly() {
+        Activity profile = profile("1");
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.img_phone).getVisibility());
+        click(profile, R.id.phone);
+        Activity edit = follow(profile);
+        assertTrue(edit instanceof MemberUpdate);
+        EditText field = (EditText) edit.findViewById(R.id.editText);
+        assertEquals("13900000008", field.getText().toString());
+        field.setText("1390000");
+        click(edit, R.id.bt_gochat);
+        assertEquals("请输入11位的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("school/school/updata_class_member"));
+        assertFalse(edit.isFinishing());
+
+        field.setText("13900000099");
+        click(edit, R.id.bt_gochat);
+        waitUntil(edit::isFinishing);
+        assertEquals("13900000099", server.lastBody("school/school/updata_class_member").get("phone"));
+        assertEquals("13900000099", server.records("member_details").get(0).get("phone"));
+    }
+}

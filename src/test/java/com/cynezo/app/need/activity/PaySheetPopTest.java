@@ -1,0 +1,79 @@
+package com.cynezo.app.need.activity;
+
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** SV19: buying a course with points places an order that the server leaves unpaid; the course stays locked. */
+public class PaySheetPopTest extends AppTestBase {
+
+    @Test
+    public void sv19_pointPurchaseIsSentButStaysUnpaid() {
+        VideoDetailActivityTest.addCourse(server);
+        add("buy_way", "course_id", "101", "price", rec("title", "¥99", "desc", "Alipay or WeChat"),
+                "point", rec("title", "990积分", "desc", "You have 1200", "number", "1200"));
+        Activity course = VideoDetailActivityTest.openCourse(server);
+        waitForText(course, "Cloud basics");
+        click(course, R.id.bt_pay);
+        Activity pay = follow(course);
+        assertTrue(pay instanceof PaySheetPop);
+        waitForText(pay, "990积分");
+
+        click(pay, R.id.point_pay);
+        click(pay, R.id.bt_next);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您将消耗990积分购买该课程", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.records("orders").size() == 1);
+        settle();
+
+        Map<String, Object> order = server.records("orders").get(0);
+        assertEquals("101", order.get("course_id"));
+        assertEquals("990", order.get("total"));
+        assertEquals("unpaid", order.get("status"));
+        assertFalse(pay.isFinishing());
+        assertNotEquals("购买成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_un_buy).getVisibility());
+    }
+
+    @Test
+    public void payWaysRefuseTooFewPointsAndMissingVouchersWithoutSendingAnything() {
+        VideoDetailActivityTest.addCourse(server);
+        add("buy_way", "course_id", "101", "point", rec("title", "990积分", "desc", "You have 500", "number", "500"),
+                "ticket", rec("title", "兑换券", "desc", "0张可用"));
+        Activity course = VideoDetailActivityTest.openCourse(server);
+        waitForText(course, "Cloud basics");
+        click(course, R.id.bt_pay);
+        Activity pay = follow(course);
+        waitForText(pay, "990积分");
+        assertEquals(View.GONE, pay.findViewById(R.id.mobile_pay).getVisibility());
+
+        click(pay, R.id.bt_next);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        click(pay, R.id.point_pay);
+        click(pay, R.id.bt_next);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        click(pay, R.id.card_pay);
+        click(pay, R.id.bt_next);
+        assertEquals("没有可用的兑换券！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.bodies("course/course_point_pay").isEmpty());
+        assertTrue(server.records("orders").isEmpty());
+        assertFalse(pay.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package com.cynezo.app.newactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newactivity.activity.MyActivityDNActivity;
+import com.cynezo.app.newactivity.activity.NewAcBrandActivity;
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
+
+/** MI12: the activities hub on the home tab: open the brand activities and one of them. */
+public class ActivitiesHubJobTest extends MiscTestBase {
+
+    private void hubData() {
+        List<Object> one = Collections.<Object>singletonList(rec("id", "1", "catid", "11", "title", "Summit", "thumb", "",
+                "image", "", "url", "http://act.example/1", "input_date", "1700000000"));
+        add("activity_hub", "trailer", one, "trailer_text", one, "circle", one, "wltg", one, "china_travel", one,
+                "brand", one, "marvellous", one);
+    }
+
+    @Test
+    public void mi12_openTheBrandActivitiesAndOneOfThem() {
+        hubData();
+        add("act_info", "parentid", "152", "catid", "301", "catname", "Brand day", "image", "", "input_date", "1700000100",
+                "file_count", "2", "new_count", "3");
+        add("act_info", "parentid", "145", "catid", "302", "catname", "Circle day", "image", "", "input_date", "1700000200",
+                "file_count", "0", "new_count", "1");
+        Activity main = guestMain();
+        MyActivityFragment hub = homePage(main, MyActivityFragment.class);
+        waitUntil(() -> server.lastBody("info/info/activity_infos") != null);
+        settle();
+        View brand = views(hub.getView(), R.id.activity_rl_brand).get(0);
+        brand.performClick();
+        Activity list = follow(main);
+        assertTrue(list instanceof NewAcBrandActivity);
+        waitUntil(() -> server.lastBody("info/info/act_special") != null);
+        settle();
+        assertEquals("152", server.lastBody("info/info/act_special").get("parentid"));
+        assertEquals("Brand day", ((TextView) views(list, R.id.circle_title).get(0)).getText().toString());
+        assertEquals(1, views(list, R.id.circle_title).size());
+        views(list, R.id.ll_circle).get(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyActivityDNActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("id"));
+    }
+}

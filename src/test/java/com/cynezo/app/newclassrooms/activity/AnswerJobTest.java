@@ -1,0 +1,56 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** NC17: a contract's Q&A (from the contract hub) lists its questions; I ask the counselors I pick a new one. */
+public class AnswerJobTest extends NcTestBase {
+
+    @Test
+    public void nc17_contractQuestionsAreListedAndANewOneGoesToTheChosenCounselor() {
+        member();
+        add("answers_request", "parent_id", "71", "ask_desc", "How do we patch the servers?", "answer_status", 0,
+                "ask_time", 1700000000, "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")),
+                "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu")));
+        add("enter_gwlist", "parent_id", "71", "userid", "31", "nickname", "Wu Ming", "gs", "Acme", "zy", "CIO");
+        Intent intent = new Intent(context(), AnswerActivity.class);
+        intent.putExtra("id", "71");
+        Activity answers = launch(intent, AnswerActivity.class);
+        waitForText(answers, "How do we patch the servers?");
+        assertNotNull(findText(answers.getWindow().getDecorView(), "未回答"));
+
+        tap(answers.findViewById(R.id.btn_questions));
+        Activity ask = follow(answers);
+        assertEquals(QuizAnswersActivity.class, ask.getClass());
+        click(ask, R.id.answers_quiz);
+        Activity counselors = follow(ask);
+        RecyclerView list = (RecyclerView) counselors.findViewById(R.id.fragment_recyclerview);
+        later(500);
+        tap(waitForRow(list, "Wu Ming").findViewById(R.id.company_ll));
+        click(counselors, R.id.btn_save);
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent,
+                shadowOf(counselors).getResultCode(), shadowOf(counselors).getResultIntent());
+
+        ((EditText) ask.findViewById(R.id.et_question)).setText("Which backups are offsite?");
+        click(ask, R.id.btn_over);
+        waitUntil(ask::isFinishing);
+        Map<String, Object> sent = server.lastBody("question/question/quiz_answers");
+        assertEquals("71", sent.get("id"));
+        assertEquals("0", sent.get("type"));
+        assertEquals(Arrays.asList("31"), sent.get("ansid"));
+    }
+}

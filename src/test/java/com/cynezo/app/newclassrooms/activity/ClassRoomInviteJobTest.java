@@ -1,0 +1,48 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** NC7: the invite screen of a topic (DiscussDetail's invite button) finds people by name and invites one. */
+public class ClassRoomInviteJobTest extends NcTestBase {
+
+    @Test
+    public void nc7_searchFindsAPersonAndInvitesThemToTheTopic() {
+        member();
+        add("class_room_seacher", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "is_invite", "0");
+        add("class_room_seacher", "userid", "32", "nickname", "Zhao Lei", "groupid", "1", "identity", "Student",
+                "is_invite", "1");
+        Intent intent = new Intent(context(), ClassRoomInviteActivity.class);
+        intent.putExtra("questionId", "3");
+        intent.putExtra("isCompany", false);
+        Activity invite = launch(intent, ClassRoomInviteActivity.class);
+        RecyclerView list = (RecyclerView) invite.findViewById(R.id.classroom_invite_lv);
+        waitUntil(() -> count(list) == 2);
+
+        ((EditText) invite.findViewById(R.id.classroom_invite_search)).setText("Wu");
+        click(invite, R.id.classroom_invite_tv_search);
+        waitUntil(() -> count(list) == 1);
+        assertEquals("认证CIO", ((TextView) row(list, 0).findViewById(R.id.userview_des)).getText().toString());
+        Button inviteButton = (Button) row(list, 0).findViewById(R.id.classroom_invite_bt);
+        assertEquals("邀请", inviteButton.getText().toString());
+
+        tap(inviteButton);
+        waitUntil(() -> "已邀请".contentEquals(inviteButton.getText()));
+        Map<String, Object> sent = server.lastBody("discuss/discuss/invite_discuss");
+        assertEquals("31", sent.get("userid"));
+        assertEquals("3", sent.get("id"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+/** NC5: one discussion reply (opened from a topic's reply list) shows its text; the author likes and deletes it. */
+public class DiscussDetailJobTest extends NcTestBase {
+
+    /** The intent that TopicDiscussListActivity builds for a reply of topic 3. */
+    static Intent replyIntent(Object replyId) {
+        Intent intent = new Intent(context(), DiscussDetailActivity.class);
+        intent.putExtra("id", String.valueOf(replyId));
+        intent.putExtra("isCompany", false);
+        intent.putExtra("questionId", "3");
+        return intent;
+    }
+
+    @Test
+    public void nc5_replyShowsItsTextAndItsAuthorLikesAndDeletesIt() {
+        member();
+        Object id = add("discuss", "discuss_id", "3", "userid", "7", "groupid", "1", "titles", "Who owns the data?",
+                "nickname", "Li", "reply_num", "2", "reply_date", "1700000000", "class", "1",
+                "content", "[{\"title\":\"The company that collects it.\"}]", "is_like", "0", "like_num", "4")
+                .get("id");
+        Activity detail = launch(replyIntent(id), DiscussDetailActivity.class);
+        waitForText(detail, "The company that collects it.");
+        assertNotNull(findText(detail.getWindow().getDecorView(), "Who owns the data?"));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "2个讨论"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.delete).getVisibility());
+
+        click(detail, R.id.discuss_zan_ll);
+        waitUntil(() -> server.lastBody("discuss/discuss/send_discuss_cellections") != null);
+        assertEquals(String.valueOf(id), server.lastBody("discuss/discuss/send_discuss_cellections").get("id"));
+
+        click(detail, R.id.delete);
+        waitUntil(detail::isFinishing);
+        assertEquals("1", server.lastBody("discuss/discuss/delete_disscuss").get("type"));
+        assertNull(server.record("discuss", id));
+    }
+}

@@ -1,0 +1,60 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. */
+public class EnterpeiseMembeJobTest extends NcTestBase {
+
+    @Test
+    public void nc20_membersAreSortedAndTheAdminRemovesOne() {
+        member();
+        add("enterpriselist", "cmyid", "5", "contract_count", "0",
+                "herder_infos", rec("cmy_name", "Acme", "userid", "7", "count", "3"),
+                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+        add("enter_personnel", "cmyid", "5", "administrator", "7",
+                "header_infos", rec("cmy_name", "Acme", "count", "3", "cmy_logo", ""),
+                "company_members", Arrays.asList(rec("userid", "8", "nickname", "Zhao", "avatar", ""),
+                        rec("userid", "9", "nickname", "An", "avatar", ""), rec("userid", "7", "nickname", "Li", "avatar", "")),
+                "personinfos", Arrays.asList(rec()));
+        for (String userid : new String[]{"7", "8", "9"}) {
+            add("company_member", "cmyid", "5", "userid", userid);
+        }
+        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
+        tap(waitForRow(list, "Acme").findViewById(R.id.liner_item));
+        Activity members = follow(enterprise);
+        assertEquals(EnterpeiseMembeActivity.class, members.getClass());
+        ListView names = (ListView) members.findViewById(R.id.lv);
+        waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() == 4); // the company header and three people
+        assertNotNull(findText(row(names, 1), "An"));
+        assertNotNull(findText(row(names, 3), "Zhao"));
+
+        names.getOnItemLongClickListener().onItemLongClick(names, row(names, 3), 3, 3);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight).performClick();
+        waitUntil(() -> names.getAdapter().getCount() == 3);
+        Map<String, Object> sent = server.lastBody("groupchat/group/delect_personne");
+        assertEquals("8", sent.get("userid"));
+        assertEquals("5", sent.get("cmyid"));
+        assertEquals(2, server.records("company_member").size());
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+/** NC24: my collections (from the Me tab) show their counts; in the discussions I collected I drop one. */
+public class MyCollectionJobTest extends NcTestBase {
+
+    @Test
+    public void nc24_collectionsShowCountsAndACollectedDiscussionIsDropped() {
+        member();
+        add("collect_countlist", "news_count", "4", "ask_count", "0", "demand_count", "1", "discuss_count", "2",
+                "dis_count", "1", "act_count", "0", "live_count", "0", "course_count", "3", "lecture_collection", "0");
+        add("collectionlist", "id", "21", "dis_title", "Data rights", "status", "2", "nickname", "Wu", "userid", "31",
+                "groupid", "4", "begin_date", "1700000000", "collect_count", "5", "is_collect", "1",
+                "is_oppointment", "0", "listents_count", 9);
+        add("collect", "discuss_id", "21", "userid", "7");
+        Activity collections = launch(MyCollectionActivity.class);
+        TextView discussions = (TextView) collections.findViewById(R.id.dis_count);
+        waitUntil(() -> "研讨 1".contentEquals(discussions.getText()));
+        assertEquals("课程 3", ((TextView) collections.findViewById(R.id.ask_course)).getText().toString());
+
+        click(collections, R.id.linear_discuss);
+        Activity collected = follow(collections);
+        ListView list = (ListView) collected.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.relative_collect));
+        waitUntil(() -> list.getAdapter().getCount() == 0);
+        assertEquals(0, server.records("collect").size());
+    }
+}

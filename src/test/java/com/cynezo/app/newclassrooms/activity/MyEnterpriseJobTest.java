@@ -1,0 +1,78 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** NC15: my enterprise (from the Me tab) lists its contracts; I switch company and rate a finished contract. */
+public class MyEnterpriseJobTest extends NcTestBase {
+
+    /** The intent that the Me tab builds for company 5 of type 1. */
+    static Intent enterpriseIntent(String cmyId) {
+        Intent intent = new Intent(context(), MyEnterpriseActivity.class);
+        intent.putExtra("type", "1");
+        intent.putExtra("mytype", "0");
+        intent.putExtra("cmyid", cmyId);
+        return intent;
+    }
+
+    private void company(String cmyId, String name, String contract) {
+        add("enterpriselist", "cmyid", cmyId, "contract_count", "1",
+                "herder_infos", rec("cmy_name", name, "userid", "7", "count", "3"),
+                "member_infos", Arrays.asList(),
+                "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1"),
+                        rec("cmy_id", "6", "cmy_name", "Beta", "type", "1")),
+                "contract_info", Arrays.asList(rec("id", "71", "name", contract, "status", "1",
+                        "begin_date", "1700000000", "end_date", "1710000000", "is_evaluate", "0")),
+                "contract_infos", Arrays.asList());
+    }
+
+    @Test
+    public void nc15_enterpriseShowsItsContractsSwitchesCompanyAndRatesAContract() {
+        member();
+        company("5", "Acme", "Acme cloud contract");
+        company("6", "Beta", "Beta audit contract");
+        Activity enterprise = launch(enterpriseIntent("5"), MyEnterpriseActivity.class);
+        TextView title = (TextView) enterprise.findViewById(R.id.toolbar_title);
+        waitUntil(() -> "Acme".contentEquals(title.getText()));
+        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
+        RecyclerView contracts = (RecyclerView) rowOf(list, "Acme cloud contract").findViewById(R.id.my_enter_rv);
+
+        click(enterprise, R.id.toolbar_title);
+        PopupWindow companies = org.robolectric.Shadows.shadowOf((android.app.Application) context()).getLatestPopupWindow();
+        ListView names = (ListView) companies.getContentView().findViewById(R.id.pop_list);
+        names.performItemClick(names.getAdapter().getView(1, null, names), 1, 1);
+        waitUntil(() -> "Beta".contentEquals(title.getText()));
+        assertEquals("6", server.lastBody("recruit/recruit/enterpriselist").get("cmyid"));
+
+        contracts = (RecyclerView) rowOf(list, "Beta audit contract").findViewById(R.id.my_enter_rv);
+        TextView rate = (TextView) rowOf(contracts, "Beta audit contract").findViewById(R.id.btn_pj);
+        assertEquals("写评价", rate.getText().toString());
+        tap(rate);
+        Activity write = follow(enterprise);
+        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(5);
+        ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Quick and thorough");
+        click(write, R.id.discuss_send);
+        waitUntil(write::isFinishing);
+        Map<String, Object> sent = server.lastBody("recruit/recruit/add_enterprise");
+        assertEquals("71", sent.get("question_id"));
+        assertEquals("5.0", sent.get("score"));
+        contracts = (RecyclerView) rowOf(list, "Beta audit contract").findViewById(R.id.my_enter_rv);
+        assertEquals("已评价", ((TextView) rowOf(contracts, "Beta audit contract").findViewById(R.id.btn_pj)).getText().toString());
+    }
+}

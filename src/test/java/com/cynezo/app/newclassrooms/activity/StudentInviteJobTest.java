@@ -1,0 +1,42 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+
+import org.junit.Test;
+
+/** NC28: for a school-service discussion, pick a class and see which of its students answered. */
+public class StudentInviteJobTest extends NcTestBase {
+
+    @Test
+    public void nc28_classesOfTheDiscussionLeadToTheStudentsWhoAnswered() {
+        member();
+        add("selection_class", "discuss_id", "3", "contract_id", "9", "type", "1", "title", "Class One", "class_id", "11", "count", "2");
+        add("discuss", "discuss_id", "3", "class_id", "11", "type", "1", "userid", "8", "nickname", "Zhao Student",
+                "gs", "", "zy", "", "is_invite", "0");
+        Intent intent = new Intent(context(), StudentInviteListActivity.class);
+        intent.putExtra("questionId", "3");
+        intent.putExtra("userid", "7");
+        intent.putExtra("contract_id", "9");
+        intent.putExtra("cmy_id", "5");
+        Activity classes = launch(intent, StudentInviteListActivity.class);
+        ListView list = (ListView) classes.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertNotNull(findText(list.getAdapter().getView(0, null, list), "Class One"));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity students = follow(classes);
+        assertEquals(StudentInviteMemberActivity.class, students.getClass());
+        ListView answered = (ListView) students.findViewById(R.id.listview);
+        waitUntil(() -> answered.getAdapter() != null && answered.getAdapter().getCount() == 1);
+        assertNotNull(findText(answered.getAdapter().getView(0, null, answered), "Zhao Student"));
+        assertEquals("11", server.lastBody("info/answer/discuss_list").get("class_id"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.cynezo.app.newservice.activity;
+
+import static com.cynezo.app.newservice.ServiceTestHelp.tap;
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newservice.MainServiceActivityTest;
+import com.cynezo.app.newservice.ui.ApplyListSheetPop;
+
+import org.junit.Test;
+
+/** SV8: the tutor applications waiting for an adviser pop up on My service; the adviser accepts one. */
+public class ServiceApplyListActivityTest extends AppTestBase {
+
+    @Test
+    public void sv8_waitingApplicationsPopUpAndOneIsAccepted() {
+        add("tutor_prompt", "adviser_id", "7", "cmy_id", "3", "cmy_name", "No. 1 School", "student_prompt", "1");
+        add("tutor_apply", "id", 61, "cmy_id", "3", "student_id", "40", "nickname", "Zhang", "class_name", "Class 1",
+                "content", "I would like help with my thesis", "add_time", "1700000000");
+        Activity service = MainServiceActivityTest.openMyService(server);
+        Activity popup = follow(service);
+        assertTrue(popup instanceof ApplyListSheetPop);
+        tap(waitForText(popup, "No. 1 School"));
+        Activity applications = follow(popup);
+        assertTrue(applications instanceof ServiceApplyListActivity);
+        waitForText(applications, "申请说明: I would like help with my thesis");
+
+        click(applications, R.id.bt_agree);
+        waitUntil(() -> "1".equals(server.record("tutor_apply", 61).get("static")));
+        assertEquals("40", server.lastBody("service/school/tutor_yes").get("student_id"));
+        waitForDialogText("同意成功");
+    }
+
+    @Test
+    public void givingUpAnApplicationRemovesItAfterConfirming() {
+        add("tutor_apply", "id", 62, "cmy_id", "3", "student_id", "41", "nickname", "Sun", "class_name", "Class 2",
+                "content", "Please guide my project", "add_time", "1700000000");
+        com.cynezo.app.newservice.ServiceTestHelp.logIn(server);
+        Activity applications = launch(new android.content.Intent(context(), ServiceApplyListActivity.class)
+                .putExtra("cmy_id", "3").putExtra("cmy_title", "No. 1 School"), ServiceApplyListActivity.class);
+        waitForText(applications, "申请说明: Please guide my project");
+        click(applications, R.id.bt_giveup);
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) waitForDialogText("请确认是否要放弃该学生的导师申请，确认后，他将从您的申请列表中移除");
+        assertTrue(server.records("tutor_apply").size() == 1);
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.records("tutor_apply").isEmpty());
+        waitUntil(() -> com.cynezo.app.newservice.ServiceTestHelp.findText(applications, "申请说明: Please guide my project") == null);
+    }
+}

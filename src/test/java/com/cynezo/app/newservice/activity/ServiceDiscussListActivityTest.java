@@ -1,0 +1,40 @@
+package com.cynezo.app.newservice.activity;
+
+import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/** SV7: follow a served school's discussion topic: read its replies and pin the topic. */
+public class ServiceDiscussListActivityTest extends AppTestBase {
+
+    @Test
+    public void sv7_topicShowsItsRepliesAndIsPinned() {
+        add("discusslist_company", "question_id", "41",
+                "discuss", rec("id", "41", "titles", "How do we grade projects?", "reply_num", "1", "collect_num", "0",
+                        "is_collect", "0"),
+                "reply", Collections.singletonList(rec("id", "301", "userid", "21", "nickname", "Wang",
+                        "reply_date", "1700000000", "class", "1", "desc", "By a shared rubric")));
+        Activity main = logIn(server);
+        // as the school page's open-discussion tab opens a topic
+        ServiceDiscussListActivity.getIn(main, "41", "21", "5", "3", "1", true, "0", "1");
+        Activity topic = follow(main);
+        waitForText(topic, "How do we grade projects?");
+        waitForText(topic, "By a shared rubric");
+        assertEquals("41", server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+
+        RecyclerView list = (RecyclerView) topic.findViewById(R.id.rv_list_view);
+        list.getChildAt(0).findViewById(R.id.item_topic_discuss_e).performClick();
+        waitUntil(() -> server.records("discuss_top").size() == 1);
+        assertEquals("41", server.records("discuss_top").get(0).get("discuss_id"));
+    }
+}

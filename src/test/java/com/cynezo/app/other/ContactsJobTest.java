@@ -1,0 +1,39 @@
+package com.cynezo.app.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** O3: my friends, in letter order under the groups row; deleting one. */
+public class ContactsJobTest extends AppTestBase {
+
+    @Test
+    public void o3_friendsAreListedAndOneIsDeleted() {
+        JobSteps.user(server);
+        add("friend", "userid", "9", "nickname", "Zhao", "avatar", "");
+        add("friend", "userid", "10", "nickname", "An", "avatar", "");
+        JobSteps.login();
+        final Activity contacts = launch(ContactsActivity.class);
+        JobSteps.waitText(server, contacts, "Zhao");
+        ListView list = (ListView) contacts.findViewById(R.id.lv);
+        assertEquals(3, list.getAdapter().getCount());
+
+        // An comes before Zhao, after the groups row
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        settle();
+        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> server.lastBody("groupchat/group/del_friend") != null);
+        assertEquals(10, ((Number) server.lastBody("groupchat/group/del_friend").get("userid")).intValue());
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertNull(server.records("friend").stream().filter(r -> "10".equals(r.get("userid"))).findFirst().orElse(null));
+    }
+}

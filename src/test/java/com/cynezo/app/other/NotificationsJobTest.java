@@ -1,0 +1,33 @@
+package com.cynezo.app.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.newui.JobSteps;
+
+import org.junit.Test;
+
+/** O4: my notifications: a friend request is accepted from the list. */
+public class NotificationsJobTest extends AppTestBase {
+
+    @Test
+    public void o4_friendRequestIsAcceptedFromTheNotifications() {
+        JobSteps.user(server);
+        add("notice", "id", "301", "userid", "7", "notification_type", "4", "content", "Hi, I am Zhao",
+                "create_at", "1700000000", "user_info", rec("userid", "9", "nickname", "Zhao", "avatar", "", "groupid", "1"));
+        add("notice", "id", "302", "userid", "8", "notification_type", "4", "content", "Not for me",
+                "create_at", "1700000000", "user_info", rec("userid", "10", "nickname", "Qian", "avatar", "", "groupid", "1"));
+        JobSteps.login();
+        final Activity notices = launch(NewNotifyActivity.class);
+        JobSteps.waitText(server, notices, "Zhao");
+        assertNull(JobSteps.findText(notices, "Qian"));
+
+        JobSteps.clickText(notices, "接受");
+        waitUntil(() -> server.lastBody("groupchat/group/pass_freiend_add") != null);
+        assertEquals("301", server.lastBody("groupchat/group/pass_freiend_add").get("id"));
+        JobSteps.waitText(server, notices, "已同意");
+    }
+}

@@ -1,0 +1,41 @@
+package com.cynezo.app.other;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** O2: a person's page shows who they are and what they asked, and leads to adding them as a friend. */
+public class PersonPageJobTest extends AppTestBase {
+
+    @Test
+    public void o2_personPageShowsTheUserAndTheirQuestionsAndAddsThem() {
+        JobSteps.user(server);
+        add("expert", "userid", 9, "users", rec("userid", 9, "nickname", "Zhao", "avatar", "", "is_friend", 0));
+        add("information", "userid", 9, "info", rec("userid", "9", "nickname", "Zhao", "background", ""),
+                "problem", Arrays.asList(rec("id", "95", "ask_desc", "How to pick a cloud?", "ask_time", "1700000000")));
+        JobSteps.login();
+        Intent intent = new Intent(context(), CommonActivity.class);
+        intent.putExtra("id", 9L);
+        final Activity page = launch(intent, CommonActivity.class);
+        JobSteps.waitText(server, page, "How to pick a cloud?");
+        assertEquals("Zhao", ((TextView) page.findViewById(R.id.com_username)).getText().toString());
+
+        JobSteps.clickText(page, "How to pick a cloud?");
+        assertEquals("95", JobSteps.started(page).getStringExtra("questionId"));
+
+        click(page, R.id.btn_addFriend);
+        Intent add = JobSteps.started(page);
+        assertEquals(com.cynezo.app.improve.detail.activities.NewAddFriendActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("9", add.getStringExtra("ex_userid"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.cynezo.app.recruit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.Map;
+
+/** MI19: register a company for recruiting: logo, name, type, my title, address, email, description. */
+public class ApplyFirmJobTest extends MiscTestBase {
+
+    private Activity applyScreen() {
+        loggedIn(131);
+        add("recruit_profile", "userid", "131", "nickname", "Wang", "avatar", "", "is_apple", "0",
+                "job_class", Collections.singletonList(rec("id", "41", "job_name", "CTO")));
+        add("enterprise_type", "cmy_class", "Private company");
+        Intent intent = new Intent(context(), RecruitMainActivity.class);
+        intent.putExtra("flag", "personal");
+        Activity recruit = launch(intent, RecruitMainActivity.class);
+        ((BottomNavigationBar) recruit.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        waitUntil(() -> server.lastBody("recruit/recruit/recruit_my_infos") != null);
+        settle();
+        click(recruit, R.id.ll_apply_com);
+        Activity apply = follow(recruit);
+        assertTrue(apply instanceof ApplyFirmActivity);
+        return apply;
+    }
+
+    /** Opens the editor behind the row, types the text, saves, and hands the result back. */
+    private void edit(Activity apply, int row, Class<? extends Activity> editor, int field, String text, int save) {
+        click(apply, row);
+        Intent open = shadowOf(apply).getNextStartedActivity();
+        Activity screen = launch(open, editor);
+        ((EditText) screen.findViewById(field)).setText(text);
+        click(screen, save);
+        shadowOf(apply).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    private void pickLogo(Activity apply) throws Exception {
+        click(apply, R.id.recruit_confirm_rl_logo);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        withText(sheet.getWindow().getDecorView(), "从相册中选取").performClick();
+        Intent pick = shadowOf(apply).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(context().getCacheDir(), "logo.jpg");
+        writeJpeg(photo);
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(apply).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the crop screen writes its output where it was asked to
+        writeJpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> server.lastBody("qiniu/qiniu/upload_token") != null);
+        waitUntil(() -> !server.records("files").isEmpty());
+    }
+
+    private static void writeJpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    @Test
+    public void mi19_applyToRecruitAsACompany() throws Exception {
+        Activity apply = applyScreen();
+        pickLogo(apply);
+        edit(apply, R.id.recruit_confirm_rl_name, ConfirmNamaActivity.class, R.id.zy_name, "ACME Ltd", R.id.btn_save);
+        click(apply, R.id.recruit_confirm_rl_type);
+        Intent typeOpen = shadowOf(apply).getNextStartedActivity();
+        Activity types = launch(typeOpen, ConfirmTypeActivity.class);
+        waitUntil(() -> ((ListView) types.findViewById(R.id.confirm_type_list)).getAdapter() != null);
+        ((ListView) types.findViewById(R.id.confirm_type_list)).performItemClick(null, 0, 0);
+        shadowOf(apply).receiveResult(typeOpen, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        edit(apply, R.id.recruit_confirm_rl_myjob, WritePositionActivity.class, R.id.zy_name, "CTO", R.id.btn_save);
+        edit(apply, R.id.recruit_confirm_rl_add, ConfirmAddActivity.class, R.id.zy_name, "1 Main St", R.id.btn_save);
+        edit(apply, R.id.recruit_confirm_rl_em, ConfirmEMActivity.class, R.id.zy_name, "jobs@acme.example", R.id.btn_save);
+        edit(apply, R.id.recruit_confirm_rl_des, WriteDesCompanyActivity.class, R.id.recruit_des_et, "We build rockets", R.id.recruit_des_save);
+
+        click(apply, R.id.bt_resume_post);
+        waitUntil(() -> server.lastBody("recruit/recruit/apply_for_firm") != null);
+        settle();
+        Map<String, Object> sent = server.lastBody("recruit/recruit/apply_for_firm");
+        assertEquals("ACME Ltd", sent.get("name"));
+        assertEquals("1", String.valueOf(sent.get("type_id")));
+        assertEquals("CTO", sent.get("title"));
+        assertEquals("jobs@acme.example", sent.get("email"));
+        assertEquals("We build rockets", sent.get("des"));
+        assertTrue(String.valueOf(sent.get("logo")).endsWith(String.valueOf(server.records("files").get(0).get("key"))));
+        assertEquals("申请成功，等待审批通过", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.records("recruit_profile").get(0).get("is_apple"));
+        assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void withoutALogoNothingIsSent() {
+        Activity apply = applyScreen();
+        edit(apply, R.id.recruit_confirm_rl_name, ConfirmNamaActivity.class, R.id.zy_name, "ACME Ltd", R.id.btn_save);
+        click(apply, R.id.bt_resume_post);
+        assertEquals("请选择公司Logo", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastBody("recruit/recruit/apply_for_firm"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.cynezo.app.recruit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.huanxin.singlechat.ChatActivity;
+import com.cynezo.app.util.SpUtils;
+
+import org.junit.Test;
+
+/** MI17: as a job seeker: positions in my city, open one, deliver my CV, chat with the poster. */
+public class JobSeekerJobTest extends MiscTestBase {
+
+    private void position(String city, String name, String userid) {
+        add("position", "city", city, "job_name", name, "job_class", "12", "job_low_price", "10", "job_high_price", "20",
+                "job_experience", "3", "education_id", "2", "area", city, "description", "Build things", "userid", userid,
+                "nickname", "HR " + userid, "avatar", "", "cmy_id", "5", "cmy_name", "ACME", "cmy_address", city,
+                "cmy_email", "hr@acme.example", "groupid", "1", "is_deliver", "0", "cmy_logo", "", "cmy_zw", "HR");
+    }
+
+    /** As NewNeedAdapter opens recruiting for a user without a company. */
+    private Activity recruiting() {
+        Intent intent = new Intent(context(), RecruitMainActivity.class);
+        intent.putExtra("flag", "personal");
+        Activity main = launch(intent, RecruitMainActivity.class);
+        waitUntil(() -> server.lastBody("recruit/recruit/recruit_local_infos") != null);
+        settle();
+        return main;
+    }
+
+    @Test
+    public void mi17_openAPositionInMyCityDeliverTheCvAndChat() {
+        loggedIn(111);
+        position("Beijing", "Java developer", "120");
+        position("Shanghai", "Tester", "121");
+        SpUtils.saveString(context(), "loactions", "Beijing");
+        Activity recruit = recruiting();
+        assertEquals(1, views(recruit, R.id.rec_title).size());
+        assertEquals("Java developer", ((TextView) views(recruit, R.id.rec_title).get(0)).getText().toString());
+
+        views(recruit, R.id.ll_position).get(0).performClick();
+        settle();
+        Activity detail = follow(recruit);
+        assertTrue(detail instanceof ResumeDetailActivity);
+        waitUntil(() -> server.lastBody("recruit/recruit/resume_detail_infos") != null);
+        settle();
+        assertEquals("Java developer", ((TextView) detail.findViewById(R.id.rec_position)).getText().toString());
+
+        click(detail, R.id.send_resume);
+        waitUntil(() -> server.lastBody("recruit/recruit/send_firm_resume") != null);
+        assertEquals("hr@acme.example", server.lastBody("recruit/recruit/send_firm_resume").get("cmy_email"));
+        assertEquals("111", String.valueOf(server.records("firm_resume").get(0).get("userid")));
+
+        click(detail, R.id.online_consultant);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,136 @@
+package com.cynezo.app.recruit.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.recruit.activity.RecruitMainActivity;
+import com.cynezo.app.recruit.activity.ResumeConfirmActivity;
+import com.cynezo.app.recruit.activity.ResumePostActivity;
+import com.cynezo.app.recruit.activity.WriteDesPosiActivity;
+import com.cynezo.app.recruit.activity.WritePositionActivity;
+import com.cynezo.app.recruit.activity.WriteTypeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** MI20: as an employer: post a position, see my posted positions, delete one. */
+public class EmployerPositionsJobTest extends MiscTestBase {
+
+    private Activity employer() {
+        loggedIn(141, "is_cmy", "1");
+        add("job_nature", "nature", "Full time");
+        add("position_type", "job_class", "Engineering");
+        Intent intent = new Intent(context(), RecruitMainActivity.class);
+        intent.putExtra("flag", "firm");
+        Activity recruit = launch(intent, RecruitMainActivity.class);
+        waitUntil(() -> server.lastBody("recruit/recruit/company_rec_infos") != null);
+        settle();
+        return recruit;
+    }
+
+    private static void pickInDialog(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) dialog.getWindow().findViewById(R.id.position_dialog_listview);
+        settle();
+        View row = list.getChildAt(index);
+        list.performItemClick(row, index, index);
+        settle();
+    }
+
+    private void result(Activity post, Class<? extends Activity> type, Intent open, Activity screen) {
+        shadowOf(post).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void mi20_postAPositionAndSeeItListed() {
+        Activity recruit = employer();
+        click(recruit, R.id.recruit_com_post);
+        Activity post = follow(recruit);
+        assertTrue(post instanceof ResumePostActivity);
+        waitUntil(() -> server.lastBody("recruit/recruit/job_nature") != null);
+        settle();
+
+        click(post, R.id.recruit_reposi);
+        pickInDialog(0);
+        click(post, R.id.recruit_special);
+        Intent typeOpen = shadowOf(post).getNextStartedActivity();
+        Activity types = launch(typeOpen, WriteTypeActivity.class);
+        waitUntil(() -> ((AdapterView<?>) types.findViewById(R.id.recruit_type_gridview)).getAdapter() != null);
+        ((AdapterView<?>) types.findViewById(R.id.recruit_type_gridview)).performItemClick(null, 0, 0);
+        result(post, WriteTypeActivity.class, typeOpen, types);
+
+        click(post, R.id.recruit_name);
+        Intent nameOpen = shadowOf(post).getNextStartedActivity();
+        Activity name = launch(nameOpen, WritePositionActivity.class);
+        ((EditText) name.findViewById(R.id.zy_name)).setText("Android developer");
+        click(name, R.id.btn_save);
+        result(post, WritePositionActivity.class, nameOpen, name);
+
+        click(post, R.id.recruit_experience);
+        pickInDialog(2);
+        click(post, R.id.recruit_school);
+        pickInDialog(3);
+
+        click(post, R.id.recruit_job);
+        Intent desOpen = shadowOf(post).getNextStartedActivity();
+        Activity des = launch(desOpen, WriteDesPosiActivity.class);
+        ((EditText) des.findViewById(R.id.recruit_des_et)).setText("Write apps");
+        click(des, R.id.recruit_des_save);
+        result(post, WriteDesPosiActivity.class, desOpen, des);
+
+        click(post, R.id.recruit_jobaddress);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+
+        click(post, R.id.bt_resume_post);
+        waitUntil(() -> server.lastBody("recruit/recruit/send_company_rec_infos") != null);
+        settle();
+        Map<String, Object> sent = server.lastBody("recruit/recruit/send_company_rec_infos");
+        assertEquals("Android developer", sent.get("posiname"));
+        assertEquals("Write apps", sent.get("des"));
+        assertEquals("2", sent.get("experience"));
+        assertEquals("3", sent.get("education"));
+        assertTrue(post.isFinishing());
+        assertEquals("141", String.valueOf(server.records("position").get(0).get("userid")));
+        assertEquals("Android developer", server.records("position").get(0).get("job_name"));
+    }
+
+    @Test
+    public void deleteAPostedPosition() {
+        add("position", "userid", "141", "job_name", "Tester", "job_low_price", "5", "job_high_price", "8",
+                "job_experience", "1", "education_id", "1", "area", "Beijing", "description", "d", "nickname", "HR",
+                "cmy_name", "ACME");
+        add("position", "userid", "142", "job_name", "Someone else's", "education_id", "1");
+        Activity recruit = employer();
+        assertEquals(1, views(recruit, R.id.rec_title).size());
+        views(recruit, R.id.ll_position).get(0).performClick();
+        settle();
+        Activity confirm = follow(recruit);
+        assertTrue(confirm instanceof ResumeConfirmActivity);
+        click(confirm, R.id.ll_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.lastBody("recruit/recruit/send_delete_position") != null);
+        settle();
+        assertEquals(1, server.records("position").size());
+        assertEquals("Someone else's", server.records("position").get(0).get("job_name"));
+        assertTrue(confirm.isFinishing());
+    }
+}

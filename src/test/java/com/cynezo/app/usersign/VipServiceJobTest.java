@@ -1,0 +1,65 @@
+package com.cynezo.app.usersign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynezo.app.AppContext;
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.usersign.activity.VIPServiceActivity;
+import com.cynezo.app.usersign.activity.VIpNoticeActivity;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/**
+ * MI24: the membership services: my level and the member notices. The only starter is the "Me" grid tile 19 of
+ * advance.adapter.MyInfosAdapter, which nothing shows now; the test opens the screen as that tile does.
+ */
+public class VipServiceJobTest extends MiscTestBase {
+
+    private Activity vipScreen() {
+        AppContext.isVipService = true;
+        Activity vip = launch(new Intent(context(), VIPServiceActivity.class), VIPServiceActivity.class);
+        waitUntil(() -> server.lastBody("v2/member_service/index") != null);
+        settle();
+        return vip;
+    }
+
+    @Test
+    public void mi24_aGoldMemberSeesTheLevelAndTheNotices() {
+        loggedIn(181);
+        add("member_service", "userid", "181", "nickname", "He", "avatar", "", "status", "2", "member_type", 3,
+                "noitce_num", "1", "hy_url", "http://vip.example/hy", "it_url", "http://vip.example/it",
+                "act", Collections.emptyList(), "xx_arr", Collections.emptyList(), "xs_arr", Collections.emptyList(),
+                "company_arr", Collections.emptyList());
+        add("vip_notice", "userid", "181", "title", "Salon on Friday", "add_time", "1700000000");
+        Activity vip = vipScreen();
+        assertEquals("金牌会员", ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
+        assertEquals("行业用户企业会员服务", ((TextView) vip.findViewById(R.id.tv_vip_title)).getText().toString());
+        click(vip, R.id.iv_message);
+        Activity notices = follow(vip);
+        assertTrue(notices instanceof VIpNoticeActivity);
+        waitUntil(() -> server.lastBody("v2/member_service/notice_list") != null);
+        settle();
+        assertTrue(withText(notices, "Salon on Friday") != null);
+    }
+
+    @Test
+    public void aNonMemberSeesTheApplyPanelAndNoNotices() {
+        loggedIn(182);
+        add("member_service", "userid", "182", "nickname", "Lu", "avatar", "", "status", "0", "member_type", 0,
+                "act", Collections.emptyList(), "xx_arr", Collections.emptyList(), "xs_arr", Collections.emptyList(),
+                "company_arr", Collections.emptyList());
+        Activity vip = vipScreen();
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.cl_apply).getVisibility());
+        click(vip, R.id.iv_message);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(vip).getNextStartedActivity());
+    }
+}
