@@ -7,55 +7,23 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.cynezo.app.util.SpUtils;
-
 import org.junit.After;
-import org.junit.Before;
 
 /**
  * What the misc-area job tests share beyond AppTestBase: more of the process-wide state that a new start of the
- * app has fresh, and a logged-in user who accepted the privacy notice on an earlier start.
+ * app has fresh (static flags of the sign-in code timer, the recruit draft, the membership screen), a logged-in
+ * user, and finding views.
  */
 public abstract class MiscTestBase extends AppTestBase {
 
-    private static final String[] MORE_PROCESS_STATE = {
-            "com.cynezo.app.AppConfig#appConfig",
-    };
-
-    /**
-     * A test class that does not clear AppConfig's cached context may run before: the app then started with the
-     * login of that test; read it again as a new process does.
-     */
-    @Before
-    public void freshConfig() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = AppConfig.class.getDeclaredField("appConfig");
-        field.setAccessible(true);
-        field.set(null, null);
-        java.lang.reflect.Method initLogin = AppContext.class.getDeclaredMethod("initLogin");
-        initLogin.setAccessible(true);
-        initLogin.invoke(AppContext.getInstance());
-    }
-
     @After
-    public void freshProcessState() throws ReflectiveOperationException {
-        for (String state : MORE_PROCESS_STATE) {
-            String[] parts = state.split("#");
-            java.lang.reflect.Field field = Class.forName(parts[0]).getDeclaredField(parts[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshProcessState() {
         com.cynezo.app.newlogin.fragment.NewLoginWithMsgCodeFragment.sending = false;
         com.cynezo.app.recruit.util.Cache.clear();
         AppContext.isVipService = false;
     }
 
-    /** The privacy notice was accepted on an earlier start: the services it gates are up. */
-    public static void consented() {
-        SpUtils.saveBoolean(context(), "isShowSecretDialog", false);
-        AppContext.getInstance().initMobAndHXin();
-    }
-
-    /** A user (id, phone 138000000nn, password "secret") who accepted the notice earlier, logged in; the main screen. */
+    /** A user (id, phone 138000000nn, password "secret") logged in through the login screen; the main screen. */
     protected Activity loggedIn(int id, Object... fields) {
         String phone = String.format("138%08d", id);
         Object[] base = {"id", id, "userid", id, "phone", phone, "password", "secret", "nickname", "User" + id,
@@ -64,7 +32,6 @@ public abstract class MiscTestBase extends AppTestBase {
         System.arraycopy(base, 0, all, 0, base.length);
         System.arraycopy(fields, 0, all, base.length, fields.length);
         add("users", all);
-        consented();
         return loginAs(phone, "secret");
     }
 

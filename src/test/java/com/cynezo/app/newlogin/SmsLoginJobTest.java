@@ -82,4 +82,18 @@ public class SmsLoginJobTest extends MiscTestBase {
         assertEquals("13800000010", next.getIntent().getStringExtra("phone"));
         assertTrue(!AppContext.getInstance().isLogin());
     }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessageAndStaysLoggedOut() {
+        add("users", "id", 11, "phone", "13800000011");
+        NewLoginActivity login = loginScreen();
+        View tab = codeTab(login);
+        ((EditText) tab.findViewById(R.id.setpsw_et1)).setText("13800000011");
+        ((EditText) tab.findViewById(R.id.setpsw_et2)).setText("0000");
+        tab.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> server.lastBody("user/user_login/sms_verify") != null);
+        settle();
+        assertEquals("wrong verification code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!AppContext.getInstance().isLogin());
+    }
 }

@@ -116,7 +116,11 @@ public final class JobSteps {
     /** Waits until the screen shows the text; on failure says what it shows and what was posted. */
     public static View waitText(com.cynezo.stub.server.StubServer server, final View root, final String text) {
         try {
-            AppTestBase.waitUntil(() -> findText(root, text) != null);
+            // the screen's own delayed work (posted refreshes) runs as the clock moves on
+            AppTestBase.waitUntil(() -> {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return findText(root, text) != null;
+            });
         } catch (AssertionError e) {
             StringBuilder b = new StringBuilder("no \"" + text + "\" on screen; texts: ");
             texts(root, b);

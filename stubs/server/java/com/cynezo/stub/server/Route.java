@@ -32,7 +32,7 @@ final class Route {
     }
 
     static final List<String> OPS = java.util.Arrays.asList(
-            "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code");
+            "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code", "absent");
     static final List<String> SHAPES = java.util.Arrays.asList(
             "array", "list", "record", "wrap", "field", "result", "ok");
 

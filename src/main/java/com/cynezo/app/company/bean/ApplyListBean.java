@@ -1,5 +1,7 @@
 package com.cynezo.app.company.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,6 +11,7 @@ public class ApplyListBean implements Serializable {
     private String id;
     private String title;
     private String update_time;
+    @SerializedName("static")
     private String staticX;
 
     public String getId() {

@@ -40,6 +40,8 @@ public class CompanyWorkChatInformManage {
      * tasks go to the pool before one of them releases.
      */
     private Semaphore pollingThreadHandlerSh = new Semaphore(0);
+
+    private Semaphore threadPoolSh;
     private boolean isSuccessWork = false;
     private String TAG = getClass().getSimpleName();
 
@@ -76,7 +78,7 @@ public class CompanyWorkChatInformManage {
                         try {
                             // Blocks the polling looper until a running task releases its permit,
                             // so queued messages wait here rather than in the pool.
-                            pollingThreadHandlerSh.acquire();
+                            threadPoolSh.acquire();
                         } catch (InterruptedException e) {
                         }
                         // This is null when clearTask has emptied the queue, and then nothing is
@@ -87,12 +89,13 @@ public class CompanyWorkChatInformManage {
                         }
                     }
                 };
+                pollingThreadHandlerSh.release();
                 Looper.loop();
             }
         };
         pollingThread.start();
         threadPool = Executors.newFixedThreadPool(threadCount);
-        pollingThreadHandlerSh = new Semaphore(threadCount);
+        threadPoolSh = new Semaphore(threadCount);
 
         taskQueue = new LinkedList<>();
     }
@@ -197,7 +200,7 @@ public class CompanyWorkChatInformManage {
                 }
 
                 // 释放信号量，允许轮询线程取下一个任务
-                pollingThreadHandlerSh.release();
+                threadPoolSh.release();
 
             }
         });

@@ -31,6 +31,8 @@ public class DiscussWorkChatInformManage {
     private static final int DEFAULT_THREAD_COUNT = 1;
     // 通道使用信号量
     private Semaphore pollingThreadHandlerSh = new Semaphore(0);
+
+    private Semaphore threadPoolSh;
     private static DiscussWorkChatInformManage instance;
 
     //线程池
@@ -67,7 +69,7 @@ public class DiscussWorkChatInformManage {
                         try {
                             // Blocks the polling thread until the previous task releases its
                             // permit, so a task is taken only when the pool is free.
-                            pollingThreadHandlerSh.acquire();
+                            threadPoolSh.acquire();
                         } catch (InterruptedException e) {
                         }
                         // Takes from the head, so tasks run in the order they were added.
@@ -77,6 +79,7 @@ public class DiscussWorkChatInformManage {
                         }
                     }
                 };
+                pollingThreadHandlerSh.release();
                 Looper.loop();
             }
         };
@@ -84,7 +87,7 @@ public class DiscussWorkChatInformManage {
 
         threadPool = Executors.newFixedThreadPool(threadCount);
         // 信号量许可数与线程数一致，同时最多执行这么多个任务
-        pollingThreadHandlerSh = new Semaphore(threadCount);
+        threadPoolSh = new Semaphore(threadCount);
         taskQueue = new LinkedList<Runnable>();
     }
 
@@ -212,7 +215,7 @@ public class DiscussWorkChatInformManage {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                pollingThreadHandlerSh.release();
+                threadPoolSh.release();
             }
         });
     }

@@ -33,6 +33,8 @@ public class InvestWorkChatInformManage {
     private boolean isProBp = false;
     // 通道使用信号量
     private Semaphore pollingThreadHandlerSh = new Semaphore(0);
+
+    private Semaphore threadPoolSh;
     private static InvestWorkChatInformManage instance;
 
     //线程池
@@ -75,7 +77,7 @@ public class InvestWorkChatInformManage {
                         try {
                             // Blocks the polling thread until the previous task releases its
                             // permit, so a task is taken only when the pool is free.
-                            pollingThreadHandlerSh.acquire();
+                            threadPoolSh.acquire();
                         } catch (InterruptedException e) {
                         }
                         // Takes from the head, so tasks run in the order they were added.
@@ -85,6 +87,7 @@ public class InvestWorkChatInformManage {
                         }
                     }
                 };
+                pollingThreadHandlerSh.release();
                 Looper.loop();
             }
         };
@@ -92,7 +95,7 @@ public class InvestWorkChatInformManage {
 
         threadPool = Executors.newFixedThreadPool(threadCount);
         // 信号量许可数与线程数一致，同时最多执行这么多个任务
-        pollingThreadHandlerSh = new Semaphore(threadCount);
+        threadPoolSh = new Semaphore(threadCount);
 
         taskQueue = new LinkedList<Runnable>();
     }
@@ -222,7 +225,7 @@ public class InvestWorkChatInformManage {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                pollingThreadHandlerSh.release();
+                threadPoolSh.release();
             }
         });
     }

@@ -36,6 +36,8 @@ public class WorkChatInformManage {
 
     private Semaphore pollingThreadHandlerSh = new Semaphore(0);
 
+    private Semaphore threadPoolSh;
+
     /** 线程池 **/
     private ExecutorService threadPool;
 
@@ -97,7 +99,7 @@ public class WorkChatInformManage {
                             // Each dispatch takes a permit, and the task's runnable gives it back
                             // only after its 5 second pause, so with one permit uploads start one
                             // at a time, at least 5 seconds apart.
-                            pollingThreadHandlerSh.acquire();
+                            threadPoolSh.acquire();
                         } catch (InterruptedException e) {
                         }
                         // Null when clearTask emptied the queue after this message was sent, and
@@ -109,6 +111,7 @@ public class WorkChatInformManage {
 
                     }
                 };
+                pollingThreadHandlerSh.release();
                 Looper.loop();
             }
         };
@@ -117,7 +120,7 @@ public class WorkChatInformManage {
         // 创建线程池
         threadPool = Executors.newFixedThreadPool(threadCount);
         // One permit per pool thread, which caps how many tasks run at once.
-        pollingThreadHandlerSh = new Semaphore(threadCount);
+        threadPoolSh = new Semaphore(threadCount);
         taskQueue = new LinkedList<Runnable>();
     }
 
@@ -193,7 +196,7 @@ public class WorkChatInformManage {
                     e.printStackTrace();
                 }
                 //  释放一个信号量
-                pollingThreadHandlerSh.release();
+                threadPoolSh.release();
 
             }
         });

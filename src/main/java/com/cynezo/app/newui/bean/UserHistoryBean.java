@@ -3,9 +3,10 @@ package com.cynezo.app.newui.bean;
 import java.io.Serializable;
 
 /**
- * 一条浏览记录。type 为内容类型，data_id 为内容 id，info 为内容详情；selected 只在编辑列表时用
+ * 一条浏览记录。type 为内容类型，data_id 为内容 id，info 为内容详情；selected 只在编辑列表时用。
+ * 按记录 id 排序和去重（编辑时选中的记录放在 TreeSet 里）
  */
-public class UserHistoryBean implements Serializable {
+public class UserHistoryBean implements Serializable, Comparable<UserHistoryBean> {
     private String id;
     private String type;
     private String data_id;
@@ -68,5 +69,10 @@ public class UserHistoryBean implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    @Override
+    public int compareTo(UserHistoryBean other) {
+        return String.valueOf(id).compareTo(String.valueOf(other.id));
     }
 }

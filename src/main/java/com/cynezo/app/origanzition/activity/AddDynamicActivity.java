@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
+import com.cynezo.app.api.ApiHttpClient;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.improve.bean.ImageModel;
 import com.cynezo.app.newlogin.util.ProgressDialogShowUtil;
@@ -308,7 +309,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoRvAdapter.O
                 String upToken = jsonObject.getString("upload_token");
                 if (StringUtils.isEmpty(upToken))
                     return;
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
                 // ImageModel derives the stored object name from the local path. An empty name
                 // ends the chain and no post is sent.
                 ImageModel imageModel = new ImageModel(localUrl.get(photoUpNum));

@@ -1,0 +1,31 @@
+package com.cynezo.app.company;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+
+import org.junit.Test;
+
+/** C9: the company's bills: the unpaid ones, then the paid ones on the next tab. */
+public class BillsJobTest extends AppTestBase {
+
+    @Test
+    public void c9_unpaidAndPaidBillsAreListed() {
+        JobSteps.user(server);
+        add("company_bill", "id", "11", "cmy_name", "ACME Ltd", "name", "Q3 adviser fee", "bill_price", "3000",
+                "begin_date", "1700000000", "end_date", "1707000000", "status", "0");
+        add("company_billpanyment", "id", "10", "cmy_name", "ACME Ltd", "name", "Q2 adviser fee", "bill_price", "3000",
+                "begin_date", "1690000000", "end_date", "1697000000", "status", "1");
+        JobSteps.login();
+        final Activity bills = launch(MyBillActivity.class);
+        JobSteps.waitText(server, bills, "Q3 adviser fee");
+        org.junit.Assert.assertNotNull(JobSteps.findText(bills, "¥ 3000"));
+
+        ((ViewPager) bills.findViewById(R.id.view_pager)).setCurrentItem(1);
+        settle();
+        JobSteps.waitText(server, bills, "Q2 adviser fee");
+    }
+}
