@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import com.cynezo.app.AppContext;
 import com.cynezo.app.AppTestBase;
-import com.cynezo.app.util.SpUtils;
 
 import java.util.Map;
 
@@ -36,13 +34,8 @@ public final class JobSteps {
         return server.addRecord("users", r);
     }
 
-    /**
-     * Logs user 7 in as one who accepted the privacy notice at the first start (which brings up the IM and the
-     * share services, as the login screen's consent dialog does); returns the main screen.
-     */
+    /** Logs user 7 in through the login screen; returns the main screen. */
     public static Activity login() {
-        SpUtils.saveBoolean(AppContext.getInstance(), "isShowSecretDialog", false);
-        AppContext.getInstance().initMobAndHXin();
         return AppTestBase.loginAs("13800000007", "secret7");
     }
 

@@ -1,4 +1,4 @@
-package com.cynezo.app.myschool.group;
+package com.cynezo.app.myschool.junior;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.group.CreateGroupActivity;
 import com.cynezo.app.newclassrooms.group.activity.GroupCozeActivity;
 
 import org.junit.Test;
@@ -22,22 +24,40 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS11: create a group chat of the school from picked members (from the "+" menu). */
-public class CreateGroupJobTest extends SchoolTestBase {
+/** MS11: the school's group chats (grid "group"): open one, create one of picked members. */
+public class SchGroupJobTest extends SchoolTestBase {
 
     @Test
-    public void ms11_createAGroupChatOfPickedMembers() {
+    public void ms11_schoolGroupListOpensAGroupChatAndCreatesOneOfPickedMembers() {
         schoolMember("1");
         feed("11", "1", "0", Arrays.asList("5", "Groups"));
+        add("group", "contractid", "9", "id", "31", "chat_id", "g-31", "chat_name", "Reading circle",
+                "chat_date", "1700000000", "cmy_id", "5", "cmy_name", "Sunny School", "cmy_logo", "",
+                "user", Arrays.asList(rec("userid", "7", "nickname", "Li", "remark", "", "avatar", ""),
+                        rec("userid", "8", "nickname", "Wang", "remark", "Mr Wang", "avatar", "")));
+        add("group", "contractid", "10", "id", "32", "chat_id", "g-32", "chat_name", "Hill club",
+                "chat_date", "1700000000", "user", Collections.singletonList(rec("userid", "7", "nickname", "Li",
+                        "remark", "", "avatar", "")));
         add("group_members", "cmy_id", "5", "title", Collections.singletonList("Class One"), "list",
                 Collections.singletonList(Arrays.asList(
                         rec("id", "1", "userid", "8", "nickname", "Wang", "avatar", "", "position", "Teacher"),
                         rec("id", "2", "userid", "9", "nickname", "Zhao", "avatar", "", "position", "Student"))));
         Activity home = home();
-        click(home, R.id.layout_guanjia_pager);
-        Activity menu = follow(home);
-        row((RecyclerView) menu.findViewById(R.id.rv), 0).findViewById(R.id.item).performClick();
-        Activity create = follow(menu);
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        Activity groups = follow(home);
+        assertTrue(groups instanceof SchGroupActivity);
+        ListView list = (ListView) groups.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the school's group and the footer
+        View group = list.getAdapter().getView(0, null, list);
+        assertEquals("Li · Mr Wang", ((TextView) group.findViewById(R.id.name_list)).getText().toString());
+        group.findViewById(R.id.item_group).performClick();
+        Intent open = started(groups);
+        assertEquals(GroupCozeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("g-31", open.getStringExtra("userId"));
+
+        click(groups, R.id.createGroup);
+        Activity create = follow(groups);
         assertTrue(create instanceof CreateGroupActivity);
         ((EditText) create.findViewById(R.id.et_question)).setText("Sports team");
         click(create, R.id.answers_accept);

@@ -1,0 +1,91 @@
+package com.cynezo.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cynezo.app.AppContext;
+import com.cynezo.app.AppStart;
+import com.cynezo.app.MiscTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newlogin.NewLoginActivity;
+import com.cynezo.app.newlogin.SettingNewPswActivity;
+import com.cynezo.app.newregister.ModifyPswActivity;
+import com.cynezo.app.newregister.NewMsgSecurityActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.smssdk.SMSSDK;
+
+/**
+ * UI3: recover a forgotten password by SMS code, from the login screen ("forgot password"), then log in with the
+ * new one. (Changing it from the settings is MI4.)
+ */
+public class ForgotPasswordJobTest extends MiscTestBase {
+
+    /** The forgot-password screen as a user reaches it: splash, privacy consent, "log in", "forgot password". */
+    private Activity forgotScreen() {
+        Activity splash = launch(AppStart.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Activity start = follow(splash);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(start, R.id.login_btn);
+        Activity login = follow(start);
+        click(login, R.id.new_login_forget);
+        Activity forgot = follow(login);
+        assertTrue(forgot instanceof ModifyPswActivity);
+        return forgot;
+    }
+
+    @Test
+    public void ui3_resetAForgottenPasswordBySmsCodeAndLogIn() {
+        String phone = "13800000031";
+        add("users", "id", 31, "userid", 31, "phone", phone, "password", "forgotten", "nickname", "Wu", "groupid", "1",
+                "show_teacher", "0", "is_cmy", "0");
+        Activity forgot = forgotScreen();
+        ((EditText) forgot.findViewById(R.id.register_et)).setText(phone);
+        click(forgot, R.id.next_btn);
+        // the number is registered (1003): the SMS service sends a code and tells the server
+        waitUntil(() -> SMSSDK.getSentCode("86", phone) != null);
+        settle();
+        add("sms_codes", "phone", phone, "code", SMSSDK.getSentCode("86", phone));
+        Activity code = follow(forgot);
+        assertTrue(code instanceof NewMsgSecurityActivity);
+        ((EditText) code.findViewById(R.id.input_code_edit)).setText(SMSSDK.getSentCode("86", phone));
+        waitUntil(() -> server.lastBody("user/user_login/reset_password") != null);
+        settle();
+        assertEquals(SMSSDK.getSentCode("86", phone), server.lastBody("user/user_login/reset_password").get("sms_code"));
+
+        Activity password = follow(code);
+        assertTrue(password instanceof SettingNewPswActivity);
+        ((EditText) password.findViewById(R.id.setpsw_et)).setText("renewed1");
+        click(password, R.id.next_btn);
+        waitUntil(password::isFinishing);
+        assertEquals("renewed1", server.record("users", 31).get("password"));
+
+        Activity login = follow(password);
+        assertTrue(login instanceof NewLoginActivity);
+        ((EditText) login.findViewById(R.id.setpsw_et1)).setText(phone);
+        ((EditText) login.findViewById(R.id.setpsw_et2)).setText("renewed1");
+        click(login, R.id.login_btn);
+        waitUntil(() -> AppContext.getInstance().isLogin());
+        assertEquals(31, AppContext.getInstance().getLoginUid());
+    }
+
+    @Test
+    public void anUnregisteredNumberSendsNoCode() {
+        Activity forgot = forgotScreen();
+        ((EditText) forgot.findViewById(R.id.register_et)).setText("13800000032");
+        click(forgot, R.id.next_btn);
+        waitUntil(() -> "手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SMSSDK.getSentCode("86", "13800000032"));
+    }
+}
