@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 
 /**
  * Pull-to-refresh layout around a list view that also asks for the next page when the list is
@@ -47,7 +48,8 @@ public class SuperRefreshLayout extends SwipeRefreshLayout implements SwipeRefre
 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                        int footers = view instanceof ListView ? ((ListView) view).getFooterViewsCount() : 0;
+                        if (totalItemCount > footers && firstVisibleItem + visibleItemCount >= totalItemCount) {
                             loadData();
                         }
                     }

@@ -1,6 +1,7 @@
 package com.cynezo.app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class ChooseExpertDomainJobTest extends MiscTestBase {
         RecyclerView grid = (RecyclerView) domains.findViewById(R.id.rl_select_expert_domain);
         assertEquals(3, grid.getAdapter().getItemCount());
         View button = domains.findViewById(R.id.btn_select_expert_domain);
+        assertFalse(button.isEnabled());
 
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.real_item_select_expert_area).performClick();
         settle();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** UI20: join a live expert discussion from my meetings, see who takes part and post a comment. */
+/** UI20: join a live expert discussion from my meetings, see who takes part and post a comment, which then shows. */
 public class DiscussLiveJobTest extends AreaJobTest {
 
     @Test
@@ -46,6 +48,22 @@ public class DiscussLiveJobTest extends AreaJobTest {
         Map<String, Object> sent = server.lastBody("seminars/interaction");
         assertEquals("101", sent.get("dis_id"));
         assertEquals("Which rules apply to small firms?", sent.get("content"));
+        // the comments are loaded again and show the new one
+        waitUntil(() -> shows(discuss.getWindow().getDecorView(), "Which rules apply to small firms?"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getId() == R.id.comment_text && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.cynezo.app.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** MS21: join a live lesson: the stream, the chat, sending a message; leaving reports the time watched. */
+/** MS21: join a live lesson: the stream, the chat and its new lines, sending a message; leaving reports the time watched. */
 public class KetangLiveJobTest extends SchoolTestBase {
 
     @Test
@@ -35,6 +37,14 @@ public class KetangLiveJobTest extends SchoolTestBase {
         ListView chat = (ListView) live.get().findViewById(R.id.list_view);
         waitUntil(() -> chat.getAdapter() != null && chat.getAdapter().getCount() == 2); // the system message and one line
         assertEquals("rtmp://live.example/class11", stream.getVideoPath());
+
+        // the chat is polled every 2 s for the lines after the last one shown
+        Object first = server.records("sroll").get(0).get("id");
+        add("sroll", "parent_id", "330", "userid", "9", "nickname", "Sun", "content", "Which page?");
+        waitUntil(() -> chat.getAdapter().getCount() == 3);
+        assertEquals(String.valueOf(first), String.valueOf(server.lastBody("v2/cioclass/sroll_list").get("s_id")));
+        assertTrue(((TextView) chat.getAdapter().getView(2, null, chat).findViewById(R.id.tv)).getText().toString()
+                .endsWith("Which page?"));
 
         ((EditText) live.get().findViewById(R.id.et_sendmessage)).setText("Thank you");
         live.get().findViewById(R.id.btn_send).performClick();

@@ -39,6 +39,8 @@ public class OpenDiscussionJobTest extends AppTestBase {
 
         waitUntil(create::isFinishing);
         assertEquals("801", server.lastBody("v2/share/create_open_dis").get("id"));
-        assertEquals("Moving ERP to the cloud", server.records("open_di").get(0).get("title"));
+
+        final Activity again = launch(MyComDisActivity.class);
+        JobSteps.waitText(server, again, "Moving ERP to the cloud");
     }
 }

@@ -41,6 +41,7 @@ public class LiveJobTest extends MiscTestBase {
         waitUntil(() -> server.lastBody("news/news/live_add") != null);
         settle();
         assertEquals("L1", server.lastBody("news/news/live_add").get("live_id"));
+        assertEquals("61", String.valueOf(server.records("live_collect").get(0).get("userid")));
         assertEquals("4", ((TextView) views(live.getView(), R.id.text_collect).get(0)).getText().toString());
 
         views(live.getView(), R.id.live_linear).get(0).performClick();

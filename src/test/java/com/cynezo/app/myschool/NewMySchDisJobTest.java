@@ -17,17 +17,21 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS14: the school's discussion topics; start a topic and open it. */
+/** MS14: the school's discussion topics; start a topic, open it and invite a class member to answer. */
 public class NewMySchDisJobTest extends SchoolTestBase {
 
     @Test
-    public void ms14_startATopicForTheSchoolAndOpenIt() {
+    public void ms14_startATopicForTheSchoolOpenItAndInviteAMember() {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("4", "Discuss"));
         add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
                 "reply_count", "3");
         add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
+        add("selection_class", "discuss_id", "2", "contract_id", "9", "type", "1", "title", "Class One", "class_id", "11",
+                "count", "1");
+        add("discuss_member", "discuss_id", "2", "class_id", "11", "type", "1", "userid", "9", "nickname", "Zhao",
+                "gs", "", "zy", "", "is_invite", "0");
         add("discusslist_company", "question_id", "2", "discuss", rec("id", "2", "titles", "Homework load",
                 "reply_num", "0", "collect_num", "0", "reply_count", "0", "is_collect", "0", "avatar", "",
                 "nickname", "Li", "date", "1700000500"), "reply", Collections.emptyList());
@@ -59,5 +63,21 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         assertTrue(topic instanceof SchDiscussListActivity);
         waitUntil(() -> server.lastBody("discuss/discuss/discusslist_company") != null);
         assertEquals("2", server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+
+        // invite a class member to answer
+        click(topic, R.id.btn_invite);
+        Activity classes = follow(topic);
+        assertTrue(classes instanceof CreateInviteListActivity);
+        ListView classList = (ListView) classes.findViewById(R.id.listview);
+        waitUntil(() -> classList.getAdapter() != null && classList.getAdapter().getCount() == 1);
+        classList.performItemClick(classList.getAdapter().getView(0, null, classList), 0, 0);
+        Activity members = follow(classes);
+        assertTrue(members instanceof InviteMemberActivity);
+        ListView memberList = (ListView) members.findViewById(R.id.listview);
+        waitUntil(() -> memberList.getAdapter() != null && memberList.getAdapter().getCount() == 1);
+        memberList.getAdapter().getView(0, null, memberList).findViewById(R.id.classroom_invite_bt).performClick();
+        waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
+        assertEquals("9", server.lastBody("discuss/discuss/invite_discuss_company_s").get("userid"));
+        assertEquals("2", server.lastBody("discuss/discuss/invite_discuss_company_s").get("discuss_id"));
     }
 }

@@ -14,13 +14,14 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newactivity.activity.MyActivityDNActivity;
 import com.cynezo.app.newactivity.activity.NewAcBrandActivity;
+import com.cynezo.app.newactivity.activity.NewAcBrandListActivity;
 
 import org.junit.Test;
 
 import java.util.Collections;
 import java.util.List;
 
-/** MI12: the activities hub on the home tab: open the brand activities and one of them. */
+/** MI12: the activities hub on the home tab: open the brand activities, one of them and a seminar of the page. */
 public class ActivitiesHubJobTest extends MiscTestBase {
 
     private void hubData() {
@@ -37,6 +38,7 @@ public class ActivitiesHubJobTest extends MiscTestBase {
                 "file_count", "2", "new_count", "3");
         add("act_info", "parentid", "145", "catid", "302", "catname", "Circle day", "image", "", "input_date", "1700000200",
                 "file_count", "0", "new_count", "1");
+        add("act_seminar", "seminar", Collections.singletonList(rec("id", "77", "name", "Brand week", "img", "")));
         Activity main = guestMain();
         MyActivityFragment hub = homePage(main, MyActivityFragment.class);
         waitUntil(() -> server.lastBody("info/info/activity_infos") != null);
@@ -54,5 +56,11 @@ public class ActivitiesHubJobTest extends MiscTestBase {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(MyActivityDNActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("301", detail.getStringExtra("id"));
+
+        // the strip of the page's seminars beside the activities
+        views(list, R.id.image).get(0).performClick();
+        Intent seminar = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewAcBrandListActivity.class.getName(), seminar.getComponent().getClassName());
+        assertEquals("77", seminar.getStringExtra("id"));
     }
 }

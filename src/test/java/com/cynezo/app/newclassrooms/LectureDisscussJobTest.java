@@ -12,14 +12,17 @@ import android.widget.RatingBar;
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.EvaluateDialog;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
+import com.cynezo.app.ui.FirmWriteDisCussActivity;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
 
 import java.util.Map;
 
 /**
- * NC3: a past lecture's comment page (opened by the replay screen's "evaluate" button) shows its ratings, and the
- * write button rates the lecture.
+ * NC3: a past lecture's comment page (opened by the replay screen's "evaluate" button) shows its ratings beside
+ * their summary, and the write button rates the lecture; the same for a company lecture.
  */
 public class LectureDisscussJobTest extends NcTestBase {
 
@@ -41,12 +44,15 @@ public class LectureDisscussJobTest extends NcTestBase {
         member();
         add("commont", "question_id", "55", "columns", 4, "content", "Clear and useful", "nickname", "Zhao",
                 "score", "5", "user", rec("userid", "8", "nickname", "Zhao"));
+        add("comment_score", "question_id", "55", "count", 1, "average", 5.0, "good", 1.0, "middle", 0.0, "bad", 0.0);
         add("main_comment", "question_id", "55", "columns", "4", "is_main_comment", "0");
         Activity page = launch(evaluateIntent(), LectureDisscussActivity.class);
         ListView list = (ListView) page.findViewById(R.id.discuss_listview);
         waitUntil(() -> list.getAdapter().getCount() == 2); // header and the comment
         layout(page.getWindow().getDecorView());
         assertNotNull(findText(list, "Clear and useful"));
+        assertNotNull(findText(list, "1人评论"));
+        assertNotNull(findText(list, "100%")); // the share of good ratings
 
         click(page, R.id.discuss_write);
         Activity rate = follow(page);
@@ -60,6 +66,36 @@ public class LectureDisscussJobTest extends NcTestBase {
         assertEquals(4, ((Number) sent.get("columns")).intValue());
         assertEquals("4.0", sent.get("score"));
         assertEquals("Good examples", sent.get("content"));
+    }
+
+    @Test
+    public void nc3_companyLectureCommentsShowTheirSummaryAndTheWriteButtonRatesIt() {
+        member();
+        add("comment_company_score", "question_id", "56", "count", "1", "average", "4");
+        add("commont_company", "question_id", "56", "contract_id", "71", "userid", "8", "nickname", "Zhao", "avatar", "",
+                "groupid", "1", "content", "Useful for our audit", "score", "4", "create_at", "1700000000");
+        // as CompanyPastCommentLayout's evaluate button opens it for lecture 56 of contract 71
+        Intent intent = new Intent(context(), CompanyLectureDisscussActivity.class);
+        intent.putExtra("contrit_id", "71");
+        intent.putExtra("id", "56");
+        intent.putExtra("columns", "4");
+        Activity page = launch(intent, CompanyLectureDisscussActivity.class);
+        ListView list = (ListView) page.findViewById(R.id.discuss_listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and the comment
+        assertNotNull(findText(list.getAdapter().getView(1, null, list), "Useful for our audit"));
+        assertNotNull(findText(list.getAdapter().getView(0, null, list), "1人评论"));
+
+        click(page, R.id.discuss_write);
+        Activity write = follow(page);
+        assertEquals(FirmWriteDisCussActivity.class, write.getClass());
+        ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Clear steps");
+        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(5);
+        click(write, R.id.discuss_send);
+        waitUntil(write::isFinishing);
+        Map<String, Object> sent = server.lastBody("question/question/add_commont_company");
+        assertEquals("71", sent.get("contract_id"));
+        assertEquals("56", sent.get("question_id"));
+        assertEquals("Clear steps", sent.get("content"));
     }
 
     @Test

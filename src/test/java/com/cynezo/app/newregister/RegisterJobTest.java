@@ -2,14 +2,17 @@ package com.cynezo.app.newregister;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.cynezo.app.AppContext;
 import com.cynezo.app.AppStart;
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newregister.util.Base64Util;
+import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.smssdk.SMSSDK;
 
-/** MI3: register by phone: verify the number, enter the SMS code, set a password and a nickname. */
+/** MI3: register by phone: verify the number, enter the SMS code, set a password and a nickname, start logged in. */
 public class RegisterJobTest extends MiscTestBase {
 
     /** The register screen as a user reaches it: splash, privacy consent, "register". */
@@ -62,12 +65,15 @@ public class RegisterJobTest extends MiscTestBase {
         assertTrue(nickname instanceof SettingNickNameActivity);
         ((EditText) nickname.findViewById(R.id.nickname_et)).setText("Zhao");
         click(nickname, R.id.hasok_btn);
-        waitUntil(() -> server.lastBody("user/user_login/login") != null);
+        // the new account logs in with the password it was given and starts on the main screen
+        waitUntil(() -> AppContext.getInstance().isLogin() && shadowOf(nickname).peekNextStartedActivity() != null);
         Map<String, Object> sent = server.lastBody("v2/user_login/register");
         assertEquals(phone, sent.get("phone"));
         assertEquals("Zhao", sent.get("nickname"));
         assertEquals("secret1", Base64Util.decodeBase64((String) sent.get("password")));
         assertEquals("secret1", server.lastBody("user/user_login/login").get("password"));
+        assertEquals(server.records("users").get(0).get("id"), AppContext.getInstance().getLoginUid());
+        assertTrue(follow(nickname) instanceof MainActivity);
     }
 
     @Test

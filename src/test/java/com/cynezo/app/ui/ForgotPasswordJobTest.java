@@ -47,7 +47,7 @@ public class ForgotPasswordJobTest extends MiscTestBase {
 
     @Test
     public void ui3_resetAForgottenPasswordBySmsCodeAndLogIn() {
-        String phone = "13800000031";
+        String phone = "13700000031";
         add("users", "id", 31, "userid", 31, "phone", phone, "password", "forgotten", "nickname", "Wu", "groupid", "1",
                 "show_teacher", "0", "is_cmy", "0");
         Activity forgot = forgotScreen();
@@ -83,9 +83,9 @@ public class ForgotPasswordJobTest extends MiscTestBase {
     @Test
     public void anUnregisteredNumberSendsNoCode() {
         Activity forgot = forgotScreen();
-        ((EditText) forgot.findViewById(R.id.register_et)).setText("13800000032");
+        ((EditText) forgot.findViewById(R.id.register_et)).setText("13700000032");
         click(forgot, R.id.next_btn);
         waitUntil(() -> "手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(SMSSDK.getSentCode("86", "13800000032"));
+        assertNull(SMSSDK.getSentCode("86", "13700000032"));
     }
 }

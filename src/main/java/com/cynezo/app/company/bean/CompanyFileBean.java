@@ -1,5 +1,7 @@
 package com.cynezo.app.company.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,7 @@ public class CompanyFileBean implements Serializable {
     private String file_size;
     private String date;
     private String share_date;
+    @JSONField(name = "class", alternateNames = "classX")
     private String classX;
     private ArrayList<String> company;
     private List<LogoBean> logo;

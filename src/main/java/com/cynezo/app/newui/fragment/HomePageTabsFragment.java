@@ -157,16 +157,21 @@ public class HomePageTabsFragment extends BaseFragment {
 
 
         // Every channel adds a title, but fragments vary: none, one, or four for "活动". With the
-        // fixed data this gives 7 titles and 6 fragments (four for 活动 at index 1, one each for
-        // indices 5 and 6).
+        // fixed data this gives 7 titles and 7 fragments (the recommend feed for 首页, four for 活动
+        // at index 1, one each for indices 5 and 6).
         for (int i = 0; i < mMyTabList.size(); i++) {
             ChannelBean channelBean = mMyTabList.get(i);
             String catname = channelBean.getCatname();
             String catid = channelBean.getCatid();
             titleList.add(catname);
 
-            if (catname.equals("推荐")) {
-                fragmentList.add(new RecommendFragment());
+            if (catname.equals("首页")) {
+                Bundle bundle = new Bundle();
+                bundle.putString("cat_id", catid);
+                bundle.putString("cat_name", catname);
+                Fragment mFragment = new RecommendFragment();
+                mFragment.setArguments(bundle);
+                fragmentList.add(mFragment);
             } else if (catname.equals("活动")) {
                 // cat_id and cat_name go only to the HeadNewsFragment added after the three
                 // activity pages.

@@ -9,12 +9,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.NewsBrowserActivity;
+import com.cynezo.app.ui.NewsCommentActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,11 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI6: read industry news from a home-tab column, open an article and collect it. */
+/** UI6: read industry news from a home-tab column, open an article, collect it and comment on it. */
 public class NewsJobTest extends AreaJobTest {
 
     @Test
-    public void ui6_openAnArticleFromAColumnAndCollectIt() {
+    public void ui6_openAnArticleFromAColumnCollectAndCommentOnIt() {
         add("news_column", "cat_id", "239", "column_expert", Collections.emptyList(), "lb_list", Collections.emptyList(),
                 "list", Arrays.asList(rec("id", 11, "title", "New data rules", "url", "http://news.example/11.html",
                         "typeid", "122", "inputtime", "1700000000", "description", "What changes", "commentnum", "2")));
@@ -57,5 +61,25 @@ public class NewsJobTest extends AreaJobTest {
         click(article, R.id.btn_mark);
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("11", server.lastBody("news/news/bookmark_news").get("news_id"));
+
+        // its comments: read them and add mine
+        add("comment_count", "comment_num", "2");
+        add("comment", "news_id", "11", "column", "1", "userid", "9", "content", "Long overdue", "create_at", "1700000000",
+                "user", rec("userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1"));
+        click(article, R.id.btn_comment);
+        Activity comments = follow(article);
+        assertTrue(comments instanceof NewsCommentActivity);
+        ListView rows = comments.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("评论 (2) ", ((TextView) comments.findViewById(R.id.nav_title)).getText().toString());
+        EditText input = comments.findViewById(R.id.text_input);
+        input.requestFocus();
+        shadowOf(comments).setCurrentFocus(input);
+        input.setText("Who checks it?");
+        click(comments, R.id.btn_send);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        View mine = rows.getAdapter().getView(0, null, rows);
+        assertEquals("Who checks it?", ((TextView) mine.findViewById(R.id.comment_text)).getText().toString());
+        assertEquals("Li • ", ((TextView) mine.findViewById(R.id.comment_user)).getText().toString());
     }
 }

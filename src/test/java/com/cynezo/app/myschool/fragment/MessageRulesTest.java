@@ -21,7 +21,6 @@ import com.cynezo.app.myschool.questionnaire.MultipleStudentListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 /** The school's notices: only admins post, each kind of notice opens its own screen, a notice needs its classes. */
@@ -32,10 +31,10 @@ public class MessageRulesTest extends SchoolTestBase {
         school("5", "Sunny School", "9", "11", "Class One");
         add("apply_service_mess", "cmy_id", "5", "project", "0", "identity", "0", "tutor_agree", "0", "alert", "0",
                 "type", "0");
-        add("notice_board", "cmy_id", "5", "admin_id", "0", "is_teacher", "0", "list", Arrays.asList(
-                rec("id", "62", "type", "4", "content", "Please answer the canteen survey", "add_time", "1700000100",
-                        "data_id", "50"),
-                rec("id", "61", "type", "1", "content", "Sports day on Friday", "add_time", "1700000000")));
+        add("notice_board", "cmy_id", "5", "admin_id", "0", "is_teacher", "0");
+        add("school_notice", "id", "61", "cmy_id", "5", "type", "1", "content", "Sports day on Friday", "add_time", "1700000000");
+        add("school_notice", "id", "62", "cmy_id", "5", "type", "4", "content", "Please answer the canteen survey",
+                "add_time", "1700000100", "data_id", "50");
         feed("11", "0", "0", Collections.<String>emptyList());
         logIn();
         Activity home = home();

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.huanxin.chatroom.ClassRoomCRCompanyActivity;
+import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.chair.CreateChairActivity;
 
@@ -19,11 +21,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS12: the school's micro-lectures; host one with an audience scope. */
+/** MS12: the school's micro-lectures; host one with an audience scope and enter its room. */
 public class SchLectureJobTest extends SchoolTestBase {
 
     @Test
-    public void ms12_lectureListThenHostALectureForTheWholeSchool() {
+    public void ms12_lectureListThenHostALectureForTheWholeSchoolAndEnterItsRoom() {
         schoolMember("1");
         feed("11", "1", "0", Arrays.asList("1", "Lectures"));
         add("sch_lecturelist", "contract_id", "9", "begin_lecture", Collections.singletonList(
@@ -55,9 +57,14 @@ public class SchLectureJobTest extends SchoolTestBase {
         deliver(create, scopeRequest, scope);
         assertEquals("公开", ((TextView) create.findViewById(R.id.tv_do_asks)).getText().toString());
         click(create, R.id.btn_over);
-        waitUntil(() -> server.lastBody("lecture/lecture/create_lecture") != null);
+        waitUntil(create::isFinishing);
         Map<String, Object> sent = server.lastBody("lecture/lecture/create_lecture");
         assertEquals("Science fair tips", sent.get("question"));
         assertEquals("0", sent.get("type"));
+        Activity room = follow(create);
+        assertTrue(room instanceof ClassRoomCRCompanyActivity);
+        ClassRoomLectureBean lecture = (ClassRoomLectureBean) room.getIntent().getSerializableExtra("chatBean");
+        assertEquals("Science fair tips", lecture.getTitle());
+        assertEquals(String.valueOf(server.records("lecture").get(0).get("id")), lecture.getId());
     }
 }

@@ -17,7 +17,10 @@ import com.cynezo.app.myschool.SchoolTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing a member: only admins (or the member) may edit, and a phone number must have eleven digits. */
+/**
+ * Editing a member: only admins (or the member) may edit, and a phone number must have eleven digits; one removed from
+ * the school is sent to the main screen.
+ */
 public class MemberRulesTest extends SchoolTestBase {
 
     private Activity profile(String isAdmin) {
@@ -64,5 +67,19 @@ public class MemberRulesTest extends SchoolTestBase {
         waitUntil(edit::isFinishing);
         assertEquals("13900000099", server.lastBody("school/school/updata_class_member").get("phone"));
         assertEquals("13900000099", server.records("member_details").get(0).get("phone"));
+    }
+
+    @Test
+    public void aMemberRemovedFromTheSchoolIsSentToTheMainScreen() {
+        logIn();
+        server.answerError("user/expert/my_teacher_membe", 400, "3033", "removed from the school");
+        // as the address book's teacher row opens it
+        Intent intent = new Intent(context(), MySchoolMembeActivity.class);
+        intent.putExtra("membe_title", "0");
+        intent.putExtra("cmy_id", "5");
+        Activity teachers = launch(intent, MySchoolMembeActivity.class);
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(teachers).peekNextStartedActivity() != null);
+        assertEquals(com.cynezo.app.ui.MainActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(teachers).getNextStartedActivity().getComponent().getClassName());
     }
 }

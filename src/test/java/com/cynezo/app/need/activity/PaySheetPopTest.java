@@ -1,5 +1,6 @@
 package com.cynezo.app.need.activity;
 
+import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,28 +10,42 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** SV19: buying a course with points places an order that the server leaves unpaid; the course stays locked. */
+/**
+ * SV19: buying a course with points places an order that the server leaves unpaid, and the course stays locked;
+ * once the server says the course is bought, the course page opens it on return.
+ */
 public class PaySheetPopTest extends AppTestBase {
 
     @Test
-    public void sv19_pointPurchaseIsSentButStaysUnpaid() {
+    public void sv19_pointPurchaseStaysUnpaidAndTheCourseOpensOnceTheServerSaysBought() {
         VideoDetailActivityTest.addCourse(server);
         add("buy_way", "course_id", "101", "price", rec("title", "¥99", "desc", "Alipay or WeChat"),
                 "point", rec("title", "990积分", "desc", "You have 1200", "number", "1200"));
-        Activity course = VideoDetailActivityTest.openCourse(server);
+        Activity main = logIn(server);
+        Intent intent = new Intent(main, VideoDetailActivity.class);
+        intent.putExtra("id", "101");
+        ActivityController<VideoDetailActivity> courseScreen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        settle();
+        Activity course = courseScreen.get();
         waitForText(course, "Cloud basics");
         click(course, R.id.bt_pay);
+        // the pay sheet covers the course page
+        courseScreen.pause().stop();
         Activity pay = follow(course);
         assertTrue(pay instanceof PaySheetPop);
         waitForText(pay, "990积分");
@@ -50,6 +65,15 @@ public class PaySheetPopTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         assertNotEquals("购买成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, course.findViewById(R.id.ll_un_buy).getVisibility());
+
+        // the purchase is made elsewhere; the server now shows the course and its episodes bought
+        server.markBought("course", 101, "is_have", "4");
+        server.markBought("course", 101, "video_info.is_buy", "1");
+        pay.finish();
+        courseScreen.restart().resume();
+        waitUntil(() -> course.findViewById(R.id.ll_un_buy).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_al_buy).getVisibility());
+        assertEquals("已购买", ((TextView) course.findViewById(R.id.tv_buy)).getText().toString());
     }
 
     @Test

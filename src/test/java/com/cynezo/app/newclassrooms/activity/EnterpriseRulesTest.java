@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,13 +15,18 @@ import android.widget.ListView;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The rules NC18 and NC20 rest on: who may remove members, and who may still rate an answer. */
+/**
+ * The rules NC16, NC18 and NC20 rest on: who may remove members, who may still rate an answer, and that one removed
+ * from the enterprise (code 3033) is turned away.
+ */
 public class EnterpriseRulesTest extends NcTestBase {
 
     private Activity members(String adminId) {
@@ -70,6 +76,28 @@ public class EnterpriseRulesTest extends NcTestBase {
         longPress(asMember, 2); // Zhao, by a plain member
         assertNull(removalQuestion());
         assertTrue(server.bodies("groupchat/group/delect_personne").isEmpty());
+    }
+
+    @Test
+    public void aUserRemovedFromTheEnterpriseIsTurnedAwayFromItsPages() {
+        member();
+        add("enterpriselist", "cmyid", "5", "contract_count", "0",
+                "herder_infos", rec("cmy_name", "Acme", "userid", "8", "count", "2"),
+                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        tap(waitForRow((RecyclerView) enterprise.findViewById(R.id.my_enter_rv), "Acme").findViewById(R.id.liner_item));
+        Intent membersIntent = shadowOf(enterprise).getNextStartedActivity();
+        // the admin removes the user meanwhile
+        server.answerError("enterprise/company/enter_personnel_list", 400, "3033", "removed");
+        server.answerError("recruit/recruit/enterpriselist", 400, "3033", "removed");
+        Activity members = launch(membersIntent, EnterpeiseMembeActivity.class);
+        waitUntil(() -> nextScreen(members) != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(members));
+
+        Activity again = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        waitUntil(again::isFinishing);
+        assertEquals("你已被移出该企业", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -19,7 +19,7 @@ public class StudentInviteJobTest extends NcTestBase {
     public void nc28_classesOfTheDiscussionLeadToTheStudentsWhoAnswered() {
         member();
         add("selection_class", "discuss_id", "3", "contract_id", "9", "type", "1", "title", "Class One", "class_id", "11", "count", "2");
-        add("discuss", "discuss_id", "3", "class_id", "11", "type", "1", "userid", "8", "nickname", "Zhao Student",
+        add("discuss_member", "discuss_id", "3", "class_id", "11", "type", "1", "userid", "8", "nickname", "Zhao Student",
                 "gs", "", "zy", "", "is_invite", "0");
         Intent intent = new Intent(context(), StudentInviteListActivity.class);
         intent.putExtra("questionId", "3");

@@ -35,7 +35,7 @@ public class CreateOpenDisInnerActivityTest extends AppTestBase {
         assertEquals("How do we grade projects?", sent.get("title"));
         Intent list = shadowOf(create).getNextStartedActivity();
         assertEquals(ServiceDiscussListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(String.valueOf(server.records("open_di").get(0).get("id")), list.getStringExtra("questionId"));
+        assertEquals(String.valueOf(server.records("discuss").get(0).get("id")), list.getStringExtra("questionId"));
         assertEquals("3", list.getStringExtra("cmy_id"));
     }
 }

@@ -7,7 +7,8 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 
 import com.cynezo.app.MiscTestBase;
-import com.cynezo.app.newactivity.MyActivityFragment;
+import com.cynezo.app.fragment.LiveFragment;
+import com.cynezo.app.fragment.RecommendFragment;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** MI8: the home tab: channel titles over a pager of channel pages. */
+/** MI8: the home tab: channel titles over a pager of channel pages, the recommend feed first. */
 public class HomeChannelsJobTest extends MiscTestBase {
 
     @Test
@@ -29,10 +30,12 @@ public class HomeChannelsJobTest extends MiscTestBase {
         collect(navigator, titles);
         assertEquals(7, titles.size());
         ViewPager pager = find(main, ViewPager.class);
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof MyActivityFragment);
+        android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
+        assertTrue(pages.getItem(pager.getCurrentItem()) instanceof RecommendFragment);
         titles.get(2).performClick();
         settle();
         assertEquals(2, pager.getCurrentItem());
+        assertTrue(pages.getItem(2) instanceof LiveFragment);
     }
 
     private static void collect(android.view.View v, List<ClipPagerTitleView> out) {

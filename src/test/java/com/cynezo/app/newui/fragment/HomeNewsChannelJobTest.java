@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NU14: on the home tab, swiping to a news channel loads that channel's news. */
+/** NU14: on the home tab, swiping to a news channel (政策法规) loads that channel's news. */
 public class HomeNewsChannelJobTest extends AppTestBase {
 
     @Test
@@ -26,8 +26,9 @@ public class HomeNewsChannelJobTest extends AppTestBase {
         Activity main = JobSteps.login();
         final Fragment home = JobSteps.tab(main, 0);
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.channel_viewpager);
-        // the channel pages after the activity pages are the news categories
-        pager.setCurrentItem(pager.getAdapter().getCount() - 2);
+        // one page a channel title: 首页 (the recommend feed), 活动, 直播, 学院, 热点, 政策法规, 研究报告
+        assertEquals(7, pager.getAdapter().getCount());
+        pager.setCurrentItem(5);
         settle();
         JobSteps.waitText(server, home.getView(), "New cloud rules");
         assertEquals("239", server.lastBody("news/news/news_list_json").get("cat_id"));

@@ -50,9 +50,9 @@ public class DiscoverOrgJobTest extends AreaJobTest {
     public void anOrganisationAlreadyAppliedForOpensAsApplied() {
         add("find_org", "type", "1", "org_type", Arrays.asList(rec("type_id", "1", "type_name", "Industry")),
                 "org_info", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "is_exist", 2, "image", "")));
-        add("org_user", "org_id", "201", "is_have_org", "0", "is_admin", "0",
-                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "12", "dym_count", "5", "image", "")),
-                "user_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")));
+        add("org_head", "is_have_org", "0", "is_admin", "0",
+                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "12", "dym_count", "5", "image", "")));
+        add("org_member", "org_id", "201", "userid", "9", "nickname", "Wang");
         Activity main = loginUser();
         DiscoveryOrgActivity.goInto(main);
         Activity discovery = follow(main);

@@ -21,9 +21,9 @@ public class OrgPostJobTest extends AreaJobTest {
 
     @Test
     public void ui25_postATextIntoTheOrganisation() {
-        add("org_user", "org_id", "201", "is_have_org", "1", "is_admin", "0",
-                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "2", "dym_count", "5", "image", "")),
-                "user_info", Arrays.asList(rec("userid", "7", "nickname", "Li")));
+        add("org_head", "is_have_org", "1", "is_admin", "0",
+                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "2", "dym_count", "5", "image", "")));
+        add("org_member", "org_id", "201", "userid", "7", "nickname", "Li");
         Activity main = loginUser();
         MyOrgDNActivity.goIntoPageTwo(main, "201", "dynamic");
         Activity org = follow(main);

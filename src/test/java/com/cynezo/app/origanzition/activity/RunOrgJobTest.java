@@ -3,6 +3,8 @@ package com.cynezo.app.origanzition.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,19 +13,21 @@ import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
 
-/** UI24: as the admin of an organisation, see its members and invite a friend into it. */
+/** UI24: as the admin of an organisation, see its members, invite a friend into it and remove a member. */
 public class RunOrgJobTest extends AreaJobTest {
 
     @Test
-    public void ui24_adminSeesMembersAndInvitesAFriend() {
-        add("org_user", "org_id", "201", "is_have_org", "1", "is_admin", "1",
-                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "2", "dym_count", "5", "image", "")),
-                "user_info", Arrays.asList(rec("userid", "7", "nickname", "Li"), rec("userid", "9", "nickname", "Wang")));
+    public void ui24_adminSeesMembersInvitesAFriendAndRemovesAMember() {
+        add("org_head", "is_have_org", "1", "is_admin", "1",
+                "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "2", "dym_count", "5", "image", "")));
+        add("org_member", "org_id", "201", "userid", "7", "nickname", "Li");
+        add("org_member", "org_id", "201", "userid", "9", "nickname", "Wang");
         add("org_friend", "userid", "12", "nickname", "Zhao", "isset_org", "0");
         Activity main = loginUser();
         MyOrgDNActivity.goInto(main, "201");
@@ -44,5 +48,21 @@ public class RunOrgJobTest extends AreaJobTest {
         Map<String, Object> sent = server.lastBody("org/user/friend_add_org");
         assertEquals("201", sent.get("org_id"));
         assertEquals("[12]", String.valueOf(sent.get("user")));
+
+        // remove a member
+        click(org, R.id.ll_delete);
+        Activity remove = follow(org);
+        ListView members = remove.findViewById(R.id.lv);
+        waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        View wang = members.getAdapter().getView(1, null, members);
+        assertEquals("Wang", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
+        members.performItemClick(wang, 1, 0);
+        click(remove, R.id.bt_save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(remove::isFinishing);
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("[9]", String.valueOf(server.lastBody("org/user/del_user").get("user")));
+        assertEquals(1, server.records("org_member").size());
+        assertEquals("7", server.records("org_member").get(0).get("userid"));
     }
 }

@@ -21,11 +21,11 @@ public class SquareJobTest extends AreaJobTest {
 
     @Test
     public void ui26_squareShowsPostsAndALikeIsSent() {
-        add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")),
-                "dynamic_data", Arrays.asList(rec("id", "301", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
-                        "userid", "9", "nickname", "Wang", "avatar", "", "title", "Meetup on Friday", "add_time", "1700000000",
-                        "data_url", Collections.emptyList(), "is_fabulous", "0", "fabulous_list", Collections.emptyList(),
-                        "comment_list", Collections.emptyList())));
+        add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
+        add("dynamic", "id", "301", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
+                "userid", "9", "nickname", "Wang", "avatar", "", "title", "Meetup on Friday", "add_time", "1700000000",
+                "data_url", Collections.emptyList(), "is_fabulous", "0", "fabulous_list", Collections.emptyList(),
+                "comment_list", Collections.emptyList());
         loginUser();
         Activity orgs = launch(MyOrgMainActivity.class);
         click(orgs, R.id.layout_square_content);

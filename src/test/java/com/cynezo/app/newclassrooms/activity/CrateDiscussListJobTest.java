@@ -1,0 +1,151 @@
+package com.cynezo.app.newclassrooms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newclassrooms.discusscorrelation.NewClrActivity;
+import com.cynezo.app.newclassrooms.discusscorrelation.bean.HonoreBean;
+import com.cynezo.app.newclassrooms.discusscorrelation.bean.ListHonored;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Map;
+
+/** NC11: "我开售的讨论" lists the discussion events and a new one is set up and published. */
+public class CrateDiscussListJobTest extends NcTestBase {
+
+    /** The gallery's media store: one picked picture, with its file path in the data column. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void nc11_myEventsAreListedAndANewOneIsPublished() throws Exception {
+        member();
+        add("speciallist", "status", "0", "nickname", "Li", "userid", "7", "groupid", "1",
+                "group_id", "g1", "preview_date", "1700000000", "begin_date", "1700000000", "collect_count", "0",
+                "is_collect", "0", "is_oppointment", "0", "listents_count", 0);
+        Activity mine = launch(CrateDiscussListActivity.class);
+        ListView list = (ListView) mine.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2); // the "add" header and the event
+        assertNotNull(findText(list.getAdapter().getView(1, null, list), "主持人:Li"));
+
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.add_discuss));
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        ActivityController<EstablishDiscussActivity> screen = Robolectric.buildActivity(EstablishDiscussActivity.class, open).setup();
+        EstablishDiscussActivity form = screen.get();
+        ((EditText) form.findViewById(R.id.ed_title)).setText("ERP in practice");
+        ((EditText) form.findViewById(R.id.ed_synopsis)).setText("Three CIOs on their rollouts");
+        click(form, R.id.add_topic);
+        AlertDialog topic = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) topic.findViewById(R.id.dialog_edtx)).setText("Costs");
+        tap(topic.findViewById(R.id.dialog_btn));
+        click(form, R.id.lin_date); // today
+        Dialog date = ShadowDialog.getLatestDialog();
+        tap(findText(date.getWindow().getDecorView(), "确定"));
+        click(form, R.id.lin_time); // 01:00
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        // the host comes back from the host picker; the guest list from the guest screen's save
+        click(form, R.id.lin_compere);
+        Intent host = shadowOf(form).getNextStartedActivity();
+        assertEquals(NewClrActivity.class.getName(), host.getComponent().getClassName());
+        shadowOf(form).receiveResult(host, EstablishDiscussActivity.HONORED_GUEST,
+                new Intent().putExtra("Userid", "31").putExtra("Name", "Wu"));
+        ListHonored.honoreBeanList.add(new Gson().fromJson("{\"userid\":\"41\",\"nickname\":\"Zhao\"}", HonoreBean.class));
+        screen.pause().stop().restart().start().resume();
+        assertFalse(form.findViewById(R.id.btn_discuss).isEnabled()); // no picture yet
+
+        Gallery.picture = new File(context().getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "nc11.gallery");
+        click(form, R.id.add_photo);
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://nc11.gallery/images/1")));
+        waitUntil(() -> form.findViewById(R.id.btn_discuss).isEnabled());
+
+        click(form, R.id.btn_discuss);
+        waitUntil(form::isFinishing);
+        Map<String, Object> sent = server.lastBody("discuss/discuss/new_foreshow");
+        assertEquals("ERP in practice", sent.get("title"));
+        assertEquals("Three CIOs on their rollouts", sent.get("synopsis"));
+        assertEquals("31", sent.get("userid"));
+        assertEquals(Arrays.asList("41"), sent.get("list"));
+        assertEquals(Arrays.asList("Costs"), sent.get("dis_list"));
+        assertTrue(String.valueOf(sent.get("image_url")).startsWith("http://images.cdn.example/"));
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 1);
+        at.set(Calendar.MINUTE, 0);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        assertEquals(String.valueOf(at.getTimeInMillis() / 1000), sent.get("time"));
+        assertTrue(ListHonored.honoreBeanList.isEmpty());
+    }
+}

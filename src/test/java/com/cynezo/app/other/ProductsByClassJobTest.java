@@ -1,0 +1,47 @@
+package com.cynezo.app.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.ui.ProductBrowserActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+/** O17: products listed by class (the leftover list page NewModFragment), and opening one. */
+public class ProductsByClassJobTest extends AppTestBase {
+
+    @Test
+    public void o17_productsByClassShowAndOpenTheirDetail() {
+        add("product_group", "id", 1, "cats", Arrays.asList(
+                rec("catid", "3", "catname", "Cloud", "products", Arrays.asList(
+                        rec("id", "41", "title", "Cloud Box", "username", "Wang"),
+                        rec("id", "42", "title", "Cloud Disk", "username", "Wang")))));
+        add("product_group", "id", 2, "cats", Arrays.asList(
+                rec("catid", "4", "catname", "Security", "products", Arrays.asList(
+                        rec("id", "51", "title", "Firewall", "username", "Zhou"),
+                        rec("id", "52", "title", "Key Vault", "username", "Zhou"),
+                        rec("id", "53", "title", "Scanner", "username", "Zhou")))));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewModFragment()).commitNow();
+
+        JobSteps.waitText(server, host, "Cloud");
+        JobSteps.waitText(server, host, "Scanner");
+        View cloudRow = (View) JobSteps.findText(host, "Cloud").getParent();
+        cloudRow.findViewById(R.id.product_frame2).performClick();
+        settle();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProductBrowserActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("42", detail.getStringExtra("id"));
+        assertEquals("Cloud Disk", detail.getStringExtra("title"));
+    }
+}
