@@ -1,5 +1,6 @@
 package com.cynezo.app.bean;
 
+import com.cynezo.app.company.bean.ComdiscussLecBean;
 import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
 
 import java.io.Serializable;
@@ -37,69 +38,6 @@ public class FirmWriteDisBean implements Serializable {
         this.answer_comment = answer_comment;
     }
 
-    public static class AnswerCommentBean implements Serializable {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String groupid;
-        private String content;
-        private String create_at;
-        private String score;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public void setGroupid(String groupid) {
-            this.groupid = groupid;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getCreate_at() {
-            return create_at;
-        }
-
-        public void setCreate_at(String create_at) {
-            this.create_at = create_at;
-        }
-
-        public String getScore() {
-            return score;
-        }
-
-        public void setScore(String score) {
-            this.score = score;
-        }
+    public static class AnswerCommentBean extends ComdiscussLecBean.AnswerCommentBean {
     }
 }

@@ -1,5 +1,6 @@
 package com.cynezo.app.bean;
 
+import com.cynezo.app.myschool.bean.membe.ClassmateDataBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -26,60 +27,6 @@ public class NewNewAdressListBean implements Serializable {
         this.member = member;
     }
 
-    public static class MemberBean implements Serializable {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String cmy_id;
-        private String compnay;
-        private String position;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getCmy_id() {
-            return cmy_id;
-        }
-
-        public void setCmy_id(String cmy_id) {
-            this.cmy_id = cmy_id;
-        }
-
-        public String getCompnay() {
-            return compnay;
-        }
-
-        public void setCompnay(String compnay) {
-            this.compnay = compnay;
-        }
-
-        public String getPosition() {
-            return position;
-        }
-
-        public void setPosition(String position) {
-            this.position = position;
-        }
+    public static class MemberBean extends ClassmateDataBean {
     }
 }

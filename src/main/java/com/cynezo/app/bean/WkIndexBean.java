@@ -1,5 +1,6 @@
 package com.cynezo.app.bean;
 
+import com.cynezo.app.newnet.bean.ZhuantiListBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -110,33 +111,6 @@ public class WkIndexBean implements Serializable {
         }
     }
 
-    public static class CourseTopicBean implements Serializable {
-        private String id;
-        private String image;
-        private String up_new;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public String getUp_new() {
-            return up_new;
-        }
-
-        public void setUp_new(String up_new) {
-            this.up_new = up_new;
-        }
+    public static class CourseTopicBean extends ZhuantiListBean {
     }
 }

@@ -134,100 +134,10 @@ public class DisPastBean implements Serializable {
         }
     }
 
-    public static class DiscussGurstBean implements Serializable {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String groupid;
-        private String identity;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public void setGroupid(String groupid) {
-            this.groupid = groupid;
-        }
-
-        public String getIdentity() {
-            return identity;
-        }
-
-        public void setIdentity(String identity) {
-            this.identity = identity;
-        }
+    public static class DiscussGurstBean extends DisscussGrustBean {
     }
 
-    public static class DiscussMasterBean implements Serializable {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String groupid;
-        private String identity;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public void setGroupid(String groupid) {
-            this.groupid = groupid;
-        }
-
-        public String getIdentity() {
-            return identity;
-        }
-
-        public void setIdentity(String identity) {
-            this.identity = identity;
-        }
+    public static class DiscussMasterBean extends DisscussGrustBean {
     }
 
     public static class Contents implements Serializable {

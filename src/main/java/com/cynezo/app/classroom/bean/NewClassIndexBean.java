@@ -1,5 +1,6 @@
 package com.cynezo.app.classroom.bean;
 
+import com.cynezo.app.bean.PromptluListBean;
 import com.cynezo.app.classroomtest.bean.TongjiBean;
 import java.util.List;
 
@@ -258,34 +259,7 @@ public class NewClassIndexBean {
                 this.user_info = user_info;
             }
 
-            public static class UserInfoBean {
-                private String nickname;
-                private String gs;
-                private String zy;
-
-                public String getNickname() {
-                    return nickname;
-                }
-
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
-                public String getGs() {
-                    return gs;
-                }
-
-                public void setGs(String gs) {
-                    this.gs = gs;
-                }
-
-                public String getZy() {
-                    return zy;
-                }
-
-                public void setZy(String zy) {
-                    this.zy = zy;
-                }
+            public static class UserInfoBean extends PromptluListBean.CourseInfoBean.CourseListBean.UserInfoBean {
             }
         }
     }

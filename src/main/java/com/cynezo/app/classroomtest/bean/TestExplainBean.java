@@ -1,5 +1,6 @@
 package com.cynezo.app.classroomtest.bean;
 
+import com.cynezo.app.newnet.bean.CollectCourseNetBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -176,60 +177,6 @@ public class TestExplainBean implements Serializable {
         }
     }
 
-    public static class ListBean implements Serializable {
-        private String course_thumb;
-        private String course_name;
-        private String nickname;
-        private String gs;
-        private String zy;
-        private String course_id;
-
-        public String getCourse_thumb() {
-            return course_thumb;
-        }
-
-        public void setCourse_thumb(String course_thumb) {
-            this.course_thumb = course_thumb;
-        }
-
-        public String getCourse_name() {
-            return course_name;
-        }
-
-        public void setCourse_name(String course_name) {
-            this.course_name = course_name;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getGs() {
-            return gs;
-        }
-
-        public void setGs(String gs) {
-            this.gs = gs;
-        }
-
-        public String getZy() {
-            return zy;
-        }
-
-        public void setZy(String zy) {
-            this.zy = zy;
-        }
-
-        public String getCourse_id() {
-            return course_id;
-        }
-
-        public void setCourse_id(String course_id) {
-            this.course_id = course_id;
-        }
+    public static class ListBean extends CollectCourseNetBean.KcListBean {
     }
 }

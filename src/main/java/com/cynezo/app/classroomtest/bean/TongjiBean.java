@@ -53,43 +53,7 @@ public class TongjiBean implements Serializable {
         this.class_list = class_list;
     }
 
-    public static class YesPassBean implements Serializable {
-        private String fraction;
-        private String nickname;
-        private String add_time;
-        private String avatar;
-
-        public String getFraction() {
-            return fraction;
-        }
-
-        public void setFraction(String fraction) {
-            this.fraction = fraction;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAdd_time() {
-            return add_time;
-        }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+    public static class YesPassBean extends NoPassBean {
     }
 
     public static class NoPassBean implements Serializable {

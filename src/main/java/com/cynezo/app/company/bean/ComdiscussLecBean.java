@@ -1,5 +1,6 @@
 package com.cynezo.app.company.bean;
 
+import com.cynezo.app.improve.bean.classroom.QuestionDetailDiscussBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,78 +39,6 @@ public class ComdiscussLecBean implements Serializable {
     /**
      * 单条评论
      */
-    public static class AnswerCommentBean implements Serializable {
-        private String id;
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String groupid;
-        private String content;
-        private String score;
-        private String create_at;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public void setGroupid(String groupid) {
-            this.groupid = groupid;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getScore() {
-            return score;
-        }
-
-        public void setScore(String score) {
-            this.score = score;
-        }
-
-        public String getCreate_at() {
-            return create_at;
-        }
-
-        public void setCreate_at(String create_at) {
-            this.create_at = create_at;
-        }
+    public static class AnswerCommentBean extends QuestionDetailDiscussBean.ScoreBean {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import com.hyphenate.easeui.ui.EaseBaseActivity;
 public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComClassRoomChatHeadLayout.ChatRoomHeadListener,
         ComClassRoomChatHeadLayout.ChatRoomHeadShareListener {
 
-    private ClassRoomLectureBean lectureBean;
+    protected ClassRoomLectureBean lectureBean;
     private String toChatUsername;
 
     public static void goInto(Context context, ClassRoomLectureBean bean) {
@@ -58,7 +59,7 @@ public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComC
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        ComClassRoomChatHeadLayout headLayout = new ComClassRoomChatHeadLayout(this);
+        View headLayout = createHead();
         root.addView(headLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout container = new FrameLayout(this);
@@ -66,12 +67,41 @@ public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComC
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
+        bindHead(headLayout);
+
+        ChatRoomFragment chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), false);
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+    }
+
+    /**
+     * The header over the chat room.
+     */
+    protected View createHead() {
+        return new ComClassRoomChatHeadLayout(this);
+    }
+
+    /**
+     * Shows the lecture in the header made by createHead and listens to it.
+     */
+    protected void bindHead(View head) {
+        ComClassRoomChatHeadLayout headLayout = (ComClassRoomChatHeadLayout) head;
         headLayout.setLayoutData(lectureBean, true);
         headLayout.setChatRoomHeadListener(this);
         headLayout.setChatRoomHeadShareListener(this);
+    }
 
-        ChatRoomFragment chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_COMPANY, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+    /**
+     * The ChatRoomFragment kind of this room.
+     */
+    protected int chatKind() {
+        return ChatRoomFragment.KIND_COMPANY;
+    }
+
+    /**
+     * Clears the host's pending work notices when the host leaves the room.
+     */
+    protected void clearTask() {
+        CompanyWorkChatInformManage.getInstance().clearTask();
     }
 
     @Override
@@ -107,7 +137,7 @@ public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComC
         super.onDestroy();
         if (lectureBean.getLectureId() != null
                 && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, "userRunId", ""))) {
-            CompanyWorkChatInformManage.getInstance().clearTask();
+            clearTask();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ import cz.msebera.android.httpclient.Header;
 public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements ClassRoomChatHeadLayout.ChatRoomHeadListener,
         ClassRoomPastCommentLayout.PastCommentIsBuyListener, ClassRoomPastCommentLayout.ChatRoomHeadShareListener {
 
-    private ClassRoomLectureBean lectureBean;
+    protected ClassRoomLectureBean lectureBean;
     private ChatRoomFragment chatFragment;
     private ClassRoomChatHeadLayout headLayout;
     private ClassRoomPastCommentLayout commentLayout;
@@ -67,30 +68,71 @@ public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements C
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        headLayout = new ClassRoomChatHeadLayout(this);
-        root.addView(headLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        root.addView(createHead(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.chat_room_container);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        commentLayout = new ClassRoomPastCommentLayout(this);
-        root.addView(commentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        View footer = createFooter();
+        if (footer != null) {
+            root.addView(footer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         setContentView(root);
 
-        headLayout.setChatRoomHeadListener(this);
-        commentLayout.setCommentIsBuyListener(this);
-        commentLayout.setChatRoomHeadShareListener(this);
+        bindViews();
         showLecture();
 
-        chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_LECTURE, true);
+        chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), true);
         getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
         loadLecture();
     }
 
-    private void showLecture() {
+    /**
+     * The header over the chat history.
+     */
+    protected View createHead() {
+        headLayout = new ClassRoomChatHeadLayout(this);
+        return headLayout;
+    }
+
+    /**
+     * The footer under the chat history, or null for none.
+     */
+    protected View createFooter() {
+        commentLayout = new ClassRoomPastCommentLayout(this);
+        return commentLayout;
+    }
+
+    /**
+     * Listens to the header and the footer.
+     */
+    protected void bindViews() {
+        headLayout.setChatRoomHeadListener(this);
+        commentLayout.setCommentIsBuyListener(this);
+        commentLayout.setChatRoomHeadShareListener(this);
+    }
+
+    /**
+     * Shows lectureBean in the header and the footer.
+     */
+    protected void showLecture() {
         headLayout.setLayoutData(lectureBean, false);
         commentLayout.setLayoutData(lectureBean);
+    }
+
+    /**
+     * The ChatRoomFragment kind of this replay.
+     */
+    protected int chatKind() {
+        return ChatRoomFragment.KIND_LECTURE;
+    }
+
+    /**
+     * The path that answers the lecture with its recorded content.
+     */
+    protected String pastChatDataPath() {
+        return "lecture/lecture/class_room_past_chat_data";
     }
 
     /**
@@ -99,7 +141,7 @@ public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements C
     private void loadLecture() {
         JSONObject params = new JSONObject();
         params.put("lecture_id", lectureBean.getId());
-        ApiHttpClient_CIO.post("lecture/lecture/class_room_past_chat_data", params, new TextHttpResponseHandler() {
+        ApiHttpClient_CIO.post(pastChatDataPath(), params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ClassRoomLectureBean bean = AppContext.createGson().fromJson(responseString, ClassRoomLectureBean.class);

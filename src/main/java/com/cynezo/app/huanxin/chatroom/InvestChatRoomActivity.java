@@ -3,30 +3,19 @@ package com.cynezo.app.huanxin.chatroom;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.view.View;
 
-import com.cynezo.app.R;
 import com.cynezo.app.huanxin.manager.InvestWorkChatInformManage;
-import com.cynezo.app.huanxin.runtimepermissions.PermissionsManager;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
-import com.cynezo.app.newservice.ui.ShareSheetPop;
-import com.cynezo.app.util.SpUtils;
 import com.cynezo.app.widget.ClassRoomChatHeadInvestLayout;
-import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 /**
  * Live investment roadshow room (an idea or a project's BP): the project header over its chat
- * room. Extras: "userId" the chat room id, "chatBean" the room's lecture data.
+ * room, as in ClassRoomCRCompanyActivity. Extras: "userId" the chat room id, "chatBean" the room's
+ * lecture data.
  */
-public class InvestChatRoomActivity extends EaseBaseActivity implements ClassRoomChatHeadInvestLayout.ChatRoomHeadListener,
+public class InvestChatRoomActivity extends ClassRoomCRCompanyActivity implements ClassRoomChatHeadInvestLayout.ChatRoomHeadListener,
         ClassRoomChatHeadInvestLayout.ChatRoomHeadShareListener {
-
-    private ClassRoomLectureBean lectureBean;
-    private String toChatUsername;
 
     public static void goInto(Context context, ClassRoomLectureBean bean) {
         Intent intent = new Intent(context, InvestChatRoomActivity.class);
@@ -39,74 +28,25 @@ public class InvestChatRoomActivity extends EaseBaseActivity implements ClassRoo
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lectureBean = (ClassRoomLectureBean) getIntent().getSerializableExtra("chatBean");
-        if (lectureBean == null) {
-            lectureBean = new ClassRoomLectureBean();
-        }
-        toChatUsername = getIntent().getStringExtra("userId");
-        if (toChatUsername == null) {
-            toChatUsername = lectureBean.getLecturePageId();
-        }
+    protected View createHead() {
+        return new ClassRoomChatHeadInvestLayout(this);
+    }
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        ClassRoomChatHeadInvestLayout headLayout = new ClassRoomChatHeadInvestLayout(this);
-        root.addView(headLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.chat_room_container);
-        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
-
+    @Override
+    protected void bindHead(View head) {
+        ClassRoomChatHeadInvestLayout headLayout = (ClassRoomChatHeadInvestLayout) head;
         headLayout.setLayoutData(lectureBean, true);
         headLayout.setChatRoomHeadListener(this);
         headLayout.setChatRoomHeadShareListener(this);
-
-        ChatRoomFragment chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_INVEST, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
     }
 
     @Override
-    public void onCharHeadBack() {
-        finish();
+    protected int chatKind() {
+        return ChatRoomFragment.KIND_INVEST;
     }
 
     @Override
-    public void onWorkOverWay(boolean isNoShow) {
-    }
-
-    @Override
-    public void onWorkShareClick() {
-        String url = TextUtils.isEmpty(lectureBean.getShare_url()) ? lectureBean.getUrl() : lectureBean.getShare_url();
-        ShareSheetPop.goInto(this, lectureBean.getId(), lectureBean.getTitle(), lectureBean.getThumbImage(), url,
-                lectureBean.getDescription(), "8");
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        // only one lecture room at a time
-        String username = intent.getStringExtra("userId");
-        if (toChatUsername != null && toChatUsername.equals(username)) {
-            super.onNewIntent(intent);
-        } else {
-            finish();
-            startActivity(intent);
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (lectureBean.getLectureId() != null
-                && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, "userRunId", ""))) {
-            InvestWorkChatInformManage.getInstance(lectureBean.isProBp()).clearTask();
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
+    protected void clearTask() {
+        InvestWorkChatInformManage.getInstance(lectureBean.isProBp()).clearTask();
     }
 }

@@ -3,37 +3,20 @@ package com.cynezo.app.huanxin.chatroom;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
-import com.cynezo.app.AppContext;
-import com.cynezo.app.R;
-import com.cynezo.app.api.ApiHttpClient_CIO;
-import com.cynezo.app.huanxin.runtimepermissions.PermissionsManager;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
-import com.cynezo.app.newservice.ui.ShareSheetPop;
-import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.widget.ClassRoomChatHeadInvestLayout;
-import com.hyphenate.easeui.ui.EaseBaseActivity;
-import com.loopj.android.http.TextHttpResponseHandler;
-
-import cz.msebera.android.httpclient.Header;
 
 /**
- * Replay of a past investment roadshow: the project header and the recorded content as a chat
- * history. Extras: "userId" the chat room id, "chatBean" the room's lecture data.
+ * Replay of a past investment roadshow, as in ClassRoomChatBasePastActivity: the project header
+ * and the recorded content as a chat history, without a footer. Extras: "userId" the chat room
+ * id, "chatBean" the room's lecture data.
  */
-public class InvestClassRoomPastActivity extends EaseBaseActivity implements ClassRoomChatHeadInvestLayout.ChatRoomHeadListener,
+public class InvestClassRoomPastActivity extends ClassRoomChatBasePastActivity implements ClassRoomChatHeadInvestLayout.ChatRoomHeadListener,
         ClassRoomChatHeadInvestLayout.ChatRoomHeadShareListener {
 
-    private ClassRoomLectureBean lectureBean;
-    private ChatRoomFragment chatFragment;
     private ClassRoomChatHeadInvestLayout headLayout;
-    private String toChatUsername;
 
     public static void goInto(Context context, ClassRoomLectureBean bean) {
         Intent intent = new Intent(context, InvestClassRoomPastActivity.class);
@@ -46,86 +29,34 @@ public class InvestClassRoomPastActivity extends EaseBaseActivity implements Cla
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lectureBean = (ClassRoomLectureBean) getIntent().getSerializableExtra("chatBean");
-        if (lectureBean == null) {
-            lectureBean = new ClassRoomLectureBean();
-        }
-        toChatUsername = getIntent().getStringExtra("userId");
-        if (toChatUsername == null) {
-            toChatUsername = lectureBean.getLecturePageId();
-        }
-
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+    protected View createHead() {
         headLayout = new ClassRoomChatHeadInvestLayout(this);
-        root.addView(headLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.chat_room_container);
-        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
-
-        headLayout.setChatRoomHeadListener(this);
-        headLayout.setChatRoomHeadShareListener(this);
-        showLecture();
-
-        chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_INVEST, true);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
-        loadLecture();
+        return headLayout;
     }
 
-    private void showLecture() {
+    @Override
+    protected View createFooter() {
+        return null;
+    }
+
+    @Override
+    protected void bindViews() {
+        headLayout.setChatRoomHeadListener(this);
+        headLayout.setChatRoomHeadShareListener(this);
+    }
+
+    @Override
+    protected void showLecture() {
         headLayout.setLayoutData(lectureBean, false);
     }
 
-    /**
-     * Reads the lecture with its recorded content and shows it.
-     */
-    private void loadLecture() {
-        JSONObject params = new JSONObject();
-        params.put("lecture_id", lectureBean.getId());
-        ApiHttpClient_CIO.post("invest/project/class_room_past_chat_data_invest", params, new TextHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                ClassRoomLectureBean bean = AppContext.createGson().fromJson(responseString, ClassRoomLectureBean.class);
-                if (bean == null) {
-                    return;
-                }
-                if (TextUtils.isEmpty(bean.getLecturePageId())) {
-                    bean.setLecturePageId(lectureBean.getLecturePageId());
-                }
-                lectureBean = bean;
-                showLecture();
-                chatFragment.setLectureBean(lectureBean);
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                ErrorBeanUtil.getErrorMessage(responseString);
-            }
-        });
+    @Override
+    protected int chatKind() {
+        return ChatRoomFragment.KIND_INVEST;
     }
 
     @Override
-    public void onWorkShareClick() {
-        String url = TextUtils.isEmpty(lectureBean.getShare_url()) ? lectureBean.getUrl() : lectureBean.getShare_url();
-        ShareSheetPop.goInto(this, lectureBean.getId(), lectureBean.getTitle(), lectureBean.getThumbImage(), url,
-                lectureBean.getDescription(), "8");
-    }
-
-    @Override
-    public void onCharHeadBack() {
-        finish();
-    }
-
-    @Override
-    public void onWorkOverWay(boolean isNoShow) {
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
+    protected String pastChatDataPath() {
+        return "invest/project/class_room_past_chat_data_invest";
     }
 }

@@ -33,16 +33,23 @@ public class ChatActivity extends EaseBaseActivity {
         toChatUsername = getIntent().getStringExtra("userId");
         Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
         if (!args.containsKey("chatType")) {
-            args.putInt("chatType", 1);
+            args.putInt("chatType", defaultChatType());
         }
         chatFragment = new ChatFragment();
         chatFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
     }
 
+    /**
+     * The chat type when the intent gives none: 1, a one-to-one chat.
+     */
+    protected int defaultChatType() {
+        return 1;
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
-        // the same user keeps this screen; another user restarts it
+        // the same user (or group) keeps this screen; another one restarts it
         String username = intent.getStringExtra("userId");
         if (toChatUsername != null && toChatUsername.equals(username)) {
             super.onNewIntent(intent);

@@ -1,5 +1,6 @@
 package com.cynezo.app.myschool.bean;
 
+import com.cynezo.app.myschool.bean.group.DataBean;
 import java.util.List;
 
 public class ApplyMessBean {
@@ -58,51 +59,6 @@ public class ApplyMessBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String gs;
-        private String zy;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGs() {
-            return gs;
-        }
-
-        public void setGs(String gs) {
-            this.gs = gs;
-        }
-
-        public String getZy() {
-            return zy;
-        }
-
-        public void setZy(String zy) {
-            this.zy = zy;
-        }
+    public static class ListBean extends DataBean {
     }
 }

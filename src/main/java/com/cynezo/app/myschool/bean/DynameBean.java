@@ -90,25 +90,7 @@ public class DynameBean {
         }
     }
 
-    public static class AppInfo {
-        private String app_id;
-        private String name;
-
-        public String getApp_id() {
-            return app_id;
-        }
-
-        public void setApp_id(String app_id) {
-            this.app_id = app_id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class AppInfo extends ButtonInfo {
     }
 
     public static class ButtonInfo implements Serializable {

@@ -1,5 +1,6 @@
 package com.cynezo.app.newactivity.bean;
 
+import com.cynezo.app.bean.ZixunSearchBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -26,61 +27,7 @@ public class NewBrandBean implements Serializable {
         this.seminar = seminar;
     }
 
-    public static class ActInfoBean implements Serializable {
-        private String catid;
-        private String catname;
-        private String image;
-        private String input_date;
-        private String file_count;
-        private String new_count;
-
-        public String getCatid() {
-            return catid;
-        }
-
-        public void setCatid(String catid) {
-            this.catid = catid;
-        }
-
-        public String getCatname() {
-            return catname;
-        }
-
-        public void setCatname(String catname) {
-            this.catname = catname;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public String getInput_date() {
-            return input_date;
-        }
-
-        public void setInput_date(String input_date) {
-            this.input_date = input_date;
-        }
-
-        public String getFile_count() {
-            return file_count;
-        }
-
-        public void setFile_count(String file_count) {
-            this.file_count = file_count;
-        }
-
-        public String getNew_count() {
-            return new_count;
-        }
-
-        public void setNew_count(String new_count) {
-            this.new_count = new_count;
-        }
+    public static class ActInfoBean extends ZixunSearchBean.ActivityBean {
     }
 
     public static class SeminarBean implements Serializable {

@@ -1,63 +1,7 @@
 package com.cynezo.app.newclassrooms.bean;
 
-import java.io.Serializable;
-
 /**
  * One adviser of a contract.
  */
-public class CounselorBean implements Serializable {
-    private String id;
-    private String userid;
-    private String nickname;
-    private String avatar;
-    private String gs;
-    private String zy;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getUserid() {
-        return userid;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getGs() {
-        return gs;
-    }
-
-    public void setGs(String gs) {
-        this.gs = gs;
-    }
-
-    public String getZy() {
-        return zy;
-    }
-
-    public void setZy(String zy) {
-        this.zy = zy;
-    }
+public class CounselorBean extends MyContractBean.AdviserListBean {
 }

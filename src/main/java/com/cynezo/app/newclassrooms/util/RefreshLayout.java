@@ -28,6 +28,13 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mListViewFooter = createFooter(context);
+    }
+
+    /**
+     * The "loading" footer: a small spinner beside the text.
+     */
+    protected View createFooter(Context context) {
         LinearLayout footer = new LinearLayout(context);
         footer.setOrientation(LinearLayout.HORIZONTAL);
         footer.setGravity(Gravity.CENTER);
@@ -39,7 +46,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         text.setPadding(padding, 0, 0, 0);
         text.setText("正在加载...");
         footer.addView(text);
-        mListViewFooter = footer;
+        return footer;
     }
 
     @Override
@@ -61,13 +68,13 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         }
     }
 
-    private boolean canLoad() {
+    protected boolean canLoad() {
         return mListView != null && mListView.getAdapter() != null && mListView.getCount() > 0
                 && mListView.getLastVisiblePosition() == mListView.getAdapter().getCount() - 1
                 && !isLoading && !isRefreshing();
     }
 
-    private void loadData() {
+    protected void loadData() {
         if (mOnLoadListener != null) {
             setLoading(true);
             mOnLoadListener.onLoad();

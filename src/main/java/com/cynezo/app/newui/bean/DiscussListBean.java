@@ -1,5 +1,6 @@
 package com.cynezo.app.newui.bean;
 
+import com.cynezo.app.improve.bean.classroom.ScoreBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -74,43 +75,7 @@ public class DiscussListBean implements Serializable {
     /**
      * 评论或回复的作者
      */
-    public static class UserBean implements Serializable {
-        private String userid;
-        private String nickname;
-        private String avatar;
-        private String groupid;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public void setGroupid(String groupid) {
-            this.groupid = groupid;
-        }
+    public static class UserBean extends ScoreBean.UserBean {
     }
 
     /**
@@ -154,25 +119,7 @@ public class DiscussListBean implements Serializable {
             this.target_user = target_user;
         }
 
-        public static class TargetUserBean implements Serializable {
-            private String userid;
-            private String nickname;
-
-            public String getUserid() {
-                return userid;
-            }
-
-            public void setUserid(String userid) {
-                this.userid = userid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
+        public static class TargetUserBean extends ScoreBean.RepliesBean.TargetUserBean {
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cynezo.app.other.bean;
 
+import com.cynezo.app.newclassrooms.bean.ClassMemberBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -44,34 +45,7 @@ public class PersonnelBean implements Serializable {
         this.personinfos = personinfos;
     }
 
-    public static class HeaderInfosBean implements Serializable {
-        private String cmy_name;
-        private String cmy_logo;
-        private String count;
-
-        public String getCmy_name() {
-            return cmy_name;
-        }
-
-        public void setCmy_name(String cmy_name) {
-            this.cmy_name = cmy_name;
-        }
-
-        public String getCmy_logo() {
-            return cmy_logo;
-        }
-
-        public void setCmy_logo(String cmy_logo) {
-            this.cmy_logo = cmy_logo;
-        }
-
-        public String getCount() {
-            return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
-        }
+    public static class HeaderInfosBean extends ClassMemberBean.HeaderInfosBean {
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cynezo.app.improve.bean.classroom;
 
+import com.cynezo.app.improve.adapter.classroom.bean.AllLectureAddBean;
+import com.cynezo.app.newclassrooms.bean.MyDiscussQuesBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -326,109 +328,10 @@ public class ClassRoomDemandBean implements Serializable {
         }
     }
 
-    public static class HotBean implements Serializable {
-        private String id;
-        private String titles;
-        private String reply_count;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitles() {
-            return titles;
-        }
-
-        public void setTitles(String titles) {
-            this.titles = titles;
-        }
-
-        public String getReply_count() {
-            return reply_count;
-        }
-
-        public void setReply_count(String reply_count) {
-            this.reply_count = reply_count;
-        }
+    public static class HotBean extends MyDiscussQuesBean {
     }
 
-    public static class MicrolectureBean implements Serializable {
-        private String id;
-        private String title;
-        private String nickname;
-        private String avatar;
-        private String gs;
-        private String zy;
-        private String begin_time;
-        private String peo_number;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getGs() {
-            return gs;
-        }
-
-        public void setGs(String gs) {
-            this.gs = gs;
-        }
-
-        public String getZy() {
-            return zy;
-        }
-
-        public void setZy(String zy) {
-            this.zy = zy;
-        }
-
-        public String getBegin_time() {
-            return begin_time;
-        }
-
-        public void setBegin_time(String begin_time) {
-            this.begin_time = begin_time;
-        }
-
-        public String getPeo_number() {
-            return peo_number;
-        }
-
-        public void setPeo_number(String peo_number) {
-            this.peo_number = peo_number;
-        }
+    public static class MicrolectureBean extends AllLectureAddBean {
     }
 
     public static class RecommendBean implements Serializable {

@@ -82,25 +82,7 @@ public class ClassRoomDiscussBean implements Serializable {
         }
     }
 
-    public static class DiscussListBean implements Serializable {
-        private String id;
-        private String titles;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitles() {
-            return titles;
-        }
-
-        public void setTitles(String titles) {
-            this.titles = titles;
-        }
+    public static class DiscussListBean extends DiscussBean {
     }
 
     public static class ReplyDiscussBean implements Serializable {

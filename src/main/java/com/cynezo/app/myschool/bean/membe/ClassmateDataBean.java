@@ -1,9 +1,11 @@
 package com.cynezo.app.myschool.bean.membe;
 
+import java.io.Serializable;
+
 /**
  * Sorted by pinyin, ignoring case.
  */
-public class ClassmateDataBean implements Comparable<ClassmateDataBean> {
+public class ClassmateDataBean implements Serializable, Comparable<ClassmateDataBean> {
     private String userid;
     private String nickname;
     private String avatar;

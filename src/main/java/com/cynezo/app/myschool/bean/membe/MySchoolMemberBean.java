@@ -1,6 +1,8 @@
 package com.cynezo.app.myschool.bean.membe;
 
-public class MySchoolMemberBean {
+import java.io.Serializable;
+
+public class MySchoolMemberBean implements Serializable {
     private String userid;
     private String nickname;
     private String avatar;

@@ -1,5 +1,6 @@
 package com.cynezo.app.myschool.questionnaire.bean;
 
+import com.cynezo.app.myschool.bean.StudentAdvisBean;
 import java.util.List;
 
 public class NoStudentBean {
@@ -22,33 +23,6 @@ public class NoStudentBean {
         this.user = user;
     }
 
-    public static class UserBean {
-        private String userid;
-        private String nickname;
-        private String avatar;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+    public static class UserBean extends StudentAdvisBean.StudentListBean {
     }
 }
