@@ -80,27 +80,6 @@ public abstract class MiscTestBase extends AppTestBase {
         return find(activity.getWindow().getDecorView(), type);
     }
 
-    /** The first view under root whose text is the given one, or null. */
-    public static View withText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View t = withText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static View withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
     /** The main screen as a guest reaches it (login screen, "skip"). */
     public static Activity guestMain() {
         return launch(com.cynezo.app.ui.MainActivity.class);

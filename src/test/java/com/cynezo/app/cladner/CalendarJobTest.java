@@ -34,9 +34,9 @@ public class CalendarJobTest extends MiscTestBase {
         long start = Long.parseLong(String.valueOf(server.records("memo").get(0).get("start_time")));
         long end = Long.parseLong(String.valueOf(server.records("memo").get(0).get("end_time")));
         assertTrue(end > start);
-        assertTrue(withText(calendar, "Call the school") != null);
+        assertTrue(findText(calendar, "Call the school") != null);
 
-        android.view.View memo = withText(calendar, "Call the school");
+        android.view.View memo = findText(calendar, "Call the school");
         while (memo.getId() != R.id.item) {
             memo = (android.view.View) memo.getParent();
         }

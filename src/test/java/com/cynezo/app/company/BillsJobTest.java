@@ -22,7 +22,7 @@ public class BillsJobTest extends AppTestBase {
         JobSteps.login();
         final Activity bills = launch(MyBillActivity.class);
         JobSteps.waitText(server, bills, "Q3 adviser fee");
-        org.junit.Assert.assertNotNull(JobSteps.findText(bills, "¥ 3000"));
+        org.junit.Assert.assertNotNull(AppTestBase.findText(bills, "¥ 3000"));
 
         ((ViewPager) bills.findViewById(R.id.view_pager)).setCurrentItem(1);
         settle();

@@ -1,6 +1,6 @@
 package com.cynezo.app.company;
 
-import static com.cynezo.app.newservice.ServiceTestHelp.findText;
+import static com.cynezo.app.AppTestBase.findText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -41,7 +41,7 @@ public class CollegeJobTest extends MiscTestBase {
         SchoolActivityFragment college = homePage(main, SchoolActivityFragment.class);
         waitUntil(() -> server.lastBody("school/school/new_college") != null);
         settle();
-        View title = withText(college.getView(), "CIO class 12");
+        View title = findText(college.getView(), "CIO class 12");
         assertTrue(title != null);
         views(college.getView(), R.id.relative_cio).get(0).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class MeTabJobTest extends MiscTestBase {
         click(main, R.id.myinfos_message);
         assertEquals(MessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        View settings = withText(main, "设置");
+        View settings = findText(main, "设置");
         while (settings.getId() != R.id.ll_bottom) {
             settings = (View) settings.getParent();
         }

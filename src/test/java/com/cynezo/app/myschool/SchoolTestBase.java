@@ -142,10 +142,6 @@ public abstract class SchoolTestBase extends AppTestBase {
         return holder.itemView;
     }
 
-    protected static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     /** The user allows the app to read and write the phone's storage. */
     protected static void grantStorage() {
         org.robolectric.Shadows.shadowOf((android.app.Application) context()).grantPermissions(
@@ -170,22 +166,6 @@ public abstract class SchoolTestBase extends AppTestBase {
 
     protected static boolean showsText(View root, String text) {
         return findText(root, text) != null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Answers the alert shown last with its positive button (e.g. "download over mobile data?"). */

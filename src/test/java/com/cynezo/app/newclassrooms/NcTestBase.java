@@ -152,10 +152,6 @@ public abstract class NcTestBase extends AppTestBase {
         return rowOf(list, text);
     }
 
-    public static int count(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     /** Clicks a view (which must handle it) and runs what it posts. */
     public static void tap(View view) {
         if (view == null) {

@@ -21,36 +21,15 @@ public final class ServiceTestHelp {
     private ServiceTestHelp() {
     }
 
-    /** The shown view (a TextView) whose text is the given one, searched depth-first; null if none. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static TextView findText(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text);
-    }
-
     /** Waits until the text is shown on the screen and gives its view. */
     public static TextView waitForText(Activity activity, String text) {
         try {
-            await(() -> findText(activity, text) != null);
+            await(() -> AppTestBase.findText(activity, text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no text \"" + text + "\" on " + activity.getClass().getSimpleName() + "; shown: "
                     + texts(activity.getWindow().getDecorView()));
         }
-        return findText(activity, text);
+        return AppTestBase.findText(activity, text);
     }
 
     /**
@@ -135,10 +114,10 @@ public final class ServiceTestHelp {
 
     /** Taps the row of a list or grid (an AdapterView) that shows the text, as a finger does. */
     public static void tapItem(android.widget.AdapterView<?> list, String text) {
-        await(() -> findText(list, text) != null);
+        await(() -> AppTestBase.findText(list, text) != null);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (findText(row, text) != null) {
+            if (AppTestBase.findText(row, text) != null) {
                 int position = list.getFirstVisiblePosition() + i;
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 AppTestBase.settle();
@@ -167,7 +146,7 @@ public final class ServiceTestHelp {
         android.app.Dialog[] found = new android.app.Dialog[1];
         await(() -> {
             for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                if (d.isShowing() && AppTestBase.findText(d.getWindow().getDecorView(), text) != null) {
                     found[0] = d;
                     return true;
                 }

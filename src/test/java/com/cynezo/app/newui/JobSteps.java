@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -43,33 +42,9 @@ public final class JobSteps {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + position);
     }
 
-    /** The first view under root that shows exactly this text. */
-    public static View findText(View root, String text) {
-        if (root == null) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = findText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static View findText(Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text);
-    }
-
     /** Clicks the view that shows the text, or the nearest ancestor that takes clicks (a list row). */
     public static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = AppTestBase.findText(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -112,7 +87,7 @@ public final class JobSteps {
             // the screen's own delayed work (posted refreshes) runs as the clock moves on
             AppTestBase.waitUntil(() -> {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-                return findText(root, text) != null;
+                return AppTestBase.findText(root, text) != null;
             });
         } catch (AssertionError e) {
             StringBuilder b = new StringBuilder("no \"" + text + "\" on screen; texts: ");
@@ -120,7 +95,7 @@ public final class JobSteps {
             b.append(" posted: ").append(server.postedPaths());
             throw new AssertionError(b.toString());
         }
-        return findText(root, text);
+        return AppTestBase.findText(root, text);
     }
 
     public static View waitText(com.cynezo.stub.server.StubServer server, Activity a, String text) {
@@ -170,7 +145,4 @@ public final class JobSteps {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    public static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
 }

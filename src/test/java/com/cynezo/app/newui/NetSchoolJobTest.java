@@ -35,7 +35,7 @@ public class NetSchoolJobTest extends AppTestBase {
         Activity main = JobSteps.login();
         click(main, R.id.main_tab_net_school);
         final Fragment tab = JobSteps.tab(main, 3);
-        waitUntil(() -> JobSteps.findText(tab.getView(), "Cloud basics") != null);
+        waitUntil(() -> AppTestBase.findText(tab.getView(), "Cloud basics") != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_iv_time).getVisibility());
         assertEquals("30分钟", ((TextView) main.findViewById(R.id.main_iv_time_text)).getText().toString());
 

@@ -27,18 +27,18 @@ public class MyDemandsJobTest extends AppTestBase {
         JobSteps.login();
         final Activity mine = launch(NewNeedActivity.class);
         JobSteps.waitText(server, mine, "Need an ERP audit");
-        assertNull(JobSteps.findText(mine, "Somebody else's need"));
+        assertNull(AppTestBase.findText(mine, "Somebody else's need"));
 
         JobSteps.clickText(mine, "Need an ERP audit");
         Intent open = JobSteps.started(mine);
         assertEquals(com.cynezo.app.ui.ProductBrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("41", open.getStringExtra("id"));
 
-        JobSteps.findText(mine, "Need an ERP audit").performLongClick();
+        AppTestBase.findText(mine, "Need an ERP audit").performLongClick();
         settle();
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> server.record("need", "41") == null);
         assertEquals("41", server.lastBody("newcont/newcont/delete_need").get("del_id"));
-        assertNull(JobSteps.findText(mine, "Need an ERP audit"));
+        assertNull(AppTestBase.findText(mine, "Need an ERP audit"));
     }
 }

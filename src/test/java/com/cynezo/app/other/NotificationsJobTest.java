@@ -23,7 +23,7 @@ public class NotificationsJobTest extends AppTestBase {
         JobSteps.login();
         final Activity notices = launch(NewNotifyActivity.class);
         JobSteps.waitText(server, notices, "Zhao");
-        assertNull(JobSteps.findText(notices, "Qian"));
+        assertNull(AppTestBase.findText(notices, "Qian"));
 
         JobSteps.clickText(notices, "接受");
         waitUntil(() -> server.lastBody("groupchat/group/pass_freiend_add") != null);

@@ -36,7 +36,7 @@ public class ProductsByClassJobTest extends AppTestBase {
 
         JobSteps.waitText(server, host, "Cloud");
         JobSteps.waitText(server, host, "Scanner");
-        View cloudRow = (View) JobSteps.findText(host, "Cloud").getParent();
+        View cloudRow = (View) AppTestBase.findText(host, "Cloud").getParent();
         cloudRow.findViewById(R.id.product_frame2).performClick();
         settle();
         Intent detail = shadowOf(host).getNextStartedActivity();

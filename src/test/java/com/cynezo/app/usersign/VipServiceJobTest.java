@@ -48,7 +48,7 @@ public class VipServiceJobTest extends MiscTestBase {
         assertTrue(notices instanceof VIpNoticeActivity);
         waitUntil(() -> server.lastBody("v2/member_service/notice_list") != null);
         settle();
-        assertTrue(withText(notices, "Salon on Friday") != null);
+        assertTrue(findText(notices, "Salon on Friday") != null);
     }
 
     @Test

@@ -32,6 +32,6 @@ public class CompanyFilesJobTest extends AppTestBase {
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> server.record("filename", "31") == null);
         assertEquals("plan.pdf", server.lastBody("enterprise/file/delete_filename").get("file_name"));
-        waitUntil(() -> JobSteps.findText(files, "plan.pdf") == null);
+        waitUntil(() -> AppTestBase.findText(files, "plan.pdf") == null);
     }
 }

@@ -57,6 +57,6 @@ public class GroupChatsJobTest extends MiscTestBase {
         assertEquals("Cloud squad", server.record("group", "5").get("chat_name"));
         shadowOf(details).receiveResult(renameOpen, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         settle();
-        assertTrue(withText(details, "Cloud squad") != null);
+        assertTrue(findText(details, "Cloud squad") != null);
     }
 }

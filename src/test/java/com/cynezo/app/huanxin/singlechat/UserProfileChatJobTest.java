@@ -48,7 +48,7 @@ public class UserProfileChatJobTest extends MiscTestBase {
     public void deletingTheFriendGoesBackToTheContacts() {
         Activity profile = profile();
         click(profile, R.id.delete_friend);
-        View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         while (confirm.getId() != R.id.btnLeft && confirm.getId() != R.id.btnRight) {
             confirm = (View) confirm.getParent();
         }

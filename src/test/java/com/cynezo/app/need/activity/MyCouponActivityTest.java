@@ -1,6 +1,6 @@
 package com.cynezo.app.need.activity;
 
-import static com.cynezo.app.newservice.ServiceTestHelp.findText;
+import static com.cynezo.app.AppTestBase.findText;
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;

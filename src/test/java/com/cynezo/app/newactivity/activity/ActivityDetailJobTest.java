@@ -39,7 +39,7 @@ public class ActivityDetailJobTest extends MiscTestBase {
         settle();
         assertEquals("Brand day", ((TextView) detail.findViewById(R.id.head_title)).getText().toString());
 
-        android.view.View row = withText(detail, "Opening speech");
+        android.view.View row = findText(detail, "Opening speech");
         while (row.getId() != R.id.ll_circle) {
             row = (android.view.View) row.getParent();
         }

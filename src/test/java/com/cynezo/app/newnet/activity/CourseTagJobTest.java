@@ -36,7 +36,7 @@ public class CourseTagJobTest extends MiscTestBase {
         settle();
         assertEquals("12", server.lastBody("v2/course/course_tag_list").get("id"));
         assertEquals("Cloud", ((TextView) tag.findViewById(R.id.tool_title)).getText().toString());
-        View course = withText(tag, "Cloud basics");
+        View course = findText(tag, "Cloud basics");
         assertTrue(course != null);
         while (course.getId() != R.id.ll) {
             course = (View) course.getParent();

@@ -50,6 +50,6 @@ public class ServiceApplyListActivityTest extends AppTestBase {
         assertTrue(server.records("tutor_apply").size() == 1);
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> server.records("tutor_apply").isEmpty());
-        waitUntil(() -> com.cynezo.app.newservice.ServiceTestHelp.findText(applications, "申请说明: Please guide my project") == null);
+        waitUntil(() -> findText(applications, "申请说明: Please guide my project") == null);
     }
 }

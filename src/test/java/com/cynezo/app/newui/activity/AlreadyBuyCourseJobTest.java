@@ -26,7 +26,7 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         JobSteps.login();
         final Activity bought = launch(NewAlreadyBuyCourseActivity.class);
         JobSteps.waitText(server, bought, "Bought course");
-        org.junit.Assert.assertNotNull(JobSteps.findText(bought, "¥99"));
+        org.junit.Assert.assertNotNull(AppTestBase.findText(bought, "¥99"));
 
         JobSteps.clickText(bought, "写评价");
         Intent next = JobSteps.started(bought);

@@ -32,7 +32,7 @@ public class CourseSpecialJobTest extends AppTestBase {
         Intent intent = new Intent(context(), CourseSpecialActivity.class);
         intent.putExtra("id", "21");
         final Activity topic = launch(intent, CourseSpecialActivity.class);
-        waitUntil(() -> JobSteps.findText(topic, "Lesson one") != null);
+        waitUntil(() -> AppTestBase.findText(topic, "Lesson one") != null);
         assertEquals("专题价 ￥199", ((TextView) topic.findViewById(R.id.tv)).getText().toString());
 
         click(topic, R.id.iv_collect);

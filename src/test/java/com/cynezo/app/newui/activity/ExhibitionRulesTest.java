@@ -48,7 +48,7 @@ public class ExhibitionRulesTest extends AppTestBase {
         ((EditText) card.findViewById(R.id.et_company)).setText("ACME");
         click(card, R.id.tv_save);
         assertNull(server.lastBody("v2/Government/update_userinfo"));
-        String tip = JobSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        String tip = AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "填写完整信息才能交换名片，职务、邮箱未填写") != null ? "shown" : "missing";
         assertEquals("shown", tip);
         assertTrue(!card.isFinishing());

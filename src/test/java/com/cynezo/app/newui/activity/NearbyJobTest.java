@@ -55,7 +55,7 @@ public class NearbyJobTest extends AppTestBase {
 
         click(page, R.id.tv_list);
         assertEquals(View.VISIBLE, page.findViewById(R.id.recyclerview).getVisibility());
-        assertTrue(JobSteps.findText(page, "Zhao") != null);
-        assertTrue(JobSteps.findText(page, "300m") != null);
+        assertTrue(AppTestBase.findText(page, "Zhao") != null);
+        assertTrue(AppTestBase.findText(page, "300m") != null);
     }
 }

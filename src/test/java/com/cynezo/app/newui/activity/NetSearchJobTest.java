@@ -25,9 +25,9 @@ public class NetSearchJobTest extends AppTestBase {
         final Activity search = launch(NetSearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_content)).setText("Cloud");
         click(search, R.id.seach);
-        waitUntil(() -> JobSteps.findText(search, "Cloud basics") != null);
+        waitUntil(() -> AppTestBase.findText(search, "Cloud basics") != null);
         assertEquals("Cloud", server.lastBody("newcont/course_search").get("keyword"));
-        assertNull(JobSteps.findText(search, "Budget planning"));
+        assertNull(AppTestBase.findText(search, "Budget planning"));
         assertEquals(View.GONE, search.findViewById(R.id.line_null).getVisibility());
     }
 }

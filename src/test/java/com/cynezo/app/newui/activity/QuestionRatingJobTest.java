@@ -39,7 +39,7 @@ public class QuestionRatingJobTest extends AppTestBase {
         intent.putExtra("title", "How to move to the cloud?");
         final Activity rating = launch(intent, NewQuesDetailDisCussActivity.class);
         JobSteps.waitText(server, rating, "Clear answer");
-        org.junit.Assert.assertNull(JobSteps.findText(rating, "Other question"));
+        org.junit.Assert.assertNull(AppTestBase.findText(rating, "Other question"));
         waitUntil(() -> rating.findViewById(R.id.discuss_write).getVisibility() == View.VISIBLE);
 
         click(rating, R.id.discuss_write);

@@ -33,7 +33,7 @@ public class SearchAndHistoryRulesTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.edit_content)).setText("Quantum");
         click(search, R.id.seach);
         waitUntil(() -> search.findViewById(R.id.line_null).getVisibility() == View.VISIBLE);
-        assertNull(JobSteps.findText(search, "Cloud basics"));
+        assertNull(AppTestBase.findText(search, "Cloud basics"));
     }
 
     @Test
@@ -50,14 +50,14 @@ public class SearchAndHistoryRulesTest extends AppTestBase {
 
         click(history, R.id.base_title_right);
         JobSteps.clickText(history, "Cloud news");
-        assertNotNull(JobSteps.findText(history, "删除(1)"));
+        assertNotNull(AppTestBase.findText(history, "删除(1)"));
         click(history, R.id.tv_delete);
         JobSteps.confirmDialog();
         waitUntil(() -> server.lastBody("v2/share/clear_browse") != null);
         Map<String, Object> sent = server.lastBody("v2/share/clear_browse");
         assertEquals(2, ((Number) sent.get("type")).intValue());
         assertEquals(Arrays.asList("1"), (List<Object>) sent.get("id_arr"));
-        assertNull(JobSteps.findText(history, "Cloud news"));
-        assertNotNull(JobSteps.findText(history, "Budget news"));
+        assertNull(AppTestBase.findText(history, "Cloud news"));
+        assertNotNull(AppTestBase.findText(history, "Budget news"));
     }
 }

@@ -27,7 +27,7 @@ public class UserHistoryJobTest extends AppTestBase {
         JobSteps.login();
         final Activity history = launch(UserHistoryActivity.class);
         JobSteps.waitText(server, history, "Cloud news");
-        org.junit.Assert.assertNull(JobSteps.findText(history, "Someone else's news"));
+        org.junit.Assert.assertNull(AppTestBase.findText(history, "Someone else's news"));
 
         JobSteps.clickText(history, "Cloud news");
         Intent news = JobSteps.started(history);
@@ -40,7 +40,7 @@ public class UserHistoryJobTest extends AppTestBase {
         waitUntil(() -> server.record("browse", "1") == null);
         assertEquals(2, ((Number) server.lastBody("v2/share/clear_browse").get("type")).intValue());
         assertEquals(2, server.records("browse").size());
-        org.junit.Assert.assertNull(JobSteps.findText(history, "Cloud news"));
+        org.junit.Assert.assertNull(AppTestBase.findText(history, "Cloud news"));
 
         click(history, R.id.base_title_right);
         click(history, R.id.tv_select);

@@ -97,7 +97,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         result(post, WriteDesPosiActivity.class, desOpen, des);
 
         click(post, R.id.recruit_jobaddress);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         settle();
 
         click(post, R.id.bt_resume_post);

@@ -33,7 +33,7 @@ public class IdentityReviewJobTest extends MiscTestBase {
         assertTrue(review instanceof SfshActivity);
         waitUntil(() -> server.bodies("v2/share/zj_pass").size() >= 3);
         settle();
-        assertTrue(withText(review, "Qin") != null);
+        assertTrue(findText(review, "Qin") != null);
         views(review, R.id.item).get(0).performClick();
         settle();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
