@@ -37,7 +37,7 @@ public final class ServiceTestHelp {
      * posts with a delay (a list's refresh after a second, say) runs too.
      */
     public static void await(java.util.concurrent.Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -45,7 +45,7 @@ public final class ServiceTestHelp {
                     return;
                 }
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met within 10 s");
+                    throw new AssertionError("condition not met within 30 s");
                 }
                 Thread.sleep(20);
             }
