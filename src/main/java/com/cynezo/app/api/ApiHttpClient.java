@@ -22,7 +22,7 @@ public class ApiHttpClient {
 
     private static AsyncHttpClient client;
 
-    public static AsyncHttpClient getHttpClient() {
+    public static synchronized AsyncHttpClient getHttpClient() {
         if (client == null) {
             client = new AsyncHttpClient();
             client.setCookieStore(new PersistentCookieStore(AppContext.getInstance()));

@@ -35,11 +35,17 @@ public class ApiHttpClient_CIO {
                 new BasicHeader("Accept-Language", Locale.getDefault().toString())
         };
         StringEntity entity = new StringEntity(body, ContentType.APPLICATION_JSON);
-        ApiHttpClient.getHttpClient().post(context, ApiHttpClient.getAbsoluteApiUrl(partUrl), headers, entity,
-                "application/json", handler);
+        // screens post from AppOperator's threads as well as the main thread, and loopj's list of
+        // the requests of a context is not safe for that
+        synchronized (ApiHttpClient.class) {
+            ApiHttpClient.getHttpClient().post(context, ApiHttpClient.getAbsoluteApiUrl(partUrl), headers, entity,
+                    "application/json", handler);
+        }
     }
 
     public static void cancelRequest(Context context) {
-        ApiHttpClient.getHttpClient().cancelRequests(context, true);
+        synchronized (ApiHttpClient.class) {
+            ApiHttpClient.getHttpClient().cancelRequests(context, true);
+        }
     }
 }
