@@ -5,9 +5,16 @@ import android.content.Context;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * The shared loopj client of the app's HTTP API and the session cookie it sends. The server
@@ -24,7 +31,17 @@ public class ApiHttpClient {
 
     public static synchronized AsyncHttpClient getHttpClient() {
         if (client == null) {
-            client = new AsyncHttpClient();
+            client = new AsyncHttpClient() {
+                // Requests run side by side and the HTTP stack keeps each one's connection in its context:
+                // every request gets its own, under the shared one that holds the cookie store.
+                @Override
+                protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+                                                               HttpUriRequest uriRequest, String contentType,
+                                                               ResponseHandlerInterface responseHandler, Context context) {
+                    return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType,
+                            responseHandler, context);
+                }
+            };
             client.setCookieStore(new PersistentCookieStore(AppContext.getInstance()));
         }
         return client;
