@@ -166,33 +166,17 @@ public class HomePageTabsFragment extends BaseFragment {
             titleList.add(catname);
 
             if (catname.equals("首页")) {
-                Bundle bundle = new Bundle();
-                bundle.putString("cat_id", catid);
-                bundle.putString("cat_name", catname);
-                Fragment mFragment = new RecommendFragment();
-                mFragment.setArguments(bundle);
-                fragmentList.add(mFragment);
+                addChannelPage(new RecommendFragment(), catid, catname);
             } else if (catname.equals("活动")) {
-                // cat_id and cat_name go only to the HeadNewsFragment added after the three
-                // activity pages.
-                Bundle bundle = new Bundle();
-                bundle.putString("cat_id", catid);
-                bundle.putString("cat_name", catname);
                 //三个活动页面
                 fragmentList.add(new MyActivityFragment());
                 fragmentList.add(new LiveFragment());
                 fragmentList.add(new SchoolActivityFragment());
-
-                Fragment mFragment = new HeadNewsFragment();
-                mFragment.setArguments(bundle);
-                fragmentList.add(mFragment);
+                // cat_id and cat_name go only to the HeadNewsFragment added after the three
+                // activity pages.
+                addChannelPage(new HeadNewsFragment(), catid, catname);
             } else if (i >= 5) {
-                Bundle bundle = new Bundle();
-                bundle.putString("cat_id", catid);
-                bundle.putString("cat_name", catname);
-                Fragment mFragment = new HeadNewsFragment();
-                mFragment.setArguments(bundle);
-                fragmentList.add(mFragment);
+                addChannelPage(new HeadNewsFragment(), catid, catname);
             }
         }
 
@@ -201,6 +185,15 @@ public class HomePageTabsFragment extends BaseFragment {
         // fragmentList.
         commonNavigator.notifyDataSetChanged();
         mViewPagerAdapter.notifyDataSetChanged();
+    }
+
+    /** Adds a channel's page, which reads the channel from its "cat_id" and "cat_name" arguments. */
+    private void addChannelPage(Fragment page, String catid, String catname) {
+        Bundle bundle = new Bundle();
+        bundle.putString("cat_id", catid);
+        bundle.putString("cat_name", catname);
+        page.setArguments(bundle);
+        fragmentList.add(page);
     }
 
     /**
