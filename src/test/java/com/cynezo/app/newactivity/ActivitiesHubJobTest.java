@@ -42,6 +42,8 @@ public class ActivitiesHubJobTest extends MiscTestBase {
         Activity main = guestMain();
         MyActivityFragment hub = homePage(main, MyActivityFragment.class);
         waitUntil(() -> server.lastBody("info/info/activity_infos") != null);
+        // the sections row comes below the banners: scroll to it as a user would
+        ((RecyclerView) hub.getView().findViewById(R.id.new_activity_lv)).scrollToPosition(1);
         settle();
         View brand = views(hub.getView(), R.id.activity_rl_brand).get(0);
         brand.performClick();
