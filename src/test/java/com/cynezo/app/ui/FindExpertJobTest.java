@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.improve.detail.activities.ExpertDetailActivity;
@@ -16,8 +21,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
-/** UI11: find an expert by field from the classroom's expert entry, and open the expert's card. */
+/** UI11: find an expert by field from the classroom's expert entry, or a lecturer by name from the share tab. */
 public class FindExpertJobTest extends AreaJobTest {
 
     @Test
@@ -67,5 +73,36 @@ public class FindExpertJobTest extends AreaJobTest {
         Intent ask = shadowOf(experts).getNextStartedActivity();
         assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("9", ask.getStringExtra("expertId"));
+    }
+
+    @Test
+    public void ui11_shareTabLecturerSearchListsTheHitsOfTwoNames() {
+        add("user", "userid", "9", "nickname", "Wang", "groupid", "1", "gs", "Acme", "zy", "CTO", "avatar", "");
+        add("user", "userid", "12", "nickname", "Zhou", "groupid", "2", "gs", "Beta", "zy", "CIO", "avatar", "");
+        FragmentActivity main = (FragmentActivity) loginUser();
+        shareTabEntries(main, server).findViewById(R.id.linear_js).performClick();
+        settle();
+        Activity lecturers = follow(main);
+        click(lecturers, R.id.ll_search_shop);
+        Activity seek = follow(lecturers);
+        RecyclerView hits = seek.findViewById(R.id.pro_lv);
+        for (String name : new String[]{"Wang", "Zhou"}) {
+            ((EditText) seek.findViewById(R.id.input_search)).setText(name);
+            click(seek, R.id.txt_search);
+            waitUntil(() -> name.equals(server.lastBody("v2/share/search_users").get("search")) && count(hits) == 1);
+            assertEquals(name, ((TextView) row(hits, 0).findViewById(R.id.userview_title)).getText().toString());
+        }
+    }
+
+    /** Opens the main screen's share tab and gives the first row of its feed, which holds the tab's entries. */
+    static View shareTabEntries(FragmentActivity main, com.cynezo.stub.server.StubServer server) {
+        server.addRecord("class_room", rec("proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
+                "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
+                "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList()));
+        click(main, R.id.main_tab_share);
+        Fragment hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        waitUntil(() -> server.lastBody("school/school/class_room_info") != null);
+        settle();
+        return row((RecyclerView) hub.getView().findViewById(R.id.recycel_lv), 0);
     }
 }

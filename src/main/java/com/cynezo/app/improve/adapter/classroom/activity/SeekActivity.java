@@ -77,6 +77,8 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener, 
                 R.color.swiperefresh_color4);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mListView.setLayoutManager(manager);
+        mAdapter = new SearchUserAdapter(this, mList, this, this, "");
+        mListView.setAdapter(mAdapter);
         // Pull-to-refresh restarts from cursor 0. Load-more passes the userid of the last loaded
         // row as the cursor, and does nothing while the list is empty.
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
