@@ -413,7 +413,7 @@ public class AskQuestionActivity extends BaseActivity implements
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 tvInput.setText(start + count + "");
-                if ((start + count) == 0 || (expertId == null)) {
+                if ((start + count) == 0 || TextUtils.isEmpty(expertId)) {
                     btnOver.setEnabled(false);
                 } else {
                     btnOver.setEnabled(true);
@@ -449,7 +449,7 @@ public class AskQuestionActivity extends BaseActivity implements
 
     /**
      * The expert card is shown only for a non-empty id. Submit is enabled only when there is text
-     * and an id.
+     * and a non-empty id.
      */
     private void dealData(Intent intent) {
         if (intent != null) {
@@ -477,7 +477,7 @@ public class AskQuestionActivity extends BaseActivity implements
         }
 
         if (!TextUtils.isEmpty(editText.getText().toString())
-                && (expertId != null)) {
+                && !TextUtils.isEmpty(expertId)) {
             btnOver.setEnabled(true);
         } else {
             btnOver.setEnabled(false);

@@ -1,19 +1,29 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
-/** UI13: ask an expert a question with a points reward, from the expert's profile. */
+/** UI13: ask an expert a question with a points reward, from the expert's profile or from the share tab. */
 public class AskQuestionJobTest extends AreaJobTest {
 
     @Test
@@ -31,5 +41,49 @@ public class AskQuestionJobTest extends AreaJobTest {
         assertEquals(20, ((Number) sent.get("points_int")).intValue());
         assertEquals(9, ((Number) sent.get("expert_id")).intValue());
         assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ui13_shareTabAskSendsNothingWithoutAnExpertAndKeepsTheTextWhileIPickOne() throws Exception {
+        add("android_tag", "id", "3", "tagName", "Cloud");
+        add("expert_section", "id", "3", "tag_name", "Cloud", "users",
+                Arrays.asList(rec("userid", "9", "nickname", "Wang", "gs", "Acme", "zy", "CTO", "avatar", "")));
+        FragmentActivity main = (FragmentActivity) loginUser();
+        FindExpertJobTest.shareTabEntries(main, server).findViewById(R.id.send_tiwen).performClick();
+        settle();
+        ActivityController<AskQuestionActivity> ask = Robolectric.buildActivity(AskQuestionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        EditText question = ask.get().findViewById(R.id.et_question);
+        question.setText("How do we move to the cloud?");
+        assertFalse(ask.get().findViewById(R.id.btn_over).isEnabled());
+
+        click(ask.get(), R.id.tv_non_user);
+        Activity select = follow(ask.get());
+        click(select, R.id.search_ex);
+        Activity fields = follow(select);
+        RecyclerView grid = fields.findViewById(R.id.rl_select_expert_domain);
+        waitUntil(() -> count(grid) == 2);
+        row(grid, 1).findViewById(R.id.real_item_select_expert_area).performClick();
+        click(fields, R.id.btn_select_expert_domain);
+        Activity experts = follow(fields);
+        RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
+        waitUntil(() -> count(list) == 2);
+        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        settle();
+        // the open ask screen comes to the front with the pick, as its launch mode makes the system do
+        Intent picked = shadowOf(experts).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                context().getPackageManager().getActivityInfo(picked.getComponent(), 0).launchMode);
+        assertNull(server.lastBody("question/question/ask_question"));
+        ask.newIntent(picked);
+        settle();
+        assertEquals("How do we move to the cloud?", question.getText().toString());
+        assertTrue(ask.get().findViewById(R.id.btn_over).isEnabled());
+        click(ask.get(), R.id.btn_over);
+        waitUntil(ask.get()::isFinishing);
+        Map<String, Object> sent = server.lastBody("question/question/ask_question");
+        assertEquals("How do we move to the cloud?", sent.get("question"));
+        assertEquals(9, ((Number) sent.get("expert_id")).intValue());
     }
 }
