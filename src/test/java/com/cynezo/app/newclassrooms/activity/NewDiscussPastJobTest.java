@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -13,27 +14,43 @@ import com.cynezo.app.newservice.ui.ShareSheetPop;
 import com.cynezo.app.ui.QuestionDetailDisCussActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** NC12: a past expert discussion (opened from the expert discussions list) is shown, collected, commented, shared. */
+/** NC12: a past expert discussion shows its host and contents each time it opens; it is collected, commented, shared. */
 public class NewDiscussPastJobTest extends NcTestBase {
 
     @Test
-    public void nc12_pastDiscussionShowsItsCountAndIsCollectedCommentedAndShared() {
+    public void nc12_pastDiscussionShowsItsHostAndContentsEachTimeAndIsCollectedCommentedAndShared() {
         member();
         add("past_discuss", "dis_id", "21", "ping_count", "6", "is_collect", "0", "average", 4.5,
                 "discuss_infos", Arrays.asList(rec("dis_title", "Data rights", "dis_desc", "Who owns what",
-                        "dis_img", "", "begin_date", "1700000000", "length", "60")),
-                "discuss_master", Arrays.asList(rec("userid", "31", "nickname", "Wu", "groupid", "4")),
-                "discuss_gurst", Arrays.asList(rec("userid", "32", "nickname", "Zhao", "groupid", "9")),
-                "content", Arrays.asList(rec("nickname", "Wu", "url", "", "is_guest", 0)));
-        Intent intent = new Intent(context(), NewDiscussPastActivity.class);
-        intent.putExtra("discussId", "21");
-        intent.putExtra("userId", "g1");
-        Activity past = launch(intent, NewDiscussPastActivity.class);
+                        "dis_img", "", "begin_date", "1700000000", "length", "60", "dis_discuss", Arrays.asList("Who pays?"))),
+                "discuss_master", Arrays.asList(rec("userid", "31", "nickname", "Wu", "groupid", "4", "identity", "1")),
+                "discuss_gurst", Arrays.asList(rec("userid", "32", "nickname", "Zhao", "groupid", "9", "identity", "0")),
+                "content", Arrays.asList(rec("nickname", "Wu", "url", "Data belongs to users", "is_guest", 3)));
+        // opened and closed three times in a row, after the main screen, as a member does from the lists
+        ActivityController<NewDiscussPastActivity> run = null;
+        for (int i = 0; i < 3; i++) {
+            if (run != null) {
+                run.pause().stop().destroy();
+            }
+            Intent intent = new Intent(context(), NewDiscussPastActivity.class);
+            intent.putExtra("discussId", "21");
+            intent.putExtra("userId", "g1");
+            run = Robolectric.buildActivity(NewDiscussPastActivity.class, intent).setup();
+            View screen = run.get().getWindow().getDecorView();
+            waitUntil(() -> {
+                layout(screen);
+                return findText(screen, "Wu：Data belongs to users") != null;
+            });
+            assertEquals("Wu", ((TextView) run.get().findViewById(R.id.tv_advance_name)).getText().toString());
+        }
+        Activity past = run.get();
         TextView count = (TextView) past.findViewById(R.id.count_discuss);
-        waitUntil(() -> "6".contentEquals(count.getText()));
+        assertEquals("6", count.getText().toString());
         assertEquals("21", server.lastBody("discuss/discuss/join_live_room").get("dis_id"));
 
         click(past, R.id.discuss_collect);
