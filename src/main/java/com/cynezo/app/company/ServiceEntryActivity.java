@@ -1,7 +1,6 @@
 package com.cynezo.app.company;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,11 +25,14 @@ import com.cynezo.app.company.util.MyDialogHelper;
 import com.cynezo.app.huanxin.db.UserDao;
 import com.cynezo.app.improve.bean.classroom.AdviseBean;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
+import com.cynezo.app.newservice.activity.NewServiceDNActivity;
+import com.cynezo.app.newservice.bean.ServiceIngBean;
 import com.cynezo.app.recruit.Base.BaseActivity;
 import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.SpUtils;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.UIHelper;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -86,20 +88,21 @@ public class ServiceEntryActivity extends BaseActivity implements CompanyEntryAd
     }
 
     /**
-     * Both "id" and "contract_id" carry the same value, the item's getId().
+     * Opens the contract page with the extras it reads: "bean" holds the contract's id, status and
+     * dates, and "contract_id" carries the same id.
      */
     @Override
     public void onItemClick(AdviseBean bean) {
-        Intent intent = new Intent(this, MyServiceDNActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bean", bean);
-        intent.putExtra("bundle", bundle);
-        intent.putExtra("id", bean.getId());
+        Intent intent = new Intent(this, NewServiceDNActivity.class);
+        intent.putExtra("bean", new Gson().fromJson(new Gson().toJson(bean), ServiceIngBean.class));
+        intent.putExtra("name", bean.getCmy_name());
+        intent.putExtra("logo", bean.getCmy_logo());
+        intent.putExtra("cmy_back", bean.getCmy_background());
+        intent.putExtra("project", bean.getProject());
         intent.putExtra("contract_id", bean.getId());
         intent.putExtra("cmy_id", bean.getCmy_id());
         intent.putExtra("userid", bean.getUserid());
         intent.putExtra("type", bean.getType());
-        intent.putExtra("status", bean.getStatus());
         startActivity(intent);
     }
 

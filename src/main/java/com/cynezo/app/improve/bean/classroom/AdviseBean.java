@@ -16,6 +16,7 @@ public class AdviseBean implements Serializable {
     private String status;
     private String begin_date;
     private String end_date;
+    private String project;
 
     public String getId() {
         return id;
@@ -111,5 +112,9 @@ public class AdviseBean implements Serializable {
 
     public void setEnd_date(String end_date) {
         this.end_date = end_date;
+    }
+
+    public String getProject() {
+        return project;
     }
 }
