@@ -196,8 +196,12 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
         // again together whenever id changes.
         InitData(id);
         Log.d("ChinaTourMainID",id);
-        FramentChinaAct.getData(id, true,0);
-        FramentChinaFile.getData(id, true,0);
+        // The pages' lists take these answers; the pager makes its pages only at its first layout,
+        // after onCreate, so they are asked for then.
+        mViewPager.post(() -> {
+            FramentChinaAct.getData(id, true,0);
+            FramentChinaFile.getData(id, true,0);
+        });
     }
 
     private void setTablayoutDivider() {

@@ -5,41 +5,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.fragment.RecommendFragment;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.NewsBrowserActivity;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
-/** NC25: a "China tour" event series (a recommended activity) shows its city and articles; I collect it. */
+/** NC25: a "China tour" event series, opened from the home feed, shows its city, files and articles; I collect it. */
 public class ChinaTourJobTest extends NcTestBase {
 
     @Test
-    public void nc25_tourShowsItsCityAndArticlesAndIsCollected() {
-        member();
+    public void nc25_tourFromTheHomeFeedShowsItsCityFilesAndArticlesAndIsCollected() {
+        add("recommend_page", "select_sf", "1", "integral_complete_recommend", "", "recommend_carousel", Collections.emptyList(),
+                "content_data", Arrays.asList(rec("recommend_type", "4", "id", "4001", "catid", "15", "title", "Tour",
+                        "active_type", "0", "is_collect", 0, "thumb", "")));
         add("china_tour_main", "id", "15", "collection_res", 0,
                 "category", Arrays.asList(rec("catname", "Hangzhou", "category_name", "Hangzhou", "action_new", "11/01", "image", "")),
                 "action_all", Arrays.asList(rec("catid", "15", "catname", "Hangzhou")),
                 "new_data", Arrays.asList(rec("id", "101", "title", "Hangzhou meetup recap", "url", "http://news.example/101",
-                        "is_collect", "0", "thumb", "", "description", "", "inputtime", "1700000000")));
-        Intent intent = new Intent(context(), ChinaTourMainActivity.class);
-        intent.putExtra("id", "15");
-        // on a phone the first layout (which creates the tab pages) comes long before the server's answer:
-        // the server answers only once the screen is up
-        org.robolectric.android.controller.ActivityController<ChinaTourMainActivity> controller =
-                org.robolectric.Robolectric.buildActivity(ChinaTourMainActivity.class, intent);
-        synchronized (server) {
-            controller.setup();
-        }
-        Activity tour = controller.get();
+                        "is_collect", "0", "thumb", "", "description", "", "inputtime", "1700000000")),
+                "file_data", Arrays.asList(rec("id", "7", "file_name", "Agenda.pdf", "file_url", "http://files.example/a.pdf",
+                        "file_size", "1024", "user_name", "Li", "date", "1700000000")));
+        Activity main = member();
+        RecommendFragment feed = MiscTestBase.homePage(main, RecommendFragment.class);
+        waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
         settle();
+        ((RecyclerView) feed.getView().findViewById(R.id.recycel_lv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity tour = follow(main);
         TextView city = (TextView) tour.findViewById(R.id.head_title);
         waitUntil(() -> "Hangzhou".contentEquals(city.getText()));
+        ((TabLayout) tour.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View screen = tour.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(screen);
+            return findText(screen, "Agenda.pdf") != null;
+        });
 
         later(500);
         RecyclerView articles = views(tour.getWindow().getDecorView(), RecyclerView.class).stream()
