@@ -1,11 +1,15 @@
 package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
@@ -16,12 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI21: watch a past discussion from my meetings, read its comments and take it out of my collection. */
+/** UI21: watch a past discussion from my meetings, read its messages and comments, comment, uncollect it. */
 public class DiscussPastJobTest extends AreaJobTest {
 
     @Test
-    public void ui21_pastDiscussionShowsCommentsAndIsUncollected() {
-        add("class_room_past_chat_discuss", "id", 102, "is_collect", "1", "discuss_infos", Collections.emptyList(),
+    public void ui21_pastDiscussionShowsItsMessagesTakesACommentAndIsUncollected() {
+        add("class_room_past_chat_discuss", "id", 102, "is_collect", "1", "discuss_infos", Arrays.asList(
+                rec("type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang", "date", "1700000000"),
+                rec("type", "1", "url", "Today: who owns the data", "userid", "9", "nickname", "Wang", "date", "1700000060")),
                 "discuss_master", rec("userid", "9", "nickname", "Wang", "avatar", ""),
                 "discuss_gurst", Collections.emptyList(),
                 "discuss_listen", Arrays.asList(rec("userid", "15", "nickname", "Sun", "avatar", "")));
@@ -31,14 +37,33 @@ public class DiscussPastJobTest extends AreaJobTest {
         loginUser();
         Intent intent = new Intent(context(), DiscussPastActivity.class);
         intent.putExtra("discussId", "102");
+        intent.putExtra("userId", "g102");
         DiscussPastActivity past = launch(intent, DiscussPastActivity.class);
         waitUntil(() -> past.getData() != null);
+        View screen = past.getWindow().getDecorView();
+        waitUntil(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return findText(screen, "Welcome, everyone") != null;
+        });
+        assertNotNull(findText(screen, "Today: who owns the data"));
 
         ((TabLayout) past.findViewById(R.id.tab_layout)).getTabAt(2).select();
         settle();
         RecyclerView comments = past.findViewById(R.id.recyclerview_x);
         waitUntil(() -> comments.getAdapter() != null && server.lastBody("seminars/interaction_infos") != null);
         assertEquals("102", server.lastBody("seminars/interaction_infos").get("dis_id"));
+        EditText input = past.findViewById(R.id.text_input);
+        // the field I type in has the focus (Robolectric's activity reports the focus a test gives it)
+        shadowOf(past).setCurrentFocus(input);
+        input.setText("Thanks for the replay");
+        assertEquals(View.GONE, past.findViewById(R.id.rl_Ishare).getVisibility());
+        click(past, R.id.btn_send);
+        waitUntil(() -> server.lastBody("seminars/interaction") != null);
+        assertEquals("Thanks for the replay", server.lastBody("seminars/interaction").get("content"));
+        waitUntil(() -> input.length() == 0);
+        assertEquals(View.VISIBLE, past.findViewById(R.id.rl_Ishare).getVisibility());
 
         click(past, R.id.rl_Ishare);
         waitUntil(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));

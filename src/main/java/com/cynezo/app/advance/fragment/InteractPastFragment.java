@@ -20,7 +20,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.cynezo.app.R;
-import com.cynezo.app.advance.DiscussTestActivity;
 import com.cynezo.app.advance.adapter.InteractAdapter;
 import com.cynezo.app.advance.bean.InteractionBean;
 import com.cynezo.app.advance.retrofit.RetrofitAPI;
@@ -283,13 +282,13 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
     }
 
     /**
-     * Non-empty text hides the host's collect control. The cast requires the host to be
-     * DiscussTestActivity.
+     * Non-empty text hides the host's collect control (rl_Ishare), as the live room's interact page
+     * does.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            ((DiscussTestActivity) getActivity()).setCollectVisi(false);
+            getActivity().findViewById(R.id.rl_Ishare).setVisibility(View.GONE);
             btnSend.setTextColor(Color.WHITE);
             btnSend.setBackgroundResource(R.drawable.shape_button_reply_color);
         } else {
@@ -307,7 +306,7 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
             btnSend.setTextColor(Color.WHITE);
             btnSend.setBackgroundResource(R.drawable.shape_button_reply_color);
         } else {
-            ((DiscussTestActivity) getActivity()).setCollectVisi(true);
+            getActivity().findViewById(R.id.rl_Ishare).setVisibility(View.VISIBLE);
 
             btnSend.setTextColor(Color.GRAY);
             btnSend.setBackgroundResource(R.drawable.shape_button_reply_button);

@@ -1,12 +1,13 @@
 package com.cynezo.app.improve.bean.classroom;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * One resource entry parsed by Gson. Every value, including "len" and "date", is kept as the raw
- * string from the JSON.
+ * One resource entry, read by Gson and by fastjson under the same keys. Every value, including
+ * "len" and "date", is kept as the raw string from the JSON.
  */
 public class ClassRoomResourceBean implements Serializable {
     
@@ -15,18 +16,21 @@ public class ClassRoomResourceBean implements Serializable {
     private String type;
     
     @SerializedName("url")
+    @JSONField(name = "url")
     private String urlContent;
     
     /**
      * The key is spelled "presente_avatar" in the JSON and must match that spelling exactly.
      */
     @SerializedName("presente_avatar")
+    @JSONField(name = "presente_avatar")
     private String headImage;
     
     /**
      * This is the same "lecture_avatar" key that ClassRoomBeginLectureBean reads.
      */
     @SerializedName("lecture_avatar")
+    @JSONField(name = "lecture_avatar")
     private String lectureHeadImage;
     
     /**
@@ -36,9 +40,11 @@ public class ClassRoomResourceBean implements Serializable {
     private String Ppt;
     
     @SerializedName("len")
+    @JSONField(name = "len")
     private String contentLength;
     
     @SerializedName("avatar")
+    @JSONField(name = "avatar")
     private String avatarImage;
     
     @SerializedName("nickname")
