@@ -1812,7 +1812,7 @@ public class CyneZoNet {
 
 	public static void NewestDynamicInfos(TextHttpResponseHandler responseHandler) {
 		JSONObject jo = new JSONObject();
-		ApiHttpClient_CIO.post("newcont/newcont/newest_dynamic", jo, responseHandler);
+		ApiHttpClient_CIO.post("newcont/newest_dynamic", jo, responseHandler);
 	}
 
 	public static void micro_course_index(String maxId, TextHttpResponseHandler responseHandler) {

@@ -212,7 +212,7 @@ public class ContactsActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
                             // userid is parsed as a long, so it must be numeric.
-                            CyneZoApi.delFriend(Integer.parseInt(myFriendsBeen.get(i).getUserid()), new TextHttpResponseHandler() {
+                            CyneZoApi.delFriend(Long.parseLong(myFriendsBeen.get(i).getUserid()), new TextHttpResponseHandler() {
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                                     AppContext.getInstance().showToast("删除失败");

@@ -23,7 +23,7 @@ public class CollectedNeedsJobTest extends MiscTestBase {
         Intent intent = new Intent(context(), NewCooletions.class);
         intent.putExtra("id", "4");
         Activity screen = launch(intent, NewCooletions.class);
-        waitUntil(() -> server.lastBody("newcont/newcont/coll_demand_list") != null);
+        waitUntil(() -> server.lastBody("newcont/coll_demand_list") != null);
         settle();
         return screen;
     }

@@ -31,7 +31,7 @@ public class ProductCatalogueJobTest extends MiscTestBase {
         intent.putExtra("cat_id", "3");
         intent.putExtra("cat_name", "Cloud");
         Activity list = launch(intent, NewProductListActivity.class);
-        waitUntil(() -> server.lastBody("newcont/newcont/new_product_sub_list") != null);
+        waitUntil(() -> server.lastBody("newcont/new_product_sub_list") != null);
         settle();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.common_lv);
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -48,7 +48,7 @@ public class ProductCatalogueJobTest extends MiscTestBase {
             security++;
         }
         grid.performItemClick(null, security, security);
-        waitUntil(() -> "4".equals(server.lastBody("newcont/newcont/new_product_sub_list").get("cat_id")));
+        waitUntil(() -> "4".equals(server.lastBody("newcont/new_product_sub_list").get("cat_id")));
         settle();
         assertEquals("Security", ((TextView) list.findViewById(R.id.cate_name)).getText().toString());
         assertEquals("Firewall", ((TextView) views(list, R.id.pro_cate_name).get(0)).getText().toString());

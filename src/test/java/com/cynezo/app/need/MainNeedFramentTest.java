@@ -37,6 +37,6 @@ public class MainNeedFramentTest extends AppTestBase {
         click(main, R.id.ll_demand);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(server.postedPaths().contains("newcont/newcont/main_need_infos"));
+        assertTrue(server.postedPaths().contains("newcont/main_need_infos"));
     }
 }

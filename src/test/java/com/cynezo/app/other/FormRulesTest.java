@@ -36,7 +36,7 @@ public class FormRulesTest extends AppTestBase {
         ((EditText) post.findViewById(R.id.et_demand_content)).setText("Two weeks, on site");
         click(post, R.id.demand_btn);
         assertEquals("没选分类!", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastBody("newcont/newcont/publish_demand"));
+        assertNull(server.lastBody("newcont/publish_demand"));
         assertTrue(!post.isFinishing());
     }
 

@@ -38,7 +38,7 @@ public class MyDemandsJobTest extends AppTestBase {
         settle();
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> server.record("need", "41") == null);
-        assertEquals("41", server.lastBody("newcont/newcont/delete_need").get("del_id"));
+        assertEquals("41", server.lastBody("newcont/delete_need").get("del_id"));
         assertNull(AppTestBase.findText(mine, "Need an ERP audit"));
     }
 }

@@ -37,7 +37,7 @@ public class PostDemandJobTest extends AppTestBase {
         ((EditText) post.findViewById(R.id.et_demand_content)).setText("Two weeks, on site");
         click(post, R.id.demand_btn);
         waitUntil(post::isFinishing);
-        assertEquals("4", server.lastBody("newcont/newcont/publish_demand").get("typeid"));
+        assertEquals("4", server.lastBody("newcont/publish_demand").get("typeid"));
         assertEquals("Need an ERP audit", server.records("need").get(0).get("title"));
         Intent page = JobSteps.started(post);
         assertEquals(NewProductBroActivity.class.getName(), page.getComponent().getClassName());

@@ -350,7 +350,7 @@ public class CyneZoApi {
         params.put("gs", gs);
         params.put("zy", zy);
         params.put("intro", intro);
-        ApiHttpClient_CIO.post("newcont/newcont/apply_supplier_my", params, handler);
+        ApiHttpClient_CIO.post("newcont/apply_supplier_my", params, handler);
     }
 
     public static void askQuestion(String question, long points_int, Integer expert_id, TextHttpResponseHandler handler) {
@@ -573,7 +573,7 @@ public class CyneZoApi {
             params.put("max_id", max_id);
         }
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/coll_demand_list", params, handler);
+        ApiHttpClient_CIO.post("newcont/coll_demand_list", params, handler);
     }
 
     public static void CollectAdd(String discuss_id, TextHttpResponseHandler handler) {
@@ -891,7 +891,7 @@ public class CyneZoApi {
     public static void DeleteNeed(String del_id, TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
         params.put("del_id", del_id);
-        ApiHttpClient_CIO.post("newcont/newcont/delete_need", params, handler);
+        ApiHttpClient_CIO.post("newcont/delete_need", params, handler);
     }
 
     public static void DeleteNotify(String notice_id, TextHttpResponseHandler handler) {
@@ -907,7 +907,7 @@ public class CyneZoApi {
         ApiHttpClient_CIO.post("enterprise/company/delete_notify_other", params, handler);
     }
 
-    public static void delFriend(int userid, TextHttpResponseHandler handler) {
+    public static void delFriend(long userid, TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
         params.put("userid", userid);
         ApiHttpClient_CIO.post("groupchat/group/del_friend", params, handler);
@@ -1078,14 +1078,14 @@ public class CyneZoApi {
 
     public static void getAllDemand(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/all_demand", params, handler);
+        ApiHttpClient_CIO.post("newcont/all_demand", params, handler);
     }
 
     public static void getAllDemandDetail(boolean is_refresh, String typeid, String id, TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
         params.put("typeid", typeid);
         params.put("id", id);
-        ApiHttpClient_CIO.post("newcont/newcont/all_demand_detail", params, handler);
+        ApiHttpClient_CIO.post("newcont/all_demand_detail", params, handler);
     }
 
     public static void getAllFirms(boolean is_refresh, String typeid, String page, TextHttpResponseHandler handler) {
@@ -1331,7 +1331,7 @@ public class CyneZoApi {
             params.put("id", id);
         }
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/demand_list", params, handler);
+        ApiHttpClient_CIO.post("newcont/demand_list", params, handler);
     }
 
     public static void GetDiscussDetail(String id, TextHttpResponseHandler handler) {
@@ -1626,7 +1626,7 @@ public class CyneZoApi {
             params.put("last_id", last_id);
         }
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/my_need", params, handler);
+        ApiHttpClient_CIO.post("newcont/my_need", params, handler);
     }
 
     public static void getMyRequestListJson_My(String max_id, AsyncHttpResponseHandler handler) {
@@ -1655,7 +1655,7 @@ public class CyneZoApi {
 
     public static void getNeedAll(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/need_all", params, handler);
+        ApiHttpClient_CIO.post("newcont/need_all", params, handler);
     }
 
     public static void getNew_category(TextHttpResponseHandler handler) {
@@ -1669,7 +1669,7 @@ public class CyneZoApi {
             params.put("page", page);
         }
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/new_demand_list_infos", params, handler);
+        ApiHttpClient_CIO.post("newcont/new_demand_list_infos", params, handler);
     }
 
     public static void getNewNotice(boolean is_refresh, String last_id, TextHttpResponseHandler handler) {
@@ -1688,7 +1688,7 @@ public class CyneZoApi {
         }
         params.put("cat_id", cat_id);
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/new_product_sub_list", params, handler);
+        ApiHttpClient_CIO.post("newcont/new_product_sub_list", params, handler);
     }
 
     public static void getNewsListData(boolean is_refresh, String cat_id, String last_id, TextHttpResponseHandler handler) {
@@ -1849,17 +1849,17 @@ public class CyneZoApi {
 
     public static void getProductClass(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/product_class", params, handler);
+        ApiHttpClient_CIO.post("newcont/product_class", params, handler);
     }
 
     public static void getProductList(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/product_list", params, handler);
+        ApiHttpClient_CIO.post("newcont/product_list", params, handler);
     }
 
     public static void getProductListNew(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/product_list_new", params, handler);
+        ApiHttpClient_CIO.post("newcont/product_list_new", params, handler);
     }
 
     public static void getProductSubList(String cat_id, String max_id, TextHttpResponseHandler handler) {
@@ -1869,7 +1869,7 @@ public class CyneZoApi {
             params.put("max_id", max_id);
         }
         params.put("count", 10);
-        ApiHttpClient_CIO.post("newcont/newcont/product_sub_list", params, handler);
+        ApiHttpClient_CIO.post("newcont/product_sub_list", params, handler);
     }
 
     public static void getQiniuAccessToken(TextHttpResponseHandler handler) {
@@ -2022,7 +2022,7 @@ public class CyneZoApi {
 
     public static void HotNeedInfos(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/hot_need_infos", params, handler);
+        ApiHttpClient_CIO.post("newcont/hot_need_infos", params, handler);
     }
 
     public static void ignoreDiscuss(String id, String itype, JsonHttpResponseHandler handler) {
@@ -2260,7 +2260,7 @@ public class CyneZoApi {
 
     public static void MainNeedInfos(TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
-        ApiHttpClient_CIO.post("newcont/newcont/main_need_infos", params, handler);
+        ApiHttpClient_CIO.post("newcont/main_need_infos", params, handler);
     }
 
     public static void MakeAdd(String id, TextHttpResponseHandler handler) {
@@ -2358,7 +2358,7 @@ public class CyneZoApi {
     public static void NeedDatailGo(String article_id, TextHttpResponseHandler handler) {
         JSONObject params = new JSONObject();
         params.put("article_id", article_id);
-        ApiHttpClient_CIO.post("newcont/newcont/need_datail_go", params, handler);
+        ApiHttpClient_CIO.post("newcont/need_datail_go", params, handler);
     }
 
     public static void NewAnswersRequest(String contract_id, String answer_time, TextHttpResponseHandler handler) {
@@ -2567,7 +2567,7 @@ public class CyneZoApi {
         params.put("title", title);
         params.put("content", content);
         params.put("key_url", key_url);
-        ApiHttpClient_CIO.post("newcont/newcont/publish_demand", params, handler);
+        ApiHttpClient_CIO.post("newcont/publish_demand", params, handler);
     }
 
     public static void publishQuestion(String id, String cmy_id, String contract_id, TextHttpResponseHandler handler) {
@@ -2966,7 +2966,7 @@ public class CyneZoApi {
         JSONObject params = new JSONObject();
         params.put("keywords", keywords);
         params.put("id", id);
-        ApiHttpClient_CIO.post("newcont/newcont/search_need", params, handler);
+        ApiHttpClient_CIO.post("newcont/search_need", params, handler);
     }
 
     public static void searchNewsList(boolean is_refresh, String id, String keyword, TextHttpResponseHandler handler) {
@@ -3000,7 +3000,7 @@ public class CyneZoApi {
         JSONObject params = new JSONObject();
         params.put("keywords", keywords);
         params.put("id", id);
-        ApiHttpClient_CIO.post("newcont/newcont/search_suppliers", params, handler);
+        ApiHttpClient_CIO.post("newcont/search_suppliers", params, handler);
     }
 
     public static void searchTopic(boolean is_refresh, String keyword, String last_id, TextHttpResponseHandler handler) {

@@ -272,7 +272,7 @@ public class EnterprisePersonnelActivity extends AppCompatActivity implements En
                         @Override
                         public void onClick(View view) {
                             // The user id must parse as a long.
-                            CyneZoApi.delFriend(Integer.parseInt(myFriendsBeen.get(position).getUserid()), new TextHttpResponseHandler() {
+                            CyneZoApi.delFriend(Long.parseLong(myFriendsBeen.get(position).getUserid()), new TextHttpResponseHandler() {
                                 @Override
                                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                     AppContext.getInstance().showToast("删除失败");

@@ -42,7 +42,7 @@ public class NeedSearchJobTest extends AreaJobTest {
         RecyclerView needs = results(search, NeedSearchFragment.class);
         waitUntil(() -> suppliers.getAdapter() != null && suppliers.getAdapter().getItemCount() == 1
                 && needs.getAdapter().getItemCount() == 1);
-        assertEquals("loud", server.lastBody("newcont/newcont/search_need").get("keywords"));
+        assertEquals("loud", server.lastBody("newcont/search_need").get("keywords"));
 
         suppliers.measure(0, 0);
         suppliers.layout(0, 0, 1000, 2000);

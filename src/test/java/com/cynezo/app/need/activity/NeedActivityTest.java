@@ -35,7 +35,7 @@ public class NeedActivityTest extends AppTestBase {
 
         click(demands, R.id.ll_all_pro);
         tapItem((GridView) demands.findViewById(R.id.gr_pop), "IT");
-        assertEquals("2", server.lastBody("newcont/newcont/all_demand_detail").get("typeid"));
+        assertEquals("2", server.lastBody("newcont/all_demand_detail").get("typeid"));
         waitUntil(() -> findText(demands, "Audit help wanted") == null);
         View row = (View) findText(demands, "Need an ERP consultant").getParent();
         assertEquals("IT", ((android.widget.TextView) demands.findViewById(R.id.need_titles)).getText().toString());
