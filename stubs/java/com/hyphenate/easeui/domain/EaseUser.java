@@ -9,7 +9,8 @@ import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 public class EaseUser extends EMContact {
     protected String initialLetter;
-    protected String avatar;
+    /** Not named avatar: the app's beans that extend this class declare their own field of that name (Gson). */
+    private String avatarUrl;
 
     public EaseUser() {
     }
@@ -34,11 +35,11 @@ public class EaseUser extends EMContact {
     }
 
     public String getAvatar() {
-        return avatar;
+        return avatarUrl;
     }
 
     public void setAvatar(String avatar) {
-        this.avatar = avatar;
+        this.avatarUrl = avatar;
     }
 
     @Override

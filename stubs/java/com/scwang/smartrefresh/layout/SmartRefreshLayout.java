@@ -50,6 +50,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         TextView view = new TextView(context);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.GRAY);
+        // params from the start: an answer may set its text before the layout takes it in
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return view;
     }
 

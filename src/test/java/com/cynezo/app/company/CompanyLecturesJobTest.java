@@ -1,35 +1,76 @@
 package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
-/** C4: the company's lectures: coming and past ones listed, a coming one opening its preview. */
+/**
+ * C4: the company's lectures: the public ones, coming and past, a coming one opening its preview; a lecture
+ * scheduled in the company screens shows in my own.
+ */
 public class CompanyLecturesJobTest extends AppTestBase {
 
     @Test
     public void c4_companyLecturesListAndAComingOneOpensItsPreview() {
         JobSteps.user(server);
-        add("com_open_lecture", "begin_lecture", Arrays.asList(),
-                "soon_lecture", Arrays.asList(rec("id", "21", "lecture_id", "21", "lecturer_id", "9", "title", "Cloud costs Q&A",
-                        "username", "Zhao", "nickname", "Zhao", "status", "2", "begin_time", "1900000000")),
-                "past_lecture", Arrays.asList(rec("id", "20", "lecture_id", "20", "lecturer_id", "9", "title", "Kick-off",
-                        "username", "Zhao", "nickname", "Zhao", "status", "1", "begin_time", "1600000000")));
+        add("lecture_company", "id", "20", "lecturer_id", "9", "title", "Kick-off", "nickname", "Zhao", "class_x", "0",
+                "status", "1", "begin_time", "1600000000");
+        add("lecture_company", "id", "21", "lecturer_id", "9", "title", "Cloud costs Q&A", "nickname", "Zhao",
+                "class_x", "0", "status", "2", "begin_time", "1900000000");
+        add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",
+                "status", "2", "begin_time", "1900000000");
         JobSteps.login();
         final Activity lectures = launch(MyComLectureActivity.class);
         JobSteps.waitText(server, lectures, "Cloud costs Q&A");
         JobSteps.waitText(server, lectures, "Kick-off");
+        assertNull(findText(lectures.getWindow().getDecorView(), "Board only"));
 
         JobSteps.clickText(lectures, "Cloud costs Q&A");
         Intent preview = JobSteps.started(lectures);
         assertEquals(CompanyForeshowDetailActivity.class.getName(), preview.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScheduledLectureShowsInMyLectures() {
+        JobSteps.user(server);
+        add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",
+                "status", "2", "begin_time", "1900000000");
+        JobSteps.login();
+        // what the bottom sheet's "创建讲座" starts, then "预约讲座"
+        Intent intent = new Intent(context(), CreateLectureActivity.class);
+        intent.putExtra("id", "501");
+        Activity choose = launch(intent, CreateLectureActivity.class);
+        click(choose, R.id.create_des_advance);
+        Activity create = follow(choose);
+        ((EditText) create.findViewById(R.id.create_lecture_title)).setText("Security review");
+        click(create, R.id.create_lecture_select_date);
+        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(create, R.id.create_lecture_select_timer);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(create, R.id.create_lecture_select_share);
+        ServiceTestHelp.forResult(create, ShareComLCActivity.class, share -> {
+            click(share, R.id.share_com_self);
+            click(share, R.id.create_lecture_save);
+        });
+        click(create, R.id.create_lecture_save);
+        waitUntil(create::isFinishing);
+
+        final Activity lectures = launch(MyComLectureActivity.class);
+        ((ViewPager) lectures.findViewById(R.id.view_pager)).setCurrentItem(1);
+        JobSteps.waitText(server, lectures, "Security review");
+        assertNull(findText(lectures.getWindow().getDecorView(), "Board only"));
     }
 }

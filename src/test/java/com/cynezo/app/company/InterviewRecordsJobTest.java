@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 
-/** C8: the interview records of a company contract, one opened. */
+import java.util.Arrays;
+import java.util.Map;
+
+/** C8: the interview records of a company contract, one opened; an interview created with two picked members. */
 public class InterviewRecordsJobTest extends AppTestBase {
 
     @Test
@@ -29,5 +37,41 @@ public class InterviewRecordsJobTest extends AppTestBase {
         assertEquals(com.cynezo.app.newclassrooms.activity.InterViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("71", open.getStringExtra("questionId"));
         assertEquals("801", open.getStringExtra("contractid"));
+    }
+
+    @Test
+    public void c8_anInterviewIsCreatedWithTwoPickedMembers() {
+        JobSteps.user(server);
+        add("enter_personnel", "cmyid", "501", "header_infos", rec("cmy_name", "ACME Ltd", "cmy_logo", "", "count", "3"),
+                "personinfos", Arrays.asList(), "company_members", Arrays.asList(
+                        rec("userid", "8", "nickname", "Wang", "avatar", "", "zw", "CTO"),
+                        rec("userid", "9", "nickname", "Zhao", "avatar", "", "zw", "CFO"),
+                        rec("userid", "10", "nickname", "Sun", "avatar", "", "zw", "COO")));
+        JobSteps.login();
+        // what the bottom sheet's "创建访谈" starts
+        Intent intent = new Intent(context(), CreateInterViewActivity.class);
+        intent.putExtra("cmy_id", "501");
+        intent.putExtra("id", "801");
+        intent.putExtra("userid", "7");
+        intent.putExtra("type", "2");
+        Activity create = launch(intent, CreateInterViewActivity.class);
+        ((EditText) create.findViewById(R.id.create_interview_title)).setText("Cloud plans");
+        click(create, R.id.create_interview_members);
+        ServiceTestHelp.forResult(create, CompanyMembeActivity.class, picker -> {
+            ListView members = picker.findViewById(R.id.lv);
+            waitUntil(() -> members.getAdapter() != null && members.getCount() == 4); // the header and three
+            for (int row = 1; row <= 2; row++) { // the first two by name: Sun, Wang
+                members.performItemClick(members.getAdapter().getView(row, null, members), row, row);
+            }
+            click(picker, R.id.bt_save);
+        });
+        assertEquals("已选择2人", ((TextView) create.findViewById(R.id.tv_create_interview_member)).getText().toString());
+
+        click(create, R.id.create_lecture_save);
+        waitUntil(create::isFinishing);
+        Map<String, Object> made = server.records("interview").get(0);
+        assertEquals("Cloud plans", made.get("title"));
+        assertEquals("801", made.get("contract_id"));
+        assertEquals(Arrays.asList("10", "8"), made.get("checkbox"));
     }
 }

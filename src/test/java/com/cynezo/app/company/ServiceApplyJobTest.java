@@ -31,5 +31,7 @@ public class ServiceApplyJobTest extends AppTestBase {
 
         final Activity mine = launch(ApplyListActivity.class);
         JobSteps.waitText(server, mine, "IT audit for ACME");
+        String sent = String.valueOf(server.records("service").get(0).get("update_time"));
+        JobSteps.waitText(server, mine, "申请时间  " + com.cynezo.app.util.StringUtils.convertTimeStyle(sent));
     }
 }

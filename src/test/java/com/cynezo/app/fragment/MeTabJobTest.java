@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 /**
  * MI27: the "Me" tab: my header and the entry grid. MyInformationFragment has no host; the main screen's "Me" tab
- * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there.
+ * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there; also for the start command's user.
  */
 public class MeTabJobTest extends MiscTestBase {
 
@@ -44,5 +44,19 @@ public class MeTabJobTest extends MiscTestBase {
         settings.performClick();
         settle();
         assertEquals(NewSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartCommandsUserSeesTheirOwnMeTab() throws java.io.IOException {
+        server.stop();
+        server = com.cynezo.stub.server.StubServer.start(new java.io.File("stubs/server/example-data.json"));
+        pointAppAt(server);
+        add("users", "id", 1002, "phone", "13800000002", "password", "secret2", "nickname", "Other User");
+        Activity main = loginAs("13800000001", "secret1");
+        ((MainActivity) main).goToSelectTab(4);
+        waitUntil(() -> server.lastBody("user/user_login/userinfos") != null);
+        settle();
+        assertEquals("Demo User", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
+        org.junit.Assert.assertNotNull(findText(main, "我的消息"));
     }
 }

@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.tab;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** SV14: the service tab shows the service home with the latest demands; its demand tile opens the demands. */
+/**
+ * SV14: the service tab shows the service home with the latest demands, the next page at the end of the list; its
+ * demand tile opens the demands.
+ */
 public class MainNeedFramentTest extends AppTestBase {
 
     @Test
@@ -29,6 +33,11 @@ public class MainNeedFramentTest extends AppTestBase {
                 "jx_kc", Collections.emptyList(),
                 "zx_demand", Collections.singletonList(rec("id", "51", "title", "Need an ERP consultant", "nickname", "Zhou",
                         "content", "Six months, on site", "inputtime", "1700000000", "type_name", "IT")));
+        // the next page: the needs after the last one shown
+        add("demand", "id", 52, "title", "Shown on the first page", "nickname", "Zhou", "content", "-",
+                "inputtime", "1700000200", "type_name", "IT");
+        add("demand", "id", 50, "title", "Audit help wanted", "nickname", "Qian", "content", "One week",
+                "inputtime", "1699990000", "type_name", "Finance");
         Activity main = logIn(server);
         tab(main, R.id.main_tab_service);
         waitForText(main, "Need an ERP consultant");
@@ -38,5 +47,10 @@ public class MainNeedFramentTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.postedPaths().contains("newcont/main_need_infos"));
+
+        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.main_need_lv)).scrollBy(0, 10000); // to its end
+        waitForText(main, "Audit help wanted");
+        assertEquals("51", server.lastBody("newcont/demand_list").get("max_id"));
+        assertNull(findText(main, "Shown on the first page"));
     }
 }

@@ -72,7 +72,8 @@ public class SmsLoginJobTest extends MiscTestBase {
     }
 
     @Test
-    public void aFirstSmsLoginGoesOnToSetANickname() {
+    public void aFirstSmsLoginGoesOnToSetANicknameAndSignsTheNewUserIn() {
+        add("users", "id", 12, "phone", "13800000012", "nickname", "Qian");
         NewLoginActivity login = loginScreen();
         enterCode(codeTab(login), "13800000010");
         waitUntil(() -> server.lastBody("user/user_login/sms_verify") != null);
@@ -81,6 +82,14 @@ public class SmsLoginJobTest extends MiscTestBase {
         assertTrue(next instanceof SettingNickNameActivity);
         assertEquals("13800000010", next.getIntent().getStringExtra("phone"));
         assertTrue(!AppContext.getInstance().isLogin());
+
+        ((EditText) next.findViewById(R.id.nickname_et)).setText("Zhen");
+        click(next, R.id.hasok_btn);
+        waitUntil(() -> server.lastBody("user/user_login/userinfo") != null);
+        settle();
+        assertEquals("Zhen", server.record("users", 13).get("nickname"));
+        assertEquals(13, AppContext.getInstance().getLoginUid());
+        assertTrue(follow(next) instanceof MainActivity);
     }
 
     @Test

@@ -15,18 +15,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** O6: a demand's page shows it and its comments, and takes my comment. */
+/** O6: a demand's page shows it and its comments, takes my comment, and is collected and un-collected. */
 public class DemandPageJobTest extends AppTestBase {
 
     @Test
     public void o6_demandShowsWithCommentsAndTakesMine() {
         JobSteps.user(server);
-        add("demand", "id", "41", "comment_num", "1",
-                "demand", Arrays.asList(rec("title", "Need an ERP audit", "content", "Two weeks, on site", "avatar", "",
-                        "is_collect", "0", "inputtime", "1700000000", "picturearr", Arrays.asList(),
-                        "user", rec("userid", "9", "nickname", "Zhao", "groupid", "1", "gs", "ACME", "zy", "CIO"))),
-                "comment", Arrays.asList(rec("id", 1, "userid", 10, "content", "We can help", "create_at", 1700000000L,
-                        "user", rec("userid", 10, "nickname", "Qian"))));
+        add("demand", "id", "41", "userid", "9", "title", "Need an ERP audit", "content", "Two weeks, on site", "avatar", "",
+                "is_collect", "0", "likenum", "0", "inputtime", "1700000000", "picturearr", Arrays.asList(),
+                "user", rec("userid", "9", "nickname", "Zhao", "groupid", "1", "gs", "ACME", "zy", "CIO"));
+        add("demand", "id", "42", "userid", "9", "title", "Another need", "content", "-", "is_collect", "0", "likenum", "0",
+                "inputtime", "1700000000", "picturearr", Arrays.asList(), "user", rec("userid", "9", "nickname", "Zhao"));
+        add("comment", "id", 1, "news_id", "41", "column", "3", "userid", 10, "content", "We can help",
+                "create_at", 1700000000L, "user", rec("userid", 10, "nickname", "Qian"));
+        add("comment", "id", 2, "news_id", "42", "column", "3", "userid", 10, "content", "Not about this one",
+                "create_at", 1700000000L, "user", rec("userid", 10, "nickname", "Qian"));
+        add("cellection", "parent_id", "41", "userid", "10");
         JobSteps.login();
         Intent intent = new Intent(context(), NewProductBroActivity.class);
         intent.putExtra("id", "41");
@@ -44,5 +48,14 @@ public class DemandPageJobTest extends AppTestBase {
         assertEquals("41", server.lastBody("news/news/add_news_comment").get("news_id"));
         assertEquals("3", server.lastBody("news/news/add_news_comment").get("column"));
         assertEquals("When do you start?", server.lastBody("news/news/add_news_comment").get("content"));
+        org.junit.Assert.assertNull(findText(page.getWindow().getDecorView(), "Not about this one"));
+
+        // collect it, then take it back: the other user's collection stays
+        click(page, R.id.rl_cell);
+        waitUntil(() -> server.records("cellection").size() == 2);
+        click(page, R.id.rl_cell);
+        waitUntil(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.records("cellection").size());
+        assertEquals("10", server.records("cellection").get(0).get("userid"));
     }
 }

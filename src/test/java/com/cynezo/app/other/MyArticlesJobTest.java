@@ -18,9 +18,12 @@ public class MyArticlesJobTest extends AppTestBase {
         JobSteps.user(server);
         add("news_jsontest_new", "id", "501", "userid", "7", "title", "Our cloud year", "description", "A review",
                 "inputtime", "1700000000", "url", "http://www.portal.example/news/501.html");
+        add("news_jsontest_new", "id", "502", "userid", "9", "title", "Somebody else's article", "description", "-",
+                "inputtime", "1700000100", "url", "http://www.portal.example/news/502.html");
         JobSteps.login();
         final Activity mine = launch(MyMsgActivity.class);
         JobSteps.waitText(server, mine, "Our cloud year");
+        org.junit.Assert.assertNull(findText(mine.getWindow().getDecorView(), "Somebody else's article"));
 
         JobSteps.clickText(mine, "Our cloud year");
         Intent open = JobSteps.started(mine);

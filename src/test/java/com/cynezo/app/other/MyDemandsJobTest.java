@@ -20,9 +20,9 @@ public class MyDemandsJobTest extends AppTestBase {
     @Test
     public void o7_myDemandsOpenAndDelete() {
         JobSteps.user(server);
-        add("need", "id", "41", "userid", "7", "title", "Need an ERP audit", "content", "Two weeks",
+        add("demand", "id", "41", "userid", "7", "title", "Need an ERP audit", "content", "Two weeks",
                 "inputtime", "1700000000", "commentnum", "0", "picturearr", Arrays.asList(), "url", "http://www.portal.example/need/41");
-        add("need", "id", "42", "userid", "9", "title", "Somebody else's need", "content", "-",
+        add("demand", "id", "42", "userid", "9", "title", "Somebody else's need", "content", "-",
                 "inputtime", "1700000000", "commentnum", "0", "picturearr", Arrays.asList());
         JobSteps.login();
         final Activity mine = launch(NewNeedActivity.class);
@@ -37,7 +37,7 @@ public class MyDemandsJobTest extends AppTestBase {
         AppTestBase.findText(mine, "Need an ERP audit").performLongClick();
         settle();
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
-        waitUntil(() -> server.record("need", "41") == null);
+        waitUntil(() -> server.record("demand", "41") == null);
         assertEquals("41", server.lastBody("newcont/delete_need").get("del_id"));
         assertNull(AppTestBase.findText(mine, "Need an ERP audit"));
     }

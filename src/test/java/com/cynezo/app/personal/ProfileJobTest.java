@@ -17,7 +17,7 @@ import com.cynezo.app.personal.activity.ChangeInfosActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** MI26: edit my profile: the nickname, from Settings, back on the profile page. */
+/** MI26: edit my profile: the nickname, from Settings, back on the profile page with the points offer. */
 public class ProfileJobTest extends MiscTestBase {
 
     @Test
@@ -26,7 +26,7 @@ public class ProfileJobTest extends MiscTestBase {
         Object firstTime = rec("avatar", "1", "gs", "1", "zy", "1", "introduction", "1", "sf", "1");
         loggedIn(201, "email", "a@b.example", "avatar", "", "background", "", "ldentity", "0", "identity_list", "",
                 "user_info", rec("sf", "3", "gs", "ACME", "zy", "CTO", "introduction", "Hi"),
-                "integral", points, "first_integral", firstTime);
+                "integral", points, "first_integral", firstTime, "alert", "1");
         Activity settings = launch(NewSettingActivity.class);
         click(settings, R.id.personal_data);
         Activity profile = follow(settings);
@@ -47,5 +47,7 @@ public class ProfileJobTest extends MiscTestBase {
         shadowOf(profile).receiveResult(open, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         settle();
         assertTrue(edit.isFinishing());
+        // the stored alert: the points dialog
+        org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_point));
     }
 }

@@ -26,6 +26,8 @@ public class FindExpertJobTest extends AreaJobTest {
         add("android_tag", "id", "2", "tagName", "Security");
         add("expert_section", "id", "3", "tag_name", "Cloud", "users",
                 Arrays.asList(rec("userid", "9", "nickname", "Wang", "gs", "Acme", "zy", "CTO", "avatar", "")));
+        add("expert_section", "id", "2", "tag_name", "Security", "users",
+                Arrays.asList(rec("userid", "10", "nickname", "Sun", "gs", "Acme", "zy", "CSO", "avatar", "")));
         Activity main = loginUser();
         SelectExpertDomainActivity.getIn(main, "expertCard");
         Activity fields = follow(main);

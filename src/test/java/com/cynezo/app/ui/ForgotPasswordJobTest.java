@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 import cn.smssdk.SMSSDK;
 
 /**
- * UI3: recover a forgotten password by SMS code, from the login screen ("forgot password"), then log in with the
- * new one. (Changing it from the settings is MI4.)
+ * UI3, MI4: recover a forgotten password by SMS code, from the login screen ("forgot password"), then log in with
+ * the new one; a wrong code first.
  */
 public class ForgotPasswordJobTest extends MiscTestBase {
 
@@ -59,8 +59,19 @@ public class ForgotPasswordJobTest extends MiscTestBase {
         add("sms_codes", "phone", phone, "code", SMSSDK.getSentCode("86", phone));
         Activity code = follow(forgot);
         assertTrue(code instanceof NewMsgSecurityActivity);
-        ((EditText) code.findViewById(R.id.input_code_edit)).setText(SMSSDK.getSentCode("86", phone));
+        // MI4: a wrong code keeps the user on the code step and changes nothing
+        StringBuilder wrong = new StringBuilder();
+        for (char c : SMSSDK.getSentCode("86", phone).toCharArray()) {
+            wrong.append((char) ('0' + (c - '0' + 1) % 10));
+        }
+        ((EditText) code.findViewById(R.id.input_code_edit)).setText(wrong);
         waitUntil(() -> server.lastBody("user/user_login/reset_password") != null);
+        settle();
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(code).getNextStartedActivity());
+        assertEquals("forgotten", server.record("users", 31).get("password"));
+        ((EditText) code.findViewById(R.id.input_code_edit)).setText(SMSSDK.getSentCode("86", phone));
+        waitUntil(() -> server.bodies("user/user_login/reset_password").size() == 2);
         settle();
         assertEquals(SMSSDK.getSentCode("86", phone), server.lastBody("user/user_login/reset_password").get("sms_code"));
 

@@ -34,7 +34,7 @@ final class Route {
     static final List<String> OPS = java.util.Arrays.asList(
             "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code", "absent");
     static final List<String> SHAPES = java.util.Arrays.asList(
-            "array", "list", "record", "wrap", "field", "result", "values", "ok");
+            "array", "list", "record", "wrap", "field", "result", "values", "split", "ok");
 
     static Route parse(String line, String source) {
         String[] t = line.trim().split("\\s+");
@@ -49,7 +49,7 @@ final class Route {
             throw new IllegalArgumentException(source + ": unknown answer shape " + t[3]);
         }
         if ((r.shape.equals("list") || r.shape.equals("wrap") || r.shape.equals("field") || r.shape.equals("result")
-                || r.shape.equals("values"))
+                || r.shape.equals("values") || r.shape.equals("split"))
                 && r.shapeKey == null) {
             throw new IllegalArgumentException(source + ": shape " + r.shape + " needs a key");
         }

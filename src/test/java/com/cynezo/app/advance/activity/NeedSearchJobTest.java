@@ -32,7 +32,7 @@ public class NeedSearchJobTest extends AreaJobTest {
     public void ui9_keywordFindsSuppliersAndNeeds() {
         add("supplier", "id", 41, "title", "Cloud hosting", "description", "Racks and backups", "url", "http://supply.example/41.html");
         add("supplier", "id", 42, "title", "Office chairs", "url", "http://supply.example/42.html");
-        add("need", "id", 51, "title", "Need a cloud backup", "content", "For 20 seats", "inputtime", "1700000000",
+        add("demand", "id", 51, "title", "Need a cloud backup", "content", "For 20 seats", "inputtime", "1700000000", "is_cmy", "0",
                 "user", rec("userid", "9", "nickname", "Wang"));
         loginUser();
         NeedSearchActivity search = launch(NeedSearchActivity.class);

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS11: the school's group chats (grid "group"): open one, create one of picked members. */
+/** MS11: the school's group chats (grid "group"): open one, create one of picked members, which is then listed. */
 public class SchGroupJobTest extends SchoolTestBase {
 
     @Test
@@ -42,6 +42,7 @@ public class SchGroupJobTest extends SchoolTestBase {
                 Collections.singletonList(Arrays.asList(
                         rec("id", "1", "userid", "8", "nickname", "Wang", "avatar", "", "position", "Teacher"),
                         rec("id", "2", "userid", "9", "nickname", "Zhao", "avatar", "", "position", "Student"))));
+        add("users", "id", 9, "nickname", "Zhao", "avatar", "");
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
         row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
@@ -80,5 +81,13 @@ public class SchGroupJobTest extends SchoolTestBase {
         Intent chat = started(create);
         assertEquals(GroupCozeActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("Sports team", chat.getStringExtra("group"));
+
+        // back on the school's groups, the new one is listed with its members
+        Activity again = open(groups.getIntent());
+        ListView groupList = (ListView) again.findViewById(R.id.list);
+        waitUntil(() -> groupList.getAdapter() != null && groupList.getAdapter().getCount() == 3);
+        View made = groupList.getAdapter().getView(0, null, groupList);
+        assertEquals("Sports team", ((TextView) made.findViewById(R.id.name)).getText().toString());
+        assertEquals("Li · Zhao", ((TextView) made.findViewById(R.id.name_list)).getText().toString());
     }
 }

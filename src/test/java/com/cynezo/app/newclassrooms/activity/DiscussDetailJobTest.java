@@ -13,7 +13,10 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
 
-/** NC5: one discussion reply (opened from a topic's reply list) shows its text; the author likes and deletes it. */
+/**
+ * NC5: one discussion reply (opened from a topic's reply list) shows its text; the author likes it, takes the like
+ * back and deletes it.
+ */
 public class DiscussDetailJobTest extends NcTestBase {
 
     /** The intent that TopicDiscussListActivity builds for a reply of topic 3. */
@@ -38,9 +41,14 @@ public class DiscussDetailJobTest extends NcTestBase {
         assertNotNull(findText(detail.getWindow().getDecorView(), "2个讨论"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.delete).getVisibility());
 
+        add("discuss_cellection", "parent_id", String.valueOf(id), "userid", "8");
         click(detail, R.id.discuss_zan_ll);
-        waitUntil(() -> server.lastBody("discuss/discuss/send_discuss_cellections") != null);
+        waitUntil(() -> server.records("discuss_cellection").size() == 2);
         assertEquals(String.valueOf(id), server.lastBody("discuss/discuss/send_discuss_cellections").get("id"));
+        click(detail, R.id.discuss_zan_ll);
+        waitUntil(() -> "取消点赞成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("8", server.records("discuss_cellection").get(0).get("userid"));
+        assertEquals(1, server.records("discuss_cellection").size());
 
         click(detail, R.id.delete);
         waitUntil(detail::isFinishing);

@@ -20,22 +20,25 @@ import com.cynezo.app.recruit.activity.WritePositionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 /** MI18: my recruit profile: the desired job, and attaching a CV by scanning the website's code. */
 public class RecruitProfileJobTest extends MiscTestBase {
 
     private Activity profileTab() {
         loggedIn(121);
         add("recruit_profile", "userid", "121", "nickname", "Zhou", "avatar", "", "is_apple", "0",
-                "cv", rec("file_name", "cv.pdf", "file_url", "http://files.example/cv.pdf", "file_size", "2048", "file_date", "1700000000"),
-                "job_class", Collections.singletonList(rec("id", "31", "job_name", "Java developer")));
-        add("job_class", "id", "31", "job_name", "Java developer");
+                "cv", rec("file_name", "cv.pdf", "file_url", "http://files.example/cv.pdf", "file_size", "2048", "file_date", "1700000000"));
+        add("job_class", "id", "31", "userid", "121", "job_name", "Java developer");
+        add("job_class", "id", "32", "userid", "122", "job_name", "Somebody else's job");
+        return openProfileTab();
+    }
+
+    private Activity openProfileTab() {
+        int asked = server.bodies("recruit/recruit/recruit_my_infos").size();
         Intent intent = new Intent(context(), RecruitMainActivity.class);
         intent.putExtra("flag", "personal");
         Activity recruit = launch(intent, RecruitMainActivity.class);
         ((BottomNavigationBar) recruit.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
-        waitUntil(() -> server.lastBody("recruit/recruit/recruit_my_infos") != null);
+        waitUntil(() -> server.bodies("recruit/recruit/recruit_my_infos").size() > asked);
         settle();
         return recruit;
     }
@@ -57,6 +60,9 @@ public class RecruitProfileJobTest extends MiscTestBase {
         settle();
         assertEquals("Go developer", server.record("job_class", "31").get("job_name"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        Activity reopened = openProfileTab();
+        assertEquals("Go developer", ((TextView) reopened.findViewById(R.id.recruit_position)).getText().toString());
     }
 
     @Test
