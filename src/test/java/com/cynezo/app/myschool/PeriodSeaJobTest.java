@@ -21,7 +21,7 @@ public class PeriodSeaJobTest extends SchoolTestBase {
     @Test
     public void ms15_teacherListsAndSearchesStudyHours() {
         schoolMember("1");
-        feed("11", "1", "0", Arrays.asList("6", "Hours"));
+        feed("11", "1", "0", Arrays.asList("6", "Hours"), post("31", "4", "41", "Welcome", "discuss_title", "Hello"));
         add("hours_query", "cmy_id", "5", "class_id", "11", "class_name", "Class One", "userid", "7", "nickname", "Li",
                 "avatar", "", "discuss_rank_url", "");
         add("hours_query", "cmy_id", "5", "class_id", "12", "class_name", "Class Two", "userid", "7", "nickname", "Li",

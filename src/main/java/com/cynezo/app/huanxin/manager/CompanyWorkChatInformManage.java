@@ -36,11 +36,11 @@ public class CompanyWorkChatInformManage {
     private Thread pollingThread;
     private Handler pollingThreadHandler;
     /**
-     * init replaces this with a semaphore holding threadCount permits. That count caps how many
-     * tasks go to the pool before one of them releases.
+     * The polling thread releases this once pollingThreadHandler exists; addTask waits for it.
      */
     private Semaphore pollingThreadHandlerSh = new Semaphore(0);
 
+    /** threadCount permits: how many tasks go to the pool before one of them releases. */
     private Semaphore threadPoolSh;
     private boolean isSuccessWork = false;
     private String TAG = getClass().getSimpleName();

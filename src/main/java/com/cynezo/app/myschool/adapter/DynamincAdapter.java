@@ -234,7 +234,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             }
         } else if (pos.equals("6")) {
             if (listener != null) {
-                listener.onInterviewClick(SpeBean.isEmpty() ? null : SpeBean.get(0));
+                listener.onInterviewClick(SpeBean.get(0));
             }
         } else if (pos.equals("7")) {
             if (listener != null) {

@@ -89,8 +89,7 @@ public class QuizWinAdapter extends BaseAdapter {
                 Datas.remove(position);
 
                 save.Delete("Datas");
-                // When the last entry is removed, null is passed in place of an empty list, so the
-                // tag stays cleared.
+                // When the last entry is removed, null is stored in place of an empty list.
                 if (Datas.size() == 0) {
                     save.setDataList("Datas", null);
                 } else {

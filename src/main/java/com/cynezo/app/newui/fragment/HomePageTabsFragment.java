@@ -166,17 +166,33 @@ public class HomePageTabsFragment extends BaseFragment {
             titleList.add(catname);
 
             if (catname.equals("首页")) {
-                addChannelPage(new RecommendFragment(), catid, catname);
+                Bundle bundle = new Bundle();
+                bundle.putString("cat_id", catid);
+                bundle.putString("cat_name", catname);
+                Fragment mFragment = new RecommendFragment();
+                mFragment.setArguments(bundle);
+                fragmentList.add(mFragment);
             } else if (catname.equals("活动")) {
+                // cat_id and cat_name go only to the HeadNewsFragment added after the three
+                // activity pages.
+                Bundle bundle = new Bundle();
+                bundle.putString("cat_id", catid);
+                bundle.putString("cat_name", catname);
                 //三个活动页面
                 fragmentList.add(new MyActivityFragment());
                 fragmentList.add(new LiveFragment());
                 fragmentList.add(new SchoolActivityFragment());
-                // cat_id and cat_name go only to the HeadNewsFragment added after the three
-                // activity pages.
-                addChannelPage(new HeadNewsFragment(), catid, catname);
+
+                Fragment mFragment = new HeadNewsFragment();
+                mFragment.setArguments(bundle);
+                fragmentList.add(mFragment);
             } else if (i >= 5) {
-                addChannelPage(new HeadNewsFragment(), catid, catname);
+                Bundle bundle = new Bundle();
+                bundle.putString("cat_id", catid);
+                bundle.putString("cat_name", catname);
+                Fragment mFragment = new HeadNewsFragment();
+                mFragment.setArguments(bundle);
+                fragmentList.add(mFragment);
             }
         }
 
@@ -185,15 +201,6 @@ public class HomePageTabsFragment extends BaseFragment {
         // fragmentList.
         commonNavigator.notifyDataSetChanged();
         mViewPagerAdapter.notifyDataSetChanged();
-    }
-
-    /** Adds a channel's page, which reads the channel from its "cat_id" and "cat_name" arguments. */
-    private void addChannelPage(Fragment page, String catid, String catname) {
-        Bundle bundle = new Bundle();
-        bundle.putString("cat_id", catid);
-        bundle.putString("cat_name", catname);
-        page.setArguments(bundle);
-        fragmentList.add(page);
     }
 
     /**
