@@ -15,7 +15,6 @@ import com.cynezo.app.greendao.DaoSession;
 import com.cynezo.app.huanxin.manager.DemoHelper;
 import com.cynezo.app.improve.bean.Expert;
 import com.cynezo.app.util.AppUtils;
-import com.cynezo.app.util.CyptoUtils;
 import com.cynezo.app.util.SharePreferenceUtil;
 import com.cynezo.app.util.SpUtils;
 import com.cynezo.app.widget.NewRecordButtonUtil;
@@ -39,7 +38,6 @@ import cn.smssdk.SMSSDK;
  */
 public class AppContext extends Application {
 
-    private static final String PWD_KEY = "cynezoApp";
     private static final String PREF_NAME = "creativelocker.pref";
 
     private static AppContext instance;
@@ -168,7 +166,6 @@ public class AppContext extends Application {
         Properties props = new Properties();
         put(props, "user.uid", String.valueOf(user.getId()));
         put(props, "user.phone", user.getPhone());
-        put(props, "user.pwd", user.getPwd() == null ? null : CyptoUtils.encode(PWD_KEY, user.getPwd()));
         put(props, "user.access_token", user.getAccess_token());
         put(props, "user.token_timestamp", user.getToken_timestamp());
         put(props, "user.show_teacher", user.getShow_teacher());
@@ -208,8 +205,6 @@ public class AppContext extends Application {
         user.setUserid(getProperty("user.uid"));
         user.setPhone(getProperty("user.phone"));
         user.setNickname(getProperty("user.nickname"));
-        String pwd = getProperty("user.pwd");
-        user.setPwd(TextUtils.isEmpty(pwd) ? pwd : CyptoUtils.decode(PWD_KEY, pwd));
         user.setAccess_token(getProperty("user.access_token"));
         user.setToken_timestamp(getProperty("user.token_timestamp"));
         user.setShow_teacher(getProperty("user.show_teacher"));
@@ -221,7 +216,7 @@ public class AppContext extends Application {
     public void cleanLoginInfo() {
         this.loginUid = 0;
         this.login = false;
-        removeProperty("user.uid", "user.phone", "user.pwd", "user.access_token", "user.token_timestamp",
+        removeProperty("user.uid", "user.phone", "user.access_token", "user.token_timestamp",
                 "user.show_teacher", "user.is_cmy", "user.isRememberMe", "user.groupid", "user.nickname",
                 "user.username", "user.face", "user.is_companymember", "user.is_adviser");
     }
@@ -239,17 +234,8 @@ public class AppContext extends Application {
 
     // ---------------------------------------------------------------- properties
 
-    public boolean containsProperty(String key) {
-        Properties props = getProperties();
-        return props.containsKey(key);
-    }
-
     public void setProperties(Properties ps) {
         AppConfig.getAppConfig(this).set(ps);
-    }
-
-    public Properties getProperties() {
-        return AppConfig.getAppConfig(this).get();
     }
 
     public void setProperty(String key, String value) {

@@ -32,13 +32,6 @@ public class AppManager {
         }
     }
 
-    public Activity currentActivity() {
-        if (activityStack == null || activityStack.isEmpty()) {
-            return null;
-        }
-        return activityStack.lastElement();
-    }
-
     public void removeActivity(Activity activity) {
         if (activity != null && activityStack != null) {
             activityStack.remove(activity);

@@ -334,10 +334,6 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             PlayService.this.from = from;
         }
 
-        public String getFrom() {
-            return from;
-        }
-
         public void setMusicList(List<? extends MusicData> list) {
             musicList = list != null ? list : new ArrayList<MusicData>();
             playListPosition = -1;

@@ -50,10 +50,6 @@ public class JZMediaManager implements TextureView.SurfaceTextureListener {
         return jzMediaManager;
     }
 
-    public static Object[] getDataSource() {
-        return instance().jzMediaInterface.dataSourceObjects;
-    }
-
     public static void setDataSource(Object[] dataSource) {
         instance().jzMediaInterface.dataSourceObjects = dataSource;
     }

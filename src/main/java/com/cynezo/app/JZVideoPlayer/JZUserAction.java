@@ -1,8 +1,7 @@
 package com.cynezo.app.JZVideoPlayer;
 
 /**
- * Codes of the user actions on a player, reported to the listener set with
- * JZVideoPlayer.setJzUserAction together with the url and screen.
+ * Codes of the user actions on a player.
  */
 public interface JZUserAction {
 
@@ -22,6 +21,4 @@ public interface JZUserAction {
 
     int ON_TOUCH_SCREEN_SEEK_VOLUME = 11;
     int ON_TOUCH_SCREEN_SEEK_POSITION = 12;
-
-    void onEvent(int type, Object url, int screen, Object... objects);
 }

@@ -149,15 +149,4 @@ public class JZUtils {
         return object != null && ((LinkedHashMap<?, ?>) dataSourceObjects[0]).containsValue(object);
     }
 
-    public static String getKeyFromDataSource(Object[] dataSourceObjects, int index) {
-        LinkedHashMap<?, ?> map = (LinkedHashMap<?, ?>) dataSourceObjects[0];
-        int currentIndex = 0;
-        for (Object key : map.keySet()) {
-            if (currentIndex == index) {
-                return key.toString();
-            }
-            currentIndex++;
-        }
-        return null;
-    }
 }

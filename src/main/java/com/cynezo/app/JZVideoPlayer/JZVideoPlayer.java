@@ -92,7 +92,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
         }
     };
 
-    protected static JZUserAction JZ_USER_EVENT;
     protected Timer UPDATE_PROGRESS_TIMER;
     protected ProgressTimerTask mProgressTimerTask;
     protected Handler mHandler = new Handler(Looper.getMainLooper());
@@ -200,10 +199,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
             CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
             if (JZVideoPlayerManager.getFirstFloor() != null
                     && JZUtils.dataSourceObjectsContainsUri(JZVideoPlayerManager.getFirstFloor().dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
-                JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getSecondFloor();
-                jzVideoPlayer.onEvent(jzVideoPlayer.currentScreen == SCREEN_WINDOW_FULLSCREEN ?
-                        JZUserAction.ON_QUIT_FULLSCREEN :
-                        JZUserAction.ON_QUIT_TINYSCREEN);
                 JZVideoPlayerManager.getFirstFloor().playOnThisJzvd();
             } else {
                 quitFullscreenOrTinyWindow();
@@ -269,18 +264,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
                 JZMediaManager.pause();
             }
         }
-    }
-
-    public static void goOnPlayOnResume() {
-        JZVideoPlayer player = JZVideoPlayerManager.getCurrentJzvd();
-        if (player != null && player.currentState == CURRENT_STATE_PAUSE) {
-            player.onStatePlaying();
-            JZMediaManager.start();
-        }
-    }
-
-    public static void setJzUserAction(JZUserAction jzUserEvent) {
-        JZ_USER_EVENT = jzUserEvent;
     }
 
     public static void setMediaInterface(JZMediaInterface mediaInterface) {
@@ -378,18 +361,14 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
                     return;
                 }
                 startVideo();
-                onEvent(JZUserAction.ON_CLICK_START_ICON);
             } else if (currentState == CURRENT_STATE_PLAYING) {
-                onEvent(JZUserAction.ON_CLICK_PAUSE);
                 Log.d(TAG, "pauseVideo [" + this.hashCode() + "] ");
                 JZMediaManager.pause();
                 onStatePause();
             } else if (currentState == CURRENT_STATE_PAUSE) {
-                onEvent(JZUserAction.ON_CLICK_RESUME);
                 JZMediaManager.start();
                 onStatePlaying();
             } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
-                onEvent(JZUserAction.ON_CLICK_START_AUTO_COMPLETE);
                 startVideo();
             }
         } else if (i == R.id.fullscreen) {
@@ -404,7 +383,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
                 backPress();
             } else {
                 Log.d(TAG, "toFullscreenActivity [" + this.hashCode() + "] ");
-                onEvent(JZUserAction.ON_ENTER_FULLSCREEN);
                 if (onScreenChangeListener != null) {
                     onScreenChangeListener.OnFullScreenClick(getCurrentPositionWhenPlaying());
                 }
@@ -594,7 +572,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
     public void onAutoCompletion() {
         Runtime.getRuntime().gc();
         Log.i(TAG, "onAutoCompletion " + " [" + this.hashCode() + "] ");
-        onEvent(JZUserAction.ON_AUTO_COMPLETE);
         dismissVolumeDialog();
         dismissProgressDialog();
         dismissBrightnessDialog();
@@ -821,7 +798,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.i(TAG, "bottomProgress onStopTrackingTouch [" + this.hashCode() + "] ");
-        onEvent(JZUserAction.ON_SEEK_POSITION);
         startProgressTimer();
         ViewGroup vpup = (ViewGroup) getParent();
         while (vpup != null) {
@@ -895,7 +871,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
      */
     public void startWindowTiny() {
         Log.i(TAG, "startWindowTiny " + " [" + this.hashCode() + "] ");
-        onEvent(JZUserAction.ON_ENTER_TINYSCREEN);
         if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR || currentState == CURRENT_STATE_AUTO_COMPLETE) {
             return;
         }
@@ -957,12 +932,6 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
 
     public Object getCurrentUrl() {
         return JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex);
-    }
-
-    public void onEvent(int type) {
-        if (JZ_USER_EVENT != null && isCurrentPlay() && dataSourceObjects != null) {
-            JZ_USER_EVENT.onEvent(type, JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex), currentScreen, objects);
-        }
     }
 
     public void showWifiDialog() {

@@ -251,7 +251,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
                     return;
                 }
                 startVideo();
-                onEvent(JZUserActionStandard.ON_CLICK_START_THUMB);
             } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
                 onClickUiToggle();
             }
@@ -282,7 +281,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
             JZMediaManager.setDataSource(dataSourceObjects);
             JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
             onStatePreparing();
-            onEvent(JZUserAction.ON_CLICK_START_ERROR);
         }
     }
 
@@ -298,7 +296,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                onEvent(JZUserActionStandard.ON_CLICK_START_WIFIDIALOG);
                 startVideo();
                 WIFI_TIP_DIALOG_SHOWED = true;
             }
@@ -383,26 +380,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
                 e.printStackTrace();
             }
             batteryReceiverRegistered = false;
-        }
-    }
-
-    public void onCLickUiToggleToClear() {
-        if (currentState == CURRENT_STATE_PREPARING) {
-            if (bottomContainer.getVisibility() == View.VISIBLE) {
-                changeUiToPreparing();
-            }
-        } else if (currentState == CURRENT_STATE_PLAYING) {
-            if (bottomContainer.getVisibility() == View.VISIBLE) {
-                changeUiToPlayingClear();
-            }
-        } else if (currentState == CURRENT_STATE_PAUSE) {
-            if (bottomContainer.getVisibility() == View.VISIBLE) {
-                changeUiToPauseClear();
-            }
-        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
-            if (bottomContainer.getVisibility() == View.VISIBLE) {
-                changeUiToComplete();
-            }
         }
     }
 

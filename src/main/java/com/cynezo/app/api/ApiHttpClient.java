@@ -47,10 +47,6 @@ public class ApiHttpClient {
         return client;
     }
 
-    public static void setHttpClient(AsyncHttpClient httpClient) {
-        client = httpClient;
-    }
-
     public static void setCookie(String cookie) {
         if (cookie == null || cookie.length() == 0) {
             getHttpClient().removeHeader("Cookie");

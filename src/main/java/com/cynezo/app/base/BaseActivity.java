@@ -66,10 +66,6 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogCo
         return 0;
     }
 
-    protected View inflateView(int resId) {
-        return mInflater.inflate(resId, null);
-    }
-
     protected int getActionBarTitle() {
         return R.string.app_name;
     }

@@ -41,10 +41,6 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Base
         return 0;
     }
 
-    protected View inflateView(int resId) {
-        return this.mInflater.inflate(resId, null);
-    }
-
     /**
      * Whether the fragment handled the back key.
      */

@@ -40,37 +40,6 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         return position;
     }
 
-    public List<T> getData() {
-        return mDatas;
-    }
-
-    public void setData(List<T> data) {
-        mDatas = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<T> data) {
-        if (data != null) {
-            mDatas.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void addItem(T obj) {
-        mDatas.add(obj);
-        notifyDataSetChanged();
-    }
-
-    public void removeItem(Object obj) {
-        mDatas.remove(obj);
-        notifyDataSetChanged();
-    }
-
-    public void clear() {
-        mDatas.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return getRealView(position, convertView, parent);

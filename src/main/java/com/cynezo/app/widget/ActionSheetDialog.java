@@ -195,8 +195,5 @@ public class ActionSheetDialog {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
     }
 }

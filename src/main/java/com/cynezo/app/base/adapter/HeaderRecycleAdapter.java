@@ -32,10 +32,6 @@ public class HeaderRecycleAdapter<T, H> extends RecyclerView.Adapter<HeaderRecyc
         mHeaderList = headerList == null ? new ArrayList<H>() : headerList;
     }
 
-    public IHeaderAdapterOption<T, H> getOption() {
-        return mOption;
-    }
-
     private int sectionCount() {
         return mGroupList.size();
     }

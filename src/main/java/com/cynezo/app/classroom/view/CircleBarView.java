@@ -45,10 +45,6 @@ public class CircleBarView extends View {
         this.maxNum = maxNum;
     }
 
-    public float getProgressNum() {
-        return progressNum;
-    }
-
     /**
      * time is the length of the fill animation in milliseconds; 0 shows the end state at once.
      */

@@ -2,8 +2,6 @@ package com.cynezo.app.improve.activities;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
@@ -18,8 +16,6 @@ import com.cynezo.app.AppManager;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected RequestManager mImageLoader;
-    private boolean mIsDestroy;
-    private Fragment mFragment;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,27 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             initData();
         } else {
             finish();
-        }
-    }
-
-    protected void addFragment(int frameLayoutId, Fragment fragment) {
-        if (fragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            if (fragment.isAdded()) {
-                if (mFragment != null) {
-                    transaction.hide(mFragment).show(fragment);
-                } else {
-                    transaction.show(fragment);
-                }
-            } else {
-                if (mFragment != null) {
-                    transaction.hide(mFragment).add(frameLayoutId, fragment);
-                } else {
-                    transaction.add(frameLayoutId, fragment);
-                }
-            }
-            mFragment = fragment;
-            transaction.commit();
         }
     }
 
@@ -80,12 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mIsDestroy = true;
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
-    }
-
-    public boolean isDestroy() {
-        return mIsDestroy;
     }
 }

@@ -174,13 +174,6 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
     }
 
     /**
-     * 加载更多完成
-     */
-    public void onLoadComplete() {
-        onComplete();
-    }
-
-    /**
      * 设置能否加载更多
      */
     public void setCanLoadMore(boolean canLoadMore) {

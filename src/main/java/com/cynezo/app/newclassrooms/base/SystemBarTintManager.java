@@ -44,12 +44,6 @@ public class SystemBarTintManager {
         }
     }
 
-    public void setStatusBarTintColor(int color) {
-        if (mStatusBarTintEnabled) {
-            mStatusBarTintView.setBackgroundColor(color);
-        }
-    }
-
     /**
      * Dark status bar icons: the system flag from API 23, and the MIUI window flag where the
      * window offers it.

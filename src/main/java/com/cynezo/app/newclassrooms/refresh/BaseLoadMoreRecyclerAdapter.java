@@ -57,13 +57,6 @@ public abstract class BaseLoadMoreRecyclerAdapter<T, VH extends RecyclerView.Vie
         mList.add(t);
     }
 
-    public void appendToTop(T item) {
-        if (item == null) {
-            return;
-        }
-        mList.add(0, item);
-    }
-
     public void remove(int position) {
         if (position >= 0 && position < mList.size()) {
             mList.remove(position);
@@ -95,19 +88,11 @@ public abstract class BaseLoadMoreRecyclerAdapter<T, VH extends RecyclerView.Vie
         }
     }
 
-    public boolean isHasFooter() {
-        return hasFooter;
-    }
-
     public void setHasFooter(boolean hasFooter) {
         if (this.hasFooter != hasFooter) {
             this.hasFooter = hasFooter;
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isHasMoreData() {
-        return hasMoreData;
     }
 
     public void setHasMoreData(boolean hasMoreData) {

@@ -98,10 +98,6 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         }
     }
 
-    public boolean isLoading() {
-        return isLoading;
-    }
-
     public void setOnLoadListener(OnLoadListener loadListener) {
         mOnLoadListener = loadListener;
     }

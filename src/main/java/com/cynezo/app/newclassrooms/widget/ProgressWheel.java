@@ -35,16 +35,6 @@ public class ProgressWheel extends View {
         barPaint.setColor(0xFF3F88D8);
     }
 
-    public void setBarColor(int color) {
-        barPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setRimColor(int color) {
-        rimPaint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int defaultSize = (int) (28 * getResources().getDisplayMetrics().density);

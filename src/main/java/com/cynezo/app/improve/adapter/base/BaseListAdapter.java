@@ -62,35 +62,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ViewHold
 
     protected abstract int getLayoutId(int position, T item);
 
-    public void updateItem(int location, T item) {
-        if (mDatas.isEmpty()) return;
-        mDatas.set(location, item);
-        notifyDataSetChanged();
-    }
-
-    public void addItem(T item) {
-        checkListNull();
-        mDatas.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void addItem(int location, T item) {
-        checkListNull();
-        mDatas.add(location, item);
-        notifyDataSetChanged();
-    }
-
     public void addItem(List<T> items) {
         checkListNull();
         if (items != null) {
             mDatas.addAll(items);
         }
-        notifyDataSetChanged();
-    }
-
-    public void removeItem(int location) {
-        if (mDatas == null || mDatas.isEmpty()) return;
-        mDatas.remove(location);
         notifyDataSetChanged();
     }
 

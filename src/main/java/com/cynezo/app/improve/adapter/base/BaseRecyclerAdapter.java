@@ -45,11 +45,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public static final int VIEW_TYPE_FOOTER = -2;
 
     private OnItemClickListener onItemClickListener;
-    private OnItemLongClickListener onItemLongClickListener;
     private OnLoadingHeaderCallBack onLoadingHeaderCallBack;
 
     private View.OnClickListener onClickListener;
-    private View.OnLongClickListener onLongClickListener;
 
     public BaseRecyclerAdapter(Context context) {
         this(context, NEITHER);
@@ -74,17 +72,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                 }
             }
         };
-        onLongClickListener = new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) v.getTag();
-                if (onItemLongClickListener != null && holder != null) {
-                    onItemLongClickListener.onLongClick(holder.getAdapterPosition(), holder.getItemId());
-                    return true;
-                }
-                return false;
-            }
-        };
     }
 
     private int headerCount() {
@@ -104,7 +91,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                 final RecyclerView.ViewHolder holder = onCreateDefaultViewHolder(parent, viewType);
                 if (holder != null) {
                     holder.itemView.setTag(holder);
-                    holder.itemView.setOnLongClickListener(onLongClickListener);
                     holder.itemView.setOnClickListener(onClickListener);
                 }
                 return holder;
@@ -222,45 +208,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    public final void addItem(T item) {
-        if (item != null) {
-            this.mItems.add(item);
-            notifyItemChanged(mItems.size() - 1 + headerCount());
-        }
-    }
-
-    public void addItem(int position, T item) {
-        if (item != null) {
-            this.mItems.add(getIndex(position), item);
-            notifyItemInserted(position);
-        }
-    }
-
-    public final void replaceItem(int position, T item) {
-        if (item != null) {
-            this.mItems.set(getIndex(position), item);
-            notifyItemChanged(position);
-        }
-    }
-
     public final void updateItem(int position) {
         if (getItemCount() > position) {
             notifyItemChanged(position);
-        }
-    }
-
-    public final void removeItem(T item) {
-        if (this.mItems.contains(item)) {
-            int position = mItems.indexOf(item);
-            this.mItems.remove(item);
-            notifyItemRemoved(position + headerCount());
-        }
-    }
-
-    public final void removeItem(int position) {
-        if (this.getItemCount() > position) {
-            this.mItems.remove(getIndex(position));
-            notifyItemRemoved(position);
         }
     }
 
@@ -269,13 +219,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         if (p < 0 || p >= mItems.size())
             return null;
         return mItems.get(p);
-    }
-
-    public final void resetItem(List<T> items) {
-        if (items != null) {
-            clear();
-            addAll(items);
-        }
     }
 
     public final void clear() {
@@ -290,20 +233,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             updateItem(getItemCount() - 1);
     }
 
-    public int getState() {
-        return this.mState;
-    }
-
     public void setOnLoadingHeaderCallBack(OnLoadingHeaderCallBack listener) {
         onLoadingHeaderCallBack = listener;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
-        this.onItemLongClickListener = onItemLongClickListener;
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -325,9 +260,5 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     public interface OnItemClickListener {
         void onItemClick(int position, long itemId);
-    }
-
-    public interface OnItemLongClickListener {
-        void onLongClick(int position, long itemId);
     }
 }
