@@ -1,5 +1,6 @@
 /* Stand-in for flowlayout (com.zhy.view.flowlayout): a FlowLayout filled from a TagAdapter whose tags toggle
-   selected on click and report clicks and the selected positions to their listeners. */
+   selected on click (up to setMaxSelectCount tags: -1 no limit, 1 moves the one selection) and report clicks and
+   the selected positions to their listeners. */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
     private TagAdapter mTagAdapter;
+    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
@@ -45,6 +47,13 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagAdapter getAdapter() {
         return mTagAdapter;
+    }
+
+    public void setMaxSelectCount(int count) {
+        if (mSelectedView.size() > count && count >= 0) {
+            mSelectedView.clear();
+        }
+        mSelectedMax = count;
     }
 
     public Set<Integer> getSelectedList() {
@@ -91,6 +100,13 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private void doSelect(TagView child, int position) {
         if (!child.isChecked()) {
+            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
+                Integer preIndex = mSelectedView.iterator().next();
+                ((TagView) getChildAt(preIndex)).setChecked(false);
+                mSelectedView.remove(preIndex);
+            } else if (mSelectedMax >= 0 && mSelectedView.size() >= mSelectedMax) {
+                return;
+            }
             child.setChecked(true);
             mSelectedView.add(position);
         } else {

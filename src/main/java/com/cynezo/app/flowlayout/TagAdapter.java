@@ -9,29 +9,17 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Data of a TagFlowLayout: one tag view per item, made by getView. setSelectedList marks the
- * tags that start out selected.
+ * Data of a TagFlowLayout of the app's own package (the stand-in's TagAdapter): one tag view per item, made by
+ * getView with this package's FlowLayout. setSelectedList marks the tags that start out selected.
  */
-public abstract class TagAdapter<T> {
-
-    private List<T> mTagDatas;
-    private OnDataChangedListener mOnDataChangedListener;
-    private HashSet<Integer> mCheckedPosList = new HashSet<Integer>();
+public abstract class TagAdapter<T> extends com.zhy.view.flowlayout.TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
-        mTagDatas = datas;
+        super(datas);
     }
 
     public TagAdapter(T[] datas) {
-        mTagDatas = new ArrayList<T>(Arrays.asList(datas));
-    }
-
-    interface OnDataChangedListener {
-        void onChanged();
-    }
-
-    void setOnDataChangedListener(OnDataChangedListener listener) {
-        mOnDataChangedListener = listener;
+        super(new ArrayList<T>(Arrays.asList(datas)));
     }
 
     public void setSelectedList(int... poses) {
@@ -42,31 +30,10 @@ public abstract class TagAdapter<T> {
         setSelectedList(set);
     }
 
-    public void setSelectedList(Set<Integer> set) {
-        mCheckedPosList.clear();
-        if (set != null) {
-            mCheckedPosList.addAll(set);
-        }
-        notifyDataChanged();
-    }
-
-    HashSet<Integer> getPreCheckedList() {
-        return mCheckedPosList;
-    }
-
-    public int getCount() {
-        return mTagDatas == null ? 0 : mTagDatas.size();
-    }
-
-    public void notifyDataChanged() {
-        if (mOnDataChangedListener != null) {
-            mOnDataChangedListener.onChanged();
-        }
-    }
-
-    public T getItem(int position) {
-        return mTagDatas.get(position);
-    }
-
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    @Override
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, T t) {
+        return getView((FlowLayout) parent, position, t);
+    }
 }
