@@ -1,7 +1,11 @@
 package com.cynezo.app.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
@@ -11,12 +15,14 @@ import com.cynezo.app.myschool.SchoolTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS22: watch a course's video lessons; leaving the lesson reports where one stopped and the time watched. */
+/** MS22: watch a course's video lessons: the first plays in the lesson screen; leaving it reports where one stopped and the time watched. */
 public class NewKetangpastJobTest extends SchoolTestBase {
 
     static Map<String, Object> lesson(String dataId, String name) {
@@ -42,6 +48,15 @@ public class NewKetangpastJobTest extends SchoolTestBase {
         MyJZVideoPlayerStandard player = (MyJZVideoPlayerStandard) screen.get().findViewById(R.id.videoplayer);
         waitUntil(() -> player.getCurrentUrl() != null);
         assertEquals("http://media.example/course302/1.mp4", String.valueOf(player.getCurrentUrl()));
+        // the user starts the lesson, with the app in front, and allows playing over mobile data
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/course302/1.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(context(), NewKetangpastActivity.class);
+        shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        player.findViewById(R.id.start).performClick();
+        confirm();
+        waitUntil(() -> player.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
         assertEquals("302", server.lastBody("v2/cioclass/new_course_show").get("course_id"));
 
         screen.pause().stop();

@@ -52,26 +52,6 @@ public abstract class NcTestBase extends AppTestBase {
         return loginAs("13800000007", "secret7");
     }
 
-    /** The visible TextView under root (itself visible) whose text contains the given one, depth-first; null if none. */
-    public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     public static TextView waitForText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> {

@@ -13,21 +13,21 @@ import com.cynezo.app.newui.JobSteps;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O3: my friends, in letter order under the groups row; deleting one. */
+/** O3: my friends, in pinyin order under the groups row; deleting one. */
 public class ContactsJobTest extends AppTestBase {
 
     @Test
     public void o3_friendsAreListedAndOneIsDeleted() {
         JobSteps.user(server);
-        add("friend", "userid", "9", "nickname", "Zhao", "avatar", "");
-        add("friend", "userid", "10", "nickname", "An", "avatar", "");
+        add("friend", "userid", "10", "nickname", "李", "avatar", "");
+        add("friend", "userid", "9", "nickname", "张", "avatar", ""); // the server gives the newest first
         JobSteps.login();
         final Activity contacts = launch(ContactsActivity.class);
-        JobSteps.waitText(server, contacts, "Zhao");
+        JobSteps.waitText(server, contacts, "张");
         ListView list = (ListView) contacts.findViewById(R.id.lv);
         assertEquals(3, list.getAdapter().getCount());
 
-        // An comes before Zhao, after the groups row
+        // 李 (Li) comes before 张 (Zhang), after the groups row
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         settle();
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

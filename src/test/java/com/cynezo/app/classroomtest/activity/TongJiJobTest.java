@@ -48,7 +48,7 @@ public class TongJiJobTest extends NcTestBase {
         waitUntil(() -> "Class One".contentEquals(title.getText()));
         assertEquals("2", ((TextView) stats.findViewById(R.id.tab_count1)).getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.tab_count2)).getText().toString());
-        waitForText(stats, "2人已通过");
+        waitForText(stats, "2人已通过测评");
 
         click(stats, R.id.chairb);
         ListView classes = (ListView) stats.findViewById(R.id.header_lv);
