@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.activity.MyCollectionActivity;
+import com.cynezo.app.other.ContactsActivity;
+import com.cynezo.app.other.MyGradeActivity;
+import com.cynezo.app.other.MyMsgActivity;
 import com.cynezo.app.other.NewSettingActivity;
 import com.cynezo.app.ui.MainActivity;
 import com.cynezo.app.ui.MessActivity;
@@ -16,6 +20,7 @@ import com.cynezo.app.ui.MessActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * MI27: the "Me" tab: my header and the entry grid. MyInformationFragment has no host; the main screen's "Me" tab
@@ -37,12 +42,15 @@ public class MeTabJobTest extends MiscTestBase {
         click(main, R.id.myinfos_message);
         assertEquals(MessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        View settings = findText(main, "设置");
-        while (settings.getId() != R.id.ll_bottom) {
-            settings = (View) settings.getParent();
-        }
-        settings.performClick();
-        settle();
+        tap(findText(main, "设置"));
         assertEquals(NewSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the four tiles: articles, friends, collections, points
+        List<View> tiles = views(main, R.id.ll_myinfos);
+        Class<?>[] opened = {MyMsgActivity.class, ContactsActivity.class, MyCollectionActivity.class, MyGradeActivity.class};
+        for (int i = 0; i < opened.length; i++) {
+            tap(tiles.get(i));
+            assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.need.activity.MyCouponActivity;
 import com.cynezo.app.need.activity.NeedActivity;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ public class MainNeedFramentTest extends AppTestBase {
     public void sv14_serviceHomeShowsLatestDemandsAndOpensTheDemandChannel() {
         add("main_need", "zj_hd", Collections.singletonList(rec("id", "1", "type", "4", "image", "http://img.example/b.png",
                         "title", "Spring fair", "url", "http://ads.example/fair")),
-                "zx_dt", Collections.emptyList(), "jx_hd", Collections.emptyList(), "hot_sup", Collections.emptyList(),
+                "zx_dt", Collections.emptyList(), "hot_sup", Collections.emptyList(),
+                "jx_hd", Collections.singletonList(rec("id", "7", "title", "Spring coupons", "introduce", "Ten off")),
                 "jx_kc", Collections.emptyList(),
                 "zx_demand", Collections.singletonList(rec("id", "51", "title", "Need an ERP consultant", "nickname", "Zhou",
                         "content", "Six months, on site", "inputtime", "1700000000", "type_name", "IT")));
@@ -38,5 +40,9 @@ public class MainNeedFramentTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.postedPaths().contains("newcont/newcont/main_need_infos"));
+
+        // an event card of the same page
+        tap(waitForText(main, "Spring coupons"));
+        assertEquals(MyCouponActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.EvaluateDialog;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
@@ -66,6 +67,9 @@ public class LectureDisscussJobTest extends NcTestBase {
         assertEquals(4, ((Number) sent.get("columns")).intValue());
         assertEquals("4.0", sent.get("score"));
         assertEquals("Good examples", sent.get("content"));
+
+        AppTestBase.tap(page.findViewById(R.id.segment_right)); // the questions tab
+        assertEquals(1, ((android.support.v4.view.ViewPager) page.findViewById(R.id.vp_pager)).getCurrentItem());
     }
 
     @Test

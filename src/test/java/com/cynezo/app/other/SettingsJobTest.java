@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynezo.app.AppContext;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newlogin.NewLoginActivity;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.personal.MainPersonalActivity;
+import com.cynezo.app.ui.VersionUpdateActivity;
+import com.cynezo.app.usersign.activity.SfshActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** O16: from the settings, send feedback, then log out to the login screen. */
@@ -26,7 +31,26 @@ public class SettingsJobTest extends AppTestBase {
         JobSteps.login();
         final Activity settings = launch(NewSettingActivity.class);
 
-        click(settings, R.id.rl__feeedback_settings);
+        // every row of the screen takes a finger's tap
+        int[] rows = {R.id.version_update, R.id.personal_data, R.id.rl_ques_settings, R.id.rl_sfsh};
+        Class<?>[] opened = {VersionUpdateActivity.class, MainPersonalActivity.class, OtherQuesActivity.class, SfshActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(settings.findViewById(rows[i]));
+            assertEquals(opened[i].getName(), JobSteps.started(settings).getComponent().getClassName());
+        }
+        tap(settings.findViewById(R.id.comment_point));
+        assertEquals(Intent.ACTION_VIEW, JobSteps.started(settings).getAction());
+        tap(settings.findViewById(R.id.rl_notification_settings));
+        waitUntil(() -> server.lastBody("user/user_login/is_set_password") != null);
+        tap(settings.findViewById(R.id.rl_clean_cache));
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
+        tap(settings.findViewById(R.id.give_grade));
+        tap(settings.findViewById(R.id.rl_proxy));
+        tap(settings.findViewById(R.id.rl_logoff));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(settings.findViewById(R.id.rl__feeedback_settings));
         final Activity feedback = follow(settings);
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The search is great");
         click(feedback, R.id.new_feed_btn);
@@ -34,7 +58,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("The search is great", server.records("feedback").get(0).get("content"));
 
-        click(settings, R.id.setting_logout);
+        tap(settings.findViewById(R.id.setting_logout));
         assertFalse(AppContext.getInstance().isLogin());
         Intent login = JobSteps.started(settings);
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());

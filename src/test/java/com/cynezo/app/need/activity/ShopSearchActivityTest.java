@@ -39,5 +39,8 @@ public class ShopSearchActivityTest extends AppTestBase {
         waitUntil(() -> findText(search, "Leading IT teams") == null);
         waitForText(search, "Cloud basics");
         assertEquals("Cloud", ((android.widget.TextView) search.findViewById(R.id.tv_typename)).getText().toString());
+        tap(waitForText(search, "Cloud basics"));
+        assertEquals(VideoDetailActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 }

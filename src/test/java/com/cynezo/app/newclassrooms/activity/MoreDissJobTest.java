@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.TopicDiscussListActivity;
@@ -34,7 +35,8 @@ public class MoreDissJobTest extends NcTestBase {
         assertEquals("heat", server.lastBody("discuss/discuss/discuss_info").get("order"));
 
         waitUntil(() -> count(list) == 3);
-        tap(row(list, 2).findViewById(R.id.discuss_item_ll));
+        assertRowsShown(list, 3);
+        AppTestBase.tap(findText(list, "3个讨论"));
         Intent topic = shadowOf(more).getNextStartedActivity();
         assertEquals(TopicDiscussListActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("1", topic.getStringExtra("questionId"));

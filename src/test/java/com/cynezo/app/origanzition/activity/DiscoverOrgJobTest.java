@@ -58,7 +58,7 @@ public class DiscoverOrgJobTest extends AreaJobTest {
         Activity discovery = follow(main);
         RecyclerView orgs = discovery.findViewById(R.id.rl_right);
         waitUntil(() -> orgs.getAdapter().getItemCount() == 1);
-        row(orgs, 0).findViewById(R.id.cl_item).performClick();
+        tap(row(orgs, 0).findViewById(R.id.cl_item));
         Activity org = follow(discovery);
         TextView join = org.findViewById(R.id.sqjr);
         waitUntil(() -> "已申请".equals(join.getText().toString()));

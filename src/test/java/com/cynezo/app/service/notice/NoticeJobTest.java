@@ -48,7 +48,7 @@ public class NoticeJobTest extends MiscTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         List<View> rows = views(notices, R.id.ll_item);
 
-        rows.get(0).performClick();
+        tap(rows.get(0));
         Intent opened = shadowOf(notices).getNextStartedActivity();
         assertEquals(NeedWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://qa.example/2", opened.getStringExtra("url"));

@@ -34,11 +34,10 @@ public class AllLectureJobTest extends AreaJobTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Cloud today", ((TextView) row(list, 1).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
 
-        row(list, 1).findViewById(R.id.liner_item).performClick();
+        tap(row(list, 1).findViewById(R.id.liner_item));
         Intent live = shadowOf(lectures).getNextStartedActivity();
         assertEquals(ClassRoomChatRoomActivity.class.getName(), live.getComponent().getClassName());
-        row(list, 2).findViewById(R.id.liner_item).performClick();
-        settle();
+        tap(row(list, 2).findViewById(R.id.liner_item));
         Intent replay = shadowOf(lectures).getNextStartedActivity();
         assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
     }

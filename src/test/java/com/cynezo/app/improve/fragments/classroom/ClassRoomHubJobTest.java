@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomHTActivity;
 import com.cynezo.app.ui.AreaJobTest;
+import com.cynezo.app.ui.TopicDiscussListActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** UI17: the classroom (share) tab: its unread-consultation count and its entries. */
@@ -24,7 +26,9 @@ public class ClassRoomHubJobTest extends AreaJobTest {
     public void ui17_shareTabShowsWaitingConsultationsAndOpensTopics() {
         add("class_room", "proseminar_is_start", "0", "consult_count", 2, "answer", Collections.emptyList(),
                 "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
-                "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
+                "hot", Arrays.asList(rec("id", "61", "titles", "Cloud costs", "reply_count", "3"),
+                        rec("id", "62", "titles", "Data lakes", "reply_count", "1"), rec("id", "63", "titles", "Edge", "reply_count", "0"),
+                        rec("id", "64", "titles", "Zero trust", "reply_count", "2")), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
         FragmentActivity main = (FragmentActivity) loginUser();
         click(main, R.id.main_tab_share);
         Fragment hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
@@ -33,8 +37,16 @@ public class ClassRoomHubJobTest extends AreaJobTest {
         assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.ll_num).getVisibility());
 
         RecyclerView feed = hub.getView().findViewById(R.id.recycel_lv);
-        row(feed, 0).findViewById(R.id.item_ht).performClick();
-        settle();
+        // a first visit's guide over the tab, then the hot topics section: its rows and its title open the topics
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
+        RecyclerView topics = hub.getView().findViewById(R.id.recycel_ht);
+        waitUntil(() -> topics.getChildCount() > 0);
+        assertRowsShown(topics, 2);
+        tap(findText(topics, "Cloud costs"));
+        assertEquals(TopicDiscussListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(hub.getView().findViewById(R.id.item_ht));
         assertEquals(ClassRoomHTActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
