@@ -382,6 +382,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
         btnShare.setOnClickListener(clickListener);
         btnComment.setOnClickListener(clickListener);
         btnDownPpt.setOnClickListener(clickListener);
+        findViewById(R.id.btn_like).setOnClickListener(clickListener);
         btn_ppt.setOnClickListener(this);
         // A View keeps a single click listener, so this lambda replaces clickListener on the back
         // button. Both paths finish the activity.

@@ -35,6 +35,15 @@ public class LiveJobTest extends AreaJobTest {
         waitUntil(() -> server.records("bookmarklive").isEmpty());
         assertEquals("21", server.lastBody("news/news/bookmarklive_del").get("news_id"));
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the like on the live page that a lecture list opens
+        Intent page = new Intent(main, LiveHtmlActivity.class);
+        page.putExtra("id", "21");
+        page.putExtra("url", "http://live.example/21.html");
+        Activity html = launch(page, LiveHtmlActivity.class);
+        tap(html.findViewById(R.id.btn_like));
+        waitUntil(() -> server.lastBody("news/news/like_news") != null);
+        assertEquals("21", server.lastBody("news/news/like_news").get("news_id"));
     }
 
     @Test

@@ -28,7 +28,20 @@ public class ExhibitionBoothJobTest extends AppTestBase {
                         "content", "Nice booth", "reply_num", "0", "reply", Arrays.asList())),
                 "people_info", Arrays.asList(), "product_info", Arrays.asList(), "recruit_info", Arrays.asList(),
                 "ppt_info", Arrays.asList(), "cs_record", Arrays.asList());
+        add("type", "id", "3", "ex_id", "51", "type_name", "Cloud services");
+        add("type", "id", "4", "ex_id", "51", "type_name", "Networks");
         JobSteps.login();
+        // the exhibitor categories, then the booth as a category's company row opens it
+        Intent categories = new Intent(context(), ExhiClassifyListActivity.class);
+        categories.putExtra("ex_id", "51");
+        Activity types = launch(categories, ExhiClassifyListActivity.class);
+        android.support.v7.widget.RecyclerView typeList = types.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(typeList) == 2);
+        assertRowsShown(typeList, 2);
+        tap(findText(types, "Networks"));
+        Intent chosen = JobSteps.started(types);
+        assertEquals(ExhiClassify2Activity.class.getName(), chosen.getComponent().getClassName());
+        assertEquals("4", chosen.getStringExtra("type_id"));
         Intent intent = new Intent(context(), ExhibitionDetailActivity.class);
         intent.putExtra("company_id", "61");
         intent.putExtra("ex_id", "51");
