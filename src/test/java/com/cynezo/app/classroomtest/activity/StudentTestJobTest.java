@@ -39,6 +39,11 @@ public class StudentTestJobTest extends NcTestBase {
                         rec("id", "a2", "title", "Addresses to names", "selectState", 0),
                         rec("id", "a3", "title", "Ports", "selectState", 0),
                         rec("id", "a4", "title", "Routes", "selectState", 0)))));
+        add("result", "id", "1", "show", rec("is_pass", "0", "have", 1, "study", "0", "title", "Network basics",
+                "fraction", "0", "success", "0", "error", "1", "add_time", "1700000000"),
+                "list", Arrays.asList(rec("title", "What does DNS resolve?", "fraction", "10", "success", "0", "select", Arrays.asList(
+                        rec("id", "a1", "title", "Names", "user_selected", 0), rec("id", "a2", "title", "Mail", "user_selected", 1),
+                        rec("id", "a3", "title", "Ports", "user_selected", 0), rec("id", "a4", "title", "Routes", "user_selected", 0)))));
         Activity tests = launch(KetangTestIndexActivity.class);
         RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycel_lv);
         tap(waitForRow(list, "Network basics").findViewById(R.id.item));
@@ -61,6 +66,9 @@ public class StudentTestJobTest extends NcTestBase {
         Map<String, Object> sent = server.lastBody("school/evaluation/submit");
         assertEquals("41", sent.get("id"));
         assertEquals(Arrays.asList("a1"), sent.get("id_list"));
-        assertEquals(CepingResultActivity.class, follow(paper).getClass());
+        Activity result = follow(paper);
+        assertEquals(CepingResultActivity.class, result.getClass());
+        waitForText(result, "未通过测评");
+        assertEquals("剩余一次补测机会。", ((TextView) result.findViewById(R.id.tip_tv)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
@@ -26,12 +27,18 @@ public class AnswerJobTest extends NcTestBase {
         add("answers_request", "parent_id", "71", "ask_desc", "How do we patch the servers?", "answer_status", 0,
                 "ask_time", 1700000000, "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")),
                 "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu")));
+        add("answers_request", "parent_id", "71", "ask_desc", "Is the VPN ready?", "answer_status", 1,
+                "ask_time", 1700000100, "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")),
+                "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu")));
         add("enter_gwlist", "parent_id", "71", "userid", "31", "nickname", "Wu Ming", "gs", "Acme", "zy", "CIO");
         Intent intent = new Intent(context(), AnswerActivity.class);
         intent.putExtra("id", "71");
         Activity answers = launch(intent, AnswerActivity.class);
         waitForText(answers, "How do we patch the servers?");
         assertNotNull(findText(answers.getWindow().getDecorView(), "未回答"));
+        assertRowsShown((RecyclerView) answers.findViewById(R.id.pro_lv), 2);
+        AppTestBase.tap(findText(answers.getWindow().getDecorView(), "Is the VPN ready?"));
+        assertEquals(FirmIssueActivity.class.getName(), shadowOf(answers).getNextStartedActivity().getComponent().getClassName());
 
         tap(answers.findViewById(R.id.btn_questions));
         Activity ask = follow(answers);

@@ -42,6 +42,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertEquals(EnterpeiseMembeActivity.class, members.getClass());
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() == 4); // the company header and three people
+        assertRowsShown(names, 3);
         assertNotNull(findText(row(names, 1), "An"));
         assertNotNull(findText(row(names, 3), "Zhao"));
 

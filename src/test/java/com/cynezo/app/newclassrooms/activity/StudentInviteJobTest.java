@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
@@ -19,7 +20,10 @@ public class StudentInviteJobTest extends NcTestBase {
     public void nc28_classesOfTheDiscussionLeadToTheStudentsWhoAnswered() {
         member();
         add("selection_class", "discuss_id", "3", "contract_id", "9", "type", "1", "title", "Class One", "class_id", "11", "count", "2");
+        add("selection_class", "discuss_id", "3", "contract_id", "9", "type", "1", "title", "Class Two", "class_id", "12", "count", "0");
         add("discuss_member", "discuss_id", "3", "class_id", "11", "type", "1", "userid", "8", "nickname", "Zhao Student",
+                "gs", "", "zy", "", "is_invite", "0");
+        add("discuss_member", "discuss_id", "3", "class_id", "11", "type", "1", "userid", "9", "nickname", "Qian Student",
                 "gs", "", "zy", "", "is_invite", "0");
         Intent intent = new Intent(context(), StudentInviteListActivity.class);
         intent.putExtra("questionId", "3");
@@ -28,15 +32,15 @@ public class StudentInviteJobTest extends NcTestBase {
         intent.putExtra("cmy_id", "5");
         Activity classes = launch(intent, StudentInviteListActivity.class);
         ListView list = (ListView) classes.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertNotNull(findText(list.getAdapter().getView(0, null, list), "Class One"));
-
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertRowsShown(list, 2);
+        AppTestBase.tap(findText(list, "Class One"));
         Activity students = follow(classes);
         assertEquals(StudentInviteMemberActivity.class, students.getClass());
         ListView answered = (ListView) students.findViewById(R.id.listview);
-        waitUntil(() -> answered.getAdapter() != null && answered.getAdapter().getCount() == 1);
-        assertNotNull(findText(answered.getAdapter().getView(0, null, answered), "Zhao Student"));
+        waitUntil(() -> answered.getAdapter() != null && answered.getAdapter().getCount() == 2);
+        assertRowsShown(answered, 2);
+        assertNotNull(findText(answered, "Zhao Student"));
         assertEquals("11", server.lastBody("info/answer/discuss_list").get("class_id"));
     }
 }

@@ -44,6 +44,7 @@ public class GroupJobTest extends NcTestBase {
         Activity pick = follow(create);
         ListView people = (ListView) pick.findViewById(R.id.lv);
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
+        assertRowsShown(people, 2);
         for (int i = 0; i < 2; i++) {
             people.performItemClick(people.getAdapter().getView(i, null, people), i, i);
         }
