@@ -1,5 +1,6 @@
 package com.cynezo.app.need;
 
+import static com.cynezo.app.newservice.ServiceTestHelp.await;
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.tab;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
@@ -33,8 +34,9 @@ public class MainNeedFramentTest extends AppTestBase {
                 "zx_dt", Collections.emptyList(), "hot_sup", Collections.emptyList(),
                 "jx_hd", Collections.singletonList(rec("id", "7", "title", "Spring coupons", "introduce", "Ten off")),
                 "jx_kc", Collections.emptyList(),
-                "zx_demand", Collections.singletonList(rec("id", "51", "title", "Need an ERP consultant", "nickname", "Zhou",
-                        "content", "Six months, on site", "inputtime", "1700000000", "type_name", "IT")));
+                "zx_demand", java.util.Arrays.asList(demand("55"), demand("54"), demand("53"), rec("id", "51", "title",
+                        "Need an ERP consultant", "nickname", "Zhou", "content", "Six months, on site", "inputtime", "1700000000",
+                        "type_name", "IT")));
         // the next page: the needs after the last one shown
         add("demand", "id", 52, "title", "Shown on the first page", "nickname", "Zhou", "content", "-",
                 "inputtime", "1700000200", "type_name", "IT");
@@ -42,21 +44,31 @@ public class MainNeedFramentTest extends AppTestBase {
                 "inputtime", "1699990000", "type_name", "Finance");
         Activity main = logIn(server);
         tab(main, R.id.main_tab_service);
-        waitForText(main, "Need an ERP consultant");
-        waitForText(main, "Six months, on site");
+        // an event card of the page
+        tap(waitForText(main, "Spring coupons"));
+        assertEquals(MyCouponActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         click(main, R.id.ll_demand);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.postedPaths().contains("newcont/main_need_infos"));
 
-        // an event card of the same page
-        tap(waitForText(main, "Spring coupons"));
-        assertEquals(MyCouponActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.main_need_lv)).scrollBy(0, 10000); // to its end
-        waitForText(main, "Audit help wanted");
+        // the latest demands further down, at the end of the list, and the next page after them
+        android.support.v7.widget.RecyclerView list = main.findViewById(R.id.main_need_lv);
+        list.scrollBy(0, 10000);
+        waitForText(main, "Need an ERP consultant");
+        waitForText(main, "Six months, on site");
+        waitUntil(() -> server.lastBody("newcont/demand_list") != null);
         assertEquals("51", server.lastBody("newcont/demand_list").get("max_id"));
+        await(() -> {
+            list.scrollBy(0, 10000);
+            return findText(main, "Audit help wanted") != null;
+        });
         assertNull(findText(main, "Shown on the first page"));
+    }
+
+    private static java.util.Map<String, Object> demand(String id) {
+        return rec("id", id, "title", "Earlier need " + id, "nickname", "Sun", "content", "-", "inputtime", "1700000100",
+                "type_name", "IT");
     }
 }
