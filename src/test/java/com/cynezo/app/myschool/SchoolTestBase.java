@@ -160,8 +160,7 @@ public abstract class SchoolTestBase extends AppTestBase {
         if (v == null) {
             throw new AssertionError("no view with text " + text);
         }
-        v.performClick();
-        settle();
+        tap(v);
     }
 
     protected static boolean showsText(View root, String text) {

@@ -134,13 +134,7 @@ public abstract class NcTestBase extends AppTestBase {
 
     /** Clicks a view (which must handle it) and runs what it posts. */
     public static void tap(View view) {
-        if (view == null) {
-            throw new AssertionError("no view to tap");
-        }
-        if (!view.performClick()) {
-            throw new AssertionError("nothing handles a click on " + view);
-        }
-        settle();
+        AppTestBase.tap(view);
     }
 
     /** The name of the screen that the activity started last (without opening it). */

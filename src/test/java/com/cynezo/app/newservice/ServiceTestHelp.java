@@ -161,13 +161,6 @@ public final class ServiceTestHelp {
 
     /** Taps a view as a finger does: the view or the nearest parent that takes clicks gets it. */
     public static void tap(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        if (!target.performClick()) {
-            throw new AssertionError("nothing handles a click on " + view);
-        }
-        AppTestBase.settle();
+        AppTestBase.tap(view);
     }
 }

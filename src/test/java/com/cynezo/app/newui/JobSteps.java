@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -42,25 +41,13 @@ public final class JobSteps {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + position);
     }
 
-    /** Clicks the view that shows the text, or the nearest ancestor that takes clicks (a list row). */
+    /** Taps the view that shows the text; the touch reaches the nearest ancestor that takes it (a list row). */
     public static void clickText(View root, String text) {
         View v = AppTestBase.findText(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text);
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AbsListView) {
-                AbsListView list = (AbsListView) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                AppTestBase.settle();
-                return;
-            }
-            v = parent;
-        }
-        v.performClick();
-        AppTestBase.settle();
+        AppTestBase.tap(v);
     }
 
     public static void clickText(Activity a, String text) {
