@@ -56,7 +56,10 @@ public class NewClassRoomJobTest extends NcTestBase {
         waitUntil(() -> count(list) == 6);
         assertEquals("13", server.lastBody("lecture/lecture/past_lecture_infos").get("last_id"));
 
-        tap(rowOf(list, "Past: ERP rollout").findViewById(R.id.tv_item_cr_hb_chair_ll));
+        // the user scrolls the list to the past lecture's row, below the header rows
+        list.scrollToPosition(4);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_item_cr_hb_chair_ll));
         Intent replay = shadowOf(host).getNextStartedActivity();
         assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("13", ((ClassRoomLectureBean) replay.getSerializableExtra("chatBean")).getId());

@@ -32,7 +32,7 @@ public class MyCollectionJobTest extends NcTestBase {
         Activity collected = follow(collections);
         ListView list = (ListView) collected.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.relative_collect));
+        tap(SpecialDiscussJobTest.rowView(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(0, server.records("collect").size());
     }

@@ -25,8 +25,10 @@ public class SpecialDiscussJobTest extends NcTestBase {
                 "listents_count", 5).get("id");
     }
 
+    /** The row of the list shown on the screen at the position. */
     static View rowView(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     @Test
