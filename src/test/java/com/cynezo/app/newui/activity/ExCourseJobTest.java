@@ -11,6 +11,8 @@ import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
@@ -36,12 +38,21 @@ public class ExCourseJobTest extends AppTestBase {
         final Activity course = launch(intent, EXKetangpastActivity.class);
         JobSteps.waitText(server, course, "Lesson B");
 
+        // the lesson's video can be played, with the app in front
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/b.mp4"), new ShadowMediaPlayer.MediaInfo(420000, 0));
+        android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
+        top.topActivity = course.getComponentName();
+        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) course.getSystemService(Activity.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(top));
         JobSteps.clickText(course, "Lesson B");
         // off Wi-Fi the player asks first (once per run of the app)
         JobSteps.confirmDialog();
         MyJZVideoPlayerStandard player = (MyJZVideoPlayerStandard) course.findViewById(R.id.videoplayer);
         assertEquals("http://media.example/b.mp4", player.getCurrentUrl());
 
+        // the player's controls, with its audio button, show when the user touches the playing video
+        waitUntil(() -> player.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
+        click(course, R.id.surface_container);
         click(course, R.id.bt_audio);
         Intent audio = JobSteps.started(course);
         assertEquals(EXKetangAudioPlayerActivity.class.getName(), audio.getComponent().getClassName());
