@@ -29,8 +29,9 @@ public class MainInvestActivityTest extends AppTestBase {
                 "userid", "30", "nickname", "Zhou", "user_identity", "0", "is_apply", "0", "is_pj", "0",
                 "field", Collections.emptyList(), "bp_info", Collections.emptyList(),
                 "file", Collections.singletonList(rec("url", "http://files.example/smartfarm.pdf", "file_name", "Smart Farm plan.pdf")),
-                "assess", Collections.singletonList(rec("assess_id", "5", "nickname", "Qian", "grade", "A",
-                        "content1", "Strong team and a clear market"))));
+                "assess", Collections.singletonList(rec("assess_id", "5", "rank", "A", "add_time", "1700000000",
+                        "content_a", "Strong team and a clear market",
+                        "user_info", rec("userid", "31", "groupid", "1", "nickname", "Qian")))));
     }
 
     /** The investment home, as the Me page's venture tile opens it. */

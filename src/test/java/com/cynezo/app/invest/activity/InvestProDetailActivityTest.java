@@ -25,6 +25,7 @@ public class InvestProDetailActivityTest extends AppTestBase {
     @Test
     public void sv26_accessToTheBusinessPlanIsRequestedWithAMessage() {
         MainInvestActivityTest.addProject(server);
+        server.record("project", 61).put("user_identity", "1"); // an investor: a plain user ("0") has no apply entry
         logIn(server);
         Activity project = launch(InvestProDetailActivity.class, "61");
         waitForText(project, "发布者  Zhou");
