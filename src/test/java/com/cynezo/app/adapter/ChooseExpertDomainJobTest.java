@@ -44,12 +44,12 @@ public class ChooseExpertDomainJobTest extends MiscTestBase {
         View button = domains.findViewById(R.id.btn_select_expert_domain);
         assertFalse(button.isEnabled());
 
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.real_item_select_expert_area).performClick();
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.real_item_select_expert_area));
         settle();
-        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.real_item_select_expert_area).performClick();
+        tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.real_item_select_expert_area));
         settle();
         assertTrue(button.isEnabled());
-        button.performClick();
+        tap(button);
         Intent experts = shadowOf(domains).getNextStartedActivity();
         assertEquals(ExpertListActivity.class.getName(), experts.getComponent().getClassName());
         assertEquals(new ArrayList<>(Arrays.asList(1, 2)), experts.getIntegerArrayListExtra("expertPos"));

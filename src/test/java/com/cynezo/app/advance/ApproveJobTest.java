@@ -39,8 +39,8 @@ public class ApproveJobTest extends AreaJobTest {
         Activity picker = launch(new Intent(main, GoodAtFieldActivity.class), GoodAtFieldActivity.class);
         ViewGroup tags = picker.findViewById(R.id.id_flowlayout);
         waitUntil(() -> tags.getChildCount() == 2);
-        tags.getChildAt(0).performClick();
-        tags.getChildAt(1).performClick();
+        tap(tags.getChildAt(0));
+        tap(tags.getChildAt(1));
         click(picker, R.id.at_send);
         assertEquals(1, shadowOf(picker).getResultCode());
         ArrayList<Integer> picked = shadowOf(picker).getResultIntent().getIntegerArrayListExtra("tag");

@@ -40,11 +40,11 @@ public class CalendarJobTest extends MiscTestBase {
         while (memo.getId() != R.id.item) {
             memo = (android.view.View) memo.getParent();
         }
-        memo.performClick();
+        tap(memo);
         settle();
         java.lang.reflect.Field f = MyClanderAcitvity.class.getDeclaredField("popupwindow");
         f.setAccessible(true);
-        ((PopupWindow) f.get(calendar)).getContentView().findViewById(R.id.scbw).performClick();
+        tap(((PopupWindow) f.get(calendar)).getContentView().findViewById(R.id.scbw));
         settle();
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -30,7 +30,7 @@ public class ClassroomRulesTest extends SchoolTestBase {
         Activity system = launch(IndexxKActivity.class);
         RecyclerView courses = (RecyclerView) system.findViewById(R.id.xrv);
         waitUntil(() -> count(courses) == 1);
-        row(courses, 0).findViewById(R.id.ll).performClick();
+        tap(row(courses, 0).findViewById(R.id.ll));
         assertEquals("com.cynezo.app.ui.LoginWindows", started(system).getComponent().getClassName());
     }
 

@@ -31,7 +31,7 @@ public class CourseCatalogueJobTest extends SchoolTestBase {
         RecyclerView courses = (RecyclerView) system.findViewById(R.id.xrv);
         waitUntil(() -> count(courses) == 1);
         assertEquals("Leadership series", ((TextView) row(courses, 0).findViewById(R.id.course_title)).getText().toString());
-        row(courses, 0).findViewById(R.id.ll).performClick();
+        tap(row(courses, 0).findViewById(R.id.ll));
         Intent special = started(system);
         assertEquals("com.cynezo.app.newui.activity.CourseSpecialActivity", special.getComponent().getClassName());
         assertEquals("41", special.getStringExtra("id"));
@@ -39,7 +39,7 @@ public class CourseCatalogueJobTest extends SchoolTestBase {
         Activity micro = launch(WkIndexActivity.class);
         RecyclerView list = (RecyclerView) micro.findViewById(R.id.xrv);
         waitUntil(() -> count(list) == 1);
-        row(list, 0).findViewById(R.id.ll).performClick();
+        tap(row(list, 0).findViewById(R.id.ll));
         Intent video = started(micro);
         assertEquals("51", video.getStringExtra("id"));
     }

@@ -40,7 +40,7 @@ public class KetangJobTest extends SchoolTestBase {
         server.addRecord("class_index", classIndex());
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity hub = follow(home);
         assertTrue(hub instanceof KetangActivity);
         TextView studied = (TextView) hub.findViewById(R.id.yellow_tv);
@@ -51,7 +51,7 @@ public class KetangJobTest extends SchoolTestBase {
         assertEquals("Maths", ((TextView) topic.findViewById(R.id.course_name)).getText().toString());
         RecyclerView courses = (RecyclerView) topic.findViewById(R.id.item_rv);
         assertEquals(2, count(courses));
-        row(courses, 1).findViewById(R.id.ll).performClick();
+        tap(row(courses, 1).findViewById(R.id.ll));
         Intent course = started(hub);
         assertEquals(NewKetangpastActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("302", course.getStringExtra("id"));

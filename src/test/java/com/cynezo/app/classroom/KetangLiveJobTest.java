@@ -47,7 +47,7 @@ public class KetangLiveJobTest extends SchoolTestBase {
                 .endsWith("Which page?"));
 
         ((EditText) live.get().findViewById(R.id.et_sendmessage)).setText("Thank you");
-        live.get().findViewById(R.id.btn_send).performClick();
+        tap(live.get().findViewById(R.id.btn_send));
         waitUntil(() -> ShadowToast.showedToast("发送成功"));
         Map<String, Object> sent = server.lastBody("v2/cioclass/add_interaction");
         assertEquals("330", sent.get("id"));

@@ -29,7 +29,7 @@ public class MorewinJobTest extends SchoolTestBase {
         RecyclerView grid = (RecyclerView) menu.findViewById(R.id.rv);
         assertEquals(2, count(grid));
         assertEquals("Topic", ((TextView) row(grid, 1).findViewById(R.id.tv)).getText().toString());
-        row(grid, 1).findViewById(R.id.item).performClick();
+        tap(row(grid, 1).findViewById(R.id.item));
         Activity topic = follow(menu);
         assertTrue(topic instanceof CreateTopicActivity);
         assertEquals("9", topic.getIntent().getStringExtra("id"));

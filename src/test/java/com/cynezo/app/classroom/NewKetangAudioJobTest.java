@@ -58,7 +58,7 @@ public class NewKetangAudioJobTest extends SchoolTestBase {
         Activity course = lessons.get();
         waitUntil(() -> server.lastBody("v2/cioclass/new_course_show") != null);
         settle();
-        course.findViewById(R.id.bt_audio).performClick();
+        tap(course.findViewById(R.id.bt_audio));
         settle();
         Activity audio = open(started(course));
         assertTrue(audio instanceof NewKetangAudioPlayerActivity);

@@ -54,7 +54,7 @@ public class NewKetangpastJobTest extends SchoolTestBase {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(context(), NewKetangpastActivity.class);
         shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-        player.findViewById(R.id.start).performClick();
+        tap(player.findViewById(R.id.start));
         confirm();
         waitUntil(() -> player.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
         assertEquals("302", server.lastBody("v2/cioclass/new_course_show").get("course_id"));

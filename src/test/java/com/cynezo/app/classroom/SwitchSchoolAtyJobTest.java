@@ -42,7 +42,7 @@ public class SwitchSchoolAtyJobTest extends SchoolTestBase {
         assertEquals(2, count(list));
         assertEquals("Hill School", ((TextView) row(list, 1).findViewById(R.id.tv)).getText().toString());
 
-        row(list, 1).findViewById(R.id.item).performClick();
+        tap(row(list, 1).findViewById(R.id.item));
         assertEquals(2, shadowOf(picker).getResultCode());
         Intent chosen = shadowOf(picker).getResultIntent();
         assertEquals("6", chosen.getStringExtra("returncmyid"));

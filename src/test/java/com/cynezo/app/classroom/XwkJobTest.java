@@ -32,7 +32,7 @@ public class XwkJobTest extends SchoolTestBase {
         waitUntil(() -> count(degrees) == 1);
         assertEquals("MBA evening class", ((TextView) row(degrees, 0).findViewById(R.id.tv)).getText().toString());
 
-        row(degrees, 0).findViewById(R.id.item).performClick();
+        tap(row(degrees, 0).findViewById(R.id.item));
         Activity page = follow(list);
         assertTrue(page instanceof XwkWebActivity);
         assertEquals(View.VISIBLE, page.findViewById(R.id.bmrx_ll).getVisibility());

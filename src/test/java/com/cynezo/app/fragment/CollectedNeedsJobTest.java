@@ -39,7 +39,7 @@ public class CollectedNeedsJobTest extends MiscTestBase {
         assertEquals(1, views(screen, R.id.demand_title).size());
         TextView title = (TextView) views(screen, R.id.demand_title).get(0);
         assertEquals("Need a CRM", title.getText().toString());
-        title.performClick();
+        tap(title);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewProductBroActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Need a CRM", opened.getStringExtra("title"));

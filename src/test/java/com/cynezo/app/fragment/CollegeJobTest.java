@@ -43,12 +43,12 @@ public class CollegeJobTest extends MiscTestBase {
         settle();
         View title = findText(college.getView(), "CIO class 12");
         assertTrue(title != null);
-        views(college.getView(), R.id.relative_cio).get(0).performClick();
+        tap(views(college.getView(), R.id.relative_cio).get(0));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(NewWebMeshActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://college.example/cio12", page.getStringExtra("url"));
 
-        college.getView().findViewById(R.id.tv_new_all_cellog).performClick();
+        tap(college.getView().findViewById(R.id.tv_new_all_cellog));
         Activity all = follow(main);
         assertTrue(all instanceof NewAllCellogActivity);
         waitUntil(() -> server.lastBody("school/school/new_college_list") != null);

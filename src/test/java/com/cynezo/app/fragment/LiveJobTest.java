@@ -37,14 +37,14 @@ public class LiveJobTest extends MiscTestBase {
         settle();
         assertEquals("Cloud talk", ((TextView) views(live.getView(), R.id.live_title).get(0)).getText().toString());
 
-        views(live.getView(), R.id.relative_collect).get(0).performClick();
+        tap(views(live.getView(), R.id.relative_collect).get(0));
         waitUntil(() -> server.lastBody("news/news/live_add") != null);
         settle();
         assertEquals("L1", server.lastBody("news/news/live_add").get("live_id"));
         assertEquals("61", String.valueOf(server.records("live_collect").get(0).get("userid")));
         assertEquals("4", ((TextView) views(live.getView(), R.id.text_collect).get(0)).getText().toString());
 
-        views(live.getView(), R.id.live_linear).get(0).performClick();
+        tap(views(live.getView(), R.id.live_linear).get(0));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveHtmlActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://www.live-portal.example/live/L1.html?", opened.getStringExtra("url"));
@@ -57,7 +57,7 @@ public class LiveJobTest extends MiscTestBase {
         LiveFragment live = homePage(main, LiveFragment.class);
         waitUntil(() -> server.lastBody("news/news/live_info_list") != null);
         settle();
-        views(live.getView(), R.id.relative_collect).get(0).performClick();
+        tap(views(live.getView(), R.id.relative_collect).get(0));
         settle();
         assertEquals(null, server.lastBody("news/news/live_add"));
         assertEquals(com.cynezo.app.ui.LoginWindows.class.getName(),

@@ -53,7 +53,7 @@ public class ProductCatalogueJobTest extends MiscTestBase {
         assertEquals("Security", ((TextView) list.findViewById(R.id.cate_name)).getText().toString());
         assertEquals("Firewall", ((TextView) views(list, R.id.pro_cate_name).get(0)).getText().toString());
 
-        views(list, R.id.ll_demand).get(0).performClick();
+        tap(views(list, R.id.ll_demand).get(0));
         Intent product = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductBrowserActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("http://p.example/2", product.getStringExtra("url"));

@@ -32,15 +32,15 @@ public class RecommendJobTest extends MiscTestBase {
         RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.recycel_lv);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MyActivityDNActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("88", opened.getStringExtra("id"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linear_icon).performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linear_icon));
         java.lang.reflect.Field f = RecommendFragment.class.getDeclaredField("popupwindow");
         f.setAccessible(true);
-        ((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.collect).performClick();
+        tap(((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.collect));
         waitUntil(() -> server.lastBody("course/course/collect_infos") != null);
         settle();
         assertEquals("88", server.records("collect").get(0).get("activity_id"));

@@ -31,7 +31,7 @@ public class ApplyForRulesTest extends SchoolTestBase {
         Activity home = launch(homeIntent("73", "1"), HomeSchoolActivity.class);
         RecyclerView list = (RecyclerView) home.findViewById(R.id.my_enter_rv);
         waitUntil(() -> count(list) == 1);
-        row(list, 0).findViewById(R.id.linear).performClick();
+        tap(row(list, 0).findViewById(R.id.linear));
         return follow(home);
     }
 

@@ -29,12 +29,12 @@ public class HomeSchoolJobTest extends SchoolTestBase {
         assertEquals("Sunny School", ((TextView) row(list, 0).findViewById(R.id.school_tv)).getText().toString());
         assertEquals("Class One", ((TextView) row(list, 0).findViewById(R.id.class_tv)).getText().toString());
 
-        row(list, 0).findViewById(R.id.qh_ll).performClick();
+        tap(row(list, 0).findViewById(R.id.qh_ll));
         Activity picker = follow(home);
         RecyclerView schools = (RecyclerView) picker.findViewById(R.id.rv);
         assertEquals(2, count(schools));
-        row(schools, 0).findViewById(R.id.item).performClick();
-        row(schools, 1).performClick();
+        tap(row(schools, 0).findViewById(R.id.item));
+        tap(row(schools, 1));
         Activity again = follow(picker);
         assertTrue(again instanceof HomeSchoolActivity);
         assertTrue(home.isFinishing());

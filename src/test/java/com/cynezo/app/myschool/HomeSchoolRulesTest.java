@@ -53,9 +53,9 @@ public class HomeSchoolRulesTest extends SchoolTestBase {
                 post("30", "4", "300", "My topic", "discuss_title", "B", "userid", "7"));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row(feed, 1).findViewById(R.id.linear_icon).performClick();
+        tap(row(feed, 1).findViewById(R.id.linear_icon));
         assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
-        row(feed, 2).findViewById(R.id.linear_icon).performClick();
+        tap(row(feed, 2).findViewById(R.id.linear_icon));
         Intent menu = started(home);
         assertEquals(DynamicWindow.class.getName(), menu.getComponent().getClassName());
         assertEquals("300", menu.getStringExtra("id"));

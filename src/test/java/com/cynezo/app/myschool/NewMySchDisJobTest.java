@@ -37,7 +37,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
                 "nickname", "Li", "date", "1700000500"), "reply", Collections.emptyList());
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity topics = follow(home);
         assertTrue(topics instanceof NewMySchDisActivity);
         ListView list = (ListView) topics.findViewById(R.id.listview);
@@ -75,7 +75,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         assertTrue(members instanceof InviteMemberActivity);
         ListView memberList = (ListView) members.findViewById(R.id.listview);
         waitUntil(() -> memberList.getAdapter() != null && memberList.getAdapter().getCount() == 1);
-        memberList.getAdapter().getView(0, null, memberList).findViewById(R.id.classroom_invite_bt).performClick();
+        tap(memberList.getAdapter().getView(0, null, memberList).findViewById(R.id.classroom_invite_bt));
         waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
         assertEquals("9", server.lastBody("discuss/discuss/invite_discuss_company_s").get("userid"));
         assertEquals("2", server.lastBody("discuss/discuss/invite_discuss_company_s").get("discuss_id"));

@@ -28,7 +28,7 @@ public class PeriodSeaJobTest extends SchoolTestBase {
                 "avatar", "", "discuss_rank_url", "");
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity hours = follow(home);
         assertTrue(hours instanceof PeriodSeaActivity);
         RecyclerView list = (RecyclerView) hours.findViewById(R.id.base_rv);

@@ -41,7 +41,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         grantStorage();
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity files = follow(home);
         assertTrue(files instanceof SchKnowActivity);
         RecyclerView list = (RecyclerView) files.findViewById(R.id.fragment_recyclerview);
@@ -49,7 +49,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         waitUntil(() -> server.lastBody("enterprise/service/school_file") != null && count(list) >= 2);
         assertEquals("timetable.pdf", ((TextView) row(list, 0).findViewById(R.id.company_title)).getText().toString());
 
-        row(list, 1).findViewById(R.id.company_file_ll).performClick();
+        tap(row(list, 1).findViewById(R.id.company_file_ll));
         confirm(); // the phone is on mobile data
         waitUntil(() -> server.lastBody("org/dynamic/upload_file") != null);
         assertEquals("rules.docx", server.lastBody("org/dynamic/upload_file").get("file_name"));
@@ -60,7 +60,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         assertEquals(saved.getPath(), viewer.getData().getPath());
         assertArrayEquals(RULES, Files.readAllBytes(saved.toPath()));
 
-        row(list, 0).findViewById(R.id.company_blue).performClick();
+        tap(row(list, 0).findViewById(R.id.company_blue));
         clickText(lastDialog(), "删除");
         waitUntil(() -> server.lastBody("info/answer/dynamic_del") != null);
         passTime(500);

@@ -38,7 +38,7 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         grantStorage();
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity files = follow(home);
         click(files, R.id.upLoadData);
         Activity upload = follow(files);

@@ -46,7 +46,7 @@ public class ActivitiesHubJobTest extends MiscTestBase {
         ((RecyclerView) hub.getView().findViewById(R.id.new_activity_lv)).scrollToPosition(1);
         settle();
         View brand = views(hub.getView(), R.id.activity_rl_brand).get(0);
-        brand.performClick();
+        tap(brand);
         Activity list = follow(main);
         assertTrue(list instanceof NewAcBrandActivity);
         waitUntil(() -> server.lastBody("info/info/act_special") != null);
@@ -54,13 +54,13 @@ public class ActivitiesHubJobTest extends MiscTestBase {
         assertEquals("152", server.lastBody("info/info/act_special").get("parentid"));
         assertEquals("Brand day", ((TextView) views(list, R.id.circle_title).get(0)).getText().toString());
         assertEquals(1, views(list, R.id.circle_title).size());
-        views(list, R.id.ll_circle).get(0).performClick();
+        tap(views(list, R.id.ll_circle).get(0));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(MyActivityDNActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("301", detail.getStringExtra("id"));
 
         // the strip of the page's seminars beside the activities
-        views(list, R.id.image).get(0).performClick();
+        tap(views(list, R.id.image).get(0));
         Intent seminar = shadowOf(list).getNextStartedActivity();
         assertEquals(NewAcBrandListActivity.class.getName(), seminar.getComponent().getClassName());
         assertEquals("77", seminar.getStringExtra("id"));

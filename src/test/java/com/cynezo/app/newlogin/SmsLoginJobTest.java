@@ -41,12 +41,12 @@ public class SmsLoginJobTest extends MiscTestBase {
     /** Asks for a code for the phone; the SMS service tells the server the code it sent. */
     private void enterCode(View tab, String phone) {
         ((EditText) tab.findViewById(R.id.setpsw_et1)).setText(phone);
-        tab.findViewById(R.id.getMsgCodeTv).performClick();
+        tap(tab.findViewById(R.id.getMsgCodeTv));
         waitUntil(() -> SMSSDK.getSentCode("86", phone) != null);
         String code = SMSSDK.getSentCode("86", phone);
         add("sms_codes", "phone", phone, "code", code);
         ((EditText) tab.findViewById(R.id.setpsw_et2)).setText(code);
-        tab.findViewById(R.id.login_btn).performClick();
+        tap(tab.findViewById(R.id.login_btn));
     }
 
     /** The login screen as a user reaches it: splash, privacy consent, "log in". */
@@ -54,7 +54,7 @@ public class SmsLoginJobTest extends MiscTestBase {
         Activity splash = launch(AppStart.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Activity start = follow(splash);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(start, R.id.login_btn);
         return (NewLoginActivity) follow(start);
     }
@@ -99,7 +99,7 @@ public class SmsLoginJobTest extends MiscTestBase {
         View tab = codeTab(login);
         ((EditText) tab.findViewById(R.id.setpsw_et1)).setText("13800000011");
         ((EditText) tab.findViewById(R.id.setpsw_et2)).setText("0000");
-        tab.findViewById(R.id.login_btn).performClick();
+        tap(tab.findViewById(R.id.login_btn));
         waitUntil(() -> server.lastBody("user/user_login/sms_verify") != null);
         settle();
         assertEquals("wrong verification code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

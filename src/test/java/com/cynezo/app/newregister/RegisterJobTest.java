@@ -31,7 +31,7 @@ public class RegisterJobTest extends MiscTestBase {
         Activity splash = launch(AppStart.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Activity start = follow(splash);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(start, R.id.register_btn);
         return follow(start);
     }

@@ -36,7 +36,7 @@ public class DownloadsJobTest extends AppTestBase {
         ListView list = (ListView) files.findViewById(R.id.down_list);
         assertEquals(1, list.getAdapter().getCount());
 
-        list.getChildAt(0).findViewById(R.id.file_opera).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.file_opera));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertFalse(report.exists());

@@ -37,7 +37,7 @@ public class ProductsByClassJobTest extends AppTestBase {
         JobSteps.waitText(server, host, "Cloud");
         JobSteps.waitText(server, host, "Scanner");
         View cloudRow = (View) AppTestBase.findText(host, "Cloud").getParent();
-        cloudRow.findViewById(R.id.product_frame2).performClick();
+        tap(cloudRow.findViewById(R.id.product_frame2));
         settle();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductBrowserActivity.class.getName(), detail.getComponent().getClassName());

@@ -31,7 +31,7 @@ public class AnswerQuestionJobTest extends AreaJobTest {
         Activity waiting = launch(UnanswerQuestionActivity.class);
         RecyclerView list = waiting.findViewById(R.id.unanswer_rv);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.answer_ll).performClick();
+        tap(row(list, 0).findViewById(R.id.answer_ll));
         Activity answer = follow(waiting);
         assertTrue(answer instanceof AnswerQuestionActivity);
 
@@ -60,7 +60,7 @@ public class AnswerQuestionJobTest extends AreaJobTest {
         Activity waiting = launch(UnanswerQuestionActivity.class);
         RecyclerView list = waiting.findViewById(R.id.unanswer_rv);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.answer_ll).performClick();
+        tap(row(list, 0).findViewById(R.id.answer_ll));
         Activity answer = follow(waiting);
         shadowOf(answer.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -72,7 +72,7 @@ public class AnswerQuestionJobTest extends AreaJobTest {
         assertNull(server.lastBody("qiniu/qiniu/upload_token"));
         assertNull(server.lastBody("question/question/answer_question"));
 
-        row(list, 0).findViewById(R.id.mess_adapter_delete).performClick();
+        tap(row(list, 0).findViewById(R.id.mess_adapter_delete));
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(server.records("unanswer_question").isEmpty());
     }

@@ -33,7 +33,7 @@ public class AskQuestionJobTest extends AreaJobTest {
         Activity ask = follow(main);
         ((EditText) ask.findViewById(R.id.et_question)).setText("How do we move to the cloud?");
         RecyclerView points = ask.findViewById(R.id.recycle_points);
-        row(points, 3).performClick();
+        tap(row(points, 3));
         click(ask, R.id.btn_over);
         waitUntil(ask::isFinishing);
         Map<String, Object> sent = server.lastBody("question/question/ask_question");
@@ -49,7 +49,7 @@ public class AskQuestionJobTest extends AreaJobTest {
         add("expert_section", "id", "3", "tag_name", "Cloud", "users",
                 Arrays.asList(rec("userid", "9", "nickname", "Wang", "gs", "Acme", "zy", "CTO", "avatar", "")));
         FragmentActivity main = (FragmentActivity) loginUser();
-        FindExpertJobTest.shareTabEntries(main, server).findViewById(R.id.send_tiwen).performClick();
+        tap(FindExpertJobTest.shareTabEntries(main, server).findViewById(R.id.send_tiwen));
         settle();
         ActivityController<AskQuestionActivity> ask = Robolectric.buildActivity(AskQuestionActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
@@ -64,12 +64,12 @@ public class AskQuestionJobTest extends AreaJobTest {
         Activity fields = follow(select);
         RecyclerView grid = fields.findViewById(R.id.rl_select_expert_domain);
         waitUntil(() -> count(grid) == 2);
-        row(grid, 1).findViewById(R.id.real_item_select_expert_area).performClick();
+        tap(row(grid, 1).findViewById(R.id.real_item_select_expert_area));
         click(fields, R.id.btn_select_expert_domain);
         Activity experts = follow(fields);
         RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
         waitUntil(() -> count(list) == 2);
-        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        tap(row(list, 1).findViewById(R.id.ll_expert_body_area));
         settle();
         // the open ask screen comes to the front with the pick, as its launch mode makes the system do
         Intent picked = shadowOf(experts).getNextStartedActivity();

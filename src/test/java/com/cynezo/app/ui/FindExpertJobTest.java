@@ -39,7 +39,7 @@ public class FindExpertJobTest extends AreaJobTest {
         Activity fields = follow(main);
         RecyclerView grid = fields.findViewById(R.id.rl_select_expert_domain);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
-        row(grid, 1).findViewById(R.id.real_item_select_expert_area).performClick();
+        tap(row(grid, 1).findViewById(R.id.real_item_select_expert_area));
         assertTrue(fields.findViewById(R.id.btn_select_expert_domain).isEnabled());
         click(fields, R.id.btn_select_expert_domain);
 
@@ -47,7 +47,7 @@ public class FindExpertJobTest extends AreaJobTest {
         RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("[3]", String.valueOf(server.lastBody("user/expert/expert_list_info").get("tags")));
-        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        tap(row(list, 1).findViewById(R.id.ll_expert_body_area));
         settle();
         Intent card = shadowOf(experts).getNextStartedActivity();
         assertEquals(ExpertDetailActivity.class.getName(), card.getComponent().getClassName());
@@ -66,11 +66,11 @@ public class FindExpertJobTest extends AreaJobTest {
         RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
-        row(list, 1).findViewById(R.id.ll_expert_body_area).performClick();
+        tap(row(list, 1).findViewById(R.id.ll_expert_body_area));
         settle();
         assertEquals("不能向自己提问", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(experts).getNextStartedActivity());
-        row(list, 2).findViewById(R.id.ll_expert_body_area).performClick();
+        tap(row(list, 2).findViewById(R.id.ll_expert_body_area));
         settle();
         Intent ask = shadowOf(experts).getNextStartedActivity();
         assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class FindExpertJobTest extends AreaJobTest {
         add("user", "userid", "9", "nickname", "Wang", "groupid", "1", "gs", "Acme", "zy", "CTO", "avatar", "");
         add("user", "userid", "12", "nickname", "Zhou", "groupid", "2", "gs", "Beta", "zy", "CIO", "avatar", "");
         FragmentActivity main = (FragmentActivity) loginUser();
-        shareTabEntries(main, server).findViewById(R.id.linear_js).performClick();
+        tap(shareTabEntries(main, server).findViewById(R.id.linear_js));
         settle();
         Activity lecturers = follow(main);
         click(lecturers, R.id.ll_search_shop);

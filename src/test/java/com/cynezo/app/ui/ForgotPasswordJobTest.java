@@ -36,7 +36,7 @@ public class ForgotPasswordJobTest extends MiscTestBase {
         Activity splash = launch(AppStart.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Activity start = follow(splash);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(start, R.id.login_btn);
         Activity login = follow(start);
         click(login, R.id.new_login_forget);

@@ -36,7 +36,7 @@ public class LoginJobTest extends AppTestBase {
         Activity login = startApp();
         assertTrue(login instanceof LoginActivity);
         Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.tv_confirm).performClick();
+        tap(consent.findViewById(R.id.tv_confirm));
         click(login, R.id.login_btn);
         return follow(login);
     }
@@ -76,7 +76,7 @@ public class LoginJobTest extends AppTestBase {
     @Test
     public void skipOpensTheMainScreenAsAGuest() {
         Activity login = startApp();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(login, R.id.login_text);
         assertTrue(follow(login) instanceof MainActivity);
         assertFalse(AppContext.getInstance().isLogin());

@@ -38,7 +38,7 @@ public class ProductJobTest extends AreaJobTest {
         click(product, R.id.btn_input);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_dialog)).setText("Good service");
-        input.findViewById(R.id.positiveButton).performClick();
+        tap(input.findViewById(R.id.positiveButton));
         waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> sent = server.lastBody("news/news/add_news_comment");
         assertEquals("41", sent.get("news_id"));

@@ -34,7 +34,7 @@ public class QuestionDetailJobTest extends AreaJobTest {
         TextView desc = row(list, 0).findViewById(R.id.tv_question_desc);
         assertEquals("How do we move to the cloud?", desc.getText().toString());
 
-        row(list, 0).findViewById(R.id.ll_collect).performClick();
+        tap(row(list, 0).findViewById(R.id.ll_collect));
         waitUntil(() -> server.records("collect_question").size() == 1);
         assertEquals("81", server.records("collect_question").get(0).get("question_id"));
         waitUntil(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString()));
@@ -56,14 +56,14 @@ public class QuestionDetailJobTest extends AreaJobTest {
         RecyclerView list = detail.findViewById(R.id.rv_list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        row(list, 0).findViewById(R.id.iv_layout_cr_record_bg).performClick();
+        tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
         ((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AlertDialog tooFew = (AlertDialog) waitForDialogText("您的积分不足支付此次收听所需，查看积分获取方式？");
         assertEquals("1", server.record("users", 7).get("point"));
         tooFew.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         server.record("users", 7).put("point", "5");
-        row(list, 0).findViewById(R.id.iv_layout_cr_record_bg).performClick();
+        tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
         ((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> server.records("listen_question_record").size() == 1);
         assertEquals("3", server.record("users", 7).get("point"));

@@ -31,7 +31,7 @@ public class TopicDiscussJobTest extends AreaJobTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("1个讨论", ((TextView) row(list, 0).findViewById(R.id.discuss_text_num)).getText().toString());
 
-        row(list, 0).findViewById(R.id.item_topic_discuss_e).performClick();
+        tap(row(list, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("91", server.records("discuss_top").get(0).get("discuss_id"));
 

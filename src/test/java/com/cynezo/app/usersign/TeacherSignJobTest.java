@@ -39,10 +39,10 @@ public class TeacherSignJobTest extends MiscTestBase {
         settle();
         assertEquals("Xu", ((TextView) views(sign, R.id.tv_name).get(0)).getText().toString());
 
-        views(sign, R.id.iv_add).get(0).performClick();
+        tap(views(sign, R.id.iv_add).get(0));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.edit_dialog_message)).setText("Came with a cold");
-        remark.findViewById(R.id.tv_sure).performClick();
+        tap(remark.findViewById(R.id.tv_sure));
         waitUntil(() -> server.lastBody("school/sign/supplement") != null);
         settle();
         Map<String, Object> sent = server.lastBody("school/sign/supplement");

@@ -46,7 +46,7 @@ public class NeedSearchJobTest extends AreaJobTest {
 
         suppliers.measure(0, 0);
         suppliers.layout(0, 0, 1000, 2000);
-        suppliers.getChildAt(0).findViewById(R.id.ll_need).performClick();
+        tap(suppliers.getChildAt(0).findViewById(R.id.ll_need));
         settle();
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(ProductBrowserActivity.class.getName(), product.getComponent().getClassName());

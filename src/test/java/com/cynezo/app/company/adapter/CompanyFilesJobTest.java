@@ -27,7 +27,7 @@ public class CompanyFilesJobTest extends AppTestBase {
         final Activity files = launch(MyComFileActivity.class);
         View title = JobSteps.waitText(server, files, "plan.pdf");
 
-        ((View) title.getParent().getParent()).findViewById(R.id.company_blue).performClick();
+        tap(((View) title.getParent().getParent()).findViewById(R.id.company_blue));
         settle();
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> server.record("filename", "31") == null);

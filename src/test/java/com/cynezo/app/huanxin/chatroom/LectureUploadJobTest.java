@@ -20,7 +20,7 @@ public class LectureUploadJobTest extends MiscTestBase {
 
     private static void send(Activity room, String text) {
         ((EditText) room.findViewById(R.id.ease_chat_edit)).setText(text);
-        room.findViewById(R.id.ease_chat_send).performClick();
+        tap(room.findViewById(R.id.ease_chat_send));
         settle();
     }
 

@@ -42,7 +42,7 @@ public class GroupChatsJobTest extends MiscTestBase {
         TextView title = (TextView) chat.findViewById(R.id.ease_chat_title);
         assertEquals("Cloud team", title.getText().toString());
 
-        title.performClick();
+        tap(title);
         Activity details = follow(chat);
         assertTrue(details instanceof CioGroupDetailsActivity);
         waitUntil(() -> server.lastBody("groupchat/group/group_details") != null);

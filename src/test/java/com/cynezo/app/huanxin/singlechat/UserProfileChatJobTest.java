@@ -52,7 +52,7 @@ public class UserProfileChatJobTest extends MiscTestBase {
         while (confirm.getId() != R.id.btnLeft && confirm.getId() != R.id.btnRight) {
             confirm = (View) confirm.getParent();
         }
-        confirm.performClick();
+        tap(confirm);
         waitUntil(() -> server.lastBody("groupchat/group/del_friend") != null);
         settle();
         assertEquals("242", String.valueOf(server.lastBody("groupchat/group/del_friend").get("userid")));

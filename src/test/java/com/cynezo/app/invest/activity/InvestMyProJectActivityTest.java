@@ -35,7 +35,7 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         View row = (View) waitForText(mine, "Campus Bikes").getParent().getParent();
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_post).getVisibility());
 
-        row.findViewById(R.id.tv_post).performClick();
+        tap(row.findViewById(R.id.tv_post));
         AlertDialog confirm = (AlertDialog) waitForDialogText("确定发布该项目吗？");
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "1".equals(server.record("project", 62).get("static")));

@@ -41,7 +41,7 @@ public class AddressJobTest extends SchoolTestBase {
         waitUntil(() -> count(book) == 1);
         assertEquals("共3名成员", ((TextView) row(book, 0).findViewById(R.id.school_num)).getText().toString());
 
-        row(book, 0).findViewById(R.id.linear_teacher).performClick();
+        tap(row(book, 0).findViewById(R.id.linear_teacher));
         Activity teachers = follow(home);
         assertTrue(teachers instanceof MySchoolMembeActivity);
         ListView lv = (ListView) teachers.findViewById(R.id.lv);
@@ -57,7 +57,7 @@ public class AddressJobTest extends SchoolTestBase {
         assertEquals("Zhao", server.lastBody("v2/cioclass/student_search").get("key"));
         RecyclerView members = (RecyclerView) row(found, 0).findViewById(R.id.rv);
         assertEquals("Zhao", ((TextView) row(members, 0).findViewById(R.id.name)).getText().toString());
-        row(members, 0).findViewById(R.id.item).performClick();
+        tap(row(members, 0).findViewById(R.id.item));
         Intent member = started(search);
         assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
         assertEquals("9", member.getStringExtra("userid"));

@@ -33,7 +33,7 @@ public class DynamicJobTest extends SchoolTestBase {
         assertEquals("公开讨论", ((TextView) post.findViewById(R.id.dynamic_text_type)).getText().toString());
         assertEquals("Homework", ((TextView) post.findViewById(R.id.dynamic_content_text)).getText().toString());
 
-        post.findViewById(R.id.dynamic_item).performClick();
+        tap(post.findViewById(R.id.dynamic_item));
         Intent discussion = started(home);
         assertEquals(SchDiscussListActivity.class.getName(), discussion.getComponent().getClassName());
         assertEquals("300", discussion.getStringExtra("questionId"));
@@ -41,7 +41,7 @@ public class DynamicJobTest extends SchoolTestBase {
         RecyclerView apps = (RecyclerView) row(list, 0).findViewById(R.id.rv_pager);
         assertEquals(2, count(apps));
         assertEquals("Files", ((TextView) row(apps, 0).findViewById(R.id.tv)).getText().toString());
-        row(apps, 0).findViewById(R.id.item).performClick();
+        tap(row(apps, 0).findViewById(R.id.item));
         Activity files = follow(home);
         assertTrue(files instanceof SchKnowActivity);
         assertEquals("学员", files.getIntent().getStringExtra("isTeacher"));

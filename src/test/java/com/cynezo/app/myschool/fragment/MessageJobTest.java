@@ -43,7 +43,7 @@ public class MessageJobTest extends SchoolTestBase {
         waitUntil(() -> count(list) == 2);
         assertEquals(View.VISIBLE, notices.findViewById(R.id.ll_right).getVisibility());
 
-        notices.findViewById(R.id.ll_right).performClick();
+        tap(notices.findViewById(R.id.ll_right));
         Activity compose = follow(home);
         assertTrue(compose instanceof PostMsgActivity);
         ((EditText) compose.findViewById(R.id.post_et)).setText("Bring your sports shoes");
@@ -53,7 +53,7 @@ public class MessageJobTest extends SchoolTestBase {
         assertTrue(range instanceof PostMessageActivity);
         RecyclerView classes = (RecyclerView) range.findViewById(R.id.base_rv);
         waitUntil(() -> count(classes) == 2);
-        range.findViewById(R.id.rl_check).findViewById(R.id.company_ll_sure).performClick();
+        tap(range.findViewById(R.id.rl_check).findViewById(R.id.company_ll_sure));
         click(range, R.id.bt_save);
         deliver(compose, rangeRequest, range);
         click(compose, R.id.ll_right);

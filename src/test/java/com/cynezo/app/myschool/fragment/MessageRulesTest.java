@@ -49,7 +49,7 @@ public class MessageRulesTest extends SchoolTestBase {
         assertEquals(SchServiceDetailActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("Sports day on Friday", notice.getStringExtra("title"));
         assertFalse(notice.getBooleanExtra("isManager", true));
-        row(list, 1).findViewById(R.id.ll_all).performClick();
+        tap(row(list, 1).findViewById(R.id.ll_all));
         assertEquals(MultipleStudentListActivity.class.getName(), started(home).getComponent().getClassName());
     }
 

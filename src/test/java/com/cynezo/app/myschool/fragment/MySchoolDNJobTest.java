@@ -39,7 +39,7 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         waitUntil(() -> server.lastBody("enterprise/share/service_share_info") != null);
         assertEquals("Study skills", ((android.widget.TextView) row(shares, 0).findViewById(R.id.repost_content)).getText().toString());
 
-        row(advisers, 0).findViewById(R.id.ll_dialog).performClick();
+        tap(row(advisers, 0).findViewById(R.id.ll_dialog));
         Intent tutor = started(home);
         assertEquals(TutorServiceActivity.class.getName(), tutor.getComponent().getClassName());
         assertEquals("20", tutor.getStringExtra("userid"));

@@ -43,7 +43,7 @@ public class StudentServiceJobTest extends SchoolTestBase {
         assertEquals(2, count(tutors));
         assertEquals("已满员", ((TextView) row(tutors, 1).findViewById(R.id.apply_text)).getText().toString());
 
-        row(tutors, 0).findViewById(R.id.apply_btn).performClick();
+        tap(row(tutors, 0).findViewById(R.id.apply_btn));
         Activity apply = follow(home);
         assertTrue(apply instanceof ApplydialogActivity);
         ((EditText) apply.findViewById(R.id.et_question)).setText("I want to study physics.");

@@ -40,7 +40,7 @@ public class StudentTutorJobTest extends SchoolTestBase {
         waitUntil(() -> "Zhou's tutor class".equals(className.getText().toString()));
         assertEquals("全部成员 2人", ((TextView) tab.findViewById(R.id.num)).getText().toString());
 
-        tab.findViewById(R.id.img).performClick();
+        tap(tab.findViewById(R.id.img));
         Activity posts = follow(home);
         assertTrue(posts instanceof TutorDynamicActivity);
         RecyclerView list = (RecyclerView) posts.findViewById(R.id.my_enter_rv);

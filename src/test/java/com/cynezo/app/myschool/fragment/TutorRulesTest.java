@@ -36,7 +36,7 @@ public class TutorRulesTest extends SchoolTestBase {
         RecyclerView page = (RecyclerView) tab.findViewById(R.id.my_enter_rv);
         waitUntil(() -> server.lastBody("school/school/student_servicelist") != null && count(page) == 1);
         RecyclerView tutors = (RecyclerView) row(page, 0).findViewById(R.id.recycler);
-        row(tutors, 0).findViewById(R.id.apply_btn).performClick();
+        tap(row(tutors, 0).findViewById(R.id.apply_btn));
         assertEquals("您最多可同时申请3名第二导师", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
     }

@@ -34,7 +34,7 @@ public class SchAnswerJobTest extends SchoolTestBase {
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity answers = follow(home);
         assertTrue(answers instanceof SchAnswerActivity);
         RecyclerView all = (RecyclerView) tab(answers, com.cynezo.app.myschool.fragment.NewQuestionsFragment.class)

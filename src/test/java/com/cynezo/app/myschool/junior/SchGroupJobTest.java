@@ -45,14 +45,14 @@ public class SchGroupJobTest extends SchoolTestBase {
         add("users", "id", 9, "nickname", "Zhao", "avatar", "");
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity groups = follow(home);
         assertTrue(groups instanceof SchGroupActivity);
         ListView list = (ListView) groups.findViewById(R.id.list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the school's group and the footer
         View group = list.getAdapter().getView(0, null, list);
         assertEquals("Li · Mr Wang", ((TextView) group.findViewById(R.id.name_list)).getText().toString());
-        group.findViewById(R.id.item_group).performClick();
+        tap(group.findViewById(R.id.item_group));
         Intent open = started(groups);
         assertEquals(GroupCozeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("g-31", open.getStringExtra("userId"));
@@ -68,7 +68,7 @@ public class SchGroupJobTest extends SchoolTestBase {
         waitUntil(() -> members.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = members.getExpandableListAdapter();
         View zhao = adapter.getChildView(0, 1, true, null, members);
-        zhao.findViewById(R.id.liner_item).performClick();
+        tap(zhao.findViewById(R.id.liner_item));
         click(picker, R.id.btn_over);
         deliver(create, pickRequest, picker);
         assertEquals("已选择1人", ((TextView) create.findViewById(R.id.tv_do_asks)).getText().toString());

@@ -38,7 +38,7 @@ public class SchLectureJobTest extends SchoolTestBase {
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity lectures = follow(home);
         assertTrue(lectures instanceof SchLectureActivity);
         RecyclerView list = (RecyclerView) lectures.findViewById(R.id.rv_zhangjie);

@@ -26,11 +26,11 @@ public class QuestionnaireRulesTest extends SchoolTestBase {
         feed("11", "0", "0", Arrays.asList("9", "Survey"));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity list = follow(home);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycel_lv);
         waitUntil(() -> count(rows) == 1);
-        row(rows, 0).findViewById(R.id.lin_item).performClick();
+        tap(row(rows, 0).findViewById(R.id.lin_item));
         return rows;
     }
 

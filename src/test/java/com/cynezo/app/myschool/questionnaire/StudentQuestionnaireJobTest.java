@@ -35,20 +35,20 @@ public class StudentQuestionnaireJobTest extends SchoolTestBase {
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
         RecyclerView apps = (RecyclerView) row(feed, 0).findViewById(R.id.rv_pager);
-        row(apps, 0).findViewById(R.id.item).performClick();
+        tap(row(apps, 0).findViewById(R.id.item));
         Activity surveys = follow(home);
         assertTrue(surveys instanceof MultipleStudentListActivity);
         RecyclerView list = (RecyclerView) surveys.findViewById(R.id.recycel_lv);
         waitUntil(() -> count(list) == 1);
 
-        row(list, 0).findViewById(R.id.lin_item).performClick();
+        tap(row(list, 0).findViewById(R.id.lin_item));
         Activity form = follow(surveys);
         assertTrue(form instanceof MultipleStudentActivity);
         ViewPager pages = (ViewPager) form.findViewById(R.id.viewPager);
         waitUntil(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
         RecyclerView question = (RecyclerView) pages.getChildAt(0).findViewById(R.id.recycel);
         RecyclerView options = (RecyclerView) row(question, 1).findViewById(R.id.recycel);
-        row(options, 1).findViewById(R.id.linear).performClick();
+        tap(row(options, 1).findViewById(R.id.linear));
         click(form, R.id.next);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

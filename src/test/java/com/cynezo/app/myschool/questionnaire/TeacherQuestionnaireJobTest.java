@@ -31,20 +31,20 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         add("question_stat", "id", "50", "num", 4);
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item).performClick();
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
         Activity surveys = follow(home);
         assertTrue(surveys instanceof MultipleTeacherListActivity);
         RecyclerView list = (RecyclerView) surveys.findViewById(R.id.recycel_lv);
         waitUntil(() -> count(list) == 2);
         assertEquals("Sports survey", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
 
-        row(list, 0).findViewById(R.id.right_img).performClick();
+        tap(row(list, 0).findViewById(R.id.right_img));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> row(list, 0).findViewById(R.id.publish_on).getVisibility() == View.VISIBLE);
         assertEquals("51", server.lastBody("question/question/publish_question").get("id"));
         assertEquals("1", String.valueOf(server.record("teacher", "51").get("open")));
 
-        row(list, 1).findViewById(R.id.right_img).performClick();
+        tap(row(list, 1).findViewById(R.id.right_img));
         waitUntil(() -> org.robolectric.Shadows.shadowOf(surveys).peekNextStartedActivity() != null);
         Activity answers = follow(surveys);
         assertTrue(answers instanceof WebViewTeacher);

@@ -38,7 +38,7 @@ public class BuyCourseActivityTest extends AppTestBase {
         assertTrue(bought instanceof BuyCourseActivity);
         View row = (View) waitForText(bought, "Cloud basics").getParent().getParent();
 
-        row.findViewById(R.id.discuss_write).performClick();
+        tap(row.findViewById(R.id.discuss_write));
         Activity rate = follow(bought);
         assertTrue(rate instanceof EvaluateActivity);
         ((SimpleRatingBar) rate.findViewById(R.id.discuss_write_rbar)).setRating(4);

@@ -40,7 +40,7 @@ public class NeedActivityTest extends AppTestBase {
         View row = (View) findText(demands, "Need an ERP consultant").getParent();
         assertEquals("IT", ((android.widget.TextView) demands.findViewById(R.id.need_titles)).getText().toString());
 
-        row.findViewById(R.id.cell_select).performClick();
+        tap(row.findViewById(R.id.cell_select));
         waitUntil(() -> server.lastBody("course/course/send_cellections") != null);
         assertEquals("51", String.valueOf(server.lastBody("course/course/send_cellections").get("id")));
     }

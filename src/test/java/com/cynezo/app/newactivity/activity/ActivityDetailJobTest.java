@@ -43,7 +43,7 @@ public class ActivityDetailJobTest extends MiscTestBase {
         while (row.getId() != R.id.ll_circle) {
             row = (android.view.View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         settle();
         Intent opened = shadowOf((android.app.Application) context()).getNextStartedActivity();
         assertEquals(NewsBrowserActivity.class.getName(), opened.getComponent().getClassName());

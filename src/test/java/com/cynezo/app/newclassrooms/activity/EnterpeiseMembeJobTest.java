@@ -47,7 +47,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertNotNull(findText(row(names, 3), "Zhao"));
 
         names.getOnItemLongClickListener().onItemLongClick(names, row(names, 3), 3, 3);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight));
         waitUntil(() -> names.getAdapter().getCount() == 3);
         Map<String, Object> sent = server.lastBody("groupchat/group/delect_personne");
         assertEquals("8", sent.get("userid"));

@@ -36,7 +36,7 @@ public class SingDetailJobTest extends NcTestBase {
         assertNotNull(findText(profile.getWindow().getDecorView(), "部门: IT"));
 
         click(profile, R.id.delete_friend);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight));
         waitUntil(profile::isFinishing);
         assertEquals(8, ((Number) server.lastBody("groupchat/group/del_friend").get("userid")).intValue());
         assertEquals(0, server.records("friend").size());

@@ -40,7 +40,7 @@ public class ChinaTourJobTest extends NcTestBase {
         RecommendFragment feed = MiscTestBase.homePage(main, RecommendFragment.class);
         waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
         settle();
-        ((RecyclerView) feed.getView().findViewById(R.id.recycel_lv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(((RecyclerView) feed.getView().findViewById(R.id.recycel_lv)).findViewHolderForAdapterPosition(1).itemView);
         Activity tour = follow(main);
         TextView city = (TextView) tour.findViewById(R.id.head_title);
         waitUntil(() -> "Hangzhou".contentEquals(city.getText()));

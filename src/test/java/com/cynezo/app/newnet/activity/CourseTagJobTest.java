@@ -41,7 +41,7 @@ public class CourseTagJobTest extends MiscTestBase {
         while (course.getId() != R.id.ll) {
             course = (View) course.getParent();
         }
-        course.performClick();
+        tap(course);
         Intent opened = shadowOf((android.app.Application) context()).getNextStartedActivity();
         if (opened == null) {
             opened = shadowOf(tag).getNextStartedActivity();

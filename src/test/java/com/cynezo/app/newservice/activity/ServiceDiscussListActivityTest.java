@@ -33,7 +33,7 @@ public class ServiceDiscussListActivityTest extends AppTestBase {
         assertEquals("41", server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
 
         RecyclerView list = (RecyclerView) topic.findViewById(R.id.rv_list_view);
-        list.getChildAt(0).findViewById(R.id.item_topic_discuss_e).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("41", server.records("discuss_top").get(0).get("discuss_id"));
     }

@@ -32,7 +32,7 @@ public class HomeChannelsJobTest extends MiscTestBase {
         ViewPager pager = find(main, ViewPager.class);
         android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
         assertTrue(pages.getItem(pager.getCurrentItem()) instanceof RecommendFragment);
-        titles.get(2).performClick();
+        tap(titles.get(2));
         settle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(pages.getItem(2) instanceof LiveFragment);

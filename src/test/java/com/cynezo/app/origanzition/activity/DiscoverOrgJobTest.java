@@ -36,10 +36,10 @@ public class DiscoverOrgJobTest extends AreaJobTest {
         assertEquals(2, ((RecyclerView) discovery.findViewById(R.id.rl_left)).getAdapter().getItemCount());
         assertEquals("Cloud Alliance", ((TextView) row(orgs, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        row(orgs, 0).findViewById(R.id.tv_add).performClick();
+        tap(row(orgs, 0).findViewById(R.id.tv_add));
         Dialog apply = ShadowDialog.getLatestDialog();
         ((EditText) apply.findViewById(R.id.et_content)).setText("We build cloud tools");
-        apply.findViewById(R.id.tv_submit).performClick();
+        tap(apply.findViewById(R.id.tv_submit));
         waitUntil(() -> "申请成功！".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> sent = server.lastBody("org/user/apply_join_org");
         assertEquals("201", sent.get("org_id"));

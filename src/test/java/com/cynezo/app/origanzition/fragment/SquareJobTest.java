@@ -33,7 +33,7 @@ public class SquareJobTest extends AreaJobTest {
         waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
         assertEquals("Meetup on Friday", ((TextView) row(posts, 1).findViewById(R.id.title_tv)).getText().toString());
 
-        row(posts, 1).findViewById(R.id.praiserl).performClick();
+        tap(row(posts, 1).findViewById(R.id.praiserl));
         waitUntil(() -> server.lastBody("org/dynamic/zan") != null);
         Map<String, Object> sent = server.lastBody("org/dynamic/zan");
         assertEquals("301", sent.get("id"));

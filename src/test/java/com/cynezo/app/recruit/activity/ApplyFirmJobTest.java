@@ -60,7 +60,7 @@ public class ApplyFirmJobTest extends MiscTestBase {
     private void pickLogo(Activity apply) throws Exception {
         click(apply, R.id.recruit_confirm_rl_logo);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        findText(sheet.getWindow().getDecorView(), "从相册中选取").performClick();
+        tap(findText(sheet.getWindow().getDecorView(), "从相册中选取"));
         Intent pick = shadowOf(apply).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(context().getCacheDir(), "logo.jpg");

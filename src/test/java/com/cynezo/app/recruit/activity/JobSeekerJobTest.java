@@ -45,7 +45,7 @@ public class JobSeekerJobTest extends MiscTestBase {
         assertEquals(1, views(recruit, R.id.rec_title).size());
         assertEquals("Java developer", ((TextView) views(recruit, R.id.rec_title).get(0)).getText().toString());
 
-        views(recruit, R.id.ll_position).get(0).performClick();
+        tap(views(recruit, R.id.ll_position).get(0));
         settle();
         Activity detail = follow(recruit);
         assertTrue(detail instanceof ResumeDetailActivity);

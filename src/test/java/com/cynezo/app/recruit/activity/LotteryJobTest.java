@@ -32,7 +32,7 @@ public class LotteryJobTest extends MiscTestBase {
         Activity recruit = launch(intent, RecruitMainActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.iv_luck_bt).performClick();
+        tap(offer.findViewById(R.id.iv_luck_bt));
         Activity lottery = follow(recruit);
         assertTrue(lottery instanceof LuckBroswerActivity);
         WebView web = find(lottery, WebView.class);

@@ -97,7 +97,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         result(post, WriteDesPosiActivity.class, desOpen, des);
 
         click(post, R.id.recruit_jobaddress);
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         settle();
 
         click(post, R.id.bt_resume_post);
@@ -121,7 +121,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         add("position", "userid", "142", "job_name", "Someone else's", "education_id", "1");
         Activity recruit = employer();
         assertEquals(1, views(recruit, R.id.rec_title).size());
-        views(recruit, R.id.ll_position).get(0).performClick();
+        tap(views(recruit, R.id.ll_position).get(0));
         settle();
         Activity confirm = follow(recruit);
         assertTrue(confirm instanceof ResumeConfirmActivity);

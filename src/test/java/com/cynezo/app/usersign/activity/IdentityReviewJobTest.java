@@ -34,7 +34,7 @@ public class IdentityReviewJobTest extends MiscTestBase {
         waitUntil(() -> server.bodies("v2/share/zj_pass").size() >= 3);
         settle();
         assertTrue(findText(review, "Qin") != null);
-        views(review, R.id.item).get(0).performClick();
+        tap(views(review, R.id.item).get(0));
         settle();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         click(review, R.id.tg_rl);
