@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,8 +13,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.JCAudioPlayer.PlayService;
+import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +61,16 @@ public class NewKetangAudioJobTest extends SchoolTestBase {
         Activity course = lessons.get();
         waitUntil(() -> server.lastBody("v2/cioclass/new_course_show") != null);
         settle();
+        // the audio button sits in the player's controls, which show when the user touches the playing video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/course302/1.mp4"), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = course.getComponentName();
+        shadowOf((ActivityManager) course.getSystemService(Activity.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        MyJZVideoPlayerStandard video = (MyJZVideoPlayerStandard) course.findViewById(R.id.videoplayer);
+        tap(video.findViewById(R.id.start));
+        JobSteps.confirmDialog();
+        waitUntil(() -> video.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
+        tap(video.findViewById(R.id.surface_container));
         tap(course.findViewById(R.id.bt_audio));
         settle();
         Activity audio = open(started(course));
