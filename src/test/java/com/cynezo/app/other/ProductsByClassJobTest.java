@@ -34,6 +34,9 @@ public class ProductsByClassJobTest extends AppTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewModFragment()).commitNow();
 
+        // the page asks for the list on create and again on resume, and each answer lays the rows out anew
+        java.util.concurrent.ThreadPoolExecutor http = (java.util.concurrent.ThreadPoolExecutor) com.cynezo.app.api.ApiHttpClient.getHttpClient().getThreadPool();
+        waitUntil(() -> server.bodies("newcont/product_list").size() == 2 && http.getActiveCount() == 0);
         JobSteps.waitText(server, host, "Cloud");
         JobSteps.waitText(server, host, "Scanner");
         View cloudRow = (View) AppTestBase.findText(host, "Cloud").getParent();
