@@ -39,6 +39,8 @@ public class TeacherSignJobTest extends MiscTestBase {
         settle();
         assertEquals("Xu", ((TextView) views(sign, R.id.tv_name).get(0)).getText().toString());
 
+        // the list lies in the panel at the bottom, which opens on a tap on its title
+        tap(sign.findViewById(R.id.tv_show));
         tap(views(sign, R.id.iv_add).get(0));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.edit_dialog_message)).setText("Came with a cold");
