@@ -16,6 +16,7 @@ import com.cynezo.app.myschool.SchoolTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Applying for a second tutor: at most three at a time, and never without a self-introduction. */
@@ -26,7 +27,8 @@ public class TutorRulesTest extends SchoolTestBase {
         school("5", "Sunny School", "9", "11", "Class One");
         service("5", "1", "0", "0");
         feed("11", "0", "0", Collections.<String>emptyList());
-        add("student_servicelist", "id", "5", "count_agree", 0, "agree_nickname", Collections.emptyList(),
+        add("student_servicelist", "id", "5", "count_agree", 0,
+                "agree_nickname", Arrays.asList("Prof. Li", "Prof. Wu", "Prof. Sun"), // the three awaited
                 "service_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou", "avatar", "",
                         "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1", "apply", "0")));
         logIn();
