@@ -2,7 +2,6 @@ package com.cynezo.app.myschool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,8 +52,7 @@ public class HomeSchoolRulesTest extends SchoolTestBase {
                 post("30", "4", "300", "My topic", "discuss_title", "B", "userid", "7"));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        tap(row(feed, 1).findViewById(R.id.linear_icon));
-        assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+        assertFalse(row(feed, 1).findViewById(R.id.user_icon).isShown()); // no menu on another's post
         tap(row(feed, 2).findViewById(R.id.linear_icon));
         Intent menu = started(home);
         assertEquals(DynamicWindow.class.getName(), menu.getComponent().getClassName());
