@@ -74,8 +74,8 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         Activity members = follow(classes);
         assertTrue(members instanceof InviteMemberActivity);
         ListView memberList = (ListView) members.findViewById(R.id.listview);
-        waitUntil(() -> memberList.getAdapter() != null && memberList.getAdapter().getCount() == 1);
-        tap(memberList.getAdapter().getView(0, null, memberList).findViewById(R.id.classroom_invite_bt));
+        waitUntil(() -> memberList.getAdapter() != null && memberList.getAdapter().getCount() == 1 && memberList.getChildCount() == 1);
+        tap(memberList.getChildAt(0).findViewById(R.id.classroom_invite_bt));
         waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
         assertEquals("9", server.lastBody("discuss/discuss/invite_discuss_company_s").get("userid"));
         assertEquals("2", server.lastBody("discuss/discuss/invite_discuss_company_s").get("discuss_id"));
