@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,8 +48,8 @@ public class SchGroupJobTest extends SchoolTestBase {
         Activity groups = follow(home);
         assertTrue(groups instanceof SchGroupActivity);
         ListView list = (ListView) groups.findViewById(R.id.list);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the school's group and the footer
-        View group = list.getAdapter().getView(0, null, list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && list.getChildCount() == 2); // the school's group and the footer
+        View group = list.getChildAt(0);
         assertEquals("Li · Mr Wang", ((TextView) group.findViewById(R.id.name_list)).getText().toString());
         tap(group.findViewById(R.id.item_group));
         Intent open = started(groups);
@@ -65,10 +64,9 @@ public class SchGroupJobTest extends SchoolTestBase {
         Intent pickRequest = started(create);
         Activity picker = open(pickRequest);
         ExpandableListView members = (ExpandableListView) picker.findViewById(R.id.expandableListView);
-        waitUntil(() -> members.getExpandableListAdapter() != null);
-        ExpandableListAdapter adapter = members.getExpandableListAdapter();
-        View zhao = adapter.getChildView(0, 1, true, null, members);
-        tap(zhao.findViewById(R.id.liner_item));
+        waitUntil(() -> members.getExpandableListAdapter() != null && members.getChildCount() == 1);
+        tap(members.getChildAt(0)); // the class opens to its members
+        tap(members.getChildAt(2).findViewById(R.id.liner_item));
         click(picker, R.id.btn_over);
         deliver(create, pickRequest, picker);
         assertEquals("已选择1人", ((TextView) create.findViewById(R.id.tv_do_asks)).getText().toString());
