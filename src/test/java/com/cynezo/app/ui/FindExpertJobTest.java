@@ -105,6 +105,9 @@ public class FindExpertJobTest extends AreaJobTest {
         Fragment hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
         waitUntil(() -> server.lastBody("school/school/class_room_info") != null);
         settle();
+        // a first visit's guide lies over the tab until it is read through
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
         return row((RecyclerView) hub.getView().findViewById(R.id.recycel_lv), 0);
     }
 }
