@@ -1,13 +1,19 @@
 package com.cynezo.app;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.After;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the misc-area job tests share beyond AppTestBase: more of the process-wide state that a new start of the
@@ -85,18 +91,28 @@ public abstract class MiscTestBase extends AppTestBase {
         return launch(com.cynezo.app.ui.MainActivity.class);
     }
 
-    /** Shows the page of the home tab's pager that holds a fragment of the type; that fragment. */
+    /** Taps the home tab's title of the page that holds a fragment of the type and lets it slide in; that fragment. */
     @SuppressWarnings("unchecked")
     public static <T extends android.support.v4.app.Fragment> T homePage(Activity main, Class<T> type) {
         android.support.v4.view.ViewPager pager = find(main, android.support.v4.view.ViewPager.class);
         android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (type.isInstance(adapter.getItem(i))) {
-                pager.setCurrentItem(i);
-                settle();
+                // the titles row (首页, 活动, 直播, 学院, ...) names the pages in their order; it and the page
+                // slide over the frames drawn while the user looks
+                showFrame(main);
+                tap(((ViewGroup) find(main, ClipPagerTitleView.class).getParent()).getChildAt(i));
+                showFrame(main);
                 return (T) adapter.getItem(i);
             }
         }
         throw new AssertionError("no home page " + type.getSimpleName());
+    }
+
+    private static void showFrame(Activity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        settle();
     }
 }
