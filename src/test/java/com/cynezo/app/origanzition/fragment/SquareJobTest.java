@@ -3,6 +3,7 @@ package com.cynezo.app.origanzition.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ public class SquareJobTest extends AreaJobTest {
         waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
         assertEquals("Meetup on Friday", ((TextView) row(posts, 1).findViewById(R.id.title_tv)).getText().toString());
 
+        // the user pushes the square's header up (it collapses into the toolbar) to read the post
+        ((AppBarLayout) orgs.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         tap(row(posts, 1).findViewById(R.id.praiserl));
         waitUntil(() -> server.lastBody("org/dynamic/zan") != null);
         Map<String, Object> sent = server.lastBody("org/dynamic/zan");
