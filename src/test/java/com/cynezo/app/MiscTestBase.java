@@ -1,19 +1,15 @@
 package com.cynezo.app;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.After;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the misc-area job tests share beyond AppTestBase: more of the process-wide state that a new start of the
@@ -107,12 +103,5 @@ public abstract class MiscTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no home page " + type.getSimpleName());
-    }
-
-    private static void showFrame(Activity activity) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        settle();
     }
 }

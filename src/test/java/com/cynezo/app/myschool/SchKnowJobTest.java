@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         assertArrayEquals(RULES, Files.readAllBytes(saved.toPath()));
 
         tap(row(list, 0).findViewById(R.id.company_blue));
-        clickText(lastDialog(), "删除");
+        JobSteps.clickText(lastDialog(), "删除");
         waitUntil(() -> server.lastBody("info/answer/dynamic_del") != null);
         passTime(500);
         assertEquals("81", server.lastBody("info/answer/dynamic_del").get("data_id"));

@@ -154,15 +154,6 @@ public abstract class SchoolTestBase extends AppTestBase {
         settle();
     }
 
-    /** Clicks the first view under root whose text is the given text (an item of a sheet or pop-up). */
-    protected static void clickText(View root, String text) {
-        View v = findText(root, text);
-        if (v == null) {
-            throw new AssertionError("no view with text " + text);
-        }
-        tap(v);
-    }
-
     protected static boolean showsText(View root, String text) {
         return findText(root, text) != null;
     }

@@ -132,11 +132,6 @@ public abstract class NcTestBase extends AppTestBase {
         return rowOf(list, text);
     }
 
-    /** Clicks a view (which must handle it) and runs what it posts. */
-    public static void tap(View view) {
-        AppTestBase.tap(view);
-    }
-
     /** The name of the screen that the activity started last (without opening it). */
     public static String nextScreen(Activity from) {
         android.content.Intent next = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();

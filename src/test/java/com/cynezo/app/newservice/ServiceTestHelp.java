@@ -158,9 +158,4 @@ public final class ServiceTestHelp {
     public static Fragment meTab(Activity main) {
         return tab(main, R.id.main_tab_me);
     }
-
-    /** Taps a view as a finger does: the view or the nearest parent that takes clicks gets it. */
-    public static void tap(View view) {
-        AppTestBase.tap(view);
-    }
 }

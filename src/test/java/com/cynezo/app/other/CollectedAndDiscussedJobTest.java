@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
-import android.view.View;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -16,10 +13,8 @@ import com.cynezo.app.newclassrooms.activity.NewCooletions;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 /** O9: the questions I collected and the discussions I joined, each opening its page. */
 public class CollectedAndDiscussedJobTest extends AppTestBase {
@@ -44,9 +39,7 @@ public class CollectedAndDiscussedJobTest extends AppTestBase {
         final Activity discussed = launch(MyDiscussActivity.class);
         // the discussions I joined are the second tab ("参与的讨论"); its page slides in over the frames drawn
         tap(((TabLayout) discussed.findViewById(R.id.my_diss_tabs)).getTabAt(1).view);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View root = discussed.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        showFrame(discussed);
         JobSteps.waitText(server, discussed, "Cloud migration talk");
         JobSteps.clickText(discussed, "Cloud migration talk");
         assertEquals("61", JobSteps.started(discussed).getStringExtra("id"));

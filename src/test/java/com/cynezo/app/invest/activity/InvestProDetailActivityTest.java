@@ -1,7 +1,6 @@
 package com.cynezo.app.invest.activity;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
-import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.topWindow;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;

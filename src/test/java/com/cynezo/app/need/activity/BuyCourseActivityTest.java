@@ -2,7 +2,6 @@ package com.cynezo.app.need.activity;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.meTab;
-import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package com.cynezo.app.newservice.activity;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.forResult;
-import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

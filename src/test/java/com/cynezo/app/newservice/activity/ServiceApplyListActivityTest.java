@@ -1,6 +1,5 @@
 package com.cynezo.app.newservice.activity;
 
-import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,6 @@
 package com.cynezo.app.newservice.ui;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
-import static com.cynezo.app.newservice.ServiceTestHelp.tap;
 import static com.cynezo.app.newservice.ServiceTestHelp.topWindow;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
