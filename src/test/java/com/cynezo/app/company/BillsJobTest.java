@@ -1,10 +1,8 @@
 package com.cynezo.app.company;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 
 import com.cynezo.app.AppTestBase;
-import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
@@ -27,8 +25,7 @@ public class BillsJobTest extends AppTestBase {
         org.junit.Assert.assertNotNull(AppTestBase.findText(bills, "¥ 3000"));
         org.junit.Assert.assertNull(AppTestBase.findText(bills, "Another company's fee"));
 
-        ((ViewPager) bills.findViewById(R.id.view_pager)).setCurrentItem(1);
-        settle();
+        tap(AppTestBase.findText(bills, "        已收款         ")); // the second tab's title, as the screen writes it
         JobSteps.waitText(server, bills, "Q2 adviser fee");
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test;
 public class ProductCatalogueJobTest extends MiscTestBase {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void mi15_browseACategorySwitchAndOpenAProduct() throws Exception {
         add("product_class", "catid", "3", "catname", "Cloud");
         add("product_class", "catid", "4", "catname", "Security");
@@ -41,13 +40,7 @@ public class ProductCatalogueJobTest extends MiscTestBase {
         java.lang.reflect.Field f = NewProductListActivity.class.getDeclaredField("window");
         f.setAccessible(true);
         GridView grid = (GridView) ((PopupWindow) f.get(list)).getContentView().findViewById(R.id.gr_pop);
-        java.lang.reflect.Field cats = NewProductListActivity.class.getDeclaredField("list");
-        cats.setAccessible(true);
-        int security = 0;
-        while (!"Security".equals(((java.util.List<com.cynezo.app.other.bean.ProductCat>) cats.get(list)).get(security).getCatname())) {
-            security++;
-        }
-        grid.performItemClick(null, security, security);
+        tap(findText(grid, "Security"));
         waitUntil(() -> "4".equals(server.lastBody("newcont/new_product_sub_list").get("cat_id")));
         settle();
         assertEquals("Security", ((TextView) list.findViewById(R.id.cate_name)).getText().toString());

@@ -38,8 +38,7 @@ public class ExpertApplicationJobTest extends AppTestBase {
 
         // the proof: "a book of mine", with a photo from the gallery
         ListView kinds = (ListView) select.findViewById(R.id.lv_app_ex);
-        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
-        settle();
+        tap(kinds.getChildAt(0));
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选取");
         Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
         File photo = new File(context().getCacheDir(), "book.jpg");

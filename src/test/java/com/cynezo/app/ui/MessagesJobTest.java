@@ -38,8 +38,8 @@ public class MessagesJobTest extends AreaJobTest {
         assertEquals("3", ((TextView) messages.findViewById(R.id.notice_red)).getText().toString());
 
         ListView chats = messages.findViewById(R.id.ease_conversation_list);
-        waitUntil(() -> chats.getAdapter().getCount() == 1);
-        chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
+        waitUntil(() -> chats.getAdapter().getCount() == 1 && chats.getChildCount() == 1);
+        tap(chats.getChildAt(0));
         Intent chat = shadowOf(messages).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9", chat.getStringExtra("userId"));
@@ -64,8 +64,8 @@ public class MessagesJobTest extends AreaJobTest {
 
         Activity messages = launch(new Intent(main, MessActivity.class), MessActivity.class);
         ListView chats = messages.findViewById(R.id.ease_conversation_list);
-        waitUntil(() -> chats.getAdapter().getCount() == 1);
-        chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
+        waitUntil(() -> chats.getAdapter().getCount() == 1 && chats.getChildCount() == 1);
+        tap(chats.getChildAt(0));
         waitUntil(() -> shadowOf(messages).peekNextStartedActivity() != null);
         Intent group = shadowOf(messages).getNextStartedActivity();
         assertEquals(GroupChatActivity.class.getName(), group.getComponent().getClassName());

@@ -22,7 +22,7 @@ public class MyNeedsJobTest extends AreaJobTest {
         Activity main = loginUser();
         Activity needs = launch(new Intent(main, NeedActivity.class), NeedActivity.class);
         ListView list = needs.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter().getCount() > 1);
+        waitUntil(() -> list.getAdapter().getCount() > 1 && list.getChildCount() > 1);
         assertEquals("我的需求", ((TextView) needs.findViewById(R.id.tv_header_title)).getText().toString());
         assertEquals("Need a cloud backup", title(list, 0));
         assertEquals("Need office chairs", title(list, 1));
@@ -33,6 +33,6 @@ public class MyNeedsJobTest extends AreaJobTest {
     }
 
     private static String title(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv_demand_title)).getText().toString();
+        return ((TextView) list.getChildAt(position).findViewById(R.id.tv_demand_title)).getText().toString();
     }
 }

@@ -52,7 +52,8 @@ public class TongJiJobTest extends NcTestBase {
 
         click(stats, R.id.chairb);
         ListView classes = (ListView) stats.findViewById(R.id.header_lv);
-        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        showFrame(stats); // the drawer slides in
+        tap(classes.getChildAt(1));
         waitUntil(() -> "Class Two".contentEquals(title.getText()));
         assertEquals("3", ((TextView) stats.findViewById(R.id.tab_count3)).getText().toString());
         assertEquals("12", server.lastBody("school/evaluation/teacher_count_index").get("class_id"));

@@ -47,7 +47,7 @@ public class ScopeRulesTest extends SchoolTestBase {
         assertEquals("选择班级不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(scope.isFinishing());
 
-        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 0);
+        tap(classes.getChildAt(1));
         click(scope, R.id.btn_comfirm);
         deliver(create, request, scope);
         assertEquals("班级", ((TextView) create.findViewById(R.id.tv_do_asks)).getText().toString());

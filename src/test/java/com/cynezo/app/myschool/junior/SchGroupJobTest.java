@@ -84,7 +84,8 @@ public class SchGroupJobTest extends SchoolTestBase {
         Activity again = open(groups.getIntent());
         ListView groupList = (ListView) again.findViewById(R.id.list);
         waitUntil(() -> groupList.getAdapter() != null && groupList.getAdapter().getCount() == 3);
-        View made = groupList.getAdapter().getView(0, null, groupList);
+        waitUntil(() -> groupList.getChildCount() == 3);
+        View made = groupList.getChildAt(0);
         assertEquals("Sports team", ((TextView) made.findViewById(R.id.name)).getText().toString());
         assertEquals("Li · Zhao", ((TextView) made.findViewById(R.id.name_list)).getText().toString());
     }

@@ -32,7 +32,7 @@ public class RecommendTeaJobTest extends NcTestBase {
         assertNotNull(waitForRow(list, "热门CIO"));
         assertNotNull(waitForRow(list, "热门教师"));
 
-        experts.performItemClick(experts.getAdapter().getView(0, null, experts), 0, 0);
+        tap(experts.getChildAt(0));
         Intent expert = shadowOf(lecturers).getNextStartedActivity();
         assertEquals(com.cynezo.app.improve.detail.activities.ExpertDetailActivity.class.getName(), expert.getComponent().getClassName());
     }

@@ -50,12 +50,12 @@ public class SpecialDiscussJobTest extends NcTestBase {
         waitUntil(() -> "已预约".contentEquals(((TextView) rowView(list, 0).findViewById(R.id.text_make)).getText()));
         assertEquals(1, server.records("make").size());
 
-        list.performItemClick(rowView(list, 2), 2, 2);
+        tap(rowView(list, 2));
         Intent replay = shadowOf(specials).getNextStartedActivity();
         assertEquals(NewDiscussPastActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(String.valueOf(past), replay.getStringExtra("discussId"));
 
-        list.performItemClick(rowView(list, 1), 1, 1);
+        tap(rowView(list, 1));
         waitUntil(() -> shadowOf(specials).peekNextStartedActivity() != null);
         Intent room = shadowOf(specials).getNextStartedActivity();
         assertEquals(DisMainLiveActivity.class.getName(), room.getComponent().getClassName());

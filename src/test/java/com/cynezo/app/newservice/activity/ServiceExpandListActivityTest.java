@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.cynezo.app.AppTestBase;
@@ -39,9 +38,7 @@ public class ServiceExpandListActivityTest extends AppTestBase {
 
         ExpandableListView list = (ExpandableListView) members.findViewById(R.id.expandableListView);
         waitUntil(() -> list.getExpandableListAdapter() != null);
-        View group = waitForText(members, "Class 1");
-        list.performItemClick((View) group.getParent(), 0, 0);
-        settle();
+        tap(waitForText(members, "Class 1"));
         waitForText(members, "Zhao");
         tap(waitForText(members, "Wang"));
         Activity member = follow(members);

@@ -5,20 +5,24 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NU14: on the home tab, swiping to a news channel (政策法规) loads that channel's news. */
+/** NU14: on the home tab, tapping a news channel's title (政策法规) loads that channel's news. */
 public class HomeNewsChannelJobTest extends AppTestBase {
 
     @Test
-    public void nu14_swipingToANewsChannelShowsItsNews() {
+    public void nu14_tappingANewsChannelShowsItsNews() {
         JobSteps.user(server);
         add("news_column", "cat_id", "239", "column_expert", Arrays.asList(), "lb_list", Arrays.asList(),
                 "list", Arrays.asList(rec("id", 301, "title", "New cloud rules", "typeid", "1", "inputtime", "1700000000",
@@ -28,8 +32,10 @@ public class HomeNewsChannelJobTest extends AppTestBase {
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.channel_viewpager);
         // one page a channel title: 首页 (the recommend feed), 活动, 直播, 学院, 热点, 政策法规, 研究报告
         assertEquals(7, pager.getAdapter().getCount());
-        pager.setCurrentItem(5);
-        settle();
+        // the user taps the 政策法规 title in the titles row, and the row and the page slide in over drawn frames
+        showFrame(main);
+        tap(((ViewGroup) MiscTestBase.find(main, ClipPagerTitleView.class).getParent()).getChildAt(5));
+        showFrame(main);
         JobSteps.waitText(server, home.getView(), "New cloud rules");
         assertEquals("239", server.lastBody("news/news/news_list_json").get("cat_id"));
     }

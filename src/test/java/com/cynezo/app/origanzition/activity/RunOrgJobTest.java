@@ -42,7 +42,8 @@ public class RunOrgJobTest extends AreaJobTest {
         Activity invite = follow(sheet);
         ListView friends = invite.findViewById(R.id.lv);
         waitUntil(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 1);
-        friends.performItemClick(friends.getAdapter().getView(0, null, friends), 0, 0);
+        waitUntil(() -> friends.getChildCount() == 1);
+        tap(friends.getChildAt(0));
         click(invite, R.id.bt_save);
         waitUntil(() -> "邀请成功！".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> sent = server.lastBody("org/user/friend_add_org");
@@ -54,9 +55,10 @@ public class RunOrgJobTest extends AreaJobTest {
         Activity remove = follow(org);
         ListView members = remove.findViewById(R.id.lv);
         waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
-        View wang = members.getAdapter().getView(1, null, members);
+        waitUntil(() -> members.getChildCount() == 2);
+        View wang = members.getChildAt(1);
         assertEquals("Wang", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
-        members.performItemClick(wang, 1, 0);
+        tap(wang);
         click(remove, R.id.bt_save);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(remove::isFinishing);

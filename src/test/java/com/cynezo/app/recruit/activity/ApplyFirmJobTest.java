@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 
@@ -37,7 +36,7 @@ public class ApplyFirmJobTest extends MiscTestBase {
         Intent intent = new Intent(context(), RecruitMainActivity.class);
         intent.putExtra("flag", "personal");
         Activity recruit = launch(intent, RecruitMainActivity.class);
-        ((BottomNavigationBar) recruit.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        tap(findText(recruit, "个人"));
         waitUntil(() -> server.lastBody("recruit/recruit/recruit_my_infos") != null);
         settle();
         click(recruit, R.id.ll_apply_com);
@@ -91,8 +90,9 @@ public class ApplyFirmJobTest extends MiscTestBase {
         click(apply, R.id.recruit_confirm_rl_type);
         Intent typeOpen = shadowOf(apply).getNextStartedActivity();
         Activity types = launch(typeOpen, ConfirmTypeActivity.class);
-        waitUntil(() -> ((ListView) types.findViewById(R.id.confirm_type_list)).getAdapter() != null);
-        ((ListView) types.findViewById(R.id.confirm_type_list)).performItemClick(null, 0, 0);
+        ListView typeList = (ListView) types.findViewById(R.id.confirm_type_list);
+        waitUntil(() -> typeList.getChildCount() > 0);
+        tap(typeList.getChildAt(0));
         shadowOf(apply).receiveResult(typeOpen, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         edit(apply, R.id.recruit_confirm_rl_myjob, WritePositionActivity.class, R.id.zy_name, "CTO", R.id.btn_save);
         edit(apply, R.id.recruit_confirm_rl_add, ConfirmAddActivity.class, R.id.zy_name, "1 Main St", R.id.btn_save);
