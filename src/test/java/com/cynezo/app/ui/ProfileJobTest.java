@@ -18,11 +18,17 @@ import java.util.Map;
 /** UI2 and UI4: the profile screen from the "me" tab's avatar, its identity and company editors. */
 public class ProfileJobTest extends AreaJobTest {
 
+    /** User 7, who has no avatar, taps the Me tab and then their avatar, the way to their personal data. */
     private Activity profile() {
-        loginUser();
+        Activity main = loginUser();
         server.record("users", 7).putAll(rec("identity_list", "学生", "ldentity", "0", "gs", "Acme", "zy", "Engineer",
-                "identity_id", "20", "college", "Fudan", "major", "Physics", "grade", "大二"));
-        Activity profile = launch(PersonalDataActivity.class);
+                "identity_id", "20", "college", "Fudan", "major", "Physics", "grade", "大二",
+                "tubiao", java.util.Collections.emptyList(), "share_imgurl", "", "member_user", rec("type", "0")));
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> "Li".equals(((TextView) main.findViewById(R.id.myinfos_name)).getText().toString()));
+        click(main, R.id.myinfos_ava);
+        Activity profile = follow(main);
+        assertTrue(profile instanceof PersonalDataActivity);
         waitUntil(() -> "Li".equals(((TextView) profile.findViewById(R.id.text_nickname)).getText().toString()));
         return profile;
     }

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,13 +19,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The rules NC29 rests on: a multiple-choice question needs more than one answer; two failed tries end the test. */
+/**
+ * The rules NC29 rests on: a single-choice question needs its answer and a multiple-choice one more than one before
+ * the paper moves on or is submitted; two failed tries end the test.
+ */
 public class ClassroomTestRulesTest extends NcTestBase {
 
     @Test
-    public void aMultipleChoiceQuestionWithOneAnswerIsNotSubmitted() {
+    public void aQuestionIsNotPassedWithoutItsAnswers() {
         member();
         add("evaluation_paper", "id", "42", "evaluation", "Security quiz", "list", Arrays.asList(
+                rec("type", "1", "title", "What does DNS resolve?", "fraction", "10", "select", Arrays.asList(
+                        rec("id", "a1", "title", "Names to addresses", "selectState", 0),
+                        rec("id", "a2", "title", "Addresses to names", "selectState", 0),
+                        rec("id", "a3", "title", "Ports", "selectState", 0),
+                        rec("id", "a4", "title", "Routes", "selectState", 0))),
                 rec("type", "2", "title", "Which are secrets?", "fraction", "10", "select", Arrays.asList(
                         rec("id", "b1", "title", "Passwords", "selectState", 0),
                         rec("id", "b2", "title", "Keys", "selectState", 0),
@@ -35,10 +43,18 @@ public class ClassroomTestRulesTest extends NcTestBase {
         intent.putExtra("id", "42");
         Activity paper = launch(intent, CepingStudengDetailActivity.class);
         ViewPager pages = (ViewPager) paper.findViewById(R.id.viewpager);
-        waitUntil(() -> pages.getAdapter() != null);
-        layout(paper.getWindow().getDecorView());
-        RecyclerView question = views(pages, RecyclerView.class).get(0);
-        tap(waitForRow(question, "Which are secrets?").findViewById(R.id.lla));
+        JobSteps.waitText(server, paper, "What does DNS resolve?");
+        // a single-choice question with no answer chosen: the paper stays on it
+        click(paper, R.id.next);
+        assertEquals("请选择试题答案", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pages.getCurrentItem());
+
+        JobSteps.clickText(paper, "Names to addresses");
+        click(paper, R.id.next);
+        showFrame(paper);
+        assertEquals(1, pages.getCurrentItem());
+        // a multiple-choice question with one answer: not submitted
+        JobSteps.clickText(paper, "Passwords");
         click(paper, R.id.next);
         assertEquals("本题为多选题", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
@@ -45,22 +44,17 @@ public class StudentTestJobTest extends NcTestBase {
                         rec("id", "a1", "title", "Names", "user_selected", 0), rec("id", "a2", "title", "Mail", "user_selected", 1),
                         rec("id", "a3", "title", "Ports", "user_selected", 0), rec("id", "a4", "title", "Routes", "user_selected", 0)))));
         Activity tests = launch(KetangTestIndexActivity.class);
-        RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycel_lv);
-        tap(waitForRow(list, "Network basics").findViewById(R.id.item));
+        tap(JobSteps.waitText(server, tests, "Network basics"));
 
         Activity explain = follow(tests);
         assertEquals(ShiTiShuomingStudentActivity.class, explain.getClass());
         waitUntil(() -> ((TextView) explain.findViewById(R.id.title)).getText().toString().equals("Network basics"));
         click(explain, R.id.jrcp_iv);
         Activity paper = follow(explain);
-        ViewPager pages = (ViewPager) paper.findViewById(R.id.viewpager);
-        waitUntil(() -> pages.getAdapter() != null);
-        layout(paper.getWindow().getDecorView());
-        RecyclerView question = views(pages, RecyclerView.class).get(0);
-        tap(waitForRow(question, "What does DNS resolve?").findViewById(R.id.lla));
+        tap(JobSteps.waitText(server, paper, "Names to addresses"));
         click(paper, R.id.next);
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
-        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(paper::isFinishing);
 
         Map<String, Object> sent = server.lastBody("school/evaluation/submit");

@@ -4,19 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.membe.MySchoolMemberDetails;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MS17: a student follows their second tutor's class: the tutor, the members and the tutor's posts. */
+/** MS17: a student follows their second tutor's class: the tutor, a member's details and the tutor's posts. */
 public class StudentTutorJobTest extends SchoolTestBase {
 
     @Test
@@ -27,8 +29,8 @@ public class StudentTutorJobTest extends SchoolTestBase {
         add("schoolstu", "id", "5", "tutor_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou",
                         "avatar", "", "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1",
                         "class_name", "Zhou's tutor class")),
-                "student_list", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
-                        rec("userid", "9", "nickname", "Zhao", "avatar", "")));
+                "student_list", Arrays.asList(rec("userid", "9", "nickname", "Zhao", "avatar", ""),
+                        rec("userid", "7", "nickname", "Li", "avatar", "")));
         add("tutor_dynalist", "contractid", "9", "userid", "20", "dyn_id", "80", "data_id", "800", "data_type", "4",
                 "data_name", "Reading list for May", "discuss_title", "Books", "update_time", "1700000000",
                 "user", rec("userid", "20", "nickname", "Prof. Zhou", "avatar", ""));
@@ -39,6 +41,14 @@ public class StudentTutorJobTest extends SchoolTestBase {
         TextView className = (TextView) tab.findViewById(R.id.class_name);
         waitUntil(() -> "Zhou's tutor class".equals(className.getText().toString()));
         assertEquals("全部成员 2人", ((TextView) tab.findViewById(R.id.num)).getText().toString());
+
+        // a class member's picture (Zhao has none) opens the member's details
+        RecyclerView members = (RecyclerView) tab.findViewById(R.id.recycler);
+        waitUntil(() -> members.getChildCount() > 0);
+        tap(members.getChildAt(0).findViewById(R.id.img));
+        Intent member = started(home);
+        assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
+        assertEquals("9", member.getStringExtra("userid"));
 
         tap(tab.findViewById(R.id.img));
         Activity posts = follow(home);

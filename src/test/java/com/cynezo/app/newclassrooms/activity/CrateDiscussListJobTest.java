@@ -18,6 +18,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.newclassrooms.discusscorrelation.NewClrActivity;
 import com.cynezo.app.newclassrooms.discusscorrelation.bean.HonoreBean;
 import com.cynezo.app.newclassrooms.discusscorrelation.bean.ListHonored;
+import com.cynezo.app.newui.JobSteps;
 
 import com.google.gson.Gson;
 
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +44,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
-/** NC11: "我开售的讨论" lists the discussion events and a new one is set up and published. */
+/** NC11: "我开售的讨论" lists my discussion events, closes a live one, and a new one is set up and published. */
 public class CrateDiscussListJobTest extends NcTestBase {
 
     /** The gallery's media store: one picked picture, with its file path in the data column. */
@@ -87,12 +90,26 @@ public class CrateDiscussListJobTest extends NcTestBase {
         add("speciallist", "status", "0", "nickname", "Li", "userid", "7", "groupid", "1",
                 "group_id", "g1", "preview_date", "1700000000", "begin_date", "1700000000", "collect_count", "0",
                 "is_collect", "0", "is_oppointment", "0", "listents_count", 0);
+        add("speciallist", "id", "52", "status", "1", "nickname", "Li", "userid", "7", "groupid", "1",
+                "group_id", "g2", "begin_date", "1700000000", "collect_count", "0",
+                "is_collect", "0", "is_oppointment", "0", "listents_count", 3);
         Activity mine = launch(CrateDiscussListActivity.class);
         ListView list = (ListView) mine.findViewById(R.id.list_view);
-        waitUntil(() -> list.getAdapter().getCount() == 2); // the "add" header and the event
-        assertNotNull(findText(list.getAdapter().getView(1, null, list), "主持人:Li"));
+        waitUntil(() -> list.getAdapter().getCount() == 3); // the "add" header and the two events
+        assertNotNull(JobSteps.waitText(server, mine, "主持人:Li"));
+        assertNotNull(findText(mine, "3人参与"));
 
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.add_discuss));
+        // the live event shows its close button
+        View close = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View quiz = list.getChildAt(i).findViewById(R.id.disscuss_quiz);
+            close = quiz != null && quiz.isShown() ? quiz : close;
+        }
+        tap(close);
+        waitUntil(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("52", String.valueOf(server.lastBody("user/expert/close_expert_discuss").get("id")));
+
+        click(mine, R.id.add_discuss);
         Intent open = shadowOf(mine).getNextStartedActivity();
         ActivityController<EstablishDiscussActivity> screen = Robolectric.buildActivity(EstablishDiscussActivity.class, open).setup();
         EstablishDiscussActivity form = screen.get();
@@ -106,8 +123,7 @@ public class CrateDiscussListJobTest extends NcTestBase {
         Dialog date = ShadowDialog.getLatestDialog();
         tap(findText(date.getWindow().getDecorView(), "确定"));
         click(form, R.id.lin_time); // 01:00
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         // the host comes back from the host picker; the guest list from the guest screen's save
         click(form, R.id.lin_compere);
