@@ -23,8 +23,8 @@ import com.cynezo.app.util.DialogHelp;
 
 /**
  * Screen with a title bar (back arrow, title, optional right text and a divider line) above the
- * layout getLayoutId() gives. onCreate builds both, binds views, then calls initView before
- * initData.
+ * layout getLayoutId() gives. onCreate builds both, binds views and calls initView; initData runs
+ * once onCreate is through (onPostCreate), after what a subclass's onCreate reads after super.onCreate.
  */
 public abstract class BaseTitleBarActivity extends AppCompatActivity {
 
@@ -71,6 +71,11 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
         });
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initData();
     }
 

@@ -3,7 +3,6 @@ package com.cynezo.app.newui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
@@ -14,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NU7: a company's booth at an exhibition: its intro and comments, and a comment of mine. */
+/** NU7: an exhibition's exhibitor categories, a category's company, its booth with its comments, and a comment of mine. */
 public class ExhibitionBoothJobTest extends AppTestBase {
 
     @Test
@@ -28,24 +27,38 @@ public class ExhibitionBoothJobTest extends AppTestBase {
                         "content", "Nice booth", "reply_num", "0", "reply", Arrays.asList())),
                 "people_info", Arrays.asList(), "product_info", Arrays.asList(), "recruit_info", Arrays.asList(),
                 "ppt_info", Arrays.asList(), "cs_record", Arrays.asList());
+        add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "0", "yh_data", "2",
+                "live", rec("live_id", "5", "title", "Digital factories", "live_url", "", "live_time", "1700000000",
+                        "guest", Arrays.asList(), "agenda", Arrays.asList()),
+                "list", Arrays.asList(rec("type_name", "IT services",
+                        "company", Arrays.asList(rec("company_id", "61", "name", "ACME Cloud")))),
+                "partner", Arrays.asList(), "member_info", rec("is_submit", "1"));
         add("type", "id", "3", "ex_id", "51", "type_name", "Cloud services");
         add("type", "id", "4", "ex_id", "51", "type_name", "Networks");
+        add("type", "id", "5", "ex_id", "52", "type_name", "Printers");
+        add("company_ist", "ex_id", "51", "type_id", "4", "company_id", "61", "name", "ACME Cloud",
+                "description", "Clouds for factories", "logo", "");
+        add("company_ist", "ex_id", "51", "type_id", "4", "company_id", "62", "name", "Beta Links",
+                "description", "Fibre", "logo", "");
         JobSteps.login();
-        // the exhibitor categories, then the booth as a category's company row opens it
-        Intent categories = new Intent(context(), ExhiClassifyListActivity.class);
-        categories.putExtra("ex_id", "51");
-        Activity types = launch(categories, ExhiClassifyListActivity.class);
+        // the exhibition's home: the exhibitors' group title pinned above the list carries the way to the categories
+        Activity expo = launch(ExhibitionJobTest.goInto(context(), "51"), ExhibitionActivity.class);
+        JobSteps.waitText(server, expo, "ACME Cloud");
+        showFrame(expo);
+        click(expo, R.id.iv_classify);
+        Activity types = follow(expo);
         android.support.v7.widget.RecyclerView typeList = types.findViewById(R.id.base_recycler_view);
-        waitUntil(() -> count(typeList) == 2);
+        waitUntil(() -> count(typeList) > 0);
+        settle();
+        assertEquals(2, count(typeList));
         assertRowsShown(typeList, 2);
-        tap(findText(types, "Networks"));
-        Intent chosen = JobSteps.started(types);
-        assertEquals(ExhiClassify2Activity.class.getName(), chosen.getComponent().getClassName());
-        assertEquals("4", chosen.getStringExtra("type_id"));
-        Intent intent = new Intent(context(), ExhibitionDetailActivity.class);
-        intent.putExtra("company_id", "61");
-        intent.putExtra("ex_id", "51");
-        final Activity booth = launch(intent, ExhibitionDetailActivity.class);
+        JobSteps.clickText(types, "Networks");
+        Activity companies = follow(types);
+        assertEquals("4", companies.getIntent().getStringExtra("type_id"));
+        JobSteps.waitText(server, companies, "ACME Cloud");
+        assertRowsShown(companies.findViewById(R.id.base_recycler_view), 2);
+        JobSteps.clickText(companies, "ACME Cloud");
+        final Activity booth = follow(companies);
         JobSteps.waitText(server, booth, "欢迎进入ACME Cloud服务展位");
         // the comments are the last section: scroll down to them
         ((android.support.v7.widget.RecyclerView) booth.findViewById(R.id.recyclerview)).scrollToPosition(4);
