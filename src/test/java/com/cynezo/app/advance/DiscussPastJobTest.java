@@ -41,21 +41,18 @@ public class DiscussPastJobTest extends AreaJobTest {
         DiscussPastActivity past = launch(intent, DiscussPastActivity.class);
         waitUntil(() -> past.getData() != null);
         View screen = past.getWindow().getDecorView();
-        waitUntil(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            return findText(screen, "Welcome, everyone") != null;
-        });
+        waitUntil(() -> findText(screen, "Welcome, everyone") != null);
         assertNotNull(findText(screen, "Today: who owns the data"));
 
-        ((TabLayout) past.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        settle();
+        // the tab row's own scroll to the chosen tab runs over the frames drawn while the user looks
+        showFrame(past);
+        tap(((TabLayout) past.findViewById(R.id.tab_layout)).getTabAt(2).view);
         RecyclerView comments = past.findViewById(R.id.recyclerview_x);
         waitUntil(() -> comments.getAdapter() != null && server.lastBody("seminars/interaction_infos") != null);
         assertEquals("102", server.lastBody("seminars/interaction_infos").get("dis_id"));
         EditText input = past.findViewById(R.id.text_input);
-        // the field I type in has the focus (Robolectric's activity reports the focus a test gives it)
+        tap(input);
+        // the field I tapped has the focus (Robolectric's activity reports only the focus a test gives it)
         shadowOf(past).setCurrentFocus(input);
         input.setText("Thanks for the replay");
         assertEquals(View.GONE, past.findViewById(R.id.rl_Ishare).getVisibility());

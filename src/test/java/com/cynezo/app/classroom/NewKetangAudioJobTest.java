@@ -78,7 +78,7 @@ public class NewKetangAudioJobTest extends SchoolTestBase {
         RecyclerView list = (RecyclerView) audio.findViewById(R.id.audio_rv);
         waitUntil(() -> count(list) >= 2);
 
-        row(list, 2).findViewById(R.id.ll_all).performClick(); // row 0 is the course header
+        tap(row(list, 2).findViewById(R.id.ll_all)); // row 0 is the course header
         waitUntil(player::isPlaying);
         assertEquals("http://media.example/course302/2.mp3", player.getCurrentModel().getPlayUrl());
         assertEquals("Lesson 2", ((TextView) audio.findViewById(R.id.audio_title)).getText().toString());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
@@ -59,7 +59,7 @@ public class CompanyLecturesJobTest extends AppTestBase {
         click(create, R.id.create_lecture_select_date);
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(create, R.id.create_lecture_select_timer);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(create, R.id.create_lecture_select_share);
         ServiceTestHelp.forResult(create, ShareComLCActivity.class, share -> {
             click(share, R.id.share_com_self);
@@ -69,7 +69,7 @@ public class CompanyLecturesJobTest extends AppTestBase {
         waitUntil(create::isFinishing);
 
         final Activity lectures = launch(MyComLectureActivity.class);
-        ((ViewPager) lectures.findViewById(R.id.view_pager)).setCurrentItem(1);
+        tap(((TabLayout) lectures.findViewById(R.id.tab_layout)).getTabAt(1).view);
         JobSteps.waitText(server, lectures, "Security review");
         assertNull(findText(lectures.getWindow().getDecorView(), "Board only"));
     }

@@ -39,7 +39,7 @@ public class ServiceEntryJobTest extends AppTestBase {
         assertEquals("ACME Ltd", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         TabLayout tabs = page.findViewById(R.id.tab_layout);
         assertEquals(7, tabs.getTabCount());
-        tabs.getTabAt(2).select();
+        tap(tabs.getTabAt(2).view);
         ServiceTestHelp.await(() -> server.lastBody("enterprise/company/company_detail_lc") != null);
         assertEquals("801", server.lastBody("enterprise/company/company_detail_lc").get("contract_id"));
     }

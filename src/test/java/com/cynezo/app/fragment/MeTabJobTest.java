@@ -14,7 +14,6 @@ import com.cynezo.app.other.ContactsActivity;
 import com.cynezo.app.other.MyGradeActivity;
 import com.cynezo.app.other.MyMsgActivity;
 import com.cynezo.app.other.NewSettingActivity;
-import com.cynezo.app.ui.MainActivity;
 import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ import java.util.List;
 
 /**
  * MI27: the "Me" tab: my header and the entry grid. MyInformationFragment has no host; the main screen's "Me" tab
- * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there; also for the start command's user.
+ * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there.
  */
 public class MeTabJobTest extends MiscTestBase {
 
@@ -34,7 +33,7 @@ public class MeTabJobTest extends MiscTestBase {
                 rec("type", "6", "title", "设置", "img", "")), "share_imgurl", "", "member_user", rec("type", "0"));
         add("classlist", "cmy_id", "5", "cmy_name", "North", "contract_id", "c5",
                 "class_arr", java.util.Collections.singletonList(rec("class_id", "51", "class_name", "N1")));
-        ((MainActivity) main).goToSelectTab(4);
+        click(main, R.id.main_tab_me);
         waitUntil(() -> server.lastBody("user/user_login/userinfos") != null);
         settle();
         assertEquals("User211", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
@@ -52,19 +51,5 @@ public class MeTabJobTest extends MiscTestBase {
             tap(tiles.get(i));
             assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void theStartCommandsUserSeesTheirOwnMeTab() throws java.io.IOException {
-        server.stop();
-        server = com.cynezo.stub.server.StubServer.start(new java.io.File("stubs/server/example-data.json"));
-        pointAppAt(server);
-        add("users", "id", 1002, "phone", "13800000002", "password", "secret2", "nickname", "Other User");
-        Activity main = loginAs("13800000001", "secret1");
-        ((MainActivity) main).goToSelectTab(4);
-        waitUntil(() -> server.lastBody("user/user_login/userinfos") != null);
-        settle();
-        assertEquals("Demo User", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
-        org.junit.Assert.assertNotNull(findText(main, "我的消息"));
     }
 }

@@ -45,7 +45,8 @@ public class PeriodSeaJobTest extends SchoolTestBase {
         waitUntil(() -> count(found) == 1);
         assertEquals("Two", server.lastBody("info/School/hours_query_search").get("key"));
 
-        row(list, 1).findViewById(R.id.rl_search).performClick(); // row 0 is the list's pull header
+        search.onBackPressed();
+        tap(row(list, 1).findViewById(R.id.rl_search)); // row 0 is the list's pull header
         Intent page = started(hours);
         assertEquals(KetangWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Class Two", page.getStringExtra("title"));

@@ -130,18 +130,6 @@ public abstract class SchoolTestBase extends AppTestBase {
         throw new AssertionError("no tab " + fragment.getSimpleName());
     }
 
-    /** The view of an adapter position, laid out as on a phone screen. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position + " of " + count(list));
-        }
-        return holder.itemView;
-    }
-
     /** The user allows the app to read and write the phone's storage. */
     protected static void grantStorage() {
         org.robolectric.Shadows.shadowOf((android.app.Application) context()).grantPermissions(
@@ -160,13 +148,9 @@ public abstract class SchoolTestBase extends AppTestBase {
 
     /** Answers the alert shown last with its positive button (e.g. "download over mobile data?"). */
     protected static void confirm() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        if (!com.cynezo.app.newui.JobSteps.confirmDialog()) {
+            throw new AssertionError("no alert shows");
         }
-        settle();
     }
 
     /** The window content of the dialog shown last. */

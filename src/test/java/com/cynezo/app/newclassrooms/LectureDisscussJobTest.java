@@ -50,10 +50,15 @@ public class LectureDisscussJobTest extends NcTestBase {
         Activity page = launch(evaluateIntent(), LectureDisscussActivity.class);
         ListView list = (ListView) page.findViewById(R.id.discuss_listview);
         waitUntil(() -> list.getAdapter().getCount() == 2); // header and the comment
-        layout(page.getWindow().getDecorView());
-        assertNotNull(findText(list, "Clear and useful"));
+        settle();
         assertNotNull(findText(list, "1人评论"));
         assertNotNull(findText(list, "100%")); // the share of good ratings
+        // the user swipes the header up, out of sight, to the comments
+        while (findText(list, "Clear and useful") == null && list.canScrollList(1)) {
+            list.scrollListBy(list.getHeight() / 2);
+            settle();
+        }
+        assertNotNull(findText(list, "Clear and useful"));
 
         click(page, R.id.discuss_write);
         Activity rate = follow(page);

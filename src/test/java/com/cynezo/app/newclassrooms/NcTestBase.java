@@ -54,15 +54,7 @@ public abstract class NcTestBase extends AppTestBase {
 
     public static TextView waitForText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(root);
-            for (RecyclerView list : views(root, RecyclerView.class)) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
-            }
-            return findText(root, text) != null;
-        });
+        waitUntil(() -> findText(root, text) != null);
         return findText(root, text);
     }
 
@@ -81,36 +73,27 @@ public abstract class NcTestBase extends AppTestBase {
         return out;
     }
 
-    /** Lays the view tree out as on a phone screen, so that lists bind their rows. */
-    public static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The view of an adapter position of a list, laid out tall enough to hold it. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position + " of " + count(list));
-        }
-        return holder.itemView;
-    }
-
-    /** The laid-out row (a direct child) of a list that shows the text. */
+    /**
+     * The row (a direct child) of a list that shows the text, among the rows the list shows: from the top, swiped
+     * on half the list at a time as a user looks for it.
+     */
     public static View rowOf(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        list.scrollToPosition(0);
+        settle();
+        boolean vertical = list.getLayoutManager() == null || list.getLayoutManager().canScrollVertically();
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.getBottom() > 0 && row.getTop() < list.getHeight() && findText(row, text) != null) {
+                    return row;
+                }
             }
+            if (list.getHeight() == 0 || !(vertical ? list.canScrollVertically(1) : list.canScrollHorizontally(1))) {
+                throw new AssertionError("no row shows " + text + " in a list " + list.getWidth() + "x" + list.getHeight());
+            }
+            list.scrollBy(vertical ? 0 : list.getWidth() / 2, vertical ? list.getHeight() / 2 : 0);
+            settle();
         }
-        throw new AssertionError("no row shows " + text);
     }
 
     /** Lets the main looper's clock run on, for work the screens post with a delay. */
@@ -121,14 +104,18 @@ public abstract class NcTestBase extends AppTestBase {
 
     /** Waits until a row of the list shows the text and gives it. */
     public static View waitForRow(RecyclerView list, String text) {
-        waitUntil(() -> {
-            try {
-                rowOf(list, text);
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
+        try {
+            waitUntil(() -> {
+                try {
+                    rowOf(list, text);
+                    return true;
+                } catch (AssertionError e) {
+                    return false;
+                }
+            });
+        } catch (AssertionError e) {
+            // rowOf says what the list shows
+        }
         return rowOf(list, text);
     }
 

@@ -42,13 +42,13 @@ public class NewClassRoomJobTest extends NcTestBase {
                 .add(android.R.id.content, new NewClassRoomFragment(), "class_room_expert").commitNow();
         settle();
 
-        waitForText(host, "Past: ERP rollout");
-        assertNotNull(waitForText(host, "Live: Zero trust"));
-        assertNotNull(waitForText(host, "Soon: Data lakes"));
+        RecyclerView list = (RecyclerView) host.findViewById(R.id.common_lv);
+        waitForRow(list, "Past: ERP rollout");
+        assertNotNull(waitForRow(list, "Live: Zero trust"));
+        assertNotNull(waitForRow(list, "Soon: Data lakes"));
         assertNotNull(waitForText(host, "您有3个新咨询等待您回答"));
 
         // a scroll that comes to rest at the end of the list loads the past lectures before the last one shown
-        RecyclerView list = (RecyclerView) host.findViewById(R.id.common_lv);
         row(list, count(list) - 1);
         java.lang.reflect.Field scroll = RecyclerView.class.getDeclaredField("mScrollListener");
         scroll.setAccessible(true);

@@ -105,9 +105,7 @@ public final class ServiceTestHelp {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppTestBase.findText(row, text) != null) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                AppTestBase.settle();
+                AppTestBase.tap(row);
                 return;
             }
         }

@@ -107,13 +107,12 @@ public final class JobSteps {
             return false;
         }
         if (d instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestBase.tap(((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         } else if (d instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestBase.tap(((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         } else {
             return false;
         }
-        AppTestBase.settle();
         return true;
     }
 

@@ -44,9 +44,7 @@ public class NeedSearchJobTest extends AreaJobTest {
                 && needs.getAdapter().getItemCount() == 1);
         assertEquals("loud", server.lastBody("newcont/search_need").get("keywords"));
 
-        suppliers.measure(0, 0);
-        suppliers.layout(0, 0, 1000, 2000);
-        tap(suppliers.getChildAt(0).findViewById(R.id.ll_need));
+        tap(row(suppliers, 0).findViewById(R.id.ll_need));
         settle();
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(ProductBrowserActivity.class.getName(), product.getComponent().getClassName());

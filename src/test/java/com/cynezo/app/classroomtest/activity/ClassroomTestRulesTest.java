@@ -36,7 +36,6 @@ public class ClassroomTestRulesTest extends NcTestBase {
         Activity paper = launch(intent, CepingStudengDetailActivity.class);
         ViewPager pages = (ViewPager) paper.findViewById(R.id.viewpager);
         waitUntil(() -> pages.getAdapter() != null);
-        layout(paper.getWindow().getDecorView());
         RecyclerView question = views(pages, RecyclerView.class).get(0);
         tap(waitForRow(question, "Which are secrets?").findViewById(R.id.lla));
         click(paper, R.id.next);

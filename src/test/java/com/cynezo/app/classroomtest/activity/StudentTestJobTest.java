@@ -55,7 +55,6 @@ public class StudentTestJobTest extends NcTestBase {
         Activity paper = follow(explain);
         ViewPager pages = (ViewPager) paper.findViewById(R.id.viewpager);
         waitUntil(() -> pages.getAdapter() != null);
-        layout(paper.getWindow().getDecorView());
         RecyclerView question = views(pages, RecyclerView.class).get(0);
         tap(waitForRow(question, "What does DNS resolve?").findViewById(R.id.lla));
         click(paper, R.id.next);

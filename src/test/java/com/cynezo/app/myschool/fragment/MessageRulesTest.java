@@ -44,7 +44,7 @@ public class MessageRulesTest extends SchoolTestBase {
         waitUntil(() -> count(list) == 2);
         assertEquals(View.GONE, notices.findViewById(R.id.ll_right).getVisibility());
 
-        row(list, 2).findViewById(R.id.ll_all).performClick(); // row 0 is the list's pull header
+        tap(row(list, 2).findViewById(R.id.ll_all)); // row 0 is the list's pull header
         Intent notice = started(home);
         assertEquals(SchServiceDetailActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("Sports day on Friday", notice.getStringExtra("title"));

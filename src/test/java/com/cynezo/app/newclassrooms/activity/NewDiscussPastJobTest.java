@@ -42,10 +42,7 @@ public class NewDiscussPastJobTest extends NcTestBase {
             intent.putExtra("userId", "g1");
             run = Robolectric.buildActivity(NewDiscussPastActivity.class, intent).setup();
             View screen = run.get().getWindow().getDecorView();
-            waitUntil(() -> {
-                layout(screen);
-                return findText(screen, "Wu：Data belongs to users") != null;
-            });
+            waitUntil(() -> findText(screen, "Wu：Data belongs to users") != null);
             assertEquals("Wu", ((TextView) run.get().findViewById(R.id.tv_advance_name)).getText().toString());
         }
         Activity past = run.get();

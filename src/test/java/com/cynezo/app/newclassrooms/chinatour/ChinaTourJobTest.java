@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
@@ -40,16 +39,12 @@ public class ChinaTourJobTest extends NcTestBase {
         RecommendFragment feed = MiscTestBase.homePage(main, RecommendFragment.class);
         waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
         settle();
-        tap(((RecyclerView) feed.getView().findViewById(R.id.recycel_lv)).findViewHolderForAdapterPosition(1).itemView);
+        tap(row((RecyclerView) feed.getView().findViewById(R.id.recycel_lv), 1));
         Activity tour = follow(main);
         TextView city = (TextView) tour.findViewById(R.id.head_title);
         waitUntil(() -> "Hangzhou".contentEquals(city.getText()));
-        ((TabLayout) tour.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        View screen = tour.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(screen);
-            return findText(screen, "Agenda.pdf") != null;
-        });
+        tap(((TabLayout) tour.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        waitForText(tour, "Agenda.pdf");
 
         later(500);
         RecyclerView articles = views(tour.getWindow().getDecorView(), RecyclerView.class).stream()
