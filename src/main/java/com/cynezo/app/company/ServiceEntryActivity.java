@@ -1,6 +1,7 @@
 package com.cynezo.app.company;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -88,12 +89,17 @@ public class ServiceEntryActivity extends BaseActivity implements CompanyEntryAd
     }
 
     /**
-     * Opens the contract page with the extras it reads: "bean" holds the contract's id, status and
-     * dates, and "contract_id" carries the same id.
+     * Opens the contract page. Beside the extras of the older contract page ("bundle", "id",
+     * "status"), it gets those it reads: "bean" holds the contract's id, status and dates, and
+     * "contract_id" carries the same id.
      */
     @Override
     public void onItemClick(AdviseBean bean) {
         Intent intent = new Intent(this, NewServiceDNActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", bean);
+        intent.putExtra("bundle", bundle);
+        intent.putExtra("id", bean.getId());
         intent.putExtra("bean", new Gson().fromJson(new Gson().toJson(bean), ServiceIngBean.class));
         intent.putExtra("name", bean.getCmy_name());
         intent.putExtra("logo", bean.getCmy_logo());
@@ -103,6 +109,7 @@ public class ServiceEntryActivity extends BaseActivity implements CompanyEntryAd
         intent.putExtra("cmy_id", bean.getCmy_id());
         intent.putExtra("userid", bean.getUserid());
         intent.putExtra("type", bean.getType());
+        intent.putExtra("status", bean.getStatus());
         startActivity(intent);
     }
 
