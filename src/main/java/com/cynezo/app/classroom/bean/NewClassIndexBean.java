@@ -84,10 +84,6 @@ public class NewClassIndexBean {
             return course_list;
         }
 
-        public void setCourse_list(List<CourseListBean> course_list) {
-            this.course_list = course_list;
-        }
-
         /** A course of the topic: the course entry of ClassIndexBean. */
         public static class CourseListBean extends ClassIndexBean.CourseInfoBean {
         }

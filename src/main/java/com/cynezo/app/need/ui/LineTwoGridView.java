@@ -10,15 +10,7 @@ import com.cynezo.app.company.UI.LineGridView;
  */
 public class LineTwoGridView extends LineGridView {
 
-    public LineTwoGridView(Context context) {
-        super(context);
-    }
-
     public LineTwoGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineTwoGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
