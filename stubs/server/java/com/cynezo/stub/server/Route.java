@@ -76,6 +76,19 @@ final class Route {
         return r;
     }
 
+    /** The route as this request is answered: with alt=BODYKEY:SHAPE and a body that carries BODYKEY, in SHAPE. */
+    Route forBody(Map<String, Object> body) {
+        if (opt("alt") == null || StubServer.isBlank(body.get(optKey("alt", null)))) {
+            return this;
+        }
+        Route r = new Route(path, op, collection, optField("alt", null), source);
+        r.options.putAll(options);
+        r.sets.putAll(sets);
+        r.renames.putAll(renames);
+        r.tops.putAll(tops);
+        return r;
+    }
+
     String opt(String name) {
         return options.get(name);
     }
