@@ -129,6 +129,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
             // The fetch is asynchronous. Its result replaces both adapters and the price some time
             // after initData returns.
             getData(getIntent().getStringExtra("id"), true);
+            NameBean.cmyid = getIntent().getStringExtra("cmyid");
             t_firm.setTextColor(getResources().getColor(R.color.black));
             String cmyname = getIntent().getStringExtra("cmyname");
             if (!TextUtils.isEmpty(cmyname)) {

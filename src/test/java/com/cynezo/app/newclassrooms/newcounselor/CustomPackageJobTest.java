@@ -1,80 +1,81 @@
 package com.cynezo.app.newclassrooms.newcounselor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.cynezo.app.newclassrooms.discusscorrelation.activity.NewExperListActivity;
 import com.cynezo.app.newclassrooms.discusscorrelation.activity.NewSelectExperDiscussActivity;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
 
-/** NC14: from the package list's "ask" button, a custom package is assembled from chosen experts and submitted. */
+/**
+ * NC14: from my enterprise's packages (Me tab, 我的企业, the packages button), a custom package is assembled from
+ * two chosen experts, named and asked for on behalf of the company.
+ */
 public class CustomPackageJobTest extends NcTestBase {
 
     @Test
-    public void nc14_customPackageWithAChosenExpertIsPricedAndSubmitted() {
-        member();
+    public void nc14_customPackageOfTwoExpertsIsAskedForTheCompany() {
         add("service", "service_info", rec("service_id", "0", "service_name", "", "total", 0, "is_apply", "0",
                         "service_adviser", Arrays.asList()),
                 "length_info", Arrays.asList(rec("length_id", "1", "length_name", "6 months", "length_month", "6", "discount", "0.9")),
                 "companymember", Arrays.asList());
         add("android_tag", "id", "3", "tagName", "Security", "android_thumb", "");
         add("expert_section", "id", "3", "tag_name", "Security", "users", Arrays.asList(
-                rec("userid", "31", "nickname", "Wu", "groupid", "9", "price", "500", "zy", "Architect")));
-        Intent intent = new Intent(context(), newServicePackgeList.class);
-        intent.putExtra("cmyid", "5");
-        intent.putExtra("cmyname", "Acme");
-        Activity packages = launch(intent, newServicePackgeList.class);
+                rec("userid", "31", "nickname", "Wu", "groupid", "9", "price", "500", "zy", "Architect"),
+                rec("userid", "32", "nickname", "Zhao", "groupid", "9", "price", "300", "zy", "Auditor")));
+        MyEnterContractJobTest.enterprise(server, "Acme cloud contract");
+        Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
+        tap(enterprise.findViewById(R.id.content_button));
+        Activity packages = follow(enterprise);
         click(packages, R.id.btn_questions);
         Activity custom = follow(packages);
-        assertEquals(NewServicePackage.class, custom.getClass());
 
         click(custom, R.id.service_add);
         Activity kinds = follow(custom);
         click(kinds, R.id.expert_cio_teacher_ex);
         Activity domains = follow(kinds);
         assertEquals(NewSelectExperDiscussActivity.class, domains.getClass());
-        RecyclerView grid = (RecyclerView) domains.findViewById(R.id.rl_select_expert_domain);
-        waitUntil(() -> count(grid) == 2); // "all domains" and Security
-        tap(rowOf(grid, "全部领域").findViewById(R.id.real_item_select_expert_area));
+        tap(JobSteps.waitText(server, domains, "全部领域"));
         Activity experts = follow(domains);
         assertEquals(NewExperListActivity.class, experts.getClass());
-        RecyclerView list = (RecyclerView) experts.findViewById(R.id.rl_select_expert_domain_list);
-        waitUntil(() -> count(list) == 2); // the Security heading and Wu
-        tap(rowOf(list, "Wu").findViewById(R.id.add_btn));
-        tap(experts.findViewById(R.id.title_view_right));
+        tap(MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, experts, "Wu")).findViewById(R.id.add_btn));
+        tap(MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, experts, "Zhao")).findViewById(R.id.add_btn));
+        JobSteps.clickText(experts, "完成");
 
         Activity assembled = follow(experts);
         assertEquals(NewServicePackage.class, assembled.getClass());
-        assertEquals("￥2700.0", ((TextView) assembled.findViewById(R.id.money)).getText().toString());
+        assertRowsShown((RecyclerView) assembled.findViewById(R.id.recruit_horizontal), 2);
+        assertEquals("￥4320.0", ((TextView) assembled.findViewById(R.id.money)).getText().toString()); // 800 x 6 x 0.9
         click(assembled, R.id.service_name);
-        Activity naming = follow(assembled);
-        ((EditText) naming.findViewById(R.id.company_name)).setText("Security review");
-        click(naming, R.id.btn_save);
-        shadowOf(assembled).receiveResult(shadowOf(assembled).getNextStartedActivityForResult().intent,
-                shadowOf(naming).getResultCode(), shadowOf(naming).getResultIntent());
-        ((TextView) assembled.findViewById(R.id.t_firm)).setText("Acme");
-
+        ServiceTestHelp.forResult(assembled, ServiceAlter.class, naming -> {
+            ((EditText) naming.findViewById(R.id.company_name)).setText("Security review");
+            click(naming, R.id.btn_save);
+        });
         click(assembled, R.id.btn_over);
         AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
         tap(sure.getWindow().findViewById(R.id.btnq));
         waitUntil(assembled::isFinishing);
-        Map<String, Object> sent = server.lastBody("enterprise/company/add_service");
-        assertEquals("Security review", sent.get("name"));
-        assertEquals("6", sent.get("time"));
-        assertEquals(Arrays.asList("31"), sent.get("number"));
+        assertEquals("您的申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> asked = server.records("service_apply").get(0);
+        assertEquals("5", asked.get("cmyid"));
+        assertEquals("Acme", asked.get("firm"));
+        assertEquals("Security review", asked.get("name"));
+        assertEquals(Arrays.asList("31", "32"), asked.get("number"));
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -17,14 +20,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-/** NC13: my company's consultant packages (from my enterprise page): open one, pick a length, apply. */
+/** NC13: my company's consultant packages (my enterprise's packages button): open one, pick a length, apply. */
 public class ServicePackageJobTest extends NcTestBase {
 
     @Test
     public void nc13_packageListOpensAPackageWhoseLengthSetsThePriceAndApplies() {
-        member();
         add("service_ciolist", "service_id", "61", "service_name", "Cloud audit", "service_type", "1",
                 "service_adviser", 2, "is_apply", 0);
+        add("service_ciolist", "service_id", "62", "service_name", "Data audit", "service_type", "1",
+                "service_adviser", 1, "is_apply", 0);
         add("service", "id", "61", "service_info", rec("service_id", "61", "service_name", "Cloud audit", "total", 1000,
                 "is_apply", "0", "contract_desc", "", "service_adviser", Arrays.asList(
                         rec("userid", "31", "nickname", "Wu", "groupid", "4"),
@@ -32,31 +36,32 @@ public class ServicePackageJobTest extends NcTestBase {
                 "length_info", Arrays.asList(rec("length_id", "1", "length_name", "3 months", "length_month", "3", "discount", "1"),
                         rec("length_id", "2", "length_name", "12 months", "length_month", "12", "discount", "0.8")),
                 "companymember", Arrays.asList());
-        Intent intent = new Intent(context(), newServicePackgeList.class);
-        intent.putExtra("cmyid", "5");
-        intent.putExtra("vipService", false);
-        intent.putExtra("cmyname", "Acme");
-        Activity packages = launch(intent, newServicePackgeList.class);
-        RecyclerView list = (RecyclerView) packages.findViewById(R.id.pro_lv);
-        waitUntil(() -> count(list) == 1);
-        tap(rowOf(list, "Cloud audit").findViewById(R.id.linear_item_answers));
+        MyEnterContractJobTest.enterprise(server, "Acme cloud contract");
+        Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
+        tap(enterprise.findViewById(R.id.content_button));
+        Activity packages = follow(enterprise);
+        JobSteps.waitText(server, packages, "Data audit");
+        assertRowsShown((RecyclerView) packages.findViewById(R.id.pro_lv), 2);
+        JobSteps.clickText(packages, "Cloud audit");
 
         Activity pack = follow(packages);
         TextView price = (TextView) pack.findViewById(R.id.money);
         waitUntil(() -> "￥3000.0".contentEquals(price.getText()));
-        RecyclerView lengths = (RecyclerView) pack.findViewById(R.id.recycler_gridview);
-        tap(rowOf(lengths, "12 months").findViewById(R.id.service_bottom_lin));
+        JobSteps.clickText(pack, "12 months");
         assertEquals("￥9600.0", price.getText().toString());
-
-        ((TextView) pack.findViewById(R.id.t_firm)).setText("Acme");
+        click(pack, R.id.service_firm);
+        ServiceTestHelp.forResult(pack, ServiceAlter.class, naming -> {
+            ((EditText) naming.findViewById(R.id.company_name)).setText("Acme");
+            click(naming, R.id.btn_save);
+        });
         click(pack, R.id.btn_over);
         AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
         tap(sure.getWindow().findViewById(R.id.btnq));
         waitUntil(pack::isFinishing);
-        Map<String, Object> sent = server.lastBody("enterprise/company/add_service");
-        assertEquals("61", sent.get("id"));
-        assertEquals("12", sent.get("time"));
-        assertEquals("Acme", sent.get("firm"));
-        assertEquals(Arrays.asList("31", "32"), sent.get("number"));
+        Map<String, Object> asked = server.records("service_apply").get(0);
+        assertEquals("61", asked.get("service_id"));
+        assertEquals("12", asked.get("time"));
+        assertEquals("Acme", asked.get("firm"));
+        assertEquals(Arrays.asList("31", "32"), asked.get("number"));
     }
 }
