@@ -8,20 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewConfiguration;
 
 import com.cynezo.app.R;
-import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The rules NC16, NC18 and NC20 rest on: who may remove members, who may still rate an answer, and that one removed
@@ -29,22 +32,25 @@ import java.util.Arrays;
  */
 public class EnterpriseRulesTest extends NcTestBase {
 
-    private Activity members(String adminId) {
+    private void company(String adminId) {
         add("enterpriselist", "cmyid", "5", "contract_count", "0",
                 "herder_infos", rec("cmy_name", "Acme", "userid", adminId, "count", "2"),
                 "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
                 "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+    }
+
+    /** My enterprise's members (the member strip of my enterprise, from the Me tab). */
+    private Activity members(String adminId) {
+        company(adminId);
         add("enter_personnel", "cmyid", "5", "administrator", adminId,
                 "header_infos", rec("cmy_name", "Acme", "count", "2", "cmy_logo", ""),
                 "company_members", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
                         rec("userid", "8", "nickname", "Zhao", "avatar", "")),
                 "personinfos", Arrays.asList(rec()));
-        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
-        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
-        tap(waitForRow(list, "Acme").findViewById(R.id.liner_item));
+        Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
+        tap(enterprise.findViewById(R.id.liner_item));
         Activity members = follow(enterprise);
-        ListView names = (ListView) members.findViewById(R.id.lv);
-        waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() == 3);
+        JobSteps.waitText(server, members, "Zhao");
         return members;
     }
 
@@ -54,39 +60,45 @@ public class EnterpriseRulesTest extends NcTestBase {
         return shown == null ? null : shown.getWindow().findViewById(R.id.btnRight);
     }
 
-    private static void longPress(Activity members, int position) {
-        ListView names = (ListView) members.findViewById(R.id.lv);
-        names.getOnItemLongClickListener().onItemLongClick(names, EnterpeiseMembeJobTest.row(names, position), position, position);
+    /** A finger held on the middle of the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.getRootView().dispatchTouchEvent(press);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(lift);
+        settle();
     }
 
     @Test
     public void theAdminRemovesOthersButNeverThemself() {
-        member();
         Activity asAdmin = members("7");
-        longPress(asAdmin, 1); // Li, the admin themself
+        longPress(findText(asAdmin, "Li")); // the admin themself
         assertNull(removalQuestion());
-        longPress(asAdmin, 2); // Zhao
+        longPress(findText(asAdmin, "Zhao"));
         assertNotNull(removalQuestion());
     }
 
     @Test
     public void aPlainMemberRemovesNobody() {
-        member();
         Activity asMember = members("8");
-        longPress(asMember, 2); // Zhao, by a plain member
+        longPress(findText(asMember, "Zhao"));
         assertNull(removalQuestion());
         assertTrue(server.bodies("groupchat/group/delect_personne").isEmpty());
     }
 
     @Test
     public void aUserRemovedFromTheEnterpriseIsTurnedAwayFromItsPages() {
-        member();
-        add("enterpriselist", "cmyid", "5", "contract_count", "0",
-                "herder_infos", rec("cmy_name", "Acme", "userid", "8", "count", "2"),
-                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
-                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
-        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
-        tap(waitForRow((RecyclerView) enterprise.findViewById(R.id.my_enter_rv), "Acme").findViewById(R.id.liner_item));
+        company("8");
+        Activity main = MyEnterContractJobTest.logInWithEnterprise(server);
+        Activity enterprise = MyEnterContractJobTest.openEnterprise(server, main);
+        JobSteps.waitText(server, enterprise, "Acme");
+        tap(enterprise.findViewById(R.id.liner_item));
         Intent membersIntent = shadowOf(enterprise).getNextStartedActivity();
         // the admin removes the user meanwhile
         server.answerError("enterprise/company/enter_personnel_list", 400, "3033", "removed");
@@ -95,14 +107,20 @@ public class EnterpriseRulesTest extends NcTestBase {
         waitUntil(() -> nextScreen(members) != null);
         assertEquals(MainActivity.class.getName(), nextScreen(members));
 
-        Activity again = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        Activity again = MyEnterContractJobTest.openEnterprise(server, main);
         waitUntil(again::isFinishing);
         assertEquals("你已被移出该企业", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anAnswerAlreadyRatedOffersNoSecondRating() {
-        member();
+        MyEnterContractJobTest.enterprise(server, "Cloud audit");
+        add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
+                "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList()), "adviser_list", Arrays.asList(),
+                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList(), "notice", Arrays.asList());
+        add("answers_request", "id", "81", "parent_id", "71", "ask_desc", "How do we patch?", "answer_status", 1,
+                "ask_time", 1700000000, "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")),
+                "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu")));
         add("answers_issue", "contract_id", "71", "article_id", "81", "average", "4",
                 "answer_info", Arrays.asList(rec("id", "81", "ask_desc", "How do we patch?", "answer_status", 1,
                         "answer_len", "30", "answer_time", "1700000500",
@@ -111,15 +129,19 @@ public class EnterpriseRulesTest extends NcTestBase {
                 "answer_comment", Arrays.asList(rec("userid", "7", "nickname", "Li", "content", "Clear", "score", "4",
                         "create_at", "1700000000")));
         add("main_firm", "contract_id", "71", "article_id", "81", "is_evaluation", "1");
-        Intent intent = new Intent(context(), FirmIssueActivity.class);
-        intent.putExtra("itemDataBean", new ClassRoomItemDataBean());
-        intent.putExtra("article_id", "81");
-        intent.putExtra("contract_id", "71");
-        Activity issue = launch(intent, FirmIssueActivity.class);
-        RecyclerView list = (RecyclerView) issue.findViewById(R.id.rv_list_view);
-        waitForRow(list, "1人评分");
+        Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
+        JobSteps.clickText(enterprise, "Cloud audit");
+        Activity hub = follow(enterprise);
+        JobSteps.waitText(server, hub, "问答");
+        JobSteps.clickText(hub, "问答");
+        Activity answers = follow(hub);
+        JobSteps.waitText(server, answers, "How do we patch?");
+        JobSteps.clickText(answers, "How do we patch?");
+        Activity issue = follow(answers);
+        assertEquals(FirmIssueActivity.class, issue.getClass());
+        View rated = MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, issue, "1人评分"));
         waitUntil(() -> server.lastBody("recruit/recruit/main_firm") != null);
         settle();
-        assertEquals(View.GONE, rowOf(list, "1人评分").findViewById(R.id.discuss_write).getVisibility());
+        assertEquals(View.GONE, rated.findViewById(R.id.discuss_write).getVisibility());
     }
 }

@@ -1,58 +1,107 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
+import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NC16: a contract's hub (a contract row of my enterprise) shows its header and advisers and opens Q&A and files. */
+/**
+ * NC16: a contract's hub (my enterprise, from the Me tab, then the contract's row) shows its advisers and its
+ * notice, which leads to the contract's lectures, as its 微讲座 entry does: they are listed.
+ */
 public class MyEnterContractJobTest extends NcTestBase {
 
-    /** The intent that MyEnterpriseActivity builds for a tapped contract row. */
-    static Intent contractIntent(String id) {
-        Intent intent = new Intent(context(), MyEnterContractActivity.class);
-        intent.putExtra("id", id);
-        intent.putExtra("status", "0");
-        intent.putExtra("time", "2023/11/14-2024/03/09");
-        intent.putExtra("type", "0");
-        intent.putExtra("cmyid", "5");
-        intent.putExtra("titile", "Acme");
-        return intent;
+    /** Company 5 (Acme, 3 people) with its contract 71 of that name, and the Me tab's 我的企业 tile for it. */
+    public static void enterprise(StubServer server, String contract) {
+        server.addRecord("enterpriselist", rec("cmyid", "5", "contract_count", "1",
+                "herder_infos", rec("cmy_name", "Acme", "userid", "7", "count", "3"), "member_infos", Arrays.asList(),
+                "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1")),
+                "contract_info", Arrays.asList(rec("id", "71", "name", contract, "status", "0",
+                        "begin_date", "1700000000", "end_date", "1710000000", "is_evaluate", "0")),
+                "contract_infos", Arrays.asList()));
+    }
+
+    /** Logs user 7 in, whose Me tab has the 我的企业 tile for company 5; gives the main screen. */
+    public static Activity logInWithEnterprise(StubServer server) {
+        return ServiceTestHelp.logIn(server, "tubiao", Arrays.asList(rec("type", "7", "title", "我的企业",
+                "img", "", "company", Arrays.asList(rec("cmy_id", "5", "type", "1", "cmy_name", "Acme")))),
+                "share_imgurl", "", "member_user", rec("type", "0"));
+    }
+
+    /** Opens my enterprise by the Me tab's 我的企业 tile. */
+    public static Activity openEnterprise(StubServer server, Activity main) {
+        ServiceTestHelp.meTab(main);
+        tap(JobSteps.waitText(server, main, "我的企业"));
+        Activity enterprise = follow(main);
+        assertEquals(MyEnterpriseActivity.class, enterprise.getClass());
+        return enterprise;
+    }
+
+    /** Logs user 7 in and opens my enterprise (company 5, Acme) from the Me tab. */
+    public static Activity myEnterprise(StubServer server) {
+        Activity enterprise = openEnterprise(server, logInWithEnterprise(server));
+        JobSteps.waitText(server, enterprise, "Acme");
+        return enterprise;
+    }
+
+    /** The row of the list (a direct child of it) that holds the view that the screen shows. */
+    public static View rowHolding(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof android.widget.AdapterView || v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test
-    public void nc16_contractHubShowsAdvisersAndOpensQuestionsAndFiles() {
-        member();
+    public void nc16_contractHubShowsAdvisersAndItsNoticeLeadsToItsLectures() {
+        enterprise(server, "Cloud audit");
         add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
                         "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList("a", "b")),
-                "adviser_list", Arrays.asList(rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "ldentity", "1",
-                        "gs", "Acme", "zy", "CIO")),
-                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList(), "notice", Arrays.asList());
-        add("fileslist", "parent_id", "71", "file_name", "audit-plan.ppt", "file_size", "2097152", "nickname", "Wu",
-                "share_date", "1700000000", "file_url", "");
-        Activity hub = launch(contractIntent("71"), MyEnterContractActivity.class);
-        RecyclerView list = (RecyclerView) hub.findViewById(R.id.rv_zhangjie);
-        waitUntil(() -> count(list) == 2); // the header and one adviser
-        assertNotNull(rowOf(list, "Wu Ming"));
+                "adviser_list", Arrays.asList(
+                        rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "ldentity", "1", "gs", "Acme", "zy", "CIO"),
+                        rec("id", "2", "userid", "32", "nickname", "Sun Li", "groupid", "9", "ldentity", "0", "gs", "Acme", "zy", "PM")),
+                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList(),
+                "notice", Arrays.asList(rec("notice_id", "5", "type", "2", "content", "A lecture on patching")));
+        add("lecturelist", "parent_id", "71", "title", "Patching live", "status", "0", "nickname", "Wu Ming",
+                "begin_time", "1700000000", "add_time", "1700000000");
+        add("lecturelist", "parent_id", "71", "title", "Cloud basics", "status", "1", "nickname", "Sun Li",
+                "begin_time", "1690000000", "add_time", "1690000000");
+        add("lecturelist", "parent_id", "72", "title", "Another contract's", "status", "1", "nickname", "Qian",
+                "begin_time", "1690000000", "add_time", "1690000000");
+        Activity enterprise = myEnterprise(server);
+        JobSteps.clickText(enterprise, "Cloud audit");
+        Activity hub = follow(enterprise);
+        assertEquals(MyEnterContractActivity.class, hub.getClass());
+        RecyclerView rows = (RecyclerView) hub.findViewById(R.id.rv_zhangjie);
+        JobSteps.waitText(server, hub, "Wu Ming");
+        rows.scrollToPosition(2); // the user scrolls down past the header to the advisers
+        JobSteps.waitText(server, hub, "Sun Li");
+        assertRowsShown(rows, 2);
 
-        tap(rowOf(list, "Cloud audit").findViewById(R.id.answers_count));
-        Intent answers = shadowOf(hub).getNextStartedActivity();
-        assertEquals(AnswerActivity.class.getName(), answers.getComponent().getClassName());
-        assertEquals("71", answers.getStringExtra("id"));
-
-        tap(rowOf(list, "Cloud audit").findViewById(R.id.files_count));
-        Activity files = follow(hub);
-        assertEquals(FilesActivity.class, files.getClass());
-        waitForText(files, "audit-plan.ppt");
+        JobSteps.clickText(hub, "A lecture on patching");
+        android.content.Intent noticed = JobSteps.started(hub);
+        assertEquals(LectureActivity.class.getName(), noticed.getComponent().getClassName());
+        assertEquals("71", noticed.getStringExtra("id"));
+        JobSteps.clickText(hub, "微讲座");
+        Activity lectures = follow(hub);
+        assertEquals(LectureActivity.class, lectures.getClass());
+        JobSteps.waitText(server, lectures, "Cloud basics");
+        assertRowsShown((RecyclerView) lectures.findViewById(R.id.rv_zhangjie), 2);
+        JobSteps.waitText(server, lectures, "Patching live");
+        assertNull(findText(lectures, "Another contract's"));
+        assertEquals("71", server.lastBody("lecture/lecture/lecturelist").get("id"));
     }
 }
