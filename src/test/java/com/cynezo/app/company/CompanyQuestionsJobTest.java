@@ -2,35 +2,62 @@ package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** C6: the company's open questions, one opened in the answer screen. */
+/** C6: a question a company's contract put to me (Me tab, 消息, 待解决) is answered by a recorded voice reply. */
 public class CompanyQuestionsJobTest extends AppTestBase {
 
     @Test
-    public void c6_openQuestionsListAndOneOpensForAnswering() {
-        JobSteps.user(server);
-        add("com_open_question", "id", "95", "ask_id", "95", "contract_id", "801", "ask_desc", "Which cloud for ERP?",
-                "ask_time", 1700000000, "ask_points", 5, "answer_status", 0,
-                "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Zhao")), "answer_info", Arrays.asList());
-        JobSteps.login();
-        final Activity questions = launch(MyComLQuesActivity.class);
-        JobSteps.waitText(server, questions, "Which cloud for ERP?");
-
-        JobSteps.clickText(questions, "Which cloud for ERP?");
-        final Activity answer = follow(questions);
+    public void c6_aCompanyQuestionIsAnsweredByVoice() {
+        JobSteps.user(server, "tubiao", Arrays.asList(), "share_imgurl", "", "member_user", rec("type", "0"));
+        add("unanswer_question", "id", 95, "ask_desc", "Which cloud for ERP?", "ask_points", "5", "ask_time", "1700000000",
+                "answer_id", 70, "is_read", "0", "contract_id", "801", "cmy_type", "0",
+                "ask_info", Arrays.asList(rec("nickname", "Zhao", "userid", "9", "groupid", "9", "avatar", "")));
+        add("unanswer_question", "id", 96, "ask_desc", "How do I start?", "ask_points", "0", "ask_time", "1700000100",
+                "answer_id", 70, "is_read", "0",
+                "ask_info", Arrays.asList(rec("nickname", "Sun", "userid", "10", "groupid", "9", "avatar", "")));
+        Activity main = JobSteps.login();
+        ServiceTestHelp.meTab(main);
+        click(main, R.id.myinfos_message);
+        Activity messages = follow(main);
+        click(messages, R.id.unans);
+        Activity waiting = follow(messages);
+        JobSteps.waitText(server, waiting, "How do I start?");
+        assertRowsShown((RecyclerView) waiting.findViewById(R.id.unanswer_rv), 2);
+        JobSteps.clickText(waiting, "Which cloud for ERP?");
+        Activity answer = follow(waiting);
         assertTrue(answer instanceof ComAnswerQuestionActivity);
-        assertEquals("Which cloud for ERP?", ((TextView) answer.findViewById(R.id.tv_question_desc)).getText().toString());
-        assertEquals("801", answer.getIntent().getStringExtra("id"));
+
+        // the user allows the microphone and storage when asked
+        shadowOf(answer.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(answer, R.id.iv_record);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        click(answer, R.id.iv_record);
+        JobSteps.clickText(answer, "完成");
+        JobSteps.waitText(server, answer, "录音时长为04秒");
+        JobSteps.clickText(answer, "提交");
+        waitUntil(answer::isFinishing);
+        Map<String, Object> sent = server.records("answer_question_com").get(0);
+        assertEquals(95, ((Number) sent.get("parent_id")).intValue());
+        assertEquals("801", sent.get("contract_id"));
+        assertEquals(4, ((Number) sent.get("record_time")).intValue());
+        assertTrue(String.valueOf(sent.get("record_url")).endsWith(".amr"));
     }
 }
