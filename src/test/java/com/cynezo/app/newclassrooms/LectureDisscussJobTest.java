@@ -43,7 +43,7 @@ public class LectureDisscussJobTest extends NcTestBase {
     @Test
     public void nc3_lectureCommentsShowAndTheWriteButtonRatesTheLecture() {
         member();
-        add("commont", "question_id", "55", "columns", 4, "content", "Clear and useful", "nickname", "Zhao",
+        add("comment", "news_id", "55", "column", 4, "content", "Clear and useful", "nickname", "Zhao",
                 "score", "5", "user", rec("userid", "8", "nickname", "Zhao"));
         add("comment_score", "question_id", "55", "count", 1, "average", 5.0, "good", 1.0, "middle", 0.0, "bad", 0.0);
         add("main_comment", "question_id", "55", "columns", "4", "is_main_comment", "0");

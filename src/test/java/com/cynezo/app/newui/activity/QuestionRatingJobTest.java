@@ -1,80 +1,112 @@
 package com.cynezo.app.newui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.ui.QuestionDetailActivity;
+import com.cynezo.app.ui.QuestionWriteDisCussActivity;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
-/** NU13: a question's rating page shows the ratings and comments, leads me to rate it, and takes my reply to a reply. */
+/**
+ * NU13: a question's ratings (Me tab, my Q&A, the question, its ratings): they show with their replies; I answer a
+ * reply and rate the question, and both show, from the records, when the page comes back.
+ */
 public class QuestionRatingJobTest extends AppTestBase {
 
+    private void rating(String id, String content, String score, String userid, String name) {
+        add("comment", "id", id, "news_id", "91", "column", "5", "content", content, "score", score,
+                "create_at", "1700000000", "userid", userid, "nickname", name, "user", rec("userid", userid, "nickname", name));
+    }
+
     @Test
-    public void nu13_ratingsAndCommentsShowIRateTheQuestionAndAnswerAReply() {
-        JobSteps.user(server);
-        add("comment", "id", "1", "news_id", "91", "content", "Clear answer", "score", "5", "create_at", "1700000000",
-                "user", rec("userid", "9", "nickname", "Zhao"), "replies", Arrays.asList(rec("id", "11",
-                        "content", "Agreed", "user", rec("userid", "10", "nickname", "Wang"), "target_user", Arrays.asList())));
-        add("comment", "id", "2", "news_id", "92", "content", "Other question", "score", "3", "create_at", "1700000000",
-                "user", rec("userid", "9", "nickname", "Zhao"), "replies", Arrays.asList());
-        add("score", "question_id", "91", "count", "1", "average", 5.0);
+    public void nu13_ratingsAndRepliesShowIAnswerAReplyAndRateTheQuestion() {
+        JobSteps.user(server, "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", "")),
+                "share_imgurl", "", "member_user", rec("type", "0"));
+        add("ask", "userid", "7", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")),
+                "answer", Arrays.asList(rec("id", "91", "ask_desc", "How to move to the cloud?", "ask_time", 1700000000,
+                        "answer_status", 1, "ask_points", 0, "listen_num", 0,
+                        "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li")),
+                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "gs", "ACME")))),
+                "cmy_answer", Arrays.asList(), "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
+        add("question", "id", 91, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
+                rec("id", "91", "ask_id", "7", "ask_desc", "How to move to the cloud?", "ask_time", 1700000000,
+                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/91.amr",
+                        "collect_count", 0, "is_collect", false, "listen_num", 5, "is_buy", true,
+                        "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li", "groupid", "1")),
+                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "groupid", "9")))));
+        rating("1", "Clear answer", "5", "9", "Zhao");
+        add("comment", "id", "11", "news_id", "91", "column", "5", "comment_id", "1", "content", "Agreed",
+                "user", rec("userid", "10", "nickname", "Wang"), "target_user", Collections.emptyList());
+        rating("2", "Too short", "3", "13", "Sun");
+        add("comment", "id", "3", "news_id", "92", "column", "5", "content", "Other question", "score", "1",
+                "create_at", "1700000000", "user", rec("userid", "9", "nickname", "Zhao"));
         add("main_comment", "question_id", "91", "is_main_comment", "0");
-        JobSteps.login();
-        Intent intent = new Intent(context(), NewQuesDetailDisCussActivity.class);
-        intent.putExtra("questionId", "91");
-        intent.putExtra("columns", "5");
-        intent.putExtra("count", "1");
-        intent.putExtra("title", "How to move to the cloud?");
-        final Activity rating = launch(intent, NewQuesDetailDisCussActivity.class);
+        add("users", "id", 10, "nickname", "Wang", "phone", "13800000010");
+        Activity main = JobSteps.login();
+        ServiceTestHelp.meTab(main);
+        JobSteps.waitText(server, main, "我的问答");
+        JobSteps.clickText(main, "我的问答");
+        Activity mine = follow(main);
+        JobSteps.waitText(server, mine, "How to move to the cloud?");
+        JobSteps.clickText(mine, "How to move to the cloud?");
+        Activity detail = follow(mine);
+        assertEquals(QuestionDetailActivity.class, detail.getClass());
+        JobSteps.waitText(server, detail, "2人评分");
+        JobSteps.clickText(detail, "Too short");
+        ActivityController<NewQuesDetailDisCussActivity> page =
+                Robolectric.buildActivity(NewQuesDetailDisCussActivity.class, JobSteps.started(detail)).setup();
+        final Activity rating = page.get();
+        assertEquals(NewQuesDetailDisCussActivity.class, rating.getClass());
+        JobSteps.waitText(server, rating, "Too short");
         JobSteps.waitText(server, rating, "Clear answer");
-        org.junit.Assert.assertNull(AppTestBase.findText(rating, "Other question"));
-        waitUntil(() -> rating.findViewById(R.id.discuss_write).getVisibility() == View.VISIBLE);
+        assertNull(findText(rating, "Other question"));
 
-        click(rating, R.id.discuss_write);
-        Intent write = JobSteps.started(rating);
-        assertEquals(com.cynezo.app.ui.QuestionWriteDisCussActivity.class.getName(), write.getComponent().getClassName());
-        assertEquals("91", write.getStringExtra("questionId"));
-        assertEquals("5", write.getStringExtra("columns"));
-
-        // I answer Wang's reply under the comment
+        // I answer Wang's reply under Zhao's rating
         JobSteps.clickText(rating, "Wang：Agreed");
         EditText input = (EditText) rating.findViewById(R.id.text_input);
         assertEquals("回复 Wang", input.getHint().toString());
         input.setText("Thanks for the tip");
         click(rating, R.id.btn_send);
-        waitUntil(() -> server.records("commont").size() == 1);
-        Map<String, Object> sent = server.lastBody("question/question/add_commont");
-        assertEquals("1", sent.get("comment_id"));
-        assertEquals("10", sent.get("target_user_id"));
-        assertEquals("Thanks for the tip", sent.get("content"));
-        waitUntil(() -> replyShown(rating.getWindow().getDecorView(), "Li回复", "：Thanks for the tip"));
-    }
+        waitUntil(() -> server.records("comment").size() == 5);
+        Map<String, Object> reply = server.records("comment").get(4);
+        assertEquals("1", reply.get("comment_id"));
+        assertEquals("Thanks for the tip", reply.get("content"));
+        assertEquals("Wang", ((Map<?, ?>) ((List<?>) reply.get("target_user")).get(0)).get("nickname"));
 
-    /** Whether a row under root shows a reply by that text's start and end (the answered name between). */
-    private static boolean replyShown(View root, String start, String end) {
-        if (root instanceof TextView) {
-            String t = ((TextView) root).getText().toString();
-            return t.startsWith(start) && t.endsWith(end);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (replyShown(((ViewGroup) root).getChildAt(i), start, end)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        // and rate the question myself
+        JobSteps.waitText(server, rating, "2人评分");
+        waitUntil(() -> rating.findViewById(R.id.discuss_write).getVisibility() == View.VISIBLE);
+        click(rating, R.id.discuss_write);
+        page.pause();
+        Activity write = follow(rating);
+        assertEquals(QuestionWriteDisCussActivity.class, write.getClass());
+        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(4);
+        ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Helped us plan");
+        click(write, R.id.discuss_send);
+        waitUntil(write::isFinishing);
+        assertEquals("4.0", server.records("comment").get(5).get("score"));
+
+        // back on the ratings page, which reloads: three ratings, and my reply to Wang
+        page.resume();
+        JobSteps.waitText(server, rating, "3人评分");
+        JobSteps.waitText(server, rating, "Helped us plan");
+        JobSteps.waitText(server, rating, "Li回复Wang：Thanks for the tip");
     }
 }
