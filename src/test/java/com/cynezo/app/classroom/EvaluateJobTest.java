@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.questionnaire.StudentQuestionnaireJobTest;
+import com.cynezo.app.newui.JobSteps;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
@@ -19,36 +21,47 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS24: rate a course (stars and text) from its lesson screen. */
+/** MS24: rate a course (stars and text) from its lessons (Me tab, 我的学校, Classroom, the course). */
 public class EvaluateJobTest extends SchoolTestBase {
 
     @Test
     public void ms24_rateACourseFromItsLessons() {
-        schoolMember("0");
+        StudentQuestionnaireJobTest.schoolUser(server);
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "0", "0", "0");
+        feed("11", "0", "0", Arrays.asList("8", "Classroom"));
+        server.addRecord("class_index", KetangJobTest.classIndex());
         add("course_history", "course_id", "302", "historys", null);
         add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302", "course_name", "Decimals",
                         "is_comment", "0", "study_time", "0")),
                 "video_info", Arrays.asList(NewKetangpastJobTest.lesson("1", "Lesson 1")), "comment", Collections.emptyList());
-        Intent intent = new Intent(context(), NewKetangpastActivity.class);
-        intent.putExtra("id", "302");
-        intent.putExtra("class_id", "11");
-        ActivityController<NewKetangpastActivity> lessons = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
+        Activity hub = KetangLiveJobTest.courseHub(server);
+        JobSteps.waitText(server, hub, "Decimals");
+        JobSteps.clickText(hub, "Decimals");
+        ActivityController<NewKetangpastActivity> lessons =
+                Robolectric.buildActivity(NewKetangpastActivity.class, JobSteps.started(hub)).setup();
         Activity course = lessons.get();
-        waitUntil(() -> server.lastBody("v2/cioclass/new_course_show") != null);
-        settle();
+        JobSteps.waitText(server, course, "Lesson 1");
         click(course, R.id.write_ll);
         Intent request = started(course);
         Activity rate = open(request);
         assertTrue(rate instanceof EvaluateActivity2);
-        ((SimpleRatingBar) rate.findViewById(R.id.discuss_write_rbar)).setRating(4);
-        ((EditText) rate.findViewById(R.id.discuss_write_ed)).setText("Clear and short lessons");
+        SimpleRatingBar stars = (SimpleRatingBar) rate.findViewById(R.id.discuss_write_rbar);
+        tap(stars);
+        EditText text = (EditText) rate.findViewById(R.id.discuss_write_ed);
+        assertEquals("请输入评分内容", text.getHint().toString());
+        tap(text);
+        text.setText("Clear and short lessons");
         click(rate, R.id.discuss_send);
         waitUntil(rate::isFinishing);
-        Map<String, Object> sent = server.lastBody("course/course/add_course2");
-        assertEquals("302", sent.get("course_id"));
-        assertEquals("Clear and short lessons", sent.get("content"));
-        assertEquals("4.0", sent.get("score"));
+        Map<String, Object> rated = server.records("course_rating").get(0);
+        assertEquals("302", rated.get("course_id"));
+        assertEquals("Clear and short lessons", rated.get("content"));
+        assertEquals(String.valueOf(stars.getRating()), rated.get("score"));
+        assertTrue(stars.getRating() > 0);
         deliver(course, request, rate);
+        // the course page asks for the course again, whose comments are its ratings
+        waitUntil(() -> server.bodies("v2/cioclass/new_course_show").size() == 2);
         lessons.pause().stop().destroy();
     }
 }
