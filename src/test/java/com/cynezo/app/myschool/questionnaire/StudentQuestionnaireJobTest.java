@@ -96,7 +96,7 @@ public class StudentQuestionnaireJobTest extends SchoolTestBase {
         answer.setText("More vegetables");
         click(form, R.id.next);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(form::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> sent = server.records("sub_question").get(0);

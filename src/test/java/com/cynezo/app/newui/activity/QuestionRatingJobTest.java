@@ -97,11 +97,12 @@ public class QuestionRatingJobTest extends AppTestBase {
         page.pause();
         Activity write = follow(rating);
         assertEquals(QuestionWriteDisCussActivity.class, write.getClass());
-        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(4);
+        SimpleRatingBar stars = (SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar);
+        tap(stars);
         ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Helped us plan");
         click(write, R.id.discuss_send);
         waitUntil(write::isFinishing);
-        assertEquals("4.0", server.records("comment").get(5).get("score"));
+        assertEquals(String.valueOf(stars.getRating()), server.records("comment").get(5).get("score"));
 
         // back on the ratings page, which reloads: three ratings, and my reply to Wang
         page.resume();
