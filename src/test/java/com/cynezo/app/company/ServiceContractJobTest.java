@@ -4,23 +4,25 @@ import static com.cynezo.app.AppTestBase.findText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.activity.MyInterViewActivity;
 import com.cynezo.app.newservice.activity.NewServiceDNActivityTest;
 
 import org.junit.Test;
 
 import java.util.Collections;
 
-/** C3: work inside one service contract: its tabs list the contract's files and questions. */
+/** C3: work inside one service contract: its tabs list the contract's interviews, files, questions and open discussions. */
 public class ServiceContractJobTest extends AppTestBase {
 
     @Test
-    public void c3_contractTabsListTheContractsFilesAndQuestions() {
+    public void c3_contractTabsListTheContractsInterviewsFilesQuestionsAndDiscussions() {
         add("company_lc", "id", 31, "contract_id", "5", "userid", "21", "nickname", "Wang", "file_name", "Plan.docx",
                 "file_url", "http://files.example/plan.docx", "file_size", "2048", "date", "1700000000", "class", "1");
         add("company_lc", "id", 32, "contract_id", "9", "userid", "21", "nickname", "Wang", "file_name", "Other.pdf",
@@ -29,18 +31,35 @@ public class ServiceContractJobTest extends AppTestBase {
                 "answer_status", 0, "answer_time", "1700000000",
                 "ask_info", Collections.singletonList(rec("userid", "22", "nickname", "Zhao")),
                 "answer_info", Collections.singletonList(rec("userid", "21", "nickname", "Wang", "gs", "No. 1 School")));
+        add("interview", "contract_id", "5", "type", "0", "titles", "Goals of the year", "reply_count", "2");
+        add("interview", "contract_id", "5", "type", "1", "titles", "Staffing plan", "nickname", "Wang", "reply_count", "1");
+        add("interview", "contract_id", "9", "type", "1", "titles", "Another school's plan", "reply_count", "0");
+        add("discuss", "parent_id", "5", "titles", "Budget for books", "date", "1700000000", "reply_count", "3");
+        add("discuss", "parent_id", "9", "titles", "Another school's budget", "date", "1700000000", "reply_count", "0");
 
         Activity school = NewServiceDNActivityTest.openSchool(server, "0");
-        TabLayout tabs = school.findViewById(R.id.tab_layout);
+        // the first tab, 访谈: the standard interviews and the adviser's own, of this contract only
+        waitForText(school, "Goals of the year");
+        assertNull(findText(school, "Another school's plan"));
+        tap(waitForText(school, "Staffing plan"));
+        assertEquals(MyInterViewActivity.class.getName(), shadowOf(school).getNextStartedActivity().getComponent().getClassName());
 
-        tabs.getTabAt(2).select();
+        tap(findText(school, "知识库"));
+        showFrame(school);
         waitForText(school, "Plan.docx");
         waitForText(school, "部分");
         assertNull(findText(school, "Other.pdf"));
         assertEquals("5", server.lastBody("enterprise/company/company_detail_lc").get("contract_id"));
 
-        tabs.getTabAt(3).select();
+        tap(findText(school, "问答"));
+        showFrame(school);
         waitForText(school, "How to grade essays?");
         assertEquals("5", server.lastBody("enterprise/company/company_detail_qust").get("contract_id"));
+
+        tap(findText(school, "公开讨论"));
+        showFrame(school);
+        assertNull(findText(school, "Another school's budget"));
+        // the open discussions' page has slid in: the row is on the screen
+        assertTrue(waitForText(school, "Budget for books").getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }

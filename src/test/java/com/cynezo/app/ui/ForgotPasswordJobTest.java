@@ -27,7 +27,7 @@ import cn.smssdk.SMSSDK;
 
 /**
  * UI3, MI4: recover a forgotten password by SMS code, from the login screen ("forgot password"), then log in with
- * the new one; a wrong code first.
+ * the new one; a wrong code first. UI3: change my password in the settings, where the old one must be mine.
  */
 public class ForgotPasswordJobTest extends MiscTestBase {
 
@@ -89,6 +89,39 @@ public class ForgotPasswordJobTest extends MiscTestBase {
         click(login, R.id.login_btn);
         waitUntil(() -> AppContext.getInstance().isLogin());
         assertEquals(31, AppContext.getInstance().getLoginUid());
+    }
+
+    @Test
+    public void ui3_changeThePasswordInTheSettingsWithTheOldOne() {
+        add("users", "id", 34, "phone", "13800000034", "password", "other77", "nickname", "Xu");
+        Activity main = loggedIn(33, "is_pass", "true",
+                "tubiao", java.util.Collections.singletonList(rec("type", "6", "title", "设置", "img", "")));
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> findText(main, "设置") != null);
+        tap(findText(main, "设置"));
+        Activity settings = follow(main);
+        click(settings, R.id.rl_notification_settings);
+        waitUntil(() -> server.lastBody("user/user_login/is_set_password") != null);
+        settle();
+        Activity screen = follow(settings);
+        // another user's password is no old password of mine
+        for (String old : new String[]{"other77", "secret"}) {
+            ((EditText) screen.findViewById(R.id.setpsw_et1)).setText(old);
+            ((EditText) screen.findViewById(R.id.setpsw_et2)).setText("renewed3");
+            ((EditText) screen.findViewById(R.id.setpsw_et3)).setText("renewed3");
+            click(screen, R.id.finish);
+            waitUntil(() -> server.lastBody("user/user_login/reset_pwd").get("phone").equals(old));
+            settle();
+            if (old.startsWith("other")) {
+                assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+                assertEquals("secret", server.record("users", 33).get("password"));
+                assertTrue(!screen.isFinishing());
+            }
+        }
+        waitUntil(screen::isFinishing);
+        assertEquals("密码修改完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("renewed3", server.record("users", 33).get("password"));
+        assertEquals("other77", server.record("users", 34).get("password"));
     }
 
     @Test

@@ -6,7 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend helper: one line of a routes file (see StubServer for the format).
+ * Stand-in backend helper: one line of a routes file (path, operation, collection, answer shape and options),
+ * parsed and checked; StubServer describes the format and does what the route says.
  */
 final class Route {
 
@@ -19,6 +20,8 @@ final class Route {
     final Map<String, String> sets = new LinkedHashMap<>();
     final Map<String, String> renames = new LinkedHashMap<>();
     final Map<String, String> tops = new LinkedHashMap<>();
+    /** Options that may stand more than once (join, one, copy): each value, in the order of the line. */
+    final Map<String, List<String>> repeated = new LinkedHashMap<>();
     final String source;
 
     private Route(String path, String op, String collection, String shape, String source) {
@@ -71,6 +74,10 @@ final class Route {
                 r.renames.put(value.substring(0, c), value.substring(c + 1));
             } else {
                 r.options.put(name, value);
+                if (!r.repeated.containsKey(name)) {
+                    r.repeated.put(name, new ArrayList<String>());
+                }
+                r.repeated.get(name).add(value);
             }
         }
         return r;
@@ -78,6 +85,11 @@ final class Route {
 
     String opt(String name) {
         return options.get(name);
+    }
+
+    /** Every value of an option that may stand more than once (none: empty). */
+    List<String> opts(String name) {
+        return repeated.containsKey(name) ? repeated.get(name) : new ArrayList<String>();
     }
 
     /** Body key of an option of the form bodykey[:field]. */

@@ -5,37 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
-import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.NewsBrowserActivity;
 import com.cynezo.app.ui.NewsCommentActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 
-/** UI6: read industry news from a home-tab column, open an article, collect it and comment on it. */
-public class NewsJobTest extends AreaJobTest {
+/** UI6: read industry news from a home-tab column page by page, open an article, collect it and comment on it. */
+public class NewsJobTest extends MiscTestBase {
 
     @Test
     public void ui6_openAnArticleFromAColumnCollectAndCommentOnIt() {
-        add("news_column", "cat_id", "239", "column_expert", Collections.emptyList(), "lb_list", Collections.emptyList(),
-                "list", Arrays.asList(rec("id", 11, "title", "New data rules", "url", "http://news.example/11.html",
-                        "typeid", "122", "inputtime", "1700000000", "description", "What changes", "commentnum", "2")));
-        add("news", "id", 11, "title", "New data rules", "url", "http://news.example/11.html", "is_collect", "false");
-        FragmentActivity main = (FragmentActivity) loginUser();
+        add("news_column", "cat_id", "240", "column_expert", Collections.emptyList(), "lb_list", Collections.emptyList());
+        add("news_column", "cat_id", "239", "column_expert", Collections.emptyList(), "lb_list", Collections.emptyList());
+        for (int id = 1; id <= 14; id++) {
+            add("news", "id", id, "cat_id", "239", "title", id == 14 ? "New data rules" : "Rule " + id,
+                    "url", "http://news.example/" + id + ".html", "typeid", "122", "inputtime", "1700000000",
+                    "description", "What changes", "commentnum", "2", "is_collect", "false");
+        }
+        add("news", "id", 15, "cat_id", "240", "title", "A report", "typeid", "122", "inputtime", "1700000000");
+        FragmentActivity main = (FragmentActivity) loggedIn(7, "nickname", "Li");
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         ViewPager pager = home.getView().findViewById(R.id.channel_viewpager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
@@ -44,27 +52,38 @@ public class NewsJobTest extends AreaJobTest {
                 && "239".equals(pages.getItem(page).getArguments().getString("cat_id")))) {
             page++;
         }
-        pager.setCurrentItem(page);
-        settle();
-        Fragment column = pages.getItem(page);
-        ListView list = column.getView().findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals("239", server.lastBody("news/news/news_list_json").get("cat_id"));
+        // the column's title in the home tab's title row
+        showFrame(main);
+        tap(((ViewGroup) find(main, ClipPagerTitleView.class).getParent()).getChildAt(page));
+        showFrame(main);
+        ListView list = pages.getItem(page).getView().findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        assertEquals(null, findText(list, "A report"));
 
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        // the user pushes the list up to its end: the next page comes, none repeated
+        waitUntil(() -> {
+            swipeUp(main, list);
+            return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 14;
+        });
+        waitUntil(() -> {
+            swipeUp(main, list);
+            return findText(list, "Rule 1") != null;
+        });
+        swipeDown(main, list);
+        tap(findText(list, "New data rules"));
         Activity article = follow(main);
         assertTrue(article instanceof NewsBrowserActivity);
         WebView web = article.findViewById(R.id.webView);
-        waitUntil(() -> "http://news.example/11.html".equals(shadowOf(web).getLastLoadedUrl()));
-        assertEquals("11", server.lastBody("v2/share/record_history").get("data_id"));
+        waitUntil(() -> "http://news.example/14.html".equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals("14", server.lastBody("v2/share/record_history").get("data_id"));
 
         click(article, R.id.btn_mark);
-        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("11", server.lastBody("news/news/bookmark_news").get("news_id"));
+        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
+        assertEquals("14", server.lastBody("news/news/bookmark_news").get("news_id"));
 
         // its comments: read them and add mine
         add("comment_count", "comment_num", "2");
-        add("comment", "news_id", "11", "column", "1", "userid", "9", "content", "Long overdue", "create_at", "1700000000",
+        add("comment", "news_id", "14", "column", "1", "userid", "9", "content", "Long overdue", "create_at", "1700000000",
                 "user", rec("userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1"));
         click(article, R.id.btn_comment);
         Activity comments = follow(article);
@@ -78,8 +97,33 @@ public class NewsJobTest extends AreaJobTest {
         input.setText("Who checks it?");
         click(comments, R.id.btn_send);
         waitUntil(() -> rows.getAdapter().getCount() == 2);
-        View mine = rows.getAdapter().getView(0, null, rows);
-        assertEquals("Who checks it?", ((TextView) mine.findViewById(R.id.comment_text)).getText().toString());
+        View mine = (View) findText(rows, "Who checks it?").getParent();
         assertEquals("Li • ", ((TextView) mine.findViewById(R.id.comment_user)).getText().toString());
+    }
+
+    /** A finger's drag over the list from near its bottom to near its top (or back), through its window. */
+    private static void drag(Activity screen, View list, float from, float to) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = at[1] + list.getHeight() * (from + (to - from) * Math.min(step, 9) / 9f);
+            MotionEvent event = MotionEvent.obtain(start, start + step * 50, action, x, y, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        showFrame(screen);
+    }
+
+    private static void swipeUp(Activity screen, View list) {
+        drag(screen, list, 0.9f, 0.1f);
+    }
+
+    private static void swipeDown(Activity screen, View list) {
+        for (int i = 0; i < 4; i++) {
+            drag(screen, list, 0.1f, 0.9f);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -18,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** SV25: a founder publishes a saved project from My projects. */
+/** SV25: a founder publishes a saved project from My projects, then opens it to edit it. */
 public class InvestMyProJectActivityTest extends AppTestBase {
 
     @Test
@@ -26,7 +27,11 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
                 "userinfo", rec("userid", "7", "nickname", "Li", "identity", "0", "groupid", "1"));
         add("project", "id", 62, "project_id", "62", "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
-                "city", "Suzhou", "financing", "1", "static", "0", "field", Collections.emptyList());
+                "city", "Suzhou", "financing", "1", "static", "0", "field", Collections.emptyList(), "bp", "0",
+                "field_ids", java.util.Arrays.asList("3"));
+        add("venture_field", "id", "3", "field_title", "Mobility");
+        add("venture_field", "id", "4", "field_title", "Health");
+        add("bp", "project_id", "61", "title", "Smart Farm BP", "nickname", "Zhou", "status", "1", "begin_time", "1700000000");
         Activity invest = MainInvestActivityTest.openInvest(server);
         click(invest, R.id.layout_invest_more);
         click(invest, R.id.rl_lookall);
@@ -37,9 +42,20 @@ public class InvestMyProJectActivityTest extends AppTestBase {
 
         tap(row.findViewById(R.id.tv_post));
         AlertDialog confirm = (AlertDialog) waitForDialogText("确定发布该项目吗？");
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "1".equals(server.record("project", 62).get("static")));
         assertEquals("62", server.lastBody("project/project/release").get("id"));
         waitUntil(() -> mine.findViewById(R.id.tv_posted).getVisibility() == View.VISIBLE);
+
+        // editing: the project with its field, and no BP explanation yet
+        tap(row.findViewById(R.id.tv_edit));
+        Activity edit = follow(mine);
+        waitForText(edit, "Campus Bikes");
+        assertEquals("62", server.lastBody("project/project/establish_project_list").get("id"));
+        assertEquals("Suzhou", ((TextView) edit.findViewById(R.id.pro_city)).getText().toString());
+        assertEquals("Mobility", ((TextView) edit.findViewById(R.id.lable)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.lable_2).getVisibility());
+        assertTrue(edit instanceof com.cynezo.app.venturecapital.create.HaveProjectActivity);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.bp_text).getVisibility());
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** SV27: an investor who was let in evaluates the project with a grade and three texts. */
+/** SV27: an investor who was let in evaluates the project with a grade and three texts, then finds it in my evaluations. */
 public class WriteEvaluateActivityTest extends AppTestBase {
 
     @Test
@@ -25,6 +25,9 @@ public class WriteEvaluateActivityTest extends AppTestBase {
         Map<String, Object> project = server.record("project", 61);
         project.put("user_identity", "3");
         project.put("is_apply", "1");
+        add("assess", "userid", "31", "project_id", "61", "rank", "B", "title", "Qian's farm view", "content_a_len", "40");
+        add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", java.util.Collections.emptyList(),
+                "userinfo", rec("userid", "7", "nickname", "Li", "identity", "3", "groupid", "1"));
         logIn(server);
         Activity page = InvestProDetailActivityTest.launch(InvestProDetailActivity.class, "61");
         waitForText(page, "发布者  Zhou");
@@ -43,7 +46,17 @@ public class WriteEvaluateActivityTest extends AppTestBase {
         assertEquals("A", sent.get("rank"));
         assertEquals("Own sensor design, patented", sent.get("content_a"));
         assertEquals("Founders from two agritech firms", sent.get("content_c"));
-        assertEquals("7", String.valueOf(server.records("assess").get(0).get("userid")));
+        assertEquals("7", String.valueOf(server.records("assess").get(1).get("userid")));
+
+        // my evaluations: mine only, with the project's title and the texts' lengths
+        Activity invest = launch(new android.content.Intent(context(), com.cynezo.app.invest.MainInvestActivity.class),
+                com.cynezo.app.invest.MainInvestActivity.class);
+        click(invest, R.id.layout_invest_more);
+        click(invest, R.id.service_content_evaluate);
+        Activity mine = follow(invest);
+        waitForText(mine, "Smart Farm");
+        assertTrue(findText(mine, "32字") != null);
+        assertTrue(findText(mine, "Qian's farm view") == null);
     }
 
     @Test

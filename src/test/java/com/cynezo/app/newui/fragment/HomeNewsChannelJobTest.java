@@ -20,9 +20,9 @@ public class HomeNewsChannelJobTest extends AppTestBase {
     @Test
     public void nu14_swipingToANewsChannelShowsItsNews() {
         JobSteps.user(server);
-        add("news_column", "cat_id", "239", "column_expert", Arrays.asList(), "lb_list", Arrays.asList(),
-                "list", Arrays.asList(rec("id", 301, "title", "New cloud rules", "typeid", "1", "inputtime", "1700000000",
-                        "commentnum", "0", "multi_image", Arrays.asList())));
+        add("news_column", "cat_id", "239", "column_expert", Arrays.asList(), "lb_list", Arrays.asList());
+        add("news", "id", 301, "cat_id", "239", "title", "New cloud rules", "typeid", "1", "inputtime", "1700000000",
+                "commentnum", "0", "multi_image", Arrays.asList());
         Activity main = JobSteps.login();
         final Fragment home = JobSteps.tab(main, 0);
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.channel_viewpager);
