@@ -31,9 +31,9 @@ public class ServiceContractJobTest extends AppTestBase {
                 "answer_status", 0, "answer_time", "1700000000",
                 "ask_info", Collections.singletonList(rec("userid", "22", "nickname", "Zhao")),
                 "answer_info", Collections.singletonList(rec("userid", "21", "nickname", "Wang", "gs", "No. 1 School")));
-        add("interview", "contract_id", "5", "type", "0", "titles", "Goals of the year", "reply_count", "2");
-        add("interview", "contract_id", "5", "type", "1", "titles", "Staffing plan", "nickname", "Wang", "reply_count", "1");
-        add("interview", "contract_id", "9", "type", "1", "titles", "Another school's plan", "reply_count", "0");
+        add("interview", "contract_id", "5", "type", "0", "title", "Goals of the year", "reply_count", "2");
+        add("interview", "contract_id", "5", "type", "1", "title", "Staffing plan", "nickname", "Wang", "reply_count", "1");
+        add("interview", "contract_id", "9", "type", "1", "title", "Another school's plan", "reply_count", "0");
         add("discuss", "parent_id", "5", "titles", "Budget for books", "date", "1700000000", "reply_count", "3");
         add("discuss", "parent_id", "9", "titles", "Another school's budget", "date", "1700000000", "reply_count", "0");
 

@@ -1,6 +1,7 @@
 package com.cynezo.app.huanxin.groupchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -19,34 +19,27 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI29: my group chats: the list, a group's chat, its details, renaming the group. */
+/** MI29: my group chats: the list, a group's chat, its details, renaming and dissolving my group, leaving another. */
 public class GroupChatsJobTest extends MiscTestBase {
 
     @Test
-    public void mi29_openAGroupAndRenameIt() {
+    public void mi29_openAGroupRenameAndDissolveItLeaveAnother() {
         loggedIn(231);
         EMClient.getInstance().groupManager().serverCreateGroup("g-1", "Cloud team", "231", Collections.singletonList("232"));
+        EMClient.getInstance().groupManager().serverCreateGroup("g-2", "Data team", "232", Collections.singletonList("231"));
         add("group", "id", "5", "chat_id", "g-1", "chat_name", "Cloud team", "avatar", "", "count", 2, "owner_id", "231",
                 "u_remark", "Boss", "infos", Arrays.asList(rec("userid", "231", "nickname", "User231", "avatar", ""),
                         rec("userid", "232", "nickname", "Yan", "avatar", "")));
-        // as the contacts screen opens the groups
+        add("group", "id", "6", "chat_id", "g-2", "chat_name", "Data team", "avatar", "", "count", 2, "owner_id", "232",
+                "u_remark", "", "infos", Arrays.asList(rec("userid", "232", "nickname", "Yan", "avatar", ""),
+                        rec("userid", "231", "nickname", "User231", "avatar", "")));
+        add("group", "id", "7", "chat_id", "g-3", "chat_name", "Yan's friends", "avatar", "", "count", 1, "owner_id", "232",
+                "infos", Collections.singletonList(rec("userid", "232", "nickname", "Yan", "avatar", "")));
+        // as the contacts screen opens the groups: mine only
         Activity groups = launch(GroupsActivity.class);
-        waitUntil(() -> server.lastBody("groupchat/group/groups") != null);
-        settle();
-        ListView list = find(groups, ListView.class);
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
-        Activity chat = follow(groups);
-        assertTrue(chat instanceof GroupChatActivity);
-        assertEquals("g-1", chat.getIntent().getStringExtra("userId"));
-        TextView title = (TextView) chat.findViewById(R.id.ease_chat_title);
-        assertEquals("Cloud team", title.getText().toString());
-
-        tap(title);
-        Activity details = follow(chat);
-        assertTrue(details instanceof CioGroupDetailsActivity);
-        waitUntil(() -> server.lastBody("groupchat/group/group_details") != null);
-        settle();
+        waitUntil(() -> find(groups, ListView.class).getAdapter() != null);
+        assertEquals(2, find(groups, ListView.class).getAdapter().getCount());
+        Activity details = details(groups, "Cloud team");
         click(details, R.id.group_detail_group_name_layout);
         Intent renameOpen = shadowOf(details).getNextStartedActivity();
         Activity rename = launch(renameOpen, GroupUpdataInfoActivity.class);
@@ -58,5 +51,39 @@ public class GroupChatsJobTest extends MiscTestBase {
         shadowOf(details).receiveResult(renameOpen, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         settle();
         assertTrue(findText(details, "Cloud squad") != null);
+
+        // the owner dissolves the group; a member leaves the other
+        confirm(details, R.id.group_detail_exitdel_btn);
+        waitUntil(details::isFinishing);
+        assertNull(server.record("group", "5"));
+        Activity other = details(groups, "Data team");
+        confirm(other, R.id.group_detail_cancel_btn);
+        waitUntil(other::isFinishing);
+        assertEquals(1, ((java.util.List<?>) server.record("group", "6").get("infos")).size());
+        Activity again = launch(GroupsActivity.class);
+        waitUntil(() -> find(again, ListView.class).getAdapter() != null);
+        assertEquals(0, find(again, ListView.class).getAdapter().getCount());
+    }
+
+    /** The group's row, its chat, the chat's title: the group's details. */
+    private static Activity details(Activity groups, String name) {
+        tap(findText(groups, name));
+        Activity chat = follow(groups);
+        assertTrue(chat instanceof GroupChatActivity);
+        tap(chat.findViewById(R.id.ease_chat_title));
+        Activity details = follow(chat);
+        assertTrue(details instanceof CioGroupDetailsActivity);
+        waitUntil(() -> findText(details, name) != null);
+        return details;
+    }
+
+    /** The button and the confirming dialog's OK, whose answer the details screen gets. */
+    private static void confirm(Activity details, int button) {
+        click(details, button);
+        Intent open = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity dialog = follow(details);
+        click(dialog, R.id.btn_exit_group_ok);
+        shadowOf(details).receiveResult(open, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        settle();
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,16 +15,42 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** NC22: my enterprise's settings (its member list's header): the admin renames it, then quits it. */
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * NC22: my enterprise: the admin publishes a notice from its page; in its settings (its member list's header) renames
+ * it, then quits it.
+ */
 public class MyEnterSetssingJobTest extends NcTestBase {
 
     @Test
-    public void nc22_adminRenamesTheEnterpriseAndQuitsIt() {
+    public void nc22_adminRenamesTheEnterprisePublishesANoticeAndQuitsIt() {
         member();
         add("company", "cmyid", "5", "cmy_name", "Acme", "cmy_logo", "");
         add("company_member", "cmyid", "5", "userid", "7");
         add("company_member", "cmyid", "6", "userid", "7");
+        // the enterprise's page publishes a notice for the company with a validity period
+        add("enterpriselist", "cmyid", "5", "contract_count", "0", "herder_infos", rec("cmy_name", "Acme", "userid", "7"),
+                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1")),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        click(enterprise, R.id.img_bottom);
+        Activity notice = follow(enterprise);
+        ((EditText) notice.findViewById(R.id.et_question)).setText("Staff meeting on Monday");
+        click(notice, R.id.answers_accept);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(notice, R.id.btn_over);
+        waitUntil(notice::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = server.records("dissue_message").get(0);
+        assertEquals("Staff meeting on Monday", stored.get("question"));
+        assertEquals("1天", stored.get("do_asks"));
+        assertEquals("5", stored.get("cmyid"));
+
         Intent intent = new Intent(context(), MyEnterSetssingActivity.class);
         intent.putExtra("userid", "7");
         intent.putExtra("cmyid", "5");

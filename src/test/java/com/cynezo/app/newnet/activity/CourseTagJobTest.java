@@ -14,22 +14,40 @@ import com.cynezo.app.R;
 import com.cynezo.app.need.activity.VideoDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** MI28: net-school courses by tag: pick a tag from the net school, see its courses, open one. */
+/**
+ * MI28: net-school courses by tag: pick a tag from the net school, see its courses, open one; collect one of its
+ * topics and find it in my collections.
+ */
 public class CourseTagJobTest extends MiscTestBase {
 
     @Test
     public void mi28_openACourseOfATag() {
-        loggedIn(221);
+        Activity main = loggedIn(221, "tubiao", Collections.emptyList(), "member_user", rec("type", "0"));
+        add("tutor", "id", "21", "title", "Cloud topic", "type", "1", "nickname", "Wang", "small_image", "", "price", "199",
+                "is_have", "0");
+        add("tutor", "id", "22", "title", "Data topic", "type", "1", "nickname", "Sun", "small_image", "", "price", "99",
+                "is_have", "0");
+        add("topic_collection", "userid", "999", "catid", "22", "class_type", "1", "collect", "1");
+        add("course_special", "id", "21", "teacher_all", Collections.emptyList(),
+                "topics", Collections.singletonList(rec("title", "Cloud topic", "type", "1", "top_type", "1", "is_have", "0",
+                        "is_collection", "0", "price", "199", "total_price", "299", "listen_num", "5", "nickname", "Wang")),
+                "course_list", Collections.singletonList(rec("course_id", "11", "catid", "21", "course_name", "Lesson one",
+                        "future", "1", "is_have_course", "0", "price", "99", "chapter", Collections.emptyList())));
+        add("course_tag", "id", "13", "system", Collections.emptyList(), "course_type", Collections.emptyList(),
+                "course", Collections.emptyList(),
+                "topic", Collections.singletonList(rec("id", "21", "title", "Cloud topic", "type", "1", "nickname", "Wang",
+                        "price", "199", "is_buy", "0")));
         add("course_tag", "id", "12", "topic", Collections.emptyList(), "system", Collections.emptyList(),
                 "course_type", Collections.emptyList(),
                 "course", Collections.singletonList(rec("course_id", "77", "course_name", "Cloud basics", "course_thumb", "",
                         "price", "0", "is_buy", "0", "nickname", "Lin", "gs", "ACME", "zy", "CTO", "up_new", "0")));
         // as NetSchoolFragment opens a tag: the tags as JSON, the tapped tag one-based
         Intent intent = new Intent(context(), FenLeiKeChengActivity.class);
-        intent.putExtra("list", "{\"course_type\":[{\"id\":\"12\",\"type_name\":\"Cloud\"}]}");
+        intent.putExtra("list", "{\"course_type\":[{\"id\":\"12\",\"type_name\":\"Cloud\"},{\"id\":\"13\",\"type_name\":\"Data\"}]}");
         intent.putExtra("pos", 1);
         Activity tag = launch(intent, FenLeiKeChengActivity.class);
         waitUntil(() -> server.lastBody("v2/course/course_tag_list") != null);
@@ -48,5 +66,23 @@ public class CourseTagJobTest extends MiscTestBase {
         }
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("77", opened.getStringExtra("id"));
+
+        // collect another tag's topic; my collections show it, and not what another user collected
+        tap(findText(tag, "Data"));
+        tap(com.cynezo.app.newui.JobSteps.waitText(server, tag, "Cloud topic"));
+        Activity topic = follow(tag);
+        waitUntil(() -> findText(topic, "Lesson one") != null);
+        click(topic, R.id.iv_collect);
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("221", String.valueOf(server.records("topic_collection").get(1).get("userid")));
+        click(main, R.id.main_tab_me);
+        tap(views(main, R.id.ll_myinfos).get(2));
+        Activity collections = follow(main);
+        click(collections, R.id.linear_course);
+        Activity courses = follow(collections);
+        waitUntil(() -> findText(courses, "Cloud topic") != null);
+        showFrame(courses);
+        assertTrue(findText(courses, "Cloud topic").getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(findText(courses, "Data topic") == null);
     }
 }

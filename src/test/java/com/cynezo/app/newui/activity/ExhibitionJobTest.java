@@ -15,13 +15,16 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NU6, NU8: a cloud exhibition shows its forum, its exhibitors by group, and opens its agenda. */
+/**
+ * NU6, NU8: a cloud exhibition shows its forum and its exhibitors by group, opens its attendees, its agenda and its
+ * past exhibitions.
+ */
 public class ExhibitionJobTest extends AppTestBase {
 
     @Test
     public void nu6_exhibitionShowsForumAndExhibitorsAndOpensTheAgenda() {
         JobSteps.user(server);
-        add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "0", "yh_data", "2",
+        add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "1", "yh_data", "2",
                 "live", rec("live_id", "5", "title", "Digital factories", "live_url", "http://live.example/51.m3u8",
                         "live_time", "1700000000", "guest", Arrays.asList(), "agenda", Arrays.asList(
                                 rec("agenda_time", "09:00", "title", "Opening talk", "user", Arrays.asList()),
@@ -29,12 +32,25 @@ public class ExhibitionJobTest extends AppTestBase {
                 "list", Arrays.asList(rec("type_name", "IT services",
                         "company", Arrays.asList(rec("company_id", "61", "name", "ACME Cloud")))),
                 "partner", Arrays.asList(), "member_info", rec("is_submit", "1"));
+        add("exhibitor", "ex_id", "51", "userid", "8", "nickname", "Wang", "gs", "ACME", "zy", "CTO", "apply_status", "0");
+        add("exhibitor", "ex_id", "51", "userid", "9", "nickname", "Zhao", "gs", "Beta", "zy", "CIO", "apply_status", "0");
+        add("exhibitor", "ex_id", "52", "userid", "10", "nickname", "Sun", "gs", "Gamma", "zy", "CEO", "apply_status", "0");
+        add("wq_ex", "parent_id", "51", "ex_id", "41", "title", "Cloud Expo 2022", "ex_title", "Edge", "list_img", "");
+        add("wq_ex", "parent_id", "51", "ex_id", "42", "title", "Cloud Expo 2021", "ex_title", "Hybrid", "list_img", "");
+        add("wq_ex", "parent_id", "60", "ex_id", "61", "title", "Data Fair 2021", "ex_title", "Lakes", "list_img", "");
         JobSteps.login();
         final Activity expo = launch(goInto(context(), "51"), ExhibitionActivity.class);
         JobSteps.waitText(server, expo, "ACME Cloud");
         assertEquals("Cloud Expo", ((TextView) expo.findViewById(R.id.head_hello)).getText().toString());
         assertEquals("论坛主题：Digital factories",
                 ((TextView) expo.findViewById(R.id.tv_header_introtitle)).getText().toString());
+
+        // NU8: the attendees of this exhibition and their number
+        click(expo, R.id.view_all_user);
+        Activity users = follow(expo);
+        JobSteps.waitText(server, users, "当前共2位人员参会");
+        JobSteps.waitText(server, users, "Zhao");
+        assertEquals(null, findText(users, "Sun"));
 
         click(expo, R.id.ll_meeting);
         Intent agenda = JobSteps.started(expo);
@@ -48,6 +64,16 @@ public class ExhibitionJobTest extends AppTestBase {
         waitUntil(() -> server.lastBody("v2/Government/exchange_list") != null);
         settle();
         assertEquals(2, items.getAdapter().getItemCount());
+
+        // NU6: the past exhibitions of the series, each opening itself
+        click(expo, R.id.rl_past);
+        Activity past = follow(expo);
+        JobSteps.waitText(server, past, "Cloud Expo 2022");
+        assertEquals(null, findText(past, "Data Fair 2021"));
+        tap(JobSteps.waitText(server, past, "Cloud Expo 2021"));
+        Intent opened = JobSteps.started(past);
+        assertEquals(ExhibitionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("ex_id"));
     }
 
     /** The Intent that ExhibitionActivity.goInto starts (from a push notice or the need list). */
