@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -68,6 +69,10 @@ public class QuestionRatingJobTest extends AppTestBase {
         JobSteps.clickText(mine, "How to move to the cloud?");
         Activity detail = follow(mine);
         assertEquals(QuestionDetailActivity.class, detail.getClass());
+        // the ratings block is the list's second row, below the question
+        RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(rows) >= 2);
+        row(rows, 1);
         JobSteps.waitText(server, detail, "2人评分");
         JobSteps.clickText(detail, "Too short");
         ActivityController<NewQuesDetailDisCussActivity> page =
