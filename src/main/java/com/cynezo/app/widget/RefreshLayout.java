@@ -10,9 +10,12 @@ import android.widget.TextView;
 /**
  * SwipeRefreshLayout around a ListView that also loads more when the list is scrolled to its end:
  * the OnLoadListener is called once and a "loading" footer shows until setLoading(false). The
- * newclassrooms RefreshLayout with a text footer, loading as soon as the list scrolls to its end.
+ * newclassrooms RefreshLayout with a text footer, loading as soon as the list is scrolled to its end
+ * (not when a layout alone reports its rows: the footer it adds and removes lays the list out again).
  */
 public class RefreshLayout extends com.cynezo.app.newclassrooms.util.RefreshLayout {
+
+    private boolean scrolling;
 
     public RefreshLayout(Context context) {
         this(context, null);
@@ -34,11 +37,12 @@ public class RefreshLayout extends com.cynezo.app.newclassrooms.util.RefreshLayo
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        scrolling = scrollState != SCROLL_STATE_IDLE;
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (canLoad()) {
+        if (scrolling && canLoad()) {
             loadData();
         }
     }

@@ -24,7 +24,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
     public void ms14_startATopicForTheSchoolOpenItAndInviteAMember() {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("4", "Discuss"));
-        add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
+        Map<String, Object> sportsDay = add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
                 "reply_count", "3");
         add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
@@ -41,7 +41,15 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         Activity topics = follow(home);
         assertTrue(topics instanceof NewMySchDisActivity);
         ListView list = (ListView) topics.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+
+        // a touch on the listed topic opens it
+        tap(findText(list, "Sports day ideas"));
+        Activity listed = follow(topics);
+        assertTrue(listed instanceof SchDiscussListActivity);
+        waitUntil(() -> server.lastBody("discuss/discuss/discusslist_company") != null);
+        assertEquals(String.valueOf(sportsDay.get("id")), server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+        listed.finish();
 
         click(topics, R.id.createDiscuss);
         Activity create = follow(topics);
@@ -61,16 +69,15 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         assertEquals("9", sent.get("id"));
         Activity topic = follow(create);
         assertTrue(topic instanceof SchDiscussListActivity);
-        waitUntil(() -> server.lastBody("discuss/discuss/discusslist_company") != null);
-        assertEquals("2", server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+        waitUntil(() -> "2".equals(server.lastBody("discuss/discuss/discusslist_company").get("question_id")));
 
         // invite a class member to answer
         click(topic, R.id.btn_invite);
         Activity classes = follow(topic);
         assertTrue(classes instanceof CreateInviteListActivity);
         ListView classList = (ListView) classes.findViewById(R.id.listview);
-        waitUntil(() -> classList.getAdapter() != null && classList.getAdapter().getCount() == 1);
-        classList.performItemClick(classList.getAdapter().getView(0, null, classList), 0, 0);
+        waitUntil(() -> classList.getAdapter() != null && classList.getAdapter().getCount() == 1 && classList.getChildCount() == 1);
+        tap(classList.getChildAt(0));
         Activity members = follow(classes);
         assertTrue(members instanceof InviteMemberActivity);
         ListView memberList = (ListView) members.findViewById(R.id.listview);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.cynezo.app.R;
@@ -13,9 +16,11 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. */
 public class EnterpeiseMembeJobTest extends NcTestBase {
@@ -30,7 +35,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         add("enter_personnel", "cmyid", "5", "administrator", "7",
                 "header_infos", rec("cmy_name", "Acme", "count", "3", "cmy_logo", ""),
                 "company_members", Arrays.asList(rec("userid", "8", "nickname", "Zhao", "avatar", ""),
-                        rec("userid", "9", "nickname", "An", "avatar", ""), rec("userid", "7", "nickname", "Li", "avatar", "")),
+                        rec("userid", "9", "nickname", "An", "avatar", "", "office", "Manager"), rec("userid", "7", "nickname", "Li", "avatar", "")),
                 "personinfos", Arrays.asList(rec()));
         for (String userid : new String[]{"7", "8", "9"}) {
             add("company_member", "cmyid", "5", "userid", userid);
@@ -43,10 +48,17 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() == 4); // the company header and three people
         assertRowsShown(names, 3);
-        assertNotNull(findText(row(names, 1), "An"));
-        assertNotNull(findText(row(names, 3), "Zhao"));
+        assertNotNull(findText(names.getChildAt(1), "An"));
+        assertNotNull(findText(names.getChildAt(3), "Zhao"));
 
-        names.getOnItemLongClickListener().onItemLongClick(names, row(names, 3), 3, 3);
+        // a touch on a member opens the member's profile
+        tap(findText(names, "An"));
+        Activity profile = follow(members);
+        assertEquals(SingDetailActivitys.class, profile.getClass());
+        assertEquals("9", profile.getIntent().getStringExtra("userId"));
+        profile.finish();
+
+        longPress(findText(names, "Zhao"));
         tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight));
         waitUntil(() -> names.getAdapter().getCount() == 3);
         Map<String, Object> sent = server.lastBody("groupchat/group/delect_personne");
@@ -55,6 +67,22 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertEquals(2, server.records("company_member").size());
     }
 
+    /** A finger held on the middle of the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.getRootView().dispatchTouchEvent(press);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(lift);
+        settle();
+    }
+
+    /** A row built by the adapter on its own (the rules test's long presses). */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
