@@ -60,9 +60,8 @@ public class InterviewRecordsJobTest extends AppTestBase {
         ServiceTestHelp.forResult(create, CompanyMembeActivity.class, picker -> {
             ListView members = picker.findViewById(R.id.lv);
             waitUntil(() -> members.getAdapter() != null && members.getCount() == 4); // the header and three
-            for (int row = 1; row <= 2; row++) { // the first two by name: Sun, Wang
-                members.performItemClick(members.getAdapter().getView(row, null, members), row, row);
-            }
+            tap(findText(members, "Sun"));
+            tap(findText(members, "Wang"));
             click(picker, R.id.bt_save);
         });
         assertEquals("已选择2人", ((TextView) create.findViewById(R.id.tv_create_interview_member)).getText().toString());

@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.group.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,9 +46,10 @@ public class GroupJobTest extends NcTestBase {
         ListView people = (ListView) pick.findViewById(R.id.lv);
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
         assertRowsShown(people, 2);
-        for (int i = 0; i < 2; i++) {
-            people.performItemClick(people.getAdapter().getView(i, null, people), i, i);
+        for (String name : new String[]{"An", "Zhao"}) {
+            tap(findText(people, name));
         }
+        assertNotNull(findText(pick, "已选择 2"));
         click(pick, R.id.bt_save);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
