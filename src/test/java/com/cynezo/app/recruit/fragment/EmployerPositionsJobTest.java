@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,9 +48,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = (ListView) dialog.getWindow().findViewById(R.id.position_dialog_listview);
         settle();
-        View row = list.getChildAt(index);
-        list.performItemClick(row, index, index);
-        settle();
+        tap(list.getChildAt(index));
     }
 
     private void result(Activity post, Class<? extends Activity> type, Intent open, Activity screen) {
@@ -74,7 +71,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         Intent typeOpen = shadowOf(post).getNextStartedActivity();
         Activity types = launch(typeOpen, WriteTypeActivity.class);
         waitUntil(() -> ((AdapterView<?>) types.findViewById(R.id.recruit_type_gridview)).getAdapter() != null);
-        ((AdapterView<?>) types.findViewById(R.id.recruit_type_gridview)).performItemClick(null, 0, 0);
+        tap(findText(types.findViewById(R.id.recruit_type_gridview), "Engineering"));
         result(post, WriteTypeActivity.class, typeOpen, types);
 
         click(post, R.id.recruit_name);
@@ -126,7 +123,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         Activity confirm = follow(recruit);
         assertTrue(confirm instanceof ResumeConfirmActivity);
         click(confirm, R.id.ll_delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> server.lastBody("recruit/recruit/send_delete_position") != null);
         settle();
         assertEquals(1, server.records("position").size());
