@@ -33,8 +33,10 @@ public class MyInterViewJobTest extends NcTestBase {
         intent.putExtra("type", "1");
         Activity interview = launch(intent, MyInterViewActivity.class);
         RecyclerView list = (RecyclerView) interview.findViewById(R.id.rv_list_view);
-        assertNotNull(waitForRow(list, "Moving to the cloud"));
-        assertNotNull(waitForRow(list, "We started with email."));
+        waitUntil(() -> count(list) == 2); // the question and its reply
+        assertRowsShown(list, 2);
+        assertNotNull(findText(list, "Moving to the cloud"));
+        assertNotNull(findText(list, "We started with email."));
 
         click(interview, R.id.btn_partake);
         Activity choose = follow(interview);
