@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,14 +30,19 @@ public class DiscussLiveJobTest extends AreaJobTest {
                 "discuss_gurst", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "avatar", "")),
                 "discuss_listen", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
                         rec("userid", "15", "nickname", "Sun", "avatar", "")));
+        for (String remark : new String[]{"Who chairs?", "Is there a recording?", "Slides please"}) {
+            add("interaction", "dis_id", "101", "userid", "15", "nickname", "Sun", "avatar", "", "content", remark,
+                    "push_date", "1700000000");
+        }
         loginUser();
         Intent intent = new Intent(context(), DiscussTestActivity.class);
         intent.putExtra("discussId", "101");
         DiscussTestActivity discuss = launch(intent, DiscussTestActivity.class);
         waitUntil(() -> "2  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
 
-        ((TabLayout) discuss.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        settle();
+        showFrame(discuss); // the title row's scroll to the first tab runs out
+        tap(findText(discuss.findViewById(R.id.tab_layout), "互动"));
+        waitUntil(() -> shows(discuss.getWindow().getDecorView(), "Who chairs?"));
         EditText input = discuss.findViewById(R.id.text_input);
         input.requestFocus();
         shadowOf(discuss).setCurrentFocus(input);
