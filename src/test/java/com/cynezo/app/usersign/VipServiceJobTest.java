@@ -13,6 +13,7 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.usersign.activity.VIPServiceActivity;
 import com.cynezo.app.usersign.activity.VIpNoticeActivity;
+import com.cynezo.app.usersign.activity.VipActArrangeActivity;
 
 import org.junit.Test;
 
@@ -37,12 +38,19 @@ public class VipServiceJobTest extends MiscTestBase {
         loggedIn(181);
         add("member_service", "userid", "181", "nickname", "He", "avatar", "", "status", "2", "member_type", 3,
                 "noitce_num", "1", "hy_url", "http://vip.example/hy", "it_url", "http://vip.example/it",
-                "act", Collections.emptyList(), "xx_arr", Collections.emptyList(), "xs_arr", Collections.emptyList(),
-                "company_arr", Collections.emptyList());
+                "act", Collections.singletonList(rec("id", "3", "title", "Tea salon", "add_time", "1700000000")),
+                "xx_arr", Collections.emptyList(), "xs_arr", Collections.emptyList(), "company_arr", Collections.emptyList());
         add("vip_notice", "userid", "181", "title", "Salon on Friday", "add_time", "1700000000");
         Activity vip = vipScreen();
         assertEquals("金牌会员", ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
         assertEquals("行业用户企业会员服务", ((TextView) vip.findViewById(R.id.tv_vip_title)).getText().toString());
+        // the activity schedule shows; touching the activity opens the schedule
+        View schedule = vip.findViewById(R.id.vertical_view_pager);
+        tap(schedule);
+        assertTrue(findText(schedule, "Tea salon") != null);
+        Activity arrangements = follow(vip);
+        assertTrue(arrangements instanceof VipActArrangeActivity);
+        arrangements.finish();
         click(vip, R.id.iv_message);
         Activity notices = follow(vip);
         assertTrue(notices instanceof VIpNoticeActivity);
