@@ -39,7 +39,8 @@ public class FindExpertJobTest extends AreaJobTest {
         Activity fields = follow(main);
         RecyclerView grid = fields.findViewById(R.id.rl_select_expert_domain);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
-        tap(row(grid, 1).findViewById(R.id.real_item_select_expert_area));
+        waitUntil(() -> findText(grid, "Cloud") != null);
+        tap(findText(grid, "Cloud"));
         assertTrue(fields.findViewById(R.id.btn_select_expert_domain).isEnabled());
         click(fields, R.id.btn_select_expert_domain);
 
@@ -47,8 +48,8 @@ public class FindExpertJobTest extends AreaJobTest {
         RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("[3]", String.valueOf(server.lastBody("user/expert/expert_list_info").get("tags")));
-        tap(row(list, 1).findViewById(R.id.ll_expert_body_area));
-        settle();
+        assertRowsShown(list, 2);
+        tap(findText(list, "Acme CTO")); // Wang's card
         Intent card = shadowOf(experts).getNextStartedActivity();
         assertEquals(ExpertDetailActivity.class.getName(), card.getComponent().getClassName());
     }
@@ -66,25 +67,36 @@ public class FindExpertJobTest extends AreaJobTest {
         RecyclerView list = experts.findViewById(R.id.rl_select_expert_domain_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
-        tap(row(list, 1).findViewById(R.id.ll_expert_body_area));
-        settle();
+        assertRowsShown(list, 3);
+        tap(findText(list, "Acme CIO")); // my own card
         assertEquals("不能向自己提问", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(experts).getNextStartedActivity());
-        tap(row(list, 2).findViewById(R.id.ll_expert_body_area));
-        settle();
+        tap(findText(list, "Acme CTO")); // Wang's card
         Intent ask = shadowOf(experts).getNextStartedActivity();
         assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("9", ask.getStringExtra("expertId"));
     }
 
     @Test
-    public void ui11_shareTabLecturerSearchListsTheHitsOfTwoNames() {
+    public void ui11_shareTabLecturerChannelOpensACategoryAndSearchesTwoNames() {
+        add("option", "expert_tag", Arrays.asList(rec("tag_id", "3", "tag_name", "Cloud")),
+                "cio_tag", Arrays.asList(rec("tag_id", "5", "tag_name", "Strategy")),
+                "teacher_tag", Arrays.asList(rec("tag_id", "8", "tag_name", "Maths"), rec("tag_id", "9", "tag_name", "Physics")));
         add("user", "userid", "9", "nickname", "Wang", "groupid", "1", "gs", "Acme", "zy", "CTO", "avatar", "");
         add("user", "userid", "12", "nickname", "Zhou", "groupid", "2", "gs", "Beta", "zy", "CIO", "avatar", "");
         FragmentActivity main = (FragmentActivity) loginUser();
         tap(shareTabEntries(main, server).findViewById(R.id.linear_js));
         settle();
         Activity lecturers = follow(main);
+        // the categories stand in a column beside their fields; touching one brings its fields up
+        RecyclerView categories = lecturers.findViewById(R.id.rv_sort);
+        waitUntil(() -> count(categories) == 3);
+        assertRowsShown(categories, 3);
+        tap(findText(categories, "教师"));
+        tap(findText(lecturers.findViewById(R.id.lin_fragment), "Physics"));
+        Intent teachers = shadowOf(lecturers).getNextStartedActivity();
+        assertEquals(TeacherListActivity.class.getName(), teachers.getComponent().getClassName());
+        assertEquals("[9]", String.valueOf(teachers.getIntegerArrayListExtra("expertPos")));
         click(lecturers, R.id.ll_search_shop);
         Activity seek = follow(lecturers);
         RecyclerView hits = seek.findViewById(R.id.pro_lv);
@@ -92,11 +104,12 @@ public class FindExpertJobTest extends AreaJobTest {
             ((EditText) seek.findViewById(R.id.input_search)).setText(name);
             click(seek, R.id.txt_search);
             waitUntil(() -> name.equals(server.lastBody("v2/share/search_users").get("search")) && count(hits) == 1);
-            assertEquals(name, ((TextView) row(hits, 0).findViewById(R.id.userview_title)).getText().toString());
+            assertRowsShown(hits, 1);
+            assertEquals(name, ((TextView) hits.getChildAt(0).findViewById(R.id.userview_title)).getText().toString());
         }
     }
 
-    /** Opens the main screen's share tab and gives the first row of its feed, which holds the tab's entries. */
+    /** Opens the main screen's share tab and gives its feed, whose first row holds the tab's entries. */
     static View shareTabEntries(FragmentActivity main, com.cynezo.stub.server.StubServer server) {
         server.addRecord("class_room", rec("proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
                 "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
@@ -108,6 +121,8 @@ public class FindExpertJobTest extends AreaJobTest {
         // a first visit's guide lies over the tab until it is read through
         tap(main.findViewById(R.id.btn_home_act_enter_know));
         tap(main.findViewById(R.id.btn_home_act_enter));
-        return row((RecyclerView) hub.getView().findViewById(R.id.recycel_lv), 0);
+        RecyclerView feed = hub.getView().findViewById(R.id.recycel_lv);
+        assertRowsShown(feed, 1);
+        return feed.getChildAt(0);
     }
 }
