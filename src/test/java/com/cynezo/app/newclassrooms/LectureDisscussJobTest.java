@@ -45,15 +45,20 @@ public class LectureDisscussJobTest extends NcTestBase {
         member();
         add("commont", "question_id", "55", "columns", 4, "content", "Clear and useful", "nickname", "Zhao",
                 "score", "5", "user", rec("userid", "8", "nickname", "Zhao"));
-        add("comment_score", "question_id", "55", "count", 1, "average", 5.0, "good", 1.0, "middle", 0.0, "bad", 0.0);
+        add("commont", "question_id", "55", "columns", 4, "content", "Good pace", "nickname", "Sun",
+                "score", "5", "user", rec("userid", "9", "nickname", "Sun"));
+        add("commont", "question_id", "55", "columns", 4, "content", "More examples please", "nickname", "Wu",
+                "score", "5", "user", rec("userid", "10", "nickname", "Wu"));
+        add("comment_score", "question_id", "55", "count", 3, "average", 5.0, "good", 1.0, "middle", 0.0, "bad", 0.0);
         add("main_comment", "question_id", "55", "columns", "4", "is_main_comment", "0");
         Activity page = launch(evaluateIntent(), LectureDisscussActivity.class);
         ListView list = (ListView) page.findViewById(R.id.discuss_listview);
-        waitUntil(() -> list.getAdapter().getCount() == 2); // header and the comment
-        layout(page.getWindow().getDecorView());
-        assertNotNull(findText(list, "Clear and useful"));
-        assertNotNull(findText(list, "1人评论"));
+        waitUntil(() -> list.getAdapter().getCount() == 4); // the summary and the three comments
+        assertNotNull(findText(list, "3人评论"));
         assertNotNull(findText(list, "100%")); // the share of good ratings
+        list.setSelection(1); // the user scrolls down past the summary: the three comments show
+        assertRowsShown(list, 3);
+        assertNotNull(findText(list, "More examples please"));
 
         click(page, R.id.discuss_write);
         Activity rate = follow(page);
@@ -86,8 +91,11 @@ public class LectureDisscussJobTest extends NcTestBase {
         Activity page = launch(intent, CompanyLectureDisscussActivity.class);
         ListView list = (ListView) page.findViewById(R.id.discuss_listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and the comment
-        assertNotNull(findText(list.getAdapter().getView(1, null, list), "Useful for our audit"));
-        assertNotNull(findText(list.getAdapter().getView(0, null, list), "1人评论"));
+        assertRowsShown(list, 1);
+        assertNotNull(findText(list, "1人评论"));
+        list.setSelection(1); // the user scrolls down past the summary
+        assertRowsShown(list, 1);
+        assertNotNull(findText(list, "Useful for our audit"));
 
         click(page, R.id.discuss_write);
         Activity write = follow(page);
