@@ -1,6 +1,5 @@
 package com.cynezo.app.newservice.activity;
 
-import static com.cynezo.app.newservice.ServiceTestHelp.tapItem;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -25,11 +23,11 @@ import java.util.Map;
 /** SV5: start a live micro-lecture for a served school from its "+" sheet and enter its classroom. */
 public class ServiceCreateLectureActivityTest extends AppTestBase {
 
-    /** The school page's "+" sheet, opened from the toolbar as a user does. */
+    /** The school page's "+" sheet, opened by the header's "+" as a user does. */
     static Activity openCreateSheet(com.cynezo.stub.server.StubServer server) {
         Activity school = NewServiceDNActivityTest.openSchool(server, "0");
         waitForText(school, "全部成员  2人");
-        click(school, R.id.tool_share);
+        click(school, R.id.headr_share);
         Activity sheet = follow(school);
         assertTrue(sheet instanceof ServiceBottomSheetPop);
         return sheet;
@@ -38,7 +36,7 @@ public class ServiceCreateLectureActivityTest extends AppTestBase {
     @Test
     public void sv5_createALectureForTheContractAndEnterItsClassroom() {
         Activity sheet = openCreateSheet(server);
-        tapItem((GridView) sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座");
+        tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
         Activity create = follow(sheet);
         assertTrue(create instanceof ServiceCreateLectureActivity);
         ((EditText) create.findViewById(R.id.create_lecture_title)).setText("Exam week tips");
@@ -58,7 +56,7 @@ public class ServiceCreateLectureActivityTest extends AppTestBase {
     @Test
     public void blankTitleCreatesNoLecture() {
         Activity sheet = openCreateSheet(server);
-        tapItem((GridView) sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座");
+        tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
         Activity create = follow(sheet);
         ((EditText) create.findViewById(R.id.create_lecture_title)).setText("   ");
         click(create, R.id.create_lecture_save);
