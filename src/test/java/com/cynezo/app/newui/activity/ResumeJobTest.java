@@ -20,17 +20,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** NU9: upload my resume from the phone for an exhibition. */
+/** NU9: upload my resume from the phone for an exhibition, from the exhibition's "my resume" entry. */
 public class ResumeJobTest extends AppTestBase {
 
     @Test
     public void nu9_resumeFromThePhoneIsUploadedAndReported() throws Exception {
         JobSteps.user(server);
         add("resume", "userid", "7", "cv", rec("file_url", ""), "td_record", Arrays.asList());
+        // a job fair (type 2) shows the "my resume" entry
+        add("government", "id", "51", "title", "Cloud Expo", "type", "2", "is_have_wq", "0",
+                "live", rec("live_id", "5", "title", "Digital factories", "live_url", "http://live.example/51.m3u8"),
+                "list", Arrays.asList(), "partner", Arrays.asList(), "member_info", rec("is_submit", "1"));
         JobSteps.login();
-        Intent intent = new Intent(context(), MyResumeActivity.class);
-        intent.putExtra("ex_id", "51");
-        final Activity resume = launch(intent, MyResumeActivity.class);
+        Activity expo = launch(ExhibitionJobTest.goInto(context(), "51"), ExhibitionActivity.class);
+        JobSteps.waitText(server, expo, "Cloud Expo");
+        click(expo, R.id.ll_resume);
+        final Activity resume = follow(expo);
+        assertTrue(resume instanceof MyResumeActivity);
         waitUntil(() -> "上传简历".equals(((TextView) resume.findViewById(R.id.tv_resume_type)).getText().toString()));
 
         click(resume, R.id.ll_upload);
