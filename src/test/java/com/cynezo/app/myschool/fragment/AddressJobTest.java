@@ -39,13 +39,22 @@ public class AddressJobTest extends SchoolTestBase {
         click(home, R.id.layout_xiaoqu_pager);
         RecyclerView book = (RecyclerView) home.findViewById(R.id.rv);
         waitUntil(() -> count(book) == 1);
-        assertEquals("共3名成员", ((TextView) row(book, 0).findViewById(R.id.school_num)).getText().toString());
+        assertRowsShown(book, 1);
+        assertEquals("共3名成员", ((TextView) book.getChildAt(0).findViewById(R.id.school_num)).getText().toString());
 
-        tap(row(book, 0).findViewById(R.id.linear_teacher));
+        tap(book.getChildAt(0).findViewById(R.id.linear_teacher));
         Activity teachers = follow(home);
         assertTrue(teachers instanceof MySchoolMembeActivity);
         ListView lv = (ListView) teachers.findViewById(R.id.lv);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        // the teachers show, with no "no members" note and no button that does nothing here
+        assertRowsShown(lv, 1);
+        for (String idle : new String[]{"no members", "add members"}) {
+            TextView shown = findText(teachers, idle);
+            assertTrue(idle, shown == null || !shown.isShown());
+        }
+        tap(findText(lv, "Wang"));
+        assertEquals("8", started(teachers).getStringExtra("userid"));
 
         click(home, R.id.search_iv);
         Activity search = follow(home);
@@ -55,9 +64,11 @@ public class AddressJobTest extends SchoolTestBase {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.rv);
         waitUntil(() -> count(found) == 1);
         assertEquals("Zhao", server.lastBody("v2/cioclass/student_search").get("key"));
-        RecyclerView members = (RecyclerView) row(found, 0).findViewById(R.id.rv);
-        assertEquals("Zhao", ((TextView) row(members, 0).findViewById(R.id.name)).getText().toString());
-        tap(row(members, 0).findViewById(R.id.item));
+        assertRowsShown(found, 1);
+        RecyclerView members = (RecyclerView) found.getChildAt(0).findViewById(R.id.rv);
+        assertRowsShown(members, 1);
+        assertEquals("Zhao", ((TextView) members.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        tap(members.getChildAt(0).findViewById(R.id.item));
         Intent member = started(search);
         assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
         assertEquals("9", member.getStringExtra("userid"));
