@@ -37,7 +37,8 @@ public class NewMySchDisJobTest extends SchoolTestBase {
                 "nickname", "Li", "date", "1700000500"), "reply", Collections.emptyList());
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        assertRowsShown(feed, 1);
+        tap(findText(feed, "Discuss"));
         Activity topics = follow(home);
         assertTrue(topics instanceof NewMySchDisActivity);
         ListView list = (ListView) topics.findViewById(R.id.listview);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomCRCompanyActivity;
+import com.cynezo.app.huanxin.chatroom.CompanyChatBasePastActivity;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.chair.CreateChairActivity;
@@ -38,11 +39,16 @@ public class SchLectureJobTest extends SchoolTestBase {
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
-        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        assertRowsShown(feed, 1);
+        tap(findText(feed, "Lectures"));
         Activity lectures = follow(home);
         assertTrue(lectures instanceof SchLectureActivity);
         RecyclerView list = (RecyclerView) lectures.findViewById(R.id.rv_zhangjie);
         waitUntil(() -> count(list) == 2);
+        assertRowsShown(list, 2);
+        // a touch on the past lecture's title opens its replay
+        tap(findText(list, "Last week: maths"));
+        assertEquals(CompanyChatBasePastActivity.class.getName(), started(lectures).getComponent().getClassName());
 
         click(lectures, R.id.launchLecture);
         Activity create = follow(lectures);
