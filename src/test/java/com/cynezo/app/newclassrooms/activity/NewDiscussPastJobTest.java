@@ -1,10 +1,12 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,13 +44,20 @@ public class NewDiscussPastJobTest extends NcTestBase {
             intent.putExtra("userId", "g1");
             run = Robolectric.buildActivity(NewDiscussPastActivity.class, intent).setup();
             View screen = run.get().getWindow().getDecorView();
-            waitUntil(() -> {
-                layout(screen);
-                return findText(screen, "Wu：Data belongs to users") != null;
-            });
+            waitUntil(() -> findText(screen, "Wu：Data belongs to users") != null);
             assertEquals("Wu", ((TextView) run.get().findViewById(R.id.tv_advance_name)).getText().toString());
         }
         Activity past = run.get();
+        // the user scrolls the replay down to its contents: the speaker's words show on the screen
+        RecyclerView replay = past.findViewById(R.id.advance_lv);
+        replay.scrollBy(0, replay.computeVerticalScrollRange());
+        settle();
+        TextView words = findText(past, "Wu：Data belongs to users");
+        int[] at = new int[2];
+        int[] frame = new int[2];
+        words.getLocationInWindow(at);
+        replay.getLocationInWindow(frame);
+        assertTrue(words.isShown() && at[1] >= frame[1] && at[1] + words.getHeight() <= frame[1] + replay.getHeight());
         TextView count = (TextView) past.findViewById(R.id.count_discuss);
         assertEquals("6", count.getText().toString());
         assertEquals("21", server.lastBody("discuss/discuss/join_live_room").get("dis_id"));
