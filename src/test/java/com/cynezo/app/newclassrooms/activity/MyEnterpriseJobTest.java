@@ -1,12 +1,12 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,17 +51,22 @@ public class MyEnterpriseJobTest extends NcTestBase {
         TextView title = (TextView) enterprise.findViewById(R.id.toolbar_title);
         waitUntil(() -> "Acme".contentEquals(title.getText()));
         RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
-        RecyclerView contracts = (RecyclerView) rowOf(list, "Acme cloud contract").findViewById(R.id.my_enter_rv);
+        waitUntil(() -> findText(list, "Acme cloud contract") != null);
+        // the title bar stands above the contracts
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(titleAt[1] + title.getHeight() <= listAt[1]);
 
         click(enterprise, R.id.toolbar_title);
         PopupWindow companies = org.robolectric.Shadows.shadowOf((android.app.Application) context()).getLatestPopupWindow();
-        ListView names = (ListView) companies.getContentView().findViewById(R.id.pop_list);
-        names.performItemClick(names.getAdapter().getView(1, null, names), 1, 1);
+        tap(findText(companies.getContentView(), "Beta"));
         waitUntil(() -> "Beta".contentEquals(title.getText()));
         assertEquals("6", server.lastBody("recruit/recruit/enterpriselist").get("cmyid"));
 
-        contracts = (RecyclerView) rowOf(list, "Beta audit contract").findViewById(R.id.my_enter_rv);
-        TextView rate = (TextView) rowOf(contracts, "Beta audit contract").findViewById(R.id.btn_pj);
+        waitUntil(() -> findText(list, "Beta audit contract") != null);
+        TextView rate = rateButton(list, "Beta audit contract");
         assertEquals("写评价", rate.getText().toString());
         tap(rate);
         Activity write = follow(enterprise);
@@ -72,7 +77,15 @@ public class MyEnterpriseJobTest extends NcTestBase {
         Map<String, Object> sent = server.lastBody("recruit/recruit/add_enterprise");
         assertEquals("71", sent.get("question_id"));
         assertEquals("5.0", sent.get("score"));
-        contracts = (RecyclerView) rowOf(list, "Beta audit contract").findViewById(R.id.my_enter_rv);
-        assertEquals("已评价", ((TextView) rowOf(contracts, "Beta audit contract").findViewById(R.id.btn_pj)).getText().toString());
+        waitUntil(() -> "已评价".contentEquals(rateButton(list, "Beta audit contract").getText()));
+    }
+
+    /** The rate button of the contract row that the list shows with the contract's name. */
+    private static TextView rateButton(RecyclerView list, String contract) {
+        android.view.View row = findText(list, contract);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        return (TextView) row.findViewById(R.id.btn_pj);
     }
 }
