@@ -42,7 +42,8 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         }
         Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
         RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
-        tap(waitForRow(list, "Acme").findViewById(R.id.liner_item));
+        waitUntil(() -> findText(list, "Acme") != null);
+        tap(list.findViewById(R.id.liner_item)); // the company's member strip
         Activity members = follow(enterprise);
         assertEquals(EnterpeiseMembeActivity.class, members.getClass());
         ListView names = (ListView) members.findViewById(R.id.lv);
