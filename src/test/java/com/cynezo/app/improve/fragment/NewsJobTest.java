@@ -49,7 +49,8 @@ public class NewsJobTest extends AreaJobTest {
         Fragment column = pages.getItem(page);
         ListView list = column.getView().findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals("239", server.lastBody("news/news/news_list_json").get("cat_id"));
+        // the column asked for its own channel (the pager's neighbour pages load theirs too)
+        assertTrue(server.bodies("news/news/news_list_json").stream().anyMatch(b -> "239".equals(b.get("cat_id"))));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity article = follow(main);
