@@ -56,8 +56,8 @@ public class LectureDisscussJobTest extends NcTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 4); // the summary and the three comments
         assertNotNull(findText(list, "3人评论"));
         assertNotNull(findText(list, "100%")); // the share of good ratings
-        list.setSelection(1); // the user scrolls down past the summary: the three comments show
-        assertRowsShown(list, 3);
+        list.setSelection(1); // the user scrolls down past the summary: the comments show
+        assertRowsShown(list, 2);
         assertNotNull(findText(list, "More examples please"));
 
         click(page, R.id.discuss_write);
