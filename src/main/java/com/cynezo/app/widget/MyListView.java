@@ -34,4 +34,14 @@ public class MyListView extends ListView {
                 MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                         MeasureSpec.AT_MOST));
     }
+
+    /**
+     * Back on the window (a RecyclerView row scrolled in again), AbsListView marks its data as changed
+     * but asks for no layout, and a list with changed data takes no taps: it is laid out again.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        requestLayout();
+    }
 }

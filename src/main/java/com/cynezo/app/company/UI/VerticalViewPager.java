@@ -43,6 +43,8 @@ public class VerticalViewPager extends ViewPager {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // pages given while off the window (a list binding its row) are laid out now
+        requestLayout();
         if (mPageListener instanceof OnPageChangeListenerImpl) {
             ((OnPageChangeListenerImpl) mPageListener).start();
         }

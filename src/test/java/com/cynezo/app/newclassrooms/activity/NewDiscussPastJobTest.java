@@ -17,6 +17,7 @@ import com.cynezo.app.ui.QuestionDetailDisCussActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -50,14 +51,17 @@ public class NewDiscussPastJobTest extends NcTestBase {
         Activity past = run.get();
         // the user scrolls the replay down to its contents: the speaker's words show on the screen
         RecyclerView replay = past.findViewById(R.id.advance_lv);
-        replay.scrollBy(0, replay.computeVerticalScrollRange());
-        settle();
-        TextView words = findText(past, "Wu：Data belongs to users");
-        int[] at = new int[2];
-        int[] frame = new int[2];
-        words.getLocationInWindow(at);
-        replay.getLocationInWindow(frame);
-        assertTrue(words.isShown() && at[1] >= frame[1] && at[1] + words.getHeight() <= frame[1] + replay.getHeight());
+        // (answers still coming in may lengthen the replay, so the user scrolls again until the words show)
+        waitUntil(() -> {
+            replay.scrollBy(0, replay.computeVerticalScrollRange());
+            ShadowLooper.idleMainLooper();
+            TextView words = findText(past, "Wu：Data belongs to users");
+            int[] at = new int[2];
+            int[] frame = new int[2];
+            words.getLocationInWindow(at);
+            replay.getLocationInWindow(frame);
+            return words.isShown() && at[1] >= frame[1] && at[1] + words.getHeight() <= frame[1] + replay.getHeight();
+        });
         TextView count = (TextView) past.findViewById(R.id.count_discuss);
         assertEquals("6", count.getText().toString());
         assertEquals("21", server.lastBody("discuss/discuss/join_live_room").get("dis_id"));

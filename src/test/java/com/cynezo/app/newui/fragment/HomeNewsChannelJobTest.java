@@ -1,6 +1,7 @@
 package com.cynezo.app.newui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -37,6 +38,7 @@ public class HomeNewsChannelJobTest extends AppTestBase {
         tap(((ViewGroup) MiscTestBase.find(main, ClipPagerTitleView.class).getParent()).getChildAt(5));
         showFrame(main);
         JobSteps.waitText(server, home.getView(), "New cloud rules");
-        assertEquals("239", server.lastBody("news/news/news_list_json").get("cat_id"));
+        // the channel asked for its own news (the pager's neighbour pages load theirs too)
+        assertTrue(server.bodies("news/news/news_list_json").stream().anyMatch(b -> "239".equals(b.get("cat_id"))));
     }
 }
