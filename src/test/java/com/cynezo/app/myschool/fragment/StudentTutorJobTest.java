@@ -42,13 +42,13 @@ public class StudentTutorJobTest extends SchoolTestBase {
         waitUntil(() -> "Zhou's tutor class".equals(className.getText().toString()));
         assertEquals("全部成员 2人", ((TextView) tab.findViewById(R.id.num)).getText().toString());
 
-        // a class member's picture (Zhao has none) opens the member's details
+        // the members sit side by side; the second one's picture (Li has none) opens the member's details
         RecyclerView members = (RecyclerView) tab.findViewById(R.id.recycler);
-        waitUntil(() -> members.getChildCount() > 0);
-        tap(members.getChildAt(0).findViewById(R.id.img));
+        waitUntil(() -> members.getChildCount() > 1);
+        tap(members.getChildAt(1).findViewById(R.id.img));
         Intent member = started(home);
         assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
-        assertEquals("9", member.getStringExtra("userid"));
+        assertEquals("7", member.getStringExtra("userid"));
 
         tap(tab.findViewById(R.id.img));
         Activity posts = follow(home);
