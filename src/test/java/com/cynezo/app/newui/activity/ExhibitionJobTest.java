@@ -45,8 +45,8 @@ public class ExhibitionJobTest extends AppTestBase {
         assertEquals("论坛主题：Digital factories",
                 ((TextView) expo.findViewById(R.id.tv_header_introtitle)).getText().toString());
 
-        // NU8: the attendees of this exhibition and their number
-        click(expo, R.id.view_all_user);
+        // NU8: the exhibition's title under the bar opens its attendees and their number
+        click(expo, R.id.head_hello);
         Activity users = follow(expo);
         JobSteps.waitText(server, users, "当前共2位人员参会");
         JobSteps.waitText(server, users, "Zhao");
