@@ -5,22 +5,15 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /** NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. */
 public class EnterpeiseMembeJobTest extends NcTestBase {
@@ -47,44 +40,26 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         Activity members = follow(enterprise);
         assertEquals(EnterpeiseMembeActivity.class, members.getClass());
         ListView names = (ListView) members.findViewById(R.id.lv);
-        waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() == 4); // the company header and three people
+        waitUntil(() -> names.getChildAt(3) != null); // the company header and three people, laid out by the list
+        assertEquals(4, names.getAdapter().getCount());
         assertRowsShown(names, 3);
         assertNotNull(findText(names.getChildAt(1), "An"));
         assertNotNull(findText(names.getChildAt(3), "Zhao"));
 
         // a touch on a member opens the member's profile
-        tap(findText(names, "An"));
+        tap(names.getChildAt(1));
         Activity profile = follow(members);
         assertEquals(SingDetailActivitys.class, profile.getClass());
         assertEquals("9", profile.getIntent().getStringExtra("userId"));
         profile.finish();
 
-        longPress(findText(names, "Zhao"));
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btnRight));
+        longPress(names.getChildAt(3)); // below the first screen: scrolled into sight as for a tap
+        waitUntil(() -> EnterpriseRulesTest.removalQuestion() != null);
+        tap(EnterpriseRulesTest.removalQuestion());
         waitUntil(() -> names.getAdapter().getCount() == 3);
         Map<String, Object> sent = server.lastBody("groupchat/group/delect_personne");
         assertEquals("8", sent.get("userid"));
         assertEquals("5", sent.get("cmyid"));
         assertEquals(2, server.records("company_member").size());
-    }
-
-    /** A finger held on the middle of the view past the long-press time, then lifted. */
-    private static void longPress(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.getRootView().dispatchTouchEvent(press);
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
-        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        view.getRootView().dispatchTouchEvent(lift);
-        settle();
-    }
-
-    /** A row built by the adapter on its own (the rules test's long presses). */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 }

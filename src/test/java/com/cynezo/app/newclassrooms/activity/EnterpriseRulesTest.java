@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
@@ -20,11 +17,9 @@ import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The rules NC16, NC18 and NC20 rest on: who may remove members, who may still rate an answer, and that one removed
@@ -55,24 +50,9 @@ public class EnterpriseRulesTest extends NcTestBase {
     }
 
     /** The "remove this member?" question, if one is shown. */
-    private static View removalQuestion() {
+    static View removalQuestion() {
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         return shown == null ? null : shown.getWindow().findViewById(R.id.btnRight);
-    }
-
-    /** A finger held on the middle of the view past the long-press time, then lifted. */
-    private static void longPress(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.getRootView().dispatchTouchEvent(press);
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
-        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        view.getRootView().dispatchTouchEvent(lift);
-        settle();
     }
 
     @Test

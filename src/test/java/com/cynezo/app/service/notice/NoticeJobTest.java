@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -39,19 +36,6 @@ public class NoticeJobTest extends MiscTestBase {
         return notices;
     }
 
-    /** A finger held on the middle of the view until the long-press time has passed, then lifted. */
-    private static void press(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
     @Test
     public void mi7_openANoticeAndDeleteAnother() {
         loggedIn(51);
@@ -69,7 +53,7 @@ public class NoticeJobTest extends MiscTestBase {
         assertEquals(NeedWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://qa.example/2", opened.getStringExtra("url"));
 
-        press(rows.get(0));
+        longPress(rows.get(0));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> server.lastBody("notice/del_notice") != null);
