@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cynezo.app.R;
@@ -33,7 +36,7 @@ public class EvaluateJobTest extends SchoolTestBase {
         server.addRecord("class_index", KetangJobTest.classIndex());
         add("course_history", "course_id", "302", "historys", null);
         add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302", "course_name", "Decimals",
-                        "is_comment", "0", "study_time", "0")),
+                        "is_comment", "0", "study_time", "0", "comment_avg", "0", "comment_num", "0")),
                 "video_info", Arrays.asList(NewKetangpastJobTest.lesson("1", "Lesson 1")), "comment", Collections.emptyList());
         Activity hub = KetangLiveJobTest.courseHub(server);
         JobSteps.waitText(server, hub, "Decimals");
@@ -62,6 +65,11 @@ public class EvaluateJobTest extends SchoolTestBase {
         deliver(course, request, rate);
         // the course page asks for the course again, whose comments are its ratings
         waitUntil(() -> server.bodies("v2/cioclass/new_course_show").size() == 2);
+        // the rating shows on the course page, in the comments block below the lessons
+        View review = findText(row((RecyclerView) course.findViewById(R.id.rv), 1), "Clear and short lessons");
+        review.requestRectangleOnScreen(new Rect(0, 0, review.getWidth(), review.getHeight()), true);
+        settle();
+        assertTrue(review.isShown() && review.getGlobalVisibleRect(new Rect()) && review.getHeight() > 0);
         lessons.pause().stop().destroy();
     }
 }
