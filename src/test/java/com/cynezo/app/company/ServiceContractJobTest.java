@@ -4,7 +4,6 @@ import static com.cynezo.app.AppTestBase.findText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.activity.MyInterViewActivity;
 import com.cynezo.app.newservice.activity.NewServiceDNActivityTest;
+import com.cynezo.app.newservice.activity.ServiceDiscussListActivity;
 
 import org.junit.Test;
 
@@ -59,7 +59,10 @@ public class ServiceContractJobTest extends AppTestBase {
         tap(findText(school, "公开讨论"));
         showFrame(school);
         assertNull(findText(school, "Another school's budget"));
-        // the open discussions' page has slid in: the row is on the screen
-        assertTrue(waitForText(school, "Budget for books").getGlobalVisibleRect(new android.graphics.Rect()));
+        // the open discussions' page has slid in: touching the row opens that discussion
+        tap(waitForText(school, "Budget for books"));
+        Activity discussion = follow(school);
+        assertEquals(ServiceDiscussListActivity.class, discussion.getClass());
+        assertEquals(String.valueOf(server.records("discuss").get(0).get("id")), discussion.getIntent().getStringExtra("questionId"));
     }
 }
