@@ -46,8 +46,8 @@ public class CalendarJobTest extends MiscTestBase {
         f.setAccessible(true);
         tap(((PopupWindow) f.get(calendar)).getContentView().findViewById(R.id.scbw));
         settle();
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> server.lastBody("v2/calendar/delbwllist") != null);
         settle();
         assertEquals(0, server.records("memo").size());

@@ -34,8 +34,7 @@ public class MyDemandsJobTest extends AppTestBase {
         assertEquals(com.cynezo.app.ui.ProductBrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("41", open.getStringExtra("id"));
 
-        AppTestBase.findText(mine, "Need an ERP audit").performLongClick();
-        settle();
+        longPress(AppTestBase.findText(mine, "Need an ERP audit"));
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> server.record("demand", "41") == null);
         assertEquals("41", server.lastBody("newcont/delete_need").get("del_id"));

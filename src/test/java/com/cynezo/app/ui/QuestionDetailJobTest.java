@@ -57,14 +57,14 @@ public class QuestionDetailJobTest extends AreaJobTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
-        ((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
         AlertDialog tooFew = (AlertDialog) waitForDialogText("您的积分不足支付此次收听所需，查看积分获取方式？");
         assertEquals("1", server.record("users", 7).get("point"));
-        tooFew.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tap(tooFew.getButton(AlertDialog.BUTTON_NEGATIVE));
 
         server.record("users", 7).put("point", "5");
         tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
-        ((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> server.records("listen_question_record").size() == 1);
         assertEquals("3", server.record("users", 7).get("point"));
         assertEquals("82", server.records("listen_question_record").get(0).get("export_hot_id"));

@@ -32,14 +32,14 @@ public class TeacherTestJobTest extends NcTestBase {
         assertEquals("未发布", ((TextView) waitForRow(list, "Security quiz").findViewById(R.id.tv_color)).getText().toString());
 
         tap(rowOf(list, "Security quiz").findViewById(R.id.right_iv1));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "1".equals(server.record("teacher_listt", draft).get("open")));
         waitUntil(() -> "已发布".contentEquals(((TextView) rowOf(list, "Security quiz").findViewById(R.id.tv_color)).getText()));
 
         tap(rowOf(list, "Old quiz").findViewById(R.id.right_iv2));
         Activity menu = follow(tests);
         click(menu, R.id.dismiss_linear);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(menu::isFinishing);
         assertNull(server.record("teacher_listt", old));
     }

@@ -39,7 +39,7 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         assertEquals("Sports survey", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
 
         tap(row(list, 0).findViewById(R.id.right_img));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> row(list, 0).findViewById(R.id.publish_on).getVisibility() == View.VISIBLE);
         assertEquals("51", server.lastBody("question/question/publish_question").get("id"));
         assertEquals("1", String.valueOf(server.record("teacher", "51").get("open")));

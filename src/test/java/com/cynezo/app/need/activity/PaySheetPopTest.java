@@ -54,7 +54,7 @@ public class PaySheetPopTest extends AppTestBase {
         click(pay, R.id.bt_next);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您将消耗990积分购买该课程", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> server.records("orders").size() == 1);
         settle();
 

@@ -44,7 +44,7 @@ public class MessDiscussJobTest extends NcTestBase {
 
         tap(rowOf(list, "Who owns the data?").findViewById(R.id.mess_adapter_delete));
         AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
-        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertNull(server.record("invite", first));
     }

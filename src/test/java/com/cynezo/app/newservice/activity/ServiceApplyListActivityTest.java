@@ -57,7 +57,7 @@ public class ServiceApplyListActivityTest extends AppTestBase {
         click(applications, R.id.bt_giveup);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) waitForDialogText("请确认是否要放弃该学生的导师申请，确认后，他将从您的申请列表中移除");
         assertTrue(server.records("tutor_apply").size() == 1);
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> server.records("tutor_apply").isEmpty());
         waitUntil(() -> findText(applications, "申请说明: Please guide my project") == null);
     }

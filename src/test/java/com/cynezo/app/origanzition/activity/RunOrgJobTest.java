@@ -60,7 +60,7 @@ public class RunOrgJobTest extends AreaJobTest {
         assertEquals("Wang", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
         tap(wang);
         click(remove, R.id.bt_save);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(remove::isFinishing);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("[9]", String.valueOf(server.lastBody("org/user/del_user").get("user")));

@@ -55,7 +55,7 @@ public class NoticeJobTest extends MiscTestBase {
 
         longPress(rows.get(0));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> server.lastBody("notice/del_notice") != null);
         settle();
         assertEquals(1, server.records("notice").size());
