@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 
@@ -46,8 +47,7 @@ public class CalendarJobTest extends MiscTestBase {
         f.setAccessible(true);
         tap(((PopupWindow) f.get(calendar)).getContentView().findViewById(R.id.scbw));
         settle();
-        tap(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> server.lastBody("v2/calendar/delbwllist") != null);
         settle();
         assertEquals(0, server.records("memo").size());

@@ -2,9 +2,9 @@ package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.EditText;
@@ -59,7 +59,7 @@ public class CompanyLecturesJobTest extends AppTestBase {
         click(create, R.id.create_lecture_select_date);
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(create, R.id.create_lecture_select_timer);
-        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         click(create, R.id.create_lecture_select_share);
         ServiceTestHelp.forResult(create, ShareComLCActivity.class, share -> {
             click(share, R.id.share_com_self);

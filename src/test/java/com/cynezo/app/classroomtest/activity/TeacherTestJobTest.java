@@ -2,6 +2,7 @@ package com.cynezo.app.classroomtest.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.util.SpUtils;
 
@@ -32,7 +34,7 @@ public class TeacherTestJobTest extends NcTestBase {
         assertEquals("未发布", ((TextView) waitForRow(list, "Security quiz").findViewById(R.id.tv_color)).getText().toString());
 
         tap(rowOf(list, "Security quiz").findViewById(R.id.right_iv1));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> "1".equals(server.record("teacher_listt", draft).get("open")));
         waitUntil(() -> "已发布".contentEquals(((TextView) rowOf(list, "Security quiz").findViewById(R.id.tv_color)).getText()));
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.questionnaire.teacher.WebViewTeacher;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -39,7 +36,7 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         assertEquals("Sports survey", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
 
         tap(row(list, 0).findViewById(R.id.right_img));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         waitUntil(() -> row(list, 0).findViewById(R.id.publish_on).getVisibility() == View.VISIBLE);
         assertEquals("51", server.lastBody("question/question/publish_question").get("id"));
         assertEquals("1", String.valueOf(server.record("teacher", "51").get("open")));

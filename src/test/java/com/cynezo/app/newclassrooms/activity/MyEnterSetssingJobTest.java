@@ -1,21 +1,20 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -42,7 +41,7 @@ public class MyEnterSetssingJobTest extends NcTestBase {
         Activity notice = follow(enterprise);
         ((EditText) notice.findViewById(R.id.et_question)).setText("Staff meeting on Monday");
         click(notice, R.id.answers_accept);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         click(notice, R.id.btn_over);
         waitUntil(notice::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -1,19 +1,18 @@
 package com.cynezo.app.origanzition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -60,7 +59,7 @@ public class RunOrgJobTest extends AreaJobTest {
         assertEquals("Wang", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
         tap(wang);
         click(remove, R.id.bt_save);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         waitUntil(remove::isFinishing);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("[9]", String.valueOf(server.lastBody("org/user/del_user").get("user")));

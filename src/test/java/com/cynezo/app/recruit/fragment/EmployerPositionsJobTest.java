@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.recruit.activity.RecruitMainActivity;
 import com.cynezo.app.recruit.activity.ResumeConfirmActivity;
 import com.cynezo.app.recruit.activity.ResumePostActivity;
@@ -123,7 +122,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         Activity confirm = follow(recruit);
         assertTrue(confirm instanceof ResumeConfirmActivity);
         click(confirm, R.id.ll_delete);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> server.lastBody("recruit/recruit/send_delete_position") != null);
         settle();
         assertEquals(1, server.records("position").size());
