@@ -20,7 +20,7 @@ final class Route {
     final Map<String, String> sets = new LinkedHashMap<>();
     final Map<String, String> renames = new LinkedHashMap<>();
     final Map<String, String> tops = new LinkedHashMap<>();
-    /** Options that may stand more than once (join, one, copy): each value, in the order of the line. */
+    /** Each option's values in the order of the line (join, one and copy may stand more than once). */
     final Map<String, List<String>> repeated = new LinkedHashMap<>();
     final String source;
 
