@@ -89,11 +89,17 @@ public class QuestionRatingJobTest extends AppTestBase {
         assertEquals("回复 Wang", input.getHint().toString());
         input.setText("Thanks for the tip");
         click(rating, R.id.btn_send);
+        JobSteps.waitText(server, rating, "Li回复Wang：Thanks for the tip");
         waitUntil(() -> server.records("comment").size() == 5);
         Map<String, Object> reply = server.records("comment").get(4);
         assertEquals("1", reply.get("comment_id"));
         assertEquals("Thanks for the tip", reply.get("content"));
         assertEquals("Wang", ((Map<?, ?>) ((List<?>) reply.get("target_user")).get(0)).get("nickname"));
+        // and Sun's rating itself: my reply shows at once under my name
+        JobSteps.clickText(rating, "Too short");
+        input.setText("Noted");
+        click(rating, R.id.btn_send);
+        JobSteps.waitText(server, rating, "Li：Noted");
 
         // and rate the question myself
         JobSteps.waitText(server, rating, "2人评分");
@@ -107,7 +113,7 @@ public class QuestionRatingJobTest extends AppTestBase {
         ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Helped us plan");
         click(write, R.id.discuss_send);
         waitUntil(write::isFinishing);
-        assertEquals(String.valueOf(stars.getRating()), server.records("comment").get(5).get("score"));
+        assertEquals(String.valueOf(stars.getRating()), server.records("comment").get(6).get("score"));
 
         // back on the ratings page, which reloads: three ratings, and my reply to Wang
         page.resume();
