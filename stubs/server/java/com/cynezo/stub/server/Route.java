@@ -35,7 +35,8 @@ final class Route {
     }
 
     static final List<String> OPS = java.util.Arrays.asList(
-            "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code", "absent");
+            "list", "get", "add", "update", "delete", "login", "upload", "token", "pay", "count", "code", "absent",
+            "grade");
     static final List<String> SHAPES = java.util.Arrays.asList(
             "array", "list", "record", "wrap", "field", "result", "values", "split", "ok");
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,24 +22,44 @@ import java.util.Arrays;
 
 /**
  * The rules NC29 rests on: a single-choice question needs its answer and a multiple-choice one more than one before
- * the paper moves on or is submitted; two failed tries end the test.
+ * the paper moves on or is submitted; a paper whose answers fall short of its pass mark fails, with one more try; two
+ * failed tries end the test.
  */
 public class ClassroomTestRulesTest extends NcTestBase {
 
-    @Test
-    public void aQuestionIsNotPassedWithoutItsAnswers() {
-        member();
-        add("evaluation_paper", "id", "42", "evaluation", "Security quiz", "list", Arrays.asList(
+    /** A paper of two questions worth 10 each, pass mark 12: DNS (one answer: a1) and secrets (b1 and b2). */
+    static void paper(StubServer server, String id) {
+        server.addRecord("evaluation_paper", rec("id", id, "evaluation", "Network basics", "pass", "12",
+                "list", Arrays.asList(
                 rec("type", "1", "title", "What does DNS resolve?", "fraction", "10", "select", Arrays.asList(
-                        rec("id", "a1", "title", "Names to addresses", "selectState", 0),
+                        rec("id", "a1", "title", "Names to addresses", "selectState", 0, "is_right", 1),
                         rec("id", "a2", "title", "Addresses to names", "selectState", 0),
                         rec("id", "a3", "title", "Ports", "selectState", 0),
                         rec("id", "a4", "title", "Routes", "selectState", 0))),
                 rec("type", "2", "title", "Which are secrets?", "fraction", "10", "select", Arrays.asList(
-                        rec("id", "b1", "title", "Passwords", "selectState", 0),
-                        rec("id", "b2", "title", "Keys", "selectState", 0),
+                        rec("id", "b1", "title", "Passwords", "selectState", 0, "is_right", 1),
+                        rec("id", "b2", "title", "Keys", "selectState", 0, "is_right", 1),
                         rec("id", "b3", "title", "Logos", "selectState", 0),
-                        rec("id", "b4", "title", "Names", "selectState", 0)))));
+                        rec("id", "b4", "title", "Names", "selectState", 0))))));
+    }
+
+    /** Answers that paper by touch (one option, then two), submits it and gives the result screen. */
+    static Activity answer(StubServer server, Activity paper, String first, String second, String third) {
+        tap(JobSteps.waitText(server, paper, first));
+        click(paper, R.id.next);
+        showFrame(paper);
+        JobSteps.clickText(paper, second);
+        JobSteps.clickText(paper, third);
+        click(paper, R.id.next);
+        JobSteps.confirmDialog();
+        waitUntil(paper::isFinishing);
+        return follow(paper);
+    }
+
+    @Test
+    public void aQuestionIsNotPassedWithoutItsAnswers() {
+        member();
+        paper(server, "42");
         Intent intent = new Intent(context(), CepingStudengDetailActivity.class);
         intent.putExtra("id", "42");
         Activity paper = launch(intent, CepingStudengDetailActivity.class);
@@ -58,6 +79,20 @@ public class ClassroomTestRulesTest extends NcTestBase {
         click(paper, R.id.next);
         assertEquals("本题为多选题", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aWrongAnswerFailsTheTestWithOneTryLeft() {
+        member();
+        paper(server, "42");
+        Intent intent = new Intent(context(), CepingStudengDetailActivity.class);
+        intent.putExtra("id", "42");
+        Activity result = answer(server, launch(intent, CepingStudengDetailActivity.class), "Names to addresses",
+                "Passwords", "Logos");
+        waitForText(result, "未通过测评");
+        assertEquals("10", ((TextView) result.findViewById(R.id.score_tv)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.tv2)).getText().toString());
+        assertEquals("剩余一次补测机会。", ((TextView) result.findViewById(R.id.tip_tv)).getText().toString());
     }
 
     @Test
