@@ -2,8 +2,12 @@ package com.cynezo.app.origanzition.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,17 +15,27 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
-/** UI25: post a text into my organisation from the square; the square shows it with my name and the organisation's. */
+/**
+ * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
+ * organisation's.
+ */
 public class OrgPostJobTest extends AreaJobTest {
 
     @Test
-    public void ui25_postATextIntoTheOrganisation() {
+    public void ui25_postATextWithAPictureIntoTheOrganisation() throws java.io.IOException {
         add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
         add("org", "org_id", "200", "title", "Data Club", "image", "");
         add("org", "org_id", "201", "title", "Cloud Alliance", "image", "");
@@ -35,12 +49,32 @@ public class OrgPostJobTest extends AreaJobTest {
         assertTrue(post instanceof AddDynamicActivity);
         ((EditText) post.findViewById(R.id.et_question)).setText("Our next meetup is on Friday");
         assertEquals("28", ((TextView) post.findViewById(R.id.tv_input_num)).getText().toString());
+
+        // the add tile opens the picker for what is left of 9, whose chosen photo joins the grid
+        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView pictures = post.findViewById(R.id.recyclerView);
+        tap(row(pictures, 0).findViewById(R.id.iv_img_add));
+        Intent picker = shadowOf(post).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(9, picker.getIntExtra(PhotoPickerActivity.EXTRA_MAX_COUNT, 0));
+        File photo = new File(context().getCacheDir(), "meetup.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        settle();
+        assertEquals(2, count(pictures));
+        assertTrue(row(pictures, 0).findViewById(R.id.iv_img).isShown());
+
         click(post, R.id.btn_commit);
         waitUntil(post::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> stored = server.records("dynamic").get(0);
         assertEquals("201", stored.get("org_id"));
         assertEquals("7", String.valueOf(stored.get("userid")));
+        assertEquals(1, ((List<?>) stored.get("data_url")).size());
 
         // the square's refresh lists the post as its list reads it
         waitUntil(() -> findText(orgs, "Our next meetup is on Friday") != null);
