@@ -1,6 +1,7 @@
 package com.cynezo.app.huanxin.groupchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,12 @@ public class GroupChatsJobTest extends MiscTestBase {
         settle();
         assertTrue(findText(details, "Cloud squad") != null);
 
-        // the owner dissolves the group; a member leaves the other
+        // the owner dissolves the group; a member, who has no dissolve, leaves the other
         confirm(details, R.id.group_detail_exitdel_btn);
         waitUntil(details::isFinishing);
         assertNull(server.record("group", "5"));
         Activity other = details(groups, "Data team");
+        assertFalse(other.findViewById(R.id.group_detail_exitdel_btn).isShown());
         confirm(other, R.id.group_detail_cancel_btn);
         waitUntil(other::isFinishing);
         assertEquals(1, ((java.util.List<?>) server.record("group", "6").get("infos")).size());
