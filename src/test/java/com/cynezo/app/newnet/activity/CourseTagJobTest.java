@@ -80,6 +80,15 @@ public class CourseTagJobTest extends MiscTestBase {
         Activity collections = follow(main);
         click(collections, R.id.linear_course);
         Activity courses = follow(collections);
+        // the screen's title beside the back arrow at the top
+        TextView title = courses.findViewById(R.id.textView14);
+        assertEquals("我收藏的课程", title.getText().toString());
+        View back = courses.findViewById(R.id.Down_back);
+        int[] t = new int[2];
+        int[] b = new int[2];
+        title.getLocationInWindow(t);
+        back.getLocationInWindow(b);
+        assertTrue(title.isShown() && t[1] < b[1] + back.getHeight() && t[1] + title.getHeight() > b[1]);
         waitUntil(() -> findText(courses, "Cloud topic") != null);
         showFrame(courses);
         assertTrue(findText(courses, "Cloud topic").getGlobalVisibleRect(new android.graphics.Rect()));
