@@ -1,6 +1,8 @@
 package com.cynezo.app.myschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.widget.ListView;
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,6 +59,10 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         Activity create = follow(topics);
         assertTrue(create instanceof CreateTopicActivity);
         ((EditText) create.findViewById(R.id.ed_discuss_initiation)).setText("Homework load");
+        // no audience chosen yet: refused with the code's own toast, nothing sent
+        click(create, R.id.submit_linear);
+        assertEquals("请选择可见范围", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("discuss/discuss/create_discuss"));
         click(create, R.id.answers_accept);
         Intent scopeRequest = started(create);
         Activity scope = open(scopeRequest);
@@ -71,6 +78,9 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         Activity topic = follow(create);
         assertTrue(topic instanceof SchDiscussListActivity);
         waitUntil(() -> "2".equals(server.lastBody("discuss/discuss/discusslist_company").get("question_id")));
+        // the topic list, reloaded, shows the new topic with no replies yet
+        waitUntil(() -> list.getChildCount() == 2);
+        assertNotNull(findText(list, "0个讨论"));
 
         // invite a class member to answer
         click(topic, R.id.btn_invite);

@@ -1,6 +1,8 @@
 package com.cynezo.app.myschool.junior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,6 +56,10 @@ public class SchLectureJobTest extends SchoolTestBase {
         Activity create = follow(lectures);
         assertTrue(create instanceof CreateChairActivity);
         ((EditText) create.findViewById(R.id.et_question)).setText("Science fair tips");
+        // no audience chosen yet: done stays off, and a touch on it sends nothing
+        assertFalse(create.findViewById(R.id.btn_over).isEnabled());
+        click(create, R.id.btn_over);
+        assertNull(server.lastBody("lecture/lecture/create_lecture"));
         click(create, R.id.answers_accept);
         Intent scopeRequest = started(create);
         Activity scope = open(scopeRequest);
