@@ -22,6 +22,7 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.ui.NewsBrowserActivity;
 import com.cynezo.app.ui.NewsCommentActivity;
+import com.cynezo.app.ui.NewsSearchActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -99,6 +100,26 @@ public class NewsJobTest extends MiscTestBase {
         waitUntil(() -> rows.getAdapter().getCount() == 2);
         View mine = (View) findText(rows, "Who checks it?").getParent();
         assertEquals("Li • ", ((TextView) mine.findViewById(R.id.comment_user)).getText().toString());
+    }
+
+    @Test
+    public void ui6_searchFindsTheNewsAndActivitiesOfItsWord() {
+        add("news", "id", 1, "title", "Cloud Policy Alpha", "description", "New rules", "inputtime", "1700000000");
+        add("news", "id", 2, "title", "Budget plans", "description", "Payroll moves to the Cloud", "inputtime", "1700000000");
+        add("news", "id", 3, "title", "Tax calendar", "description", "Dates for filing", "inputtime", "1700000000");
+        add("news_search", "catid", "15", "catname", "Cloud tour Hangzhou", "type", "2", "input_date", "1700000000",
+                "new_count", "3", "file_count", "1");
+        add("news_search", "catid", "16", "catname", "Football night", "type", "2", "input_date", "1700000000",
+                "new_count", "1", "file_count", "0");
+        // opened as the search icon of the news pages opens it (those pages are on no screen: see README)
+        NewsSearchActivity search = launch(NewsSearchActivity.class);
+        ((EditText) search.findViewById(R.id.input_search)).setText("Cloud");
+        click(search, R.id.txt_search);
+        View list = search.findViewById(R.id.common_lv);
+        waitUntil(() -> findText(list, "Cloud Policy Alpha") != null && findText(list, "Budget plans") != null);
+        assertEquals(null, findText(list, "Tax calendar"));
+        assertTrue(findText(list, "Cloud tour Hangzhou").isShown());
+        assertEquals(null, findText(list, "Football night"));
     }
 
     /** A finger's drag over the list from near its bottom to near its top (or back), through its window. */
