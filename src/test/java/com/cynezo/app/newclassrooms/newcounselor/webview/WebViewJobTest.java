@@ -30,14 +30,16 @@ public class WebViewJobTest extends NcTestBase {
         assertEquals("VIP service week", ((TextView) page.findViewById(R.id.title)).getText().toString());
     }
 
+    /** Opened as MyEnterpriseActivity.onConClick opens it for user 7 (no screen shows that button: see README). */
     @Test
     public void enterpriseServiceIntroHidesItsTitleBarWhenAskedTo() {
         member();
         Intent intent = new Intent(context(), WebViewH5.class);
-        intent.putExtra("url", server.url() + "service/7.html");
+        intent.putExtra("url", "http://www.portal.example/service/7.html");
         intent.putExtra("isShow", "0");
         Activity page = launch(intent, WebViewH5.class);
         assertEquals(View.GONE, page.findViewById(R.id.title).getVisibility());
-        assertEquals(server.url() + "service/7.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("http://www.portal.example/service/7.html",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
