@@ -56,13 +56,18 @@ public class ClassroomTestRulesTest extends NcTestBase {
         return follow(paper);
     }
 
-    @Test
-    public void aQuestionIsNotPassedWithoutItsAnswers() {
+    /** A member opens that paper (id 42) as the test's description page opens it. */
+    private Activity openPaper() {
         member();
         paper(server, "42");
         Intent intent = new Intent(context(), CepingStudengDetailActivity.class);
         intent.putExtra("id", "42");
-        Activity paper = launch(intent, CepingStudengDetailActivity.class);
+        return launch(intent, CepingStudengDetailActivity.class);
+    }
+
+    @Test
+    public void aQuestionIsNotPassedWithoutItsAnswers() {
+        Activity paper = openPaper();
         ViewPager pages = (ViewPager) paper.findViewById(R.id.viewpager);
         JobSteps.waitText(server, paper, "What does DNS resolve?");
         // a single-choice question with no answer chosen: the paper stays on it
@@ -83,12 +88,7 @@ public class ClassroomTestRulesTest extends NcTestBase {
 
     @Test
     public void aWrongAnswerFailsTheTestWithOneTryLeft() {
-        member();
-        paper(server, "42");
-        Intent intent = new Intent(context(), CepingStudengDetailActivity.class);
-        intent.putExtra("id", "42");
-        Activity result = answer(server, launch(intent, CepingStudengDetailActivity.class), "Names to addresses",
-                "Passwords", "Logos");
+        Activity result = answer(server, openPaper(), "Names to addresses", "Passwords", "Logos");
         waitForText(result, "未通过测评");
         assertEquals("10", ((TextView) result.findViewById(R.id.score_tv)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tv2)).getText().toString());

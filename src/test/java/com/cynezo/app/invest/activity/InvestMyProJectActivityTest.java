@@ -5,13 +5,8 @@ import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -23,11 +18,8 @@ import com.cynezo.app.invest.MainInvestActivityTest;
 import com.cynezo.app.venturecapital.create.CreateAprojectActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 /** SV25: a founder publishes a saved project from My projects, opens it to edit it, and starts a new one. */
@@ -74,25 +66,9 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         click(mine, R.id.iv_right);
         Activity create = follow(mine);
         assertTrue(create instanceof CreateAprojectActivity);
-        click(create, R.id.project_logo);
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选取"));
-        Intent pick = shadowOf(create).getNextStartedActivity();
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(
-                new File(context().getCacheDir(), "logo.jpg")))));
-        Intent crop = shadowOf(create).getNextStartedActivity();
-        jpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        waitUntil(() -> !server.records("files").isEmpty());
+        pickAlbumPhoto(create, R.id.project_logo);
         click(create, R.id.btn_over);
         assertEquals("请填写项目名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastBody("invest/project/create_project"));
-    }
-
-    private static File jpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
@@ -135,10 +133,7 @@ public class CrateDiscussListJobTest extends NcTestBase {
         screen.pause().stop().restart().start().resume();
         assertFalse(form.findViewById(R.id.btn_discuss).isEnabled()); // no picture yet
 
-        Gallery.picture = new File(context().getCacheDir(), "cover.jpg");
-        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        Gallery.picture = jpeg(new File(context().getCacheDir(), "cover.jpg"));
         Robolectric.setupContentProvider(Gallery.class, "nc11.gallery");
         click(form, R.id.add_photo);
         Intent pick = shadowOf(form).getNextStartedActivity();

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,11 +13,8 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Map;
 
@@ -56,36 +49,10 @@ public class ApplyFirmJobTest extends MiscTestBase {
         settle();
     }
 
-    private void pickLogo(Activity apply) throws Exception {
-        click(apply, R.id.recruit_confirm_rl_logo);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(findText(sheet.getWindow().getDecorView(), "从相册中选取"));
-        Intent pick = shadowOf(apply).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(context().getCacheDir(), "logo.jpg");
-        writeJpeg(photo);
-        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(apply).getNextStartedActivity();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        // the crop screen writes its output where it was asked to
-        writeJpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        waitUntil(() -> server.lastBody("qiniu/qiniu/upload_token") != null);
-        waitUntil(() -> !server.records("files").isEmpty());
-    }
-
-    private static void writeJpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     @Test
     public void mi19_applyToRecruitAsACompany() throws Exception {
         Activity apply = applyScreen();
-        pickLogo(apply);
+        pickAlbumPhoto(apply, R.id.recruit_confirm_rl_logo);
         edit(apply, R.id.recruit_confirm_rl_name, ConfirmNamaActivity.class, R.id.zy_name, "ACME Ltd", R.id.btn_save);
         click(apply, R.id.recruit_confirm_rl_type);
         Intent typeOpen = shadowOf(apply).getNextStartedActivity();
