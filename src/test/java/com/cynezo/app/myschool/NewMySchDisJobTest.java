@@ -28,16 +28,17 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("4", "Discuss"));
         Map<String, Object> sportsDay = add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
-                "reply_count", "3");
+                "reply_count", "2");
+        for (String answer : new String[]{"A relay race", "A tug of war"}) {
+            add("discuss_company", "question_id", String.valueOf(sportsDay.get("id")), "userid", "9", "nickname", "Zhao",
+                    "reply_date", "1700000100", "class", "1", "desc", answer);
+        }
         add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
         add("selection_class", "discuss_id", "2", "contract_id", "9", "type", "1", "title", "Class One", "class_id", "11",
                 "count", "1");
         add("discuss_member", "discuss_id", "2", "class_id", "11", "type", "1", "userid", "9", "nickname", "Zhao",
                 "gs", "", "zy", "", "is_invite", "0");
-        add("discusslist_company", "question_id", "2", "discuss", rec("id", "2", "titles", "Homework load",
-                "reply_num", "0", "collect_num", "0", "reply_count", "0", "is_collect", "0", "avatar", "",
-                "nickname", "Li", "date", "1700000500"), "reply", Collections.emptyList());
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
         assertRowsShown(feed, 1);
@@ -47,12 +48,16 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         ListView list = (ListView) topics.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
 
-        // a touch on the listed topic opens it
+        // a touch on the listed topic opens it: its title, its two replies and their count
         tap(findText(list, "Sports day ideas"));
         Activity listed = follow(topics);
         assertTrue(listed instanceof SchDiscussListActivity);
-        waitUntil(() -> server.lastBody("discuss/discuss/discusslist_company") != null);
+        RecyclerView replies = (RecyclerView) listed.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(replies) == 3 && showsText(replies, "A tug of war"));
         assertEquals(String.valueOf(sportsDay.get("id")), server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
+        assertNotNull(findText(replies, "Sports day ideas"));
+        assertNotNull(findText(replies, "2个讨论"));
+        assertNotNull(findText(replies, "A relay race"));
         listed.finish();
 
         click(topics, R.id.createDiscuss);
@@ -78,6 +83,10 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         Activity topic = follow(create);
         assertTrue(topic instanceof SchDiscussListActivity);
         waitUntil(() -> "2".equals(server.lastBody("discuss/discuss/discusslist_company").get("question_id")));
+        // the new topic's page shows the topic that was stored, with no replies yet
+        RecyclerView page = (RecyclerView) topic.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(page) == 1 && showsText(page, "Homework load"));
+        assertNotNull(findText(page, "0个讨论"));
         // the topic list, reloaded, shows the new topic with no replies yet
         waitUntil(() -> list.getChildCount() == 2);
         assertNotNull(findText(list, "0个讨论"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
@@ -33,20 +34,24 @@ public class DiscussDetailJobTest extends NcTestBase {
         member();
         Object id = add("discuss", "discuss_id", "3", "userid", "7", "groupid", "1", "titles", "Who owns the data?",
                 "nickname", "Li", "reply_num", "2", "reply_date", "1700000000", "class", "1",
-                "content", "[{\"title\":\"The company that collects it.\"}]", "is_like", "0", "like_num", "4")
-                .get("id");
+                "content", "[{\"title\":\"The company that collects it.\"}]", "is_like", "0").get("id");
+        add("discuss_cellection", "parent_id", String.valueOf(id), "userid", "8");
         Activity detail = launch(replyIntent(id), DiscussDetailActivity.class);
         waitForText(detail, "The company that collects it.");
         assertNotNull(findText(detail.getWindow().getDecorView(), "Who owns the data?"));
         assertNotNull(findText(detail.getWindow().getDecorView(), "2个讨论"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.delete).getVisibility());
+        TextView likes = (TextView) detail.findViewById(R.id.discuss_zan_num);
+        assertEquals("1", likes.getText().toString());
 
-        add("discuss_cellection", "parent_id", String.valueOf(id), "userid", "8");
+        // the like joins the other user's: the count rises
         click(detail, R.id.discuss_zan_ll);
-        waitUntil(() -> server.records("discuss_cellection").size() == 2);
+        waitUntil(() -> "2".equals(likes.getText().toString()));
         assertEquals(String.valueOf(id), server.lastBody("discuss/discuss/send_discuss_cellections").get("id"));
+        // a second tap by mistake takes only the user's own like back
         click(detail, R.id.discuss_zan_ll);
-        waitUntil(() -> "取消点赞成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "1".equals(likes.getText().toString()));
+        assertEquals("取消点赞成功!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("8", server.records("discuss_cellection").get(0).get("userid"));
         assertEquals(1, server.records("discuss_cellection").size());
 

@@ -33,7 +33,7 @@ public class DiscussRulesTest extends NcTestBase {
         member();
         Object id = add("discuss", "discuss_id", "3", "userid", "8", "groupid", "1", "titles", "Who owns the data?",
                 "nickname", "Zhao", "reply_num", "1", "reply_date", "1700000000", "class", "1",
-                "content", "[{\"title\":\"Not me.\"}]", "is_like", "0", "like_num", "0").get("id");
+                "content", "[{\"title\":\"Not me.\"}]", "is_like", "0").get("id");
         Activity detail = launch(DiscussDetailJobTest.replyIntent(id), DiscussDetailActivity.class);
         waitForText(detail, "Not me.");
         assertEquals(View.GONE, detail.findViewById(R.id.delete).getVisibility());

@@ -12,18 +12,14 @@ import com.cynezo.app.R;
 
 import org.junit.Test;
 
-import java.util.Collections;
-
 /** SV7: follow a served school's discussion topic: read its replies and pin the topic. */
 public class ServiceDiscussListActivityTest extends AppTestBase {
 
     @Test
     public void sv7_topicShowsItsRepliesAndIsPinned() {
-        add("discusslist_company", "question_id", "41",
-                "discuss", rec("id", "41", "titles", "How do we grade projects?", "reply_num", "1", "collect_num", "0",
-                        "is_collect", "0"),
-                "reply", Collections.singletonList(rec("id", "301", "userid", "21", "nickname", "Wang",
-                        "reply_date", "1700000000", "class", "1", "desc", "By a shared rubric")));
+        add("discuss", "id", "41", "titles", "How do we grade projects?", "collect_num", "0", "is_collect", "0");
+        add("discuss_company", "id", "301", "question_id", "41", "userid", "21", "nickname", "Wang",
+                "reply_date", "1700000000", "class", "1", "desc", "By a shared rubric");
         Activity main = logIn(server);
         // as the school page's open-discussion tab opens a topic
         ServiceDiscussListActivity.getIn(main, "41", "21", "5", "3", "1", true, "0", "1");
