@@ -1,5 +1,6 @@
 package com.cynezo.app.invest.activity;
 
+import static com.cynezo.app.newservice.ServiceTestHelp.forResult;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -10,23 +11,29 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.invest.MainInvestActivityTest;
+import com.cynezo.app.venturecapital.NewProjectActivity;
 import com.cynezo.app.venturecapital.create.CreateAprojectActivity;
+import com.cynezo.app.venturecapital.create.PojectIntroduceActivity;
+import com.cynezo.app.venturecapital.create.PojectNameActivity;
+import com.cynezo.app.venturecapital.create.ProjectFieldActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** SV25: a founder publishes a saved project from My projects, opens it to edit it, and starts a new one. */
+/** SV25: a founder publishes a saved project from My projects, opens it to edit it, and creates a new one with a field. */
 public class InvestMyProJectActivityTest extends AppTestBase {
 
     @Test
-    public void sv25_savedProjectIsPublished() throws Exception {
+    public void sv25_savedProjectIsPublishedAndANewOneIsCreatedWithItsField() throws Exception {
         add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
                 "userinfo", rec("userid", "7", "nickname", "Li", "identity", "0", "groupid", "1"));
         add("project", "id", 62, "project_id", "62", "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
@@ -34,6 +41,8 @@ public class InvestMyProJectActivityTest extends AppTestBase {
                 "field_ids", java.util.Arrays.asList("3"));
         add("venture_field", "id", "3", "field_title", "Mobility");
         add("venture_field", "id", "4", "field_title", "Health");
+        add("venture_stage", "id", "1", "title", "Idea");
+        add("venture_stage", "id", "2", "title", "Seed");
         add("bp", "project_id", "61", "title", "Smart Farm BP", "nickname", "Zhou", "status", "1", "begin_time", "1700000000");
         Activity invest = MainInvestActivityTest.openInvest(server);
         click(invest, R.id.layout_invest_more);
@@ -70,5 +79,45 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         click(create, R.id.btn_over);
         assertEquals("请填写项目名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastBody("invest/project/create_project"));
+
+        // the rest of the form but no field yet: refused too
+        write(create, R.id.project_name, PojectNameActivity.class, "Field Robots");
+        write(create, R.id.project_introduce, PojectIntroduceActivity.class, "Robots that weed fields");
+        for (int wheel : new int[]{R.id.project_stage, R.id.project_financing}) {
+            click(create, wheel);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        }
+        click(create, R.id.project_city);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(create, R.id.btn_over);
+        assertEquals("请至少选择一个项目领域", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("invest/project/create_project"));
+
+        // the picker lists both fields; with one chosen the project is created and shows it
+        click(create, R.id.project_field);
+        forResult(create, ProjectFieldActivity.class, picker -> {
+            waitForText(picker, "Mobility");
+            tap(waitForText(picker, "Health"));
+            click(picker, R.id.btn_over);
+        });
+        assertEquals("已选1项", ((TextView) create.findViewById(R.id.text_field)).getText().toString());
+        click(create, R.id.btn_over);
+        waitUntil(create::isFinishing);
+        Activity created = follow(create);
+        assertTrue(created instanceof NewProjectActivity);
+        waitForText(created, "Field Robots");
+        assertEquals("Health", ((TextView) created.findViewById(R.id.lable)).getText().toString());
+        assertEquals(View.GONE, created.findViewById(R.id.lable_2).getVisibility());
+        assertEquals("Robots that weed fields", ((TextView) created.findViewById(R.id.pro_introduce)).getText().toString());
+        assertEquals("Seed", ((TextView) created.findViewById(R.id.pro_stage)).getText().toString());
+    }
+
+    /** Opens the form's text row, types the text into its page and hands it back as 完成 does. */
+    private static <T extends Activity> void write(Activity form, int row, Class<T> page, String text) {
+        click(form, row);
+        forResult(form, page, p -> {
+            ((EditText) p.findViewById(R.id.et_question)).setText(text);
+            click(p, R.id.btn_over);
+        });
     }
 }
