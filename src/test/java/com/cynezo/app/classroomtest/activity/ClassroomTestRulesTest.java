@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,23 @@ public class ClassroomTestRulesTest extends NcTestBase {
         return follow(paper);
     }
 
+    /**
+     * Chooses a type in the list screen's type menu by touch, waits until the screen names it (label: the type's
+     * word, which the screen shows once the list of that type is in) and checks that the list shows the rows of that
+     * type (by their titles) and no others.
+     */
+    static void chooseType(Activity tests, int type, String label, String... titles) {
+        click(tests, R.id.type_ll);
+        tap(org.robolectric.Shadows.shadowOf((android.app.Application) context()).getLatestPopupWindow()
+                .getContentView().findViewById(type));
+        waitUntil(() -> label.contentEquals(((TextView) tests.findViewById(R.id.type_tv)).getText()));
+        RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycel_lv);
+        assertEquals(titles.length, count(list));
+        for (String title : titles) {
+            waitForRow(list, title);
+        }
+    }
+
     /** A member opens that paper (id 42) as the test's description page opens it. */
     private Activity openPaper() {
         member();
@@ -93,6 +111,16 @@ public class ClassroomTestRulesTest extends NcTestBase {
         assertEquals("10", ((TextView) result.findViewById(R.id.score_tv)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tv2)).getText().toString());
         assertEquals("剩余一次补测机会。", ((TextView) result.findViewById(R.id.tip_tv)).getText().toString());
+
+        // the test list's 未通过 type lists it, with its try left; 已通过 lists nothing
+        add("student", "id", "42", "title", "Network basics", "add_time", "1700000000", "end_time", "1900000000",
+                "is_state", 1, "open", "1");
+        Activity tests = launch(KetangTestIndexActivity.class);
+        chooseType(tests, R.id.wtg, "未通过", "Network basics");
+        View row = rowOf((RecyclerView) tests.findViewById(R.id.recycel_lv), "Network basics");
+        assertEquals("剩余一次机会", ((TextView) row.findViewById(R.id.right_tv)).getText().toString());
+        chooseType(tests, R.id.ytg, "已通过");
+        assertEquals(View.VISIBLE, tests.findViewById(R.id.line_null).getVisibility());
     }
 
     @Test

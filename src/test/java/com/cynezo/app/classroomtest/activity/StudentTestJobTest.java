@@ -3,6 +3,7 @@ package com.cynezo.app.classroomtest.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -14,7 +15,10 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NC29: a student (school dynamic page's test entry) opens a classroom test, answers, submits and sees it graded. */
+/**
+ * NC29: a student (school dynamic page's test entry) opens a classroom test, answers, submits and sees it graded; the
+ * list's types then list the tests by the student's results.
+ */
 public class StudentTestJobTest extends NcTestBase {
 
     @Test
@@ -28,6 +32,8 @@ public class StudentTestJobTest extends NcTestBase {
                 "list", Arrays.asList(), "content", Arrays.asList("Read chapter 1"),
                 "evaluation", rec("id", "41", "title", "Network basics", "count", "2", "all_pass", "20", "pass", "12",
                         "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
+        add("student", "id", "44", "school_id", "5", "class_id", "11", "title", "Privacy basics", "add_time", "1700000000",
+                "end_time", "1900000000", "is_state", 1, "open", "1");
         ClassroomTestRulesTest.paper(server, "41");
         Activity tests = launch(KetangTestIndexActivity.class);
         tap(JobSteps.waitText(server, tests, "Network basics"));
@@ -45,5 +51,12 @@ public class StudentTestJobTest extends NcTestBase {
         assertEquals("20", ((TextView) result.findViewById(R.id.score_tv)).getText().toString());
         assertEquals("2", ((TextView) result.findViewById(R.id.tv1)).getText().toString());
         assertEquals("0", ((TextView) result.findViewById(R.id.tv2)).getText().toString());
+
+        // back on the list, each type lists its own tests: 已通过 the one passed, 未测评 the other, 全部 both
+        ClassroomTestRulesTest.chooseType(tests, R.id.ytg, "已通过", "Network basics");
+        assertEquals("已通过测评", ((TextView) rowOf((RecyclerView) tests.findViewById(R.id.recycel_lv), "Network basics")
+                .findViewById(R.id.tv_color)).getText().toString());
+        ClassroomTestRulesTest.chooseType(tests, R.id.wcp, "未测评", "Privacy basics");
+        ClassroomTestRulesTest.chooseType(tests, R.id.qb, "全部", "Network basics", "Privacy basics");
     }
 }

@@ -18,7 +18,10 @@ import com.cynezo.app.util.SpUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** NC30: a teacher (school dynamic page's test entry) lists their evaluations, publishes one and deletes another. */
+/**
+ * NC30: a teacher (school dynamic page's test entry) lists their evaluations by type (published or not), publishes one
+ * and deletes another.
+ */
 public class TeacherTestJobTest extends NcTestBase {
 
     @Test
@@ -32,11 +35,14 @@ public class TeacherTestJobTest extends NcTestBase {
         Activity tests = launch(TeacherCepingListActivity.class);
         RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycel_lv);
         assertEquals("未发布", ((TextView) waitForRow(list, "Security quiz").findViewById(R.id.tv_color)).getText().toString());
-
+        ClassroomTestRulesTest.chooseType(tests, R.id.wfb, "未发布", "Security quiz");
+        ClassroomTestRulesTest.chooseType(tests, R.id.yfb, "已发布", "Old quiz");
+        ClassroomTestRulesTest.chooseType(tests, R.id.qb, "全部", "Security quiz", "Old quiz");
         tap(rowOf(list, "Security quiz").findViewById(R.id.right_iv1));
         assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> "1".equals(server.record("teacher_listt", draft).get("open")));
         waitUntil(() -> "已发布".contentEquals(((TextView) rowOf(list, "Security quiz").findViewById(R.id.tv_color)).getText()));
+        ClassroomTestRulesTest.chooseType(tests, R.id.yfb, "已发布", "Security quiz", "Old quiz");
 
         tap(rowOf(list, "Old quiz").findViewById(R.id.right_iv2));
         Activity menu = follow(tests);
