@@ -82,22 +82,34 @@ public class NewsJobTest extends MiscTestBase {
         waitUntil(() -> ShadowToast.showedToast("收藏成功"));
         assertEquals("14", server.lastBody("news/news/bookmark_news").get("news_id"));
 
-        // its comments: read them and add mine
-        add("comment_count", "comment_num", "2");
-        add("comment", "news_id", "14", "column", "1", "userid", "9", "content", "Long overdue", "create_at", "1700000000",
-                "user", rec("userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1"));
+        // its comments (two, one of them answered; one more on another article): read them and add mine
+        Object wang = rec("userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1");
+        add("comment", "id", 1, "news_id", "14", "column", "1", "userid", "9", "content", "Long overdue", "create_at", "1700000000",
+                "user", wang);
+        add("comment", "id", 2, "news_id", "14", "column", "1", "userid", "9", "content", "Costly", "create_at", "1700000000",
+                "user", wang);
+        add("comment", "id", 3, "news_id", "14", "column", "1", "comment_id", "1", "userid", "9", "content", "Agreed",
+                "create_at", "1700000000", "user", wang);
+        add("comment", "id", 4, "news_id", "13", "column", "1", "userid", "9", "content", "Old rule", "create_at", "1700000000",
+                "user", wang);
         click(article, R.id.btn_comment);
         Activity comments = follow(article);
         assertTrue(comments instanceof NewsCommentActivity);
         ListView rows = comments.findViewById(R.id.list_view);
-        waitUntil(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("评论 (2) ", ((TextView) comments.findViewById(R.id.nav_title)).getText().toString());
+        TextView title = comments.findViewById(R.id.nav_title);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("评论 (2) ", title.getText().toString());
+        // send before writing anything: refused, nothing posted
+        click(comments, R.id.btn_send);
+        assertEquals("至少输入一个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastBody("news/news/add_news_comment"));
         EditText input = comments.findViewById(R.id.text_input);
         input.requestFocus();
         shadowOf(comments).setCurrentFocus(input);
         input.setText("Who checks it?");
         click(comments, R.id.btn_send);
-        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        waitUntil(() -> rows.getAdapter().getCount() == 3);
+        assertEquals("评论 (3) ", title.getText().toString());
         View mine = (View) findText(rows, "Who checks it?").getParent();
         assertEquals("Li • ", ((TextView) mine.findViewById(R.id.comment_user)).getText().toString());
     }
@@ -113,7 +125,7 @@ public class NewsJobTest extends MiscTestBase {
                 "new_count", "1", "file_count", "0");
         // opened as the search icon of the news pages opens it (those pages are on no screen: see README)
         NewsSearchActivity search = launch(NewsSearchActivity.class);
-        ((EditText) search.findViewById(R.id.input_search)).setText("Cloud");
+        ((EditText) search.findViewById(R.id.input_search)).setText("cloud");
         click(search, R.id.txt_search);
         View list = search.findViewById(R.id.common_lv);
         waitUntil(() -> findText(list, "Cloud Policy Alpha") != null && findText(list, "Budget plans") != null);
