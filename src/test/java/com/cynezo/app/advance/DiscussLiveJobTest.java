@@ -1,11 +1,15 @@
 package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -94,6 +98,65 @@ public class DiscussLiveJobTest extends AreaJobTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void ui20_aListenerEntersALiveDiscussionHeReservedFromMyDiscussions() {
+        for (int id : new int[]{201, 202, 203}) {
+            add("speciallist", "id", id, "status", "0", "userid", "31", "nickname", "Wu", "avatar", "", "groupid", "1",
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "0",
+                    "is_collect", "0", "is_oppointment", "0", "listents_count", id - 198);
+        }
+        add("make", "discuss_id", "203", "userid", "15");
+        add("class_room_past_chat_discuss", "id", 202, "is_collect", "0", "discuss_infos", Collections.emptyList(),
+                "discuss_master", rec("userid", "31", "nickname", "Wu", "avatar", ""), "discuss_gurst", Collections.emptyList(),
+                "discuss_listen", Arrays.asList(rec("userid", "9", "nickname", "Wang", "avatar", ""),
+                        rec("userid", "15", "nickname", "Sun", "avatar", ""), rec("userid", "16", "nickname", "Qian", "avatar", "")));
+        add("class_room", "proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
+                "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
+                "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
+        add("users", "id", 9, "userid", 9, "phone", "13800000009", "password", "secret9", "nickname", "Wang",
+                "groupid", "1", "show_teacher", "0", "is_cmy", "0", "share_imgurl", "", "member_user", rec("type", "0"),
+                "tubiao", Arrays.asList(rec("type", "5", "title", "我的研讨", "img", "")));
+        FragmentActivity main = (FragmentActivity) loginAs("13800000009", "secret9");
+
+        // the share tab's discussions, newest first: I reserve the two previews 201 and 202, and 203 by mistake,
+        // which I cancel
+        click(main, R.id.main_tab_share);
+        Fragment hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
+        tap(hub.getView().findViewById(R.id.item_yt));
+        Activity specials = follow(main);
+        ListView all = specials.findViewById(R.id.list_view);
+        waitUntil(() -> all.getAdapter() != null && all.getAdapter().getCount() == 3);
+        for (int at : new int[]{2, 1, 0}) {
+            tap(rowAt(all, at).findViewById(R.id.relative_make));
+            waitUntil(() -> "已预约".contentEquals(((TextView) rowAt(all, at).findViewById(R.id.text_make)).getText()));
+        }
+        tap(rowAt(all, 0).findViewById(R.id.relative_make));
+        waitUntil(() -> "预约".contentEquals(((TextView) rowAt(all, 0).findViewById(R.id.text_make)).getText()));
+        click(specials, R.id.Down_back);
+        // the host starts both
+        server.record("speciallist", 201).put("status", "1");
+        server.record("speciallist", 202).put("status", "1");
+
+        // My discussions list the two I reserved, hosted by another, and not the one that someone else reserved
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> findText(main, "我的研讨") != null);
+        tap(findText(main, "我的研讨"));
+        Activity mine = follow(main);
+        ListView events = mine.findViewById(R.id.list_view);
+        waitUntil(() -> findText(events, "4人参与") != null);
+        assertEquals(2, events.getAdapter().getCount());
+        assertNotNull(findText(events, "3人参与"));
+        assertNull(findText(events, "5人参与"));
+        assertEquals("主持人:Wu", ((TextView) row(events, "4人参与").findViewById(R.id.name_specia)).getText().toString());
+        tap(row(events, "4人参与"));
+        DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
+        waitUntil(() -> "3  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
+        // neither host nor guest: I may collect it
+        assertEquals(View.VISIBLE, discuss.findViewById(R.id.rl_Ishare).getVisibility());
+    }
+
     /** The row of the list on the screen that shows the text. */
     private static View row(ListView list, String text) {
         View v = findText(list, text);
@@ -101,6 +164,12 @@ public class DiscussLiveJobTest extends AreaJobTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The row of the list at the position, as it shows after the last change. */
+    private static View rowAt(ListView list, int position) {
+        settle();
+        return list.getChildAt(position);
     }
 
     private static boolean shows(View v, String text) {

@@ -2,14 +2,14 @@ package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI21: watch a past discussion from my meetings, read its messages and comments, comment, uncollect it. */
+/** UI21: watch a past discussion that I collected from my discussions, read its messages and comments, comment, uncollect it. */
 public class DiscussPastJobTest extends AreaJobTest {
 
     @Test
@@ -33,12 +33,29 @@ public class DiscussPastJobTest extends AreaJobTest {
                 "discuss_listen", Arrays.asList(rec("userid", "15", "nickname", "Sun", "avatar", "")));
         add("interaction", "dis_id", "102", "nickname", "Sun", "content", "Clear answers, thanks", "push_date", "1700000000");
         add("interaction", "dis_id", "101", "nickname", "Zhao", "content", "Another discussion", "push_date", "1700000100");
+        // two ended discussions that Wang hosted and I collected, and one that only Sun collected
+        for (int id : new int[]{102, 103, 104}) {
+            add("speciallist", "id", id, "status", "2", "userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1",
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "1",
+                    "is_collect", "1", "is_oppointment", "0", "listents_count", id - 100);
+        }
         add("collect", "discuss_id", "102", "userid", "7");
-        loginUser();
-        Intent intent = new Intent(context(), DiscussPastActivity.class);
-        intent.putExtra("discussId", "102");
-        intent.putExtra("userId", "g102");
-        DiscussPastActivity past = launch(intent, DiscussPastActivity.class);
+        add("collect", "discuss_id", "103", "userid", "7");
+        add("collect", "discuss_id", "102", "userid", "15");
+        add("collect", "discuss_id", "104", "userid", "15");
+        Activity main = loginUser();
+        server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
+                "tubiao", Arrays.asList(rec("type", "5", "title", "我的研讨", "img", ""))));
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> findText(main, "我的研讨") != null);
+        tap(findText(main, "我的研讨"));
+        Activity mine = follow(main);
+        ListView events = mine.findViewById(R.id.list_view);
+        waitUntil(() -> findText(events, "2人参与") != null);
+        assertEquals(2, events.getAdapter().getCount());
+        assertNotNull(findText(events, "3人参与"));
+        tap(findText(events, "2人参与"));
+        DiscussPastActivity past = (DiscussPastActivity) follow(mine);
         waitUntil(() -> past.getData() != null);
         View screen = past.getWindow().getDecorView();
         waitUntil(() -> findText(screen, "Welcome, everyone") != null);
@@ -64,6 +81,11 @@ public class DiscussPastJobTest extends AreaJobTest {
 
         click(past, R.id.rl_Ishare);
         waitUntil(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.records("collect").isEmpty());
+        // My discussions, opened again, list only the one still collected
+        click(mine, R.id.Down_back);
+        tap(findText(main, "我的研讨"));
+        ListView after = follow(main).findViewById(R.id.list_view);
+        waitUntil(() -> findText(after, "3人参与") != null);
+        assertEquals(1, after.getAdapter().getCount());
     }
 }

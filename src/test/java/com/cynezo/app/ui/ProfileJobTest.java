@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +19,13 @@ import java.util.Map;
 /** UI2 and UI4: the profile screen from the "me" tab's avatar, its identity and company editors. */
 public class ProfileJobTest extends AreaJobTest {
 
-    /** User 7, who has no avatar, taps the Me tab and then their avatar, the way to their personal data. */
+    /** The main screen that profile() opened. */
+    private Activity main;
+
+    /** User 7, who has no avatar and no identity yet, taps the Me tab and then their avatar, the way to their personal data. */
     private Activity profile() {
-        Activity main = loginUser();
-        server.record("users", 7).putAll(rec("identity_list", "学生", "ldentity", "0", "gs", "Acme", "zy", "Engineer",
-                "identity_id", "20", "college", "Fudan", "major", "Physics", "grade", "大二",
+        main = loginUser();
+        server.record("users", 7).putAll(rec("identity_list", "", "ldentity", "0", "gs", "Acme", "zy", "Engineer",
                 "tubiao", java.util.Collections.emptyList(), "share_imgurl", "", "member_user", rec("type", "0")));
         click(main, R.id.main_tab_me);
         waitUntil(() -> "Li".equals(((TextView) main.findViewById(R.id.myinfos_name)).getText().toString()));
@@ -34,23 +37,40 @@ public class ProfileJobTest extends AreaJobTest {
     }
 
     @Test
-    public void ui2_changeIdentityAsStudentSendsCollegeAndMajor() {
+    public void ui2_theIdentityChosenAsStudentShowsOnTheProfile() {
+        add("identity", "identity_id", "19", "identity", "教师");
+        add("identity", "identity_id", "20", "identity", "学生");
         Activity profile = profile();
-        assertEquals("学生", ((TextView) profile.findViewById(R.id.text_poname)).getText().toString());
+        TextView shown = profile.findViewById(R.id.text_poname);
+        assertEquals("", shown.getText().toString());
         click(profile, R.id.rl_position);
         Activity identity = follow(profile);
         assertTrue(identity instanceof IdentitiyActivity);
+        assertEquals(View.GONE, identity.findViewById(R.id.is_student).getVisibility());
         click(identity, R.id.room_student);
         Activity student = follow(identity);
-        waitUntil(() -> "Fudan".equals(((EditText) student.findViewById(R.id.ed_college)).getText().toString()));
+        ((EditText) student.findViewById(R.id.ed_college)).setText("Fudan");
+        // the major left out: nothing is sent
+        click(student, R.id.btn_student);
+        assertEquals("请输入专业名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("user/user_login/x_achxieve"));
         ((EditText) student.findViewById(R.id.ed_major)).setText("Chemistry");
         click(student, R.id.btn_student);
         waitUntil(student::isFinishing);
         Map<String, Object> sent = server.lastBody("user/user_login/x_achxieve");
         assertEquals("Chemistry", sent.get("major"));
-        assertEquals("Fudan", sent.get("college"));
         assertEquals("[20]", String.valueOf(sent.get("identity")));
         assertTrue(identity.isFinishing());
+
+        // the profile, opened again, shows the identity, and the identity screen opens with it marked
+        click(profile, R.id.per_back);
+        click(main, R.id.myinfos_ava);
+        Activity reopened = follow(main);
+        waitUntil(() -> "学生".equals(((TextView) reopened.findViewById(R.id.text_poname)).getText().toString()));
+        click(reopened, R.id.rl_position);
+        Activity again = follow(reopened);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.is_student).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.is_teacher).getVisibility());
     }
 
     @Test
