@@ -22,6 +22,7 @@ import com.cynezo.app.venturecapital.create.CreateAprojectActivity;
 import com.cynezo.app.venturecapital.create.PojectIntroduceActivity;
 import com.cynezo.app.venturecapital.create.PojectNameActivity;
 import com.cynezo.app.venturecapital.create.ProjectFieldActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,15 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** SV25: a founder publishes a saved project from My projects, opens it to edit it, and creates a new one with a field. */
+/**
+ * SV25: a founder publishes a saved project from My projects, opens it to edit it, creates a new one with a field,
+ * finds it in My projects and edits it from there.
+ */
 public class InvestMyProJectActivityTest extends AppTestBase {
 
     @Test
     public void sv25_savedProjectIsPublishedAndANewOneIsCreatedWithItsField() throws Exception {
         add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
                 "userinfo", rec("userid", "7", "nickname", "Li", "identity", "0", "groupid", "1"));
-        add("project", "id", 62, "project_id", "62", "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
-                "city", "Suzhou", "financing", "1", "static", "0", "field", Collections.emptyList(), "bp", "0",
+        add("project", "id", 62, "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
+                "city", "Suzhou", "financing", "1", "static", "0", "field", Collections.singletonList("Mobility"), "bp", "0",
                 "field_ids", java.util.Arrays.asList("3"));
         add("venture_field", "id", "3", "field_title", "Mobility");
         add("venture_field", "id", "4", "field_title", "Health");
@@ -110,6 +114,28 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         assertEquals(View.GONE, created.findViewById(R.id.lable_2).getVisibility());
         assertEquals("Robots that weed fields", ((TextView) created.findViewById(R.id.pro_introduce)).getText().toString());
         assertEquals("Seed", ((TextView) created.findViewById(R.id.pro_stage)).getText().toString());
+
+        // back in My projects (pulled down) it is listed with its field; edited from there, that project changes
+        created.finish();
+        XRecyclerView list = (XRecyclerView) mine.findViewById(R.id.base_rv);
+        list.refresh();
+        View newRow = (View) waitForText(mine, "Field Robots").getParent().getParent();
+        waitUntil(() -> findText(newRow, "Health") != null);
+        int rows = count(list);
+        tap(newRow.findViewById(R.id.tv_edit));
+        Activity opened = follow(mine);
+        waitForText(opened, "Field Robots");
+        click(opened, R.id.linear_basic);
+        Activity form = follow(opened);
+        write(form, R.id.project_name, PojectNameActivity.class, "Field Robots Pro");
+        click(form, R.id.btn_over);
+        waitUntil(form::isFinishing);
+        assertEquals(created.getIntent().getStringExtra("id"), server.lastBody("invest/project/create_project").get("id"));
+        opened.finish();
+        list.refresh();
+        waitForText(mine, "Field Robots Pro");
+        assertNull(findText(mine, "Field Robots"));
+        assertEquals(rows, count(list));
     }
 
     /** Opens the form's text row, types the text into its page and hands it back as 完成 does. */
