@@ -43,10 +43,10 @@ public class InterviewRecordsJobTest extends AppTestBase {
     public void c8_anInterviewIsCreatedWithTwoPickedMembers() {
         JobSteps.user(server);
         add("enter_personnel", "cmyid", "501", "header_infos", rec("cmy_name", "ACME Ltd", "cmy_logo", "", "count", "3"),
-                "personinfos", Arrays.asList(), "company_members", Arrays.asList(
-                        rec("userid", "8", "nickname", "Wang", "avatar", "", "zw", "CTO"),
-                        rec("userid", "9", "nickname", "Zhao", "avatar", "", "zw", "CFO"),
-                        rec("userid", "10", "nickname", "Sun", "avatar", "", "zw", "COO")));
+                "personinfos", Arrays.asList());
+        add("company_member", "cmyid", "501", "userid", "8", "nickname", "Wang", "avatar", "", "zw", "CTO");
+        add("company_member", "cmyid", "501", "userid", "9", "nickname", "Zhao", "avatar", "", "zw", "CFO");
+        add("company_member", "cmyid", "501", "userid", "10", "nickname", "Sun", "avatar", "", "zw", "COO");
         JobSteps.login();
         // what the bottom sheet's "创建访谈" starts
         Intent intent = new Intent(context(), CreateInterViewActivity.class);

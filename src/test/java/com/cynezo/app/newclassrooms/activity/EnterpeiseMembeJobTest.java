@@ -2,48 +2,85 @@ package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
+import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Map;
 
-/** NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. */
+/**
+ * NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. The
+ * members of my class, from the Me tab's class tile.
+ */
 public class EnterpeiseMembeJobTest extends NcTestBase {
+
+    /**
+     * Company 5, Acme, whose admin is adminId: its page's header, its member page's header and its members (records
+     * of company_member, which the member page lists, the profile edits and the removal deletes).
+     */
+    @SafeVarargs
+    static void company(StubServer server, String adminId, Map<String, Object>... members) {
+        server.addRecord("enterpriselist", rec("cmyid", "5", "contract_count", "0",
+                "herder_infos", rec("cmy_name", "Acme", "userid", adminId, "count", String.valueOf(members.length)),
+                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList()));
+        server.addRecord("enter_personnel", rec("cmyid", "5", "administrator", adminId,
+                "header_infos", rec("cmy_name", "Acme", "count", String.valueOf(members.length), "cmy_logo", ""),
+                "personinfos", Arrays.asList(rec())));
+        for (Map<String, Object> m : members) {
+            m.put("cmyid", "5");
+            server.addRecord("company_member", m);
+        }
+    }
+
+    /** A member as the member page shows them: name, position (myjob) and department (office). */
+    static Map<String, Object> person(String userid, String nickname, String myjob, String office) {
+        return rec("userid", userid, "nickname", nickname, "avatar", "", "myjob", myjob, "office", office);
+    }
+
+    /** Taps the member strip of my enterprise's page; gives the member page, kept to come back to. */
+    static ActivityController<EnterpeiseMembeActivity> openMembers(Activity enterprise) {
+        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> findText(list, "Acme") != null);
+        tap(list.findViewById(R.id.liner_item));
+        Intent next = shadowOf(enterprise).getNextStartedActivity();
+        assertEquals(EnterpeiseMembeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<EnterpeiseMembeActivity> members =
+                Robolectric.buildActivity(EnterpeiseMembeActivity.class, next).setup();
+        settle();
+        return members;
+    }
 
     @Test
     public void nc20_membersAreSortedAndTheAdminRemovesOne() {
         member();
-        add("enterpriselist", "cmyid", "5", "contract_count", "0",
-                "herder_infos", rec("cmy_name", "Acme", "userid", "7", "count", "3"),
-                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
-                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
-        add("enter_personnel", "cmyid", "5", "administrator", "7",
-                "header_infos", rec("cmy_name", "Acme", "count", "3", "cmy_logo", ""),
-                "company_members", Arrays.asList(rec("userid", "8", "nickname", "Zhao", "avatar", ""),
-                        rec("userid", "9", "nickname", "An", "avatar", "", "office", "Manager"), rec("userid", "7", "nickname", "Li", "avatar", "")),
-                "personinfos", Arrays.asList(rec()));
-        for (String userid : new String[]{"7", "8", "9"}) {
-            add("company_member", "cmyid", "5", "userid", userid);
-        }
+        company(server, "7", person("8", "Zhao", "", ""), person("9", "An", "", "Manager"), person("7", "Li", "", ""));
         Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
-        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
-        waitUntil(() -> findText(list, "Acme") != null);
-        tap(list.findViewById(R.id.liner_item)); // the company's member strip
-        Activity members = follow(enterprise);
-        assertEquals(EnterpeiseMembeActivity.class, members.getClass());
+        ActivityController<EnterpeiseMembeActivity> page = openMembers(enterprise);
+        Activity members = page.get();
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> names.getChildAt(3) != null); // the company header and three people, laid out by the list
         assertEquals(4, names.getAdapter().getCount());
         assertRowsShown(names, 3);
         assertNotNull(findText(names.getChildAt(1), "An"));
+        assertNotNull(findText(names.getChildAt(1), "Manager"));
         assertNotNull(findText(names.getChildAt(3), "Zhao"));
 
         // a touch on a member opens the member's profile
@@ -53,13 +90,63 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertEquals("9", profile.getIntent().getStringExtra("userId"));
         profile.finish();
 
-        longPress(names.getChildAt(3)); // below the first screen: scrolled into sight as for a tap
+        // a slip: the removal question is answered 取消, and Zhao stays
+        longPress(rowOf(names, "Zhao"));
         waitUntil(() -> EnterpriseRulesTest.removalQuestion() != null);
+        Dialog slip = ShadowDialog.getLatestDialog();
+        tap(slip.getWindow().findViewById(R.id.btnLeft));
+        assertEquals(3, server.records("company_member").size());
+
+        longPress(rowOf(names, "Zhao"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != slip);
         tap(EnterpriseRulesTest.removalQuestion());
         waitUntil(() -> names.getAdapter().getCount() == 3);
         Map<String, Object> sent = server.lastBody("groupchat/group/delect_personne");
         assertEquals("8", sent.get("userid"));
         assertEquals("5", sent.get("cmyid"));
-        assertEquals(2, server.records("company_member").size());
+
+        // back on the page later, it loads its members again: Zhao stays removed
+        page.pause().stop().restart().start().resume();
+        waitUntil(() -> server.bodies("enterprise/company/enter_personnel_list").size() == 2);
+        settle();
+        assertEquals(3, names.getAdapter().getCount());
+        assertNull(findText(names, "Zhao"));
+        assertNotNull(findText(names, "An"));
+    }
+
+    @Test
+    public void nc20_theMembersOfMyClassAreListed() {
+        add("enterpriselist", "cmyid", "6", "contract_count", "0",
+                "herder_infos", rec("cmy_name", "Class 3", "userid", "31", "count", "2"),
+                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+        add("enter_personnel", "cmyid", "6", "header_infos", rec("cmy_name", "Class 3", "count", "2", "cmy_logo", ""));
+        add("company_member", "cmyid", "6", "userid", "8", "nickname", "Zhao", "pinyin", "zhao", "avatar", "",
+                "compnay", "Acme", "position", "CTO");
+        add("company_member", "cmyid", "6", "userid", "9", "nickname", "An", "pinyin", "an", "avatar", "",
+                "compnay", "Beta", "position", "CIO");
+        add("company_member", "cmyid", "5", "userid", "10", "nickname", "Sun", "pinyin", "sun", "avatar", "",
+                "compnay", "", "position", "");
+        Activity main = ServiceTestHelp.logIn(server, "tubiao", Arrays.asList(rec("type", "11", "title", "我的班级",
+                "img", "", "company", Arrays.asList(rec("cmy_id", "6", "type", "2", "cmy_name", "Class 3")))),
+                "share_imgurl", "", "member_user", rec("type", "0"));
+        ServiceTestHelp.meTab(main);
+        tap(JobSteps.waitText(server, main, "我的班级"));
+        Activity myClass = follow(main);
+        RecyclerView strip = (RecyclerView) myClass.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> findText(strip, "Class 3") != null);
+        tap(strip.findViewById(R.id.liner_item));
+        Activity members = follow(myClass);
+        assertEquals(ClassMemberActivity.class, members.getClass());
+        ListView names = (ListView) members.findViewById(R.id.lv);
+        waitUntil(() -> names.getChildAt(2) != null); // the class header and two classmates
+        assertEquals(3, names.getAdapter().getCount());
+        assertRowsShown(names, 3);
+        assertNotNull(findText(names.getChildAt(0), "成员 2"));
+        assertNotNull(findText(names.getChildAt(1), "An"));
+        assertNotNull(findText(names.getChildAt(1), "BetaCIO"));
+        assertNotNull(findText(names.getChildAt(2), "Zhao"));
+        assertNotNull(findText(names.getChildAt(2), "AcmeCTO"));
+        assertNull(findText(names, "Sun")); // of another company
     }
 }

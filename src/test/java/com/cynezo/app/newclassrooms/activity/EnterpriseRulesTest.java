@@ -27,21 +27,10 @@ import java.util.Arrays;
  */
 public class EnterpriseRulesTest extends NcTestBase {
 
-    private void company(String adminId) {
-        add("enterpriselist", "cmyid", "5", "contract_count", "0",
-                "herder_infos", rec("cmy_name", "Acme", "userid", adminId, "count", "2"),
-                "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
-                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
-    }
-
     /** My enterprise's members (the member strip of my enterprise, from the Me tab). */
     private Activity members(String adminId) {
-        company(adminId);
-        add("enter_personnel", "cmyid", "5", "administrator", adminId,
-                "header_infos", rec("cmy_name", "Acme", "count", "2", "cmy_logo", ""),
-                "company_members", Arrays.asList(rec("userid", "7", "nickname", "Li", "avatar", ""),
-                        rec("userid", "8", "nickname", "Zhao", "avatar", "")),
-                "personinfos", Arrays.asList(rec()));
+        EnterpeiseMembeJobTest.company(server, adminId, EnterpeiseMembeJobTest.person("7", "Li", "", ""),
+                EnterpeiseMembeJobTest.person("8", "Zhao", "", ""));
         Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
         tap(enterprise.findViewById(R.id.liner_item));
         Activity members = follow(enterprise);
@@ -74,7 +63,7 @@ public class EnterpriseRulesTest extends NcTestBase {
 
     @Test
     public void aUserRemovedFromTheEnterpriseIsTurnedAwayFromItsPages() {
-        company("8");
+        EnterpeiseMembeJobTest.company(server, "8");
         Activity main = MyEnterContractJobTest.logInWithEnterprise(server);
         Activity enterprise = MyEnterContractJobTest.openEnterprise(server, main);
         JobSteps.waitText(server, enterprise, "Acme");
