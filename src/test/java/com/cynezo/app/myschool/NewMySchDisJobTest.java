@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cynezo.app.R;
 
 import org.junit.Test;
@@ -20,11 +22,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS14: the school's discussion topics; start a topic, open it and invite a class member to answer. */
+/** MS14: the school's discussion topics; start a topic, open it, answer it and invite a class member to answer. */
 public class NewMySchDisJobTest extends SchoolTestBase {
 
     @Test
-    public void ms14_startATopicForTheSchoolOpenItAndInviteAMember() {
+    public void ms14_startATopicForTheSchoolOpenItAnswerItAndInviteAMember() {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("4", "Discuss"));
         Map<String, Object> sportsDay = add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
@@ -90,6 +92,24 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         // the topic list, reloaded, shows the new topic with no replies yet
         waitUntil(() -> list.getChildCount() == 2);
         assertNotNull(findText(list, "0个讨论"));
+
+        // take part on the topic's page with a text reply: back on the page (as the system resumes it) the reply
+        // shows its text and writer, and the topic counts it; the list, opened again from the feed, counts it too
+        click(topic, R.id.btn_partake);
+        Activity chooser = follow(topic);
+        click(chooser, R.id.ll_text);
+        Activity editor = follow(chooser);
+        ((EditText) editor.findViewById(R.id.editable_et)).setText("Less on weekends");
+        click(editor, R.id.edit_send);
+        waitUntil(editor::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(topic);
+        waitUntil(() -> count(page) == 2 && showsText(page, "Less on weekends"));
+        assertNotNull(findText(page, "Li"));
+        assertNotNull(findText(page, "1个讨论"));
+        tap(findText(feed, "Discuss"));
+        ListView again = (ListView) follow(home).findViewById(R.id.listview);
+        waitUntil(() -> again.getChildCount() == 2 && showsText(again, "1个讨论"));
+        assertNotNull(findText(again, "2个讨论"));
 
         // invite a class member to answer
         click(topic, R.id.btn_invite);
