@@ -30,18 +30,23 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * UI20: join a live expert discussion from my discussions, see who takes part and post a comment, which then shows;
- * the host ends it.
+ * UI20: the host starts a preview from my discussions, which then shows live; join a live expert discussion from my
+ * discussions, see who takes part and post a comment, which then shows; the host ends it.
  */
 public class DiscussLiveJobTest extends AreaJobTest {
 
     @Test
     public void ui20_joinMyLiveDiscussionPostACommentAndEndIt() {
-        for (int id : new int[]{101, 102}) {
-            add("speciallist", "id", id, "status", "1", "userid", "7", "nickname", "Li", "avatar", "", "groupid", "1",
-                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "0",
-                    "is_collect", "0", "is_oppointment", "0", "listents_count", id == 101 ? 2 : 5);
+        for (int id : new int[]{101, 102, 103}) {
+            add("speciallist", "id", id, "status", id == 103 ? "0" : "1", "userid", "7", "nickname", "Li", "avatar", "",
+                    "groupid", "1", "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1900000000",
+                    "collect_count", "0", "is_collect", "0", "is_oppointment", "0", "room_name", "room" + id,
+                    "stream_url", "", "rtmp_url", "", "listents_count", id == 101 ? 2 : id == 102 ? 5 : 6);
         }
+        add("preview_discussinfo", "id", 103, "is_collect", "0", "is_oppointment", "0", "preview_date", "1900000000",
+                "discuss_master", rec("userid", "7", "nickname", "Li"), "guest_infos", Collections.emptyList(),
+                "discuss_gurst", Collections.emptyList(), "dis_discuss", Collections.emptyList());
+        add("room_token", "discuss_id", "103", "token", "rt-103");
         add("class_room_past_chat_discuss", "id", 101, "is_collect", "0", "discuss_infos", Collections.emptyList(),
                 "discuss_master", rec("userid", "7", "nickname", "Li", "avatar", ""),
                 "discuss_gurst", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "avatar", "")),
@@ -61,6 +66,13 @@ public class DiscussLiveJobTest extends AreaJobTest {
         Activity mine = follow(main);
         ListView events = mine.findViewById(R.id.list_view);
         waitUntil(() -> findText(events, "2人参与") != null);
+        // I start my preview (it shows when it is due): its live room opens with the event's room
+        tap(row(events, new SimpleDateFormat("MM/dd HH:mm").format(new Date(1900000000000L))));
+        Activity preview = follow(mine);
+        waitUntil(() -> preview.findViewById(R.id.ll_grust).getVisibility() == View.VISIBLE);
+        click(preview, R.id.start_discuss);
+        waitUntil(preview::isFinishing);
+        assertEquals("room103", shadowOf(preview).getNextStartedActivity().getStringExtra("roomName"));
         tap(row(events, "2人参与"));
         DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
         waitUntil(() -> "2  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
@@ -80,7 +92,8 @@ public class DiscussLiveJobTest extends AreaJobTest {
         // the comments are loaded again and show the new one
         waitUntil(() -> shows(discuss.getWindow().getDecorView(), "Which rules apply to small firms?"));
 
-        // I host it and end it; My discussions, opened again, show it ended and the other one still live
+        // I host it and end it; My discussions, opened again, show it ended, the other one still live and the one
+        // I started live
         click(discuss, R.id.discuss_close);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直播结束"));
         waitUntil(() -> "已经关闭直播".equals(ShadowToast.getTextOfLatestToast()));
@@ -93,6 +106,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
         String ended = new SimpleDateFormat("yyyy MM/dd HH:mm").format(new Date(1700000000000L));
         assertEquals(ended, ((TextView) row(after, "2人参与").findViewById(R.id.time_specia)).getText().toString());
         assertEquals(View.VISIBLE, row(after, "5人参与").findViewById(R.id.image_live).getVisibility());
+        assertEquals(View.VISIBLE, row(after, "6人参与").findViewById(R.id.image_live).getVisibility());
         tap(row(after, "2人参与"));
         assertEquals(DiscussPastActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -135,7 +149,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
         tap(rowAt(all, 0).findViewById(R.id.relative_make));
         waitUntil(() -> "预约".contentEquals(((TextView) rowAt(all, 0).findViewById(R.id.text_make)).getText()));
         click(specials, R.id.Down_back);
-        // the host starts both
+        // the host starts both (as his start by touch does: the host test above)
         server.record("speciallist", 201).put("status", "1");
         server.record("speciallist", 202).put("status", "1");
 
