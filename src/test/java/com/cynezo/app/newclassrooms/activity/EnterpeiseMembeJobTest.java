@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cynezo.app.R;
@@ -26,23 +27,24 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one. The
- * members of my class, from the Me tab's class tile.
+ * NC20: the members of my enterprise (its header's member strip), sorted by name; as its admin I remove one and add
+ * others, from my contacts and by phone number. The members of my class, from the Me tab's class tile.
  */
 public class EnterpeiseMembeJobTest extends NcTestBase {
 
     /**
      * Company 5, Acme, whose admin is adminId: its page's header, its member page's header and its members (records
-     * of company_member, which the member page lists, the profile edits and the removal deletes).
+     * of company_member, which the member page lists and counts, the profile edits, the removal deletes and the adding
+     * adds).
      */
     @SafeVarargs
     static void company(StubServer server, String adminId, Map<String, Object>... members) {
         server.addRecord("enterpriselist", rec("cmyid", "5", "contract_count", "0",
-                "herder_infos", rec("cmy_name", "Acme", "userid", adminId, "count", String.valueOf(members.length)),
+                "herder_infos", rec("cmy_name", "Acme", "userid", adminId),
                 "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
                 "contract_info", Arrays.asList(), "contract_infos", Arrays.asList()));
         server.addRecord("enter_personnel", rec("cmyid", "5", "administrator", adminId,
-                "header_infos", rec("cmy_name", "Acme", "count", String.valueOf(members.length), "cmy_logo", ""),
+                "header_infos", rec("cmy_name", "Acme", "cmy_logo", ""),
                 "personinfos", Arrays.asList(rec())));
         for (Map<String, Object> m : members) {
             m.put("cmyid", "5");
@@ -68,6 +70,17 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         return members;
     }
 
+    /** Add → "add by phone" on the member page: the number typed and 添加 tapped; the window closes on the answer. */
+    static void addByPhone(Activity members, String phone) {
+        click(members, R.id.friend_search);
+        Activity ways = follow(members);
+        click(ways, R.id.ll_text);
+        Activity byPhone = follow(ways);
+        ((EditText) byPhone.findViewById(R.id.edit_phone)).setText(phone);
+        click(byPhone, R.id.text_add);
+        waitUntil(byPhone::isFinishing);
+    }
+
     @Test
     public void nc20_membersAreSortedAndTheAdminRemovesOne() {
         member();
@@ -79,6 +92,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         waitUntil(() -> names.getChildAt(3) != null); // the company header and three people, laid out by the list
         assertEquals(4, names.getAdapter().getCount());
         assertRowsShown(names, 3);
+        assertNotNull(findText(names.getChildAt(0), "成员 3"));
         assertNotNull(findText(names.getChildAt(1), "An"));
         assertNotNull(findText(names.getChildAt(1), "Manager"));
         assertNotNull(findText(names.getChildAt(3), "Zhao"));
@@ -112,6 +126,47 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertEquals(3, names.getAdapter().getCount());
         assertNull(findText(names, "Zhao"));
         assertNotNull(findText(names, "An"));
+        assertNotNull(findText(names, "成员 2"));
+    }
+
+    @Test
+    public void nc20_theAdminAddsAContactAndSomeoneByPhone() {
+        member();
+        add("users", "id", 8, "phone", "13800000008", "nickname", "Zhao", "avatar", "");
+        add("users", "id", 10, "phone", "13800000010", "nickname", "Sun", "avatar", "");
+        add("friend", "userid", "8", "nickname", "Zhao", "avatar", "");
+        add("friend", "userid", "10", "nickname", "Sun", "avatar", "");
+        company(server, "7", person("7", "Li", "", ""), person("9", "An", "", ""));
+        Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
+        ActivityController<EnterpeiseMembeActivity> page = openMembers(enterprise);
+        assertNotNull(findText(enterprise.findViewById(R.id.my_enter_rv), "2人"));
+        Activity members = page.get();
+        ListView names = (ListView) members.findViewById(R.id.lv);
+        waitUntil(() -> findText(names, "成员 2") != null);
+
+        // from my contacts: Zhao is ticked and added
+        click(members, R.id.friend_search);
+        Activity ways = follow(members);
+        click(ways, R.id.ll_records);
+        Activity contacts = follow(ways);
+        ListView people = (ListView) contacts.findViewById(R.id.lv);
+        waitUntil(() -> findText(people, "Sun") != null);
+        tap(rowOf(people, "Zhao").findViewById(R.id.item_peronnel));
+        click(contacts, R.id.btn_over);
+        waitUntil(contacts::isFinishing);
+        page.pause().stop().restart().start().resume();
+        waitUntil(() -> findText(names, "成员 3") != null);
+        assertNotNull(findText(names, "Zhao"));
+
+        // by phone: a number nobody has is refused, Sun's is added
+        addByPhone(members, "13900000000");
+        assertEquals("not found", JobSteps.toast());
+        assertEquals(3, server.records("company_member").size());
+        addByPhone(members, "13800000010");
+        assertEquals("添加成功！", JobSteps.toast());
+        page.pause().stop().restart().start().resume();
+        waitUntil(() -> findText(names, "成员 4") != null);
+        assertNotNull(findText(names, "Sun"));
     }
 
     @Test
