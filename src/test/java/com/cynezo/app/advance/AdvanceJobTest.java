@@ -1,6 +1,7 @@
 package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,37 +19,55 @@ import java.util.Collections;
 /** UI19: preview an upcoming expert discussion from the classroom banner, reserve it and collect it. */
 public class AdvanceJobTest extends AreaJobTest {
 
+    /** An upcoming event (status 0) of the discussions list, hosted by the user. */
+    private void event(int id, String host, String nickname, String title) {
+        add("speciallist", "id", id, "status", "0", "userid", host, "nickname", nickname, "avatar", "", "groupid", "1",
+                "dis_title", title, "dis_desc", "Three experts", "begin_date", "1900000000", "preview_date", "1900000000",
+                "collect_count", "0", "dis_discuss", Collections.emptyList());
+    }
+
+    private static Activity preview(Activity from, String disId) {
+        Intent intent = new Intent(from, AdvanceActivity.class);
+        intent.putExtra("dis_id", disId);
+        return launch(intent, AdvanceActivity.class);
+    }
+
+    /** The drawable that the app set as the view's background. */
+    private static int icon(Activity screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
     @Test
     public void ui19_previewADiscussionReserveAndCollectIt() {
-        add("preview_discussinfo", "id", 101, "dis_title", "Data rules panel", "dis_desc", "Three experts", "is_collect", "0",
-                "is_oppointment", "0", "begin_date", "1900000000", "preview_date", "1900000000", "discuss_master", rec("userid", "9", "nickname", "Wang"),
-                "guest_infos", Collections.emptyList(), "discuss_gurst", Collections.emptyList(), "dis_discuss", Collections.emptyList());
+        event(101, "9", "Wang", "Data rules panel");
+        // another listener reserved and collected it; to me it is still open
+        add("make", "discuss_id", "101", "userid", "15");
+        add("collect", "discuss_id", "101", "userid", "15");
         Activity main = loginUser();
-        Intent intent = new Intent(main, AdvanceActivity.class);
-        intent.putExtra("dis_id", "101");
-        Activity advance = launch(intent, AdvanceActivity.class);
+        Activity advance = preview(main, "101");
         RecyclerView page = advance.findViewById(R.id.advance_lv);
         waitUntil(() -> page.getAdapter() != null);
         assertEquals(View.VISIBLE, advance.findViewById(R.id.ll_user).getVisibility());
+        assertEquals(R.drawable.icon_order_discuss, icon(advance, R.id.discuss_advance_icon));
 
         click(advance, R.id.discuss_advance);
         waitUntil(() -> "预约成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("101", server.records("make").get(0).get("discuss_id"));
         click(advance, R.id.discuss_collect);
         waitUntil(() -> "收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("101", server.lastBody("course/course/collect_add").get("discuss_id"));
-        assertEquals("7", String.valueOf(server.records("collect").get(0).get("userid")));
+
+        // opened again, the preview shows it reserved and collected
+        click(advance, R.id.iv_advance_back_new);
+        Activity again = preview(main, "101");
+        waitUntil(() -> icon(again, R.id.discuss_advance_icon) == R.drawable.icon_order_discuss_fill);
+        assertEquals(R.drawable.icon_collect_discuss_fill, icon(again, R.id.discuss_collect_icon));
     }
 
     @Test
     public void theHostSeesTheStartButtonInsteadOfReserving() {
-        add("preview_discussinfo", "id", 102, "dis_title", "My panel", "is_collect", "0", "is_oppointment", "0",
-                "preview_date", "1900000000", "discuss_master", rec("userid", "7", "nickname", "Li"),
-                "guest_infos", Collections.emptyList(), "discuss_gurst", Collections.emptyList(), "dis_discuss", Collections.emptyList());
+        event(102, "7", "Li", "My panel");
         Activity main = loginUser();
-        Intent intent = new Intent(main, AdvanceActivity.class);
-        intent.putExtra("dis_id", "102");
-        Activity advance = launch(intent, AdvanceActivity.class);
+        Activity advance = preview(main, "102");
         waitUntil(() -> advance.findViewById(R.id.ll_grust).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, advance.findViewById(R.id.ll_user).getVisibility());
     }

@@ -40,14 +40,11 @@ public class DiscussLiveJobTest extends AreaJobTest {
         for (int id : new int[]{101, 102, 103}) {
             add("speciallist", "id", id, "status", id == 103 ? "0" : "1", "userid", "7", "nickname", "Li", "avatar", "",
                     "groupid", "1", "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1900000000",
-                    "collect_count", "0", "is_collect", "0", "is_oppointment", "0", "room_name", "room" + id,
-                    "stream_url", "", "rtmp_url", "", "listents_count", id == 101 ? 2 : id == 102 ? 5 : 6);
+                    "collect_count", "0", "room_name", "room" + id, "stream_url", "", "rtmp_url", "",
+                    "listents_count", id == 101 ? 2 : id == 102 ? 5 : 6, "dis_discuss", Collections.emptyList());
         }
-        add("preview_discussinfo", "id", 103, "is_collect", "0", "is_oppointment", "0", "preview_date", "1900000000",
-                "discuss_master", rec("userid", "7", "nickname", "Li"), "guest_infos", Collections.emptyList(),
-                "discuss_gurst", Collections.emptyList(), "dis_discuss", Collections.emptyList());
         add("room_token", "discuss_id", "103", "token", "rt-103");
-        add("class_room_past_chat_discuss", "id", 101, "is_collect", "0", "discuss_infos", Collections.emptyList(),
+        add("class_room_past_chat_discuss", "id", 101, "discuss_infos", Collections.emptyList(),
                 "discuss_master", rec("userid", "7", "nickname", "Li", "avatar", ""),
                 "discuss_gurst", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "avatar", "")),
                 "discuss_listen", Arrays.asList(rec("userid", "9", "nickname", "Wang", "avatar", ""),
@@ -117,10 +114,10 @@ public class DiscussLiveJobTest extends AreaJobTest {
         for (int id : new int[]{201, 202, 203}) {
             add("speciallist", "id", id, "status", "0", "userid", "31", "nickname", "Wu", "avatar", "", "groupid", "1",
                     "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "0",
-                    "is_collect", "0", "is_oppointment", "0", "listents_count", id - 198);
+                    "listents_count", id - 198);
         }
         add("make", "discuss_id", "203", "userid", "15");
-        add("class_room_past_chat_discuss", "id", 202, "is_collect", "0", "discuss_infos", Collections.emptyList(),
+        add("class_room_past_chat_discuss", "id", 202, "discuss_infos", Collections.emptyList(),
                 "discuss_master", rec("userid", "31", "nickname", "Wu", "avatar", ""), "discuss_gurst", Collections.emptyList(),
                 "discuss_listen", Arrays.asList(rec("userid", "9", "nickname", "Wang", "avatar", ""),
                         rec("userid", "15", "nickname", "Sun", "avatar", ""), rec("userid", "16", "nickname", "Qian", "avatar", "")));

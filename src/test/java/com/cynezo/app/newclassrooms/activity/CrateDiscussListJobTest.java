@@ -87,11 +87,13 @@ public class CrateDiscussListJobTest extends NcTestBase {
         member();
         add("speciallist", "status", "0", "nickname", "Li", "userid", "7", "groupid", "1",
                 "group_id", "g1", "preview_date", "1700000000", "begin_date", "1700000000", "collect_count", "0",
-                "is_collect", "0", "is_oppointment", "0", "listents_count", 0);
+                "listents_count", 0);
         add("speciallist", "id", "52", "status", "1", "nickname", "Li", "userid", "7", "groupid", "1",
                 "group_id", "g2", "begin_date", "1700000000", "collect_count", "0",
-                "is_collect", "0", "is_oppointment", "0", "listents_count", 3);
-        Activity mine = launch(CrateDiscussListActivity.class);
+                "listents_count", 3);
+        add("users", "id", 31, "userid", 31, "nickname", "Wu", "avatar", "", "groupid", "1");
+        ActivityController<CrateDiscussListActivity> events = Robolectric.buildActivity(CrateDiscussListActivity.class).setup();
+        Activity mine = events.get();
         ListView list = (ListView) mine.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter().getCount() == 3); // the "add" header and the two events
         assertNotNull(JobSteps.waitText(server, mine, "主持人:Li"));
@@ -158,5 +160,14 @@ public class CrateDiscussListJobTest extends NcTestBase {
         at.set(Calendar.MILLISECOND, 0);
         assertEquals(String.valueOf(at.getTimeInMillis() / 1000), sent.get("time"));
         assertTrue(ListHonored.honoreBeanList.isEmpty());
+
+        // back on my events: the new one is listed, and opens as its preview, with its host and topic
+        events.pause().stop().restart().start().resume();
+        waitUntil(() -> list.getAdapter().getCount() == 4);
+        tap(findText(list, "主持人:Wu"));
+        Activity preview = follow(mine);
+        assertNotNull(waitForText(preview, "ERP in practice"));
+        assertNotNull(findText(preview, "1.Costs"));
+        assertNotNull(findText(preview, "Wu"));
     }
 }
