@@ -57,10 +57,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
                 "groupid", "1", "show_teacher", "0", "is_cmy", "0", "share_imgurl", "", "member_user", rec("type", "0"),
                 "tubiao", Arrays.asList(rec("type", "5", "title", "我的研讨", "img", "")));
         Activity main = loginAs("13800000007", "secret7");
-        click(main, R.id.main_tab_me);
-        waitUntil(() -> findText(main, "我的研讨") != null);
-        tap(findText(main, "我的研讨"));
-        Activity mine = follow(main);
+        Activity mine = myDiscussions(main);
         ListView events = mine.findViewById(R.id.list_view);
         waitUntil(() -> findText(events, "2人参与") != null);
         // I start my preview (it shows when it is due): its live room opens with the event's room
@@ -96,8 +93,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
         waitUntil(() -> "已经关闭直播".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(discuss::isFinishing);
         click(mine, R.id.Down_back);
-        tap(findText(main, "我的研讨"));
-        Activity again = follow(main);
+        Activity again = myDiscussions(main);
         ListView after = again.findViewById(R.id.list_view);
         waitUntil(() -> findText(after, "2人参与") != null);
         String ended = new SimpleDateFormat("yyyy MM/dd HH:mm").format(new Date(1700000000000L));
@@ -151,10 +147,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
         server.record("speciallist", 202).put("status", "1");
 
         // My discussions list the two I reserved, hosted by another, and not the one that someone else reserved
-        click(main, R.id.main_tab_me);
-        waitUntil(() -> findText(main, "我的研讨") != null);
-        tap(findText(main, "我的研讨"));
-        Activity mine = follow(main);
+        Activity mine = myDiscussions(main);
         ListView events = mine.findViewById(R.id.list_view);
         waitUntil(() -> findText(events, "4人参与") != null);
         assertEquals(2, events.getAdapter().getCount());

@@ -46,10 +46,7 @@ public class DiscussPastJobTest extends AreaJobTest {
         Activity main = loginUser();
         server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
                 "tubiao", Arrays.asList(rec("type", "5", "title", "我的研讨", "img", ""))));
-        click(main, R.id.main_tab_me);
-        waitUntil(() -> findText(main, "我的研讨") != null);
-        tap(findText(main, "我的研讨"));
-        Activity mine = follow(main);
+        Activity mine = myDiscussions(main);
         ListView events = mine.findViewById(R.id.list_view);
         waitUntil(() -> findText(events, "2人参与") != null);
         assertEquals(2, events.getAdapter().getCount());
@@ -83,8 +80,7 @@ public class DiscussPastJobTest extends AreaJobTest {
         waitUntil(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
         // My discussions, opened again, list only the one still collected
         click(mine, R.id.Down_back);
-        tap(findText(main, "我的研讨"));
-        ListView after = follow(main).findViewById(R.id.list_view);
+        ListView after = myDiscussions(main).findViewById(R.id.list_view);
         waitUntil(() -> findText(after, "3人参与") != null);
         assertEquals(1, after.getAdapter().getCount());
     }
