@@ -71,6 +71,11 @@ public class ProfileJobTest extends AreaJobTest {
         Activity again = follow(reopened);
         assertEquals(View.VISIBLE, again.findViewById(R.id.is_student).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.is_teacher).getVisibility());
+        // and the student form fills itself in with what was chosen
+        click(again, R.id.room_student);
+        Activity form = follow(again);
+        waitUntil(() -> "Fudan".equals(((EditText) form.findViewById(R.id.ed_college)).getText().toString()));
+        assertEquals("Chemistry", ((EditText) form.findViewById(R.id.ed_major)).getText().toString());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.cynezo.app.newclassrooms.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -29,12 +31,17 @@ public class DiscussDetailJobTest extends NcTestBase {
         return intent;
     }
 
+    /** The like icon that the app set from the reply's is_like. */
+    private static int likeIcon(Activity detail) {
+        return shadowOf(((ImageView) detail.findViewById(R.id.discuss_zan)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void nc5_replyShowsItsTextAndItsAuthorLikesAndDeletesIt() {
         member();
         Object id = add("discuss", "discuss_id", "3", "userid", "7", "groupid", "1", "titles", "Who owns the data?",
                 "nickname", "Li", "reply_num", "2", "reply_date", "1700000000", "class", "1",
-                "content", "[{\"title\":\"The company that collects it.\"}]", "is_like", "0").get("id");
+                "content", "[{\"title\":\"The company that collects it.\"}]").get("id");
         add("discuss_cellection", "parent_id", String.valueOf(id), "userid", "8");
         Activity detail = launch(replyIntent(id), DiscussDetailActivity.class);
         waitForText(detail, "The company that collects it.");
@@ -43,11 +50,17 @@ public class DiscussDetailJobTest extends NcTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.delete).getVisibility());
         TextView likes = (TextView) detail.findViewById(R.id.discuss_zan_num);
         assertEquals("1", likes.getText().toString());
+        // another user's like is not mine
+        assertEquals(R.drawable.zan, likeIcon(detail));
 
         // the like joins the other user's: the count rises
         click(detail, R.id.discuss_zan_ll);
         waitUntil(() -> "2".equals(likes.getText().toString()));
         assertEquals(String.valueOf(id), server.lastBody("discuss/discuss/send_discuss_cellections").get("id"));
+        // opened again, the reply shows my like
+        Activity again = launch(replyIntent(id), DiscussDetailActivity.class);
+        waitForText(again, "The company that collects it.");
+        assertEquals(R.drawable.zan_fill, likeIcon(again));
         // a second tap by mistake takes only the user's own like back
         click(detail, R.id.discuss_zan_ll);
         waitUntil(() -> "1".equals(likes.getText().toString()));
