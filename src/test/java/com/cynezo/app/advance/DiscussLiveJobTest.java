@@ -40,15 +40,16 @@ public class DiscussLiveJobTest extends AreaJobTest {
         for (int id : new int[]{101, 102, 103}) {
             add("speciallist", "id", id, "status", id == 103 ? "0" : "1", "userid", "7", "nickname", "Li", "avatar", "",
                     "groupid", "1", "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1900000000",
-                    "collect_count", "0", "room_name", "room" + id, "stream_url", "", "rtmp_url", "",
+                    "room_name", "room" + id, "stream_url", "", "rtmp_url", "",
                     "listents_count", id == 101 ? 2 : id == 102 ? 5 : 6, "dis_discuss", Collections.emptyList());
         }
+        server.record("speciallist", 103).remove("begin_date"); // a preview has not begun
         add("room_token", "discuss_id", "103", "token", "rt-103");
-        add("class_room_past_chat_discuss", "id", 101, "discuss_infos", Collections.emptyList(),
-                "discuss_master", rec("userid", "7", "nickname", "Li", "avatar", ""),
-                "discuss_gurst", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "avatar", "")),
-                "discuss_listen", Arrays.asList(rec("userid", "9", "nickname", "Wang", "avatar", ""),
-                        rec("userid", "15", "nickname", "Sun", "avatar", "")));
+        // 101: my guest Zhao, and Wang and Sun, who joined its room
+        server.record("speciallist", 101).putAll(rec("guests", Arrays.asList("12"), "discuss_infos", Collections.emptyList()));
+        add("users", "id", 12, "userid", "12", "nickname", "Zhao", "avatar", "");
+        add("join_live_room", "dis_id", "101", "userid", "9", "nickname", "Wang", "avatar", "");
+        add("join_live_room", "dis_id", "101", "userid", "15", "nickname", "Sun", "avatar", "");
         for (String remark : new String[]{"Who chairs?", "Is there a recording?", "Slides please"}) {
             add("interaction", "dis_id", "101", "userid", "15", "nickname", "Sun", "avatar", "", "content", remark,
                     "push_date", "1700000000");
@@ -109,14 +110,14 @@ public class DiscussLiveJobTest extends AreaJobTest {
     public void ui20_aListenerEntersALiveDiscussionHeReservedFromMyDiscussions() {
         for (int id : new int[]{201, 202, 203}) {
             add("speciallist", "id", id, "status", "0", "userid", "31", "nickname", "Wu", "avatar", "", "groupid", "1",
-                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "0",
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000",
                     "listents_count", id - 198);
         }
         add("make", "discuss_id", "203", "userid", "15");
-        add("class_room_past_chat_discuss", "id", 202, "discuss_infos", Collections.emptyList(),
-                "discuss_master", rec("userid", "31", "nickname", "Wu", "avatar", ""), "discuss_gurst", Collections.emptyList(),
-                "discuss_listen", Arrays.asList(rec("userid", "9", "nickname", "Wang", "avatar", ""),
-                        rec("userid", "15", "nickname", "Sun", "avatar", ""), rec("userid", "16", "nickname", "Qian", "avatar", "")));
+        server.record("speciallist", 202).put("discuss_infos", Collections.emptyList());
+        for (Object[] u : new Object[][]{{"9", "Wang"}, {"15", "Sun"}, {"16", "Qian"}}) {
+            add("join_live_room", "dis_id", "202", "userid", u[0], "nickname", u[1], "avatar", "");
+        }
         add("class_room", "proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
                 "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
                 "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());

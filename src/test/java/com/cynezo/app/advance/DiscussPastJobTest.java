@@ -25,20 +25,18 @@ public class DiscussPastJobTest extends AreaJobTest {
 
     @Test
     public void ui21_pastDiscussionShowsItsMessagesTakesACommentAndIsUncollected() {
-        add("class_room_past_chat_discuss", "id", 102, "is_collect", "1", "discuss_infos", Arrays.asList(
-                rec("type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang", "date", "1700000000"),
-                rec("type", "1", "url", "Today: who owns the data", "userid", "9", "nickname", "Wang", "date", "1700000060")),
-                "discuss_master", rec("userid", "9", "nickname", "Wang", "avatar", ""),
-                "discuss_gurst", Collections.emptyList(),
-                "discuss_listen", Arrays.asList(rec("userid", "15", "nickname", "Sun", "avatar", "")));
+        add("join_live_room", "dis_id", "102", "userid", "15", "nickname", "Sun", "avatar", "");
         add("interaction", "dis_id", "102", "nickname", "Sun", "content", "Clear answers, thanks", "push_date", "1700000000");
         add("interaction", "dis_id", "101", "nickname", "Zhao", "content", "Another discussion", "push_date", "1700000100");
         // two ended discussions that Wang hosted and I collected, and one that only Sun collected
         for (int id : new int[]{102, 103, 104}) {
             add("speciallist", "id", id, "status", "2", "userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1",
-                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000", "collect_count", "1",
-                    "is_collect", "1", "is_oppointment", "0", "listents_count", id - 100);
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000",
+                    "listents_count", id - 100);
         }
+        server.record("speciallist", 102).put("discuss_infos", Arrays.asList(
+                rec("type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang", "date", "1700000000"),
+                rec("type", "1", "url", "Today: who owns the data", "userid", "9", "nickname", "Wang", "date", "1700000060")));
         add("collect", "discuss_id", "102", "userid", "7");
         add("collect", "discuss_id", "103", "userid", "7");
         add("collect", "discuss_id", "102", "userid", "15");

@@ -3,6 +3,7 @@ package com.cynezo.app.newclassrooms.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +12,8 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
 
-/** NC24: my collections (from the Me tab) show their counts; in the discussions I collected I drop one. */
+/** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
+ * collected them, and I drop one. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -19,10 +21,13 @@ public class MyCollectionJobTest extends NcTestBase {
         member();
         add("collect_countlist", "news_count", "4", "ask_count", "0", "demand_count", "1", "discuss_count", "2",
                 "dis_count", "1", "act_count", "0", "live_count", "0", "course_count", "3", "lecture_collection", "0");
-        add("collectionlist", "id", "21", "dis_title", "Data rights", "status", "2", "nickname", "Wu", "userid", "31",
-                "groupid", "4", "begin_date", "1700000000", "collect_count", "5", "is_collect", "1",
-                "is_oppointment", "0", "listents_count", 9);
+        for (Object[] e : new Object[][]{{"21", "Wu"}, {"22", "Zhao"}}) {
+            add("speciallist", "id", e[0], "dis_title", "Data rights", "status", "2", "nickname", e[1], "userid", "31",
+                    "groupid", "4", "begin_date", "1700000000", "listents_count", 9);
+        }
         add("collect", "discuss_id", "21", "userid", "7");
+        add("collect", "discuss_id", "21", "userid", "15");
+        add("collect", "discuss_id", "22", "userid", "15");
         Activity collections = launch(MyCollectionActivity.class);
         TextView discussions = (TextView) collections.findViewById(R.id.dis_count);
         waitUntil(() -> "研讨 1".contentEquals(discussions.getText()));
@@ -32,8 +37,11 @@ public class MyCollectionJobTest extends NcTestBase {
         Activity collected = follow(collections);
         ListView list = (ListView) collected.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = SpecialDiscussJobTest.rowView(list, 0);
+        assertEquals("主持人:Wu", ((TextView) row.findViewById(R.id.name_specia)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.text_collect)).getText().toString());
         tap(SpecialDiscussJobTest.rowView(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
-        assertEquals(0, server.records("collect").size());
+        assertEquals(2, server.records("collect").size());
     }
 }

@@ -18,11 +18,14 @@ import org.junit.Test;
 /** NC10: expert discussions (tab 2's "研讨" entry): collect, book a preview, open a past one, enter a live one. */
 public class SpecialDiscussJobTest extends NcTestBase {
 
+    /** An event that two other users collected. */
     private Object special(String title, String status) {
-        return add("speciallist", "dis_title", title, "status", status, "nickname", "Wu", "userid", "31",
+        Object id = add("speciallist", "dis_title", title, "status", status, "nickname", "Wu", "userid", "31",
                 "groupid", "4", "group_id", "g1", "room_name", "room-" + title, "preview_date", "1700000000",
-                "begin_date", "1700000000", "collect_count", "2", "is_collect", "0", "is_oppointment", "0",
-                "listents_count", 5).get("id");
+                "begin_date", "1700000000", "listents_count", 5).get("id");
+        add("collect", "discuss_id", String.valueOf(id), "userid", "15");
+        add("collect", "discuss_id", String.valueOf(id), "userid", "16");
+        return id;
     }
 
     /** The row of the list shown on the screen at the position. */
@@ -43,6 +46,7 @@ public class SpecialDiscussJobTest extends NcTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 3);
 
         // newest first: Soon, Live, Past
+        assertEquals("2", ((TextView) rowView(list, 0).findViewById(R.id.text_collect)).getText().toString());
         tap(rowView(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> "3".contentEquals(((TextView) rowView(list, 0).findViewById(R.id.text_collect)).getText()));
         assertEquals(String.valueOf(soon), server.lastBody("course/course/collect_add").get("discuss_id"));
