@@ -99,7 +99,9 @@ public class CrateDiscussListJobTest extends NcTestBase {
         assertNotNull(JobSteps.waitText(server, mine, "主持人:Li"));
         assertNotNull(findText(mine, "3人参与"));
 
-        // the live event shows its close button
+        // the live event shows its close button (once both loads, of onCreate and onResume, have filled the rows)
+        waitUntil(() -> server.bodies("discuss/discuss/speciallist").size() >= 2);
+        settle();
         View close = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View quiz = list.getChildAt(i).findViewById(R.id.disscuss_quiz);
