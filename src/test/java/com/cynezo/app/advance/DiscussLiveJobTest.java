@@ -62,13 +62,13 @@ public class DiscussLiveJobTest extends AreaJobTest {
         ListView events = mine.findViewById(R.id.list_view);
         waitUntil(() -> findText(events, "2人参与") != null);
         // I start my preview (it shows when it is due): its live room opens with the event's room
-        tap(row(events, new SimpleDateFormat("MM/dd HH:mm").format(new Date(1900000000000L))));
+        tap(rowOf(events, new SimpleDateFormat("MM/dd HH:mm").format(new Date(1900000000000L))));
         Activity preview = follow(mine);
         waitUntil(() -> preview.findViewById(R.id.ll_grust).getVisibility() == View.VISIBLE);
         click(preview, R.id.start_discuss);
         waitUntil(preview::isFinishing);
         assertEquals("room103", shadowOf(preview).getNextStartedActivity().getStringExtra("roomName"));
-        tap(row(events, "2人参与"));
+        tap(rowOf(events, "2人参与"));
         DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
         waitUntil(() -> "2  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
 
@@ -98,10 +98,10 @@ public class DiscussLiveJobTest extends AreaJobTest {
         ListView after = again.findViewById(R.id.list_view);
         waitUntil(() -> findText(after, "2人参与") != null);
         String ended = new SimpleDateFormat("yyyy MM/dd HH:mm").format(new Date(1700000000000L));
-        assertEquals(ended, ((TextView) row(after, "2人参与").findViewById(R.id.time_specia)).getText().toString());
-        assertEquals(View.VISIBLE, row(after, "5人参与").findViewById(R.id.image_live).getVisibility());
-        assertEquals(View.VISIBLE, row(after, "6人参与").findViewById(R.id.image_live).getVisibility());
-        tap(row(after, "2人参与"));
+        assertEquals(ended, ((TextView) rowOf(after, "2人参与").findViewById(R.id.time_specia)).getText().toString());
+        assertEquals(View.VISIBLE, rowOf(after, "5人参与").findViewById(R.id.image_live).getVisibility());
+        assertEquals(View.VISIBLE, rowOf(after, "6人参与").findViewById(R.id.image_live).getVisibility());
+        tap(rowOf(after, "2人参与"));
         assertEquals(DiscussPastActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
@@ -154,21 +154,12 @@ public class DiscussLiveJobTest extends AreaJobTest {
         assertEquals(2, events.getAdapter().getCount());
         assertNotNull(findText(events, "3人参与"));
         assertNull(findText(events, "5人参与"));
-        assertEquals("主持人:Wu", ((TextView) row(events, "4人参与").findViewById(R.id.name_specia)).getText().toString());
-        tap(row(events, "4人参与"));
+        assertEquals("主持人:Wu", ((TextView) rowOf(events, "4人参与").findViewById(R.id.name_specia)).getText().toString());
+        tap(rowOf(events, "4人参与"));
         DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
         waitUntil(() -> "3  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
         // neither host nor guest: I may collect it
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.rl_Ishare).getVisibility());
-    }
-
-    /** The row of the list on the screen that shows the text. */
-    private static View row(ListView list, String text) {
-        View v = findText(list, text);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The row of the list at the position, as it shows after the last change. */

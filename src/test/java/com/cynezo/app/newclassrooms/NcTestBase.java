@@ -96,25 +96,6 @@ public abstract class NcTestBase extends AppTestBase {
         }
     }
 
-    /** The row of a ListView or GridView that shows the text: from the top, swiped on half the list at a time. */
-    public static View rowOf(android.widget.AbsListView list, String text) {
-        list.setSelection(0);
-        settle();
-        while (true) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (row.getBottom() > 0 && row.getTop() < list.getHeight() && findText(row, text) != null) {
-                    return row;
-                }
-            }
-            if (list.getHeight() == 0 || !list.canScrollList(1)) {
-                throw new AssertionError("no row shows " + text + " in a list " + list.getWidth() + "x" + list.getHeight());
-            }
-            list.scrollListBy(list.getHeight() / 2);
-            settle();
-        }
-    }
-
     /** Lets the main looper's clock run on, for work the screens post with a delay. */
     public static void later(long millis) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
