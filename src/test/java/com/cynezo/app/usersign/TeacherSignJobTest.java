@@ -1,6 +1,7 @@
 package com.cynezo.app.usersign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,6 +44,9 @@ public class TeacherSignJobTest extends MiscTestBase {
         tap(sign.findViewById(R.id.tv_show));
         tap(views(sign, R.id.iv_add).get(0));
         Dialog remark = ShadowDialog.getLatestDialog();
+        // the remark box takes most of the screen's width
+        assertTrue(remark.findViewById(R.id.edit_dialog_message).getWidth() * 3
+                > sign.getResources().getDisplayMetrics().widthPixels * 2);
         ((EditText) remark.findViewById(R.id.edit_dialog_message)).setText("Came with a cold");
         tap(remark.findViewById(R.id.tv_sure));
         waitUntil(() -> server.lastBody("school/sign/supplement") != null);

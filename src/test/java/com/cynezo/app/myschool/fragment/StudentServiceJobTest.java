@@ -46,6 +46,9 @@ public class StudentServiceJobTest extends SchoolTestBase {
         tap(row(tutors, 0).findViewById(R.id.apply_btn));
         Activity apply = follow(home);
         assertTrue(apply instanceof ApplydialogActivity);
+        // the dialog's box takes most of the screen's width, not the avatar's
+        assertTrue(apply.findViewById(R.id.et_question).getWidth() * 3
+                > apply.getResources().getDisplayMetrics().widthPixels * 2);
         ((EditText) apply.findViewById(R.id.et_question)).setText("I want to study physics.");
         click(apply, R.id.submit);
         waitUntil(apply::isFinishing);
