@@ -99,7 +99,10 @@ public class DiscussLiveJobTest extends AreaJobTest {
         waitUntil(() -> findText(after, "2人参与") != null);
         String ended = new SimpleDateFormat("yyyy MM/dd HH:mm").format(new Date(1700000000000L));
         assertEquals(ended, ((TextView) rowOf(after, "2人参与").findViewById(R.id.time_specia)).getText().toString());
-        assertEquals(View.VISIBLE, rowOf(after, "5人参与").findViewById(R.id.image_live).getVisibility());
+        View live = rowOf(after, "5人参与").findViewById(R.id.image_live);
+        assertTrue(live.isShown() && live.getWidth() > 0 && live.getHeight() > 0);
+        View review = rowOf(after, "2人参与").findViewById(R.id.image_review);
+        assertTrue(review.isShown() && review.getWidth() > 0 && review.getHeight() > 0);
         assertEquals(View.VISIBLE, rowOf(after, "6人参与").findViewById(R.id.image_live).getVisibility());
         tap(rowOf(after, "2人参与"));
         assertEquals(DiscussPastActivity.class.getName(),
@@ -162,10 +165,11 @@ public class DiscussLiveJobTest extends AreaJobTest {
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.rl_Ishare).getVisibility());
     }
 
-    /** The row of the list at the position, as it shows after the last change. */
+    /** The row of the list at the position, scrolled into sight by the list, as it shows after the last change. */
     private static View rowAt(ListView list, int position) {
+        list.setSelection(position);
         settle();
-        return list.getChildAt(position);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static boolean shows(View v, String text) {

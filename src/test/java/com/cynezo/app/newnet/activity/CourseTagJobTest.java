@@ -75,6 +75,8 @@ public class CourseTagJobTest extends MiscTestBase {
         click(topic, R.id.iv_collect);
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("221", String.valueOf(server.records("topic_collection").get(1).get("userid")));
+        add("topic_collection", "userid", "221", "catid", "77", "class_type", "2", "collect", "1", "course_id", "77",
+                "course_name", "Cloud basics", "course_thumb", "", "price", "0", "is_have", "0", "nickname", "Lin");
         click(main, R.id.main_tab_me);
         tap(views(main, R.id.ll_myinfos).get(2));
         Activity collections = follow(main);
@@ -89,6 +91,15 @@ public class CourseTagJobTest extends MiscTestBase {
         title.getLocationInWindow(t);
         back.getLocationInWindow(b);
         assertTrue(title.isShown() && t[1] < b[1] + back.getHeight() && t[1] + title.getHeight() > b[1]);
+        // a course and a topic collected: the courses tab opens selected; tapping the topics tab selects that one
+        TextView coursesTab = courses.findViewById(R.id.jingpinke_tv);
+        TextView topicsTab = courses.findViewById(R.id.zhuantike_tv);
+        waitUntil(() -> findText(courses, "Cloud basics") != null);
+        assertEquals(0xff0096ff, coursesTab.getCurrentTextColor());
+        assertEquals(0xff9ca0b5, topicsTab.getCurrentTextColor());
+        tap(topicsTab);
+        assertEquals(0xff9ca0b5, coursesTab.getCurrentTextColor());
+        assertEquals(0xff0096ff, topicsTab.getCurrentTextColor());
         waitUntil(() -> findText(courses, "Cloud topic") != null);
         showFrame(courses);
         assertTrue(findText(courses, "Cloud topic").getGlobalVisibleRect(new android.graphics.Rect()));
