@@ -1,6 +1,7 @@
 package com.cynezo.app.myschool.questionnaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** MS8: a teacher publishes a questionnaire and sees who has not answered one. */
+/** MS8: a teacher publishes a questionnaire, sees who has not answered one and pages through its questions. */
 public class TeacherQuestionnaireJobTest extends SchoolTestBase {
 
     @Test
@@ -26,6 +27,12 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         add("teacher", "id", "51", "title", "Sports survey", "add_time", "1700000001", "open", 0);
         add("teacher", "id", "50", "title", "Canteen survey", "add_time", "1700000000", "open", 1);
         add("question_stat", "id", "50", "num", 4);
+        add("questionnaire", "id", "101", "parent_id", "50", "title", "Do you like the food?", "type", "1",
+                "required", "1", "supplement_type", "1", "option", Arrays.asList(
+                        rec("id", "1", "title", "Yes", "option_desc", "Yes", "selected", "0", "supplement_type", "1")));
+        add("questionnaire", "id", "102", "parent_id", "50", "title", "What would you add?", "type", "3",
+                "required", "0");
+        add("questionnaire", "id", "103", "parent_id", "51", "title", "Which sport?", "type", "3", "required", "0");
         Activity home = home();
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
         tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
@@ -46,5 +53,29 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         Activity answers = follow(surveys);
         assertTrue(answers instanceof WebViewTeacher);
         assertEquals("4", answers.getIntent().getStringExtra("num"));
+
+        tap(row(list, 1).findViewById(R.id.lin_item));
+        Activity preview = follow(surveys);
+        assertTrue(preview instanceof MultipleTeacherActivity);
+        waitUntil(() -> "2".contentEquals(((TextView) preview.findViewById(R.id.sum)).getText()));
+        // the questions in the order the server lists them: the one shown first, then the other
+        String first = onScreen(preview, "Do you like the food?") ? "Do you like the food?" : "What would you add?";
+        String second = first.startsWith("Do") ? "What would you add?" : "Do you like the food?";
+        assertTrue(onScreen(preview, first));
+        click(preview, R.id.next);
+        showFrame(preview);
+        assertTrue(onScreen(preview, second));
+        assertFalse(onScreen(preview, first));
+        assertEquals("2", ((TextView) preview.findViewById(R.id.num)).getText().toString());
+        click(preview, R.id.last);
+        showFrame(preview);
+        assertTrue(onScreen(preview, first));
+        assertFalse(onScreen(preview, second));
+    }
+
+    /** Whether a text of the screen shows in its window (a pager's other pages lie beside it, out of sight). */
+    private static boolean onScreen(Activity screen, String text) {
+        TextView shown = findText(screen, text);
+        return shown != null && shown.isShown() && shown.getGlobalVisibleRect(new android.graphics.Rect());
     }
 }
