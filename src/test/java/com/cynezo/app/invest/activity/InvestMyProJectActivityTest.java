@@ -6,10 +6,13 @@ import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,17 +25,22 @@ import com.cynezo.app.venturecapital.create.CreateAprojectActivity;
 import com.cynezo.app.venturecapital.create.PojectIntroduceActivity;
 import com.cynezo.app.venturecapital.create.PojectNameActivity;
 import com.cynezo.app.venturecapital.create.ProjectFieldActivity;
+import com.cynezo.app.venturecapital.create.ProjectUploadFileActivity;
+import com.cynezo.app.venturecapital.create.UploadPopuWindow;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.nononsenseapps.filepicker.FilePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 /**
  * SV25: a founder publishes a saved project from My projects, opens it to edit it, creates a new one with a field,
- * finds it in My projects and edits it from there.
+ * gives it a file, finds it in My projects and edits it from there.
  */
 public class InvestMyProJectActivityTest extends AppTestBase {
 
@@ -114,6 +122,25 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         assertEquals(View.GONE, created.findViewById(R.id.lable_2).getVisibility());
         assertEquals("Robots that weed fields", ((TextView) created.findViewById(R.id.pro_introduce)).getText().toString());
         assertEquals("Seed", ((TextView) created.findViewById(R.id.pro_stage)).getText().toString());
+
+        // its file screen refuses done with no file; a file picked on the phone is named and uploaded, and done takes it
+        click(created, R.id.uploading_file);
+        Activity files = follow(created);
+        assertTrue(files instanceof ProjectUploadFileActivity);
+        click(files, R.id.btn_over);
+        assertEquals("请选择或上传商业计划书", ShadowToast.getTextOfLatestToast());
+        click(files, R.id.linear_uploading);
+        forResult(files, UploadPopuWindow.class, popup -> click(popup, R.id.linear_phone));
+        Intent picker = shadowOf(files).getNextStartedActivity();
+        assertEquals(FilePickerActivity.class.getName(), picker.getComponent().getClassName());
+        File plan = new File(context().getCacheDir(), "plan.pdf");
+        Files.write(plan.toPath(), "Field Robots business plan".getBytes());
+        shadowOf(files).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        assertEquals("plan.pdf", ((TextView) files.findViewById(R.id.file_name)).getText().toString());
+        waitUntil(() -> server.lastBody("project/project/file_upload") != null);
+        assertEquals("plan.pdf", server.lastBody("project/project/file_upload").get("file_name"));
+        click(files, R.id.btn_over);
+        assertTrue(files.isFinishing());
 
         // back in My projects (pulled down) it is listed with its field; edited from there, that project changes
         created.finish();

@@ -8,11 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
+import com.cynezo.app.venturecapital.create.ProjectUploadFileActivity;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -28,7 +30,7 @@ import java.util.Map;
 
 /**
  * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
- * organisation's.
+ * organisation's. Then a file of mine is posted into it.
  */
 public class OrgPostJobTest extends AreaJobTest {
 
@@ -76,5 +78,25 @@ public class OrgPostJobTest extends AreaJobTest {
         assertEquals("Li", ((TextView) orgs.findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("Cloud Alliance", ((TextView) orgs.findViewById(R.id.org_title)).getText().toString());
         assertEquals("Cloud Alliance", stored.get("org_title"));
+
+        // a file: done with none chosen is refused; of my two files the one tapped is posted into the organisation
+        add("project_file", "file_name", "Meetup agenda.pdf", "url", "http://files.example/agenda.pdf", "type", "pdf");
+        Map<String, Object> budget = add("project_file", "file_name", "Budget.xlsx", "url",
+                "http://files.example/budget.xlsx", "type", "xlsx");
+        click(orgs, R.id.addfile_ll);
+        Activity file = follow(orgs);
+        assertTrue(file instanceof ProjectUploadFileActivity);
+        click(file, R.id.btn_over);
+        assertEquals("请选择或上传商业计划书", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> findText(file, "Meetup agenda.pdf") != null);
+        tap((View) findText(file, "Budget.xlsx").getParent());
+        assertEquals("Budget.xlsx", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
+        click(file, R.id.btn_over);
+        waitUntil(file::isFinishing);
+        Map<String, Object> sent = server.lastBody("org/dynamic/add_dynamic_file");
+        assertEquals("201", sent.get("org_id"));
+        assertEquals(String.valueOf(budget.get("id")), sent.get("file_id"));
+        assertEquals("http://files.example/budget.xlsx", sent.get("file_url"));
+        assertEquals("Budget.xlsx", sent.get("content"));
     }
 }
