@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.forResult;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,7 +126,10 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         assertEquals("Robots that weed fields", ((TextView) created.findViewById(R.id.pro_introduce)).getText().toString());
         assertEquals("Seed", ((TextView) created.findViewById(R.id.pro_stage)).getText().toString());
 
-        // its file screen refuses done with no file; a file picked on the phone is named and uploaded, and done takes it
+        // its file screen refuses done with no file; a file picked on the phone is uploaded and listed among my files
+        // (not another user's), and done on it gives it to the project
+        add("project_file", "userid", "7", "file_name", "Team.docx", "url", "http://files.example/team.docx", "type", "docx");
+        add("project_file", "userid", "30", "file_name", "Their deck.pptx", "url", "http://files.example/deck.pptx", "type", "pptx");
         click(created, R.id.uploading_file);
         Activity files = follow(created);
         assertTrue(files instanceof ProjectUploadFileActivity);
@@ -138,9 +144,12 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         shadowOf(files).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
         assertEquals("plan.pdf", ((TextView) files.findViewById(R.id.file_name)).getText().toString());
         waitUntil(() -> server.lastBody("project/project/file_upload") != null);
-        assertEquals("plan.pdf", server.lastBody("project/project/file_upload").get("file_name"));
+        RecyclerView listed = (RecyclerView) files.findViewById(R.id.recycler);
+        waitUntil(() -> count(listed) == 2 && findText(listed, "plan.pdf") != null);
+        assertNull(findText(listed, "Their deck.pptx"));
+        tap((View) findText(listed, "plan.pdf").getParent());
         click(files, R.id.btn_over);
-        assertTrue(files.isFinishing());
+        waitUntil(files::isFinishing);
 
         // back in My projects (pulled down) it is listed with its field; edited from there, that project changes
         created.finish();
@@ -152,6 +161,16 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         tap(newRow.findViewById(R.id.tv_edit));
         Activity opened = follow(mine);
         waitForText(opened, "Field Robots");
+        waitForText(opened, "plan.pdf");
+        assertEquals(View.GONE, opened.findViewById(R.id.uploading_text).getVisibility());
+        click(opened, R.id.uploading_file);
+        Activity again = follow(opened);
+        RecyclerView mine2 = (RecyclerView) again.findViewById(R.id.recycler);
+        waitUntil(() -> count(mine2) == 2);
+        assertTrue(((CheckBox) row(mine2, 0).findViewById(R.id.check)).isChecked());
+        assertEquals("plan.pdf", ((TextView) row(mine2, 0).findViewById(R.id.file_name)).getText().toString());
+        assertFalse(((CheckBox) row(mine2, 1).findViewById(R.id.check)).isChecked());
+        again.finish();
         click(opened, R.id.linear_basic);
         Activity form = follow(opened);
         write(form, R.id.project_name, PojectNameActivity.class, "Field Robots Pro");

@@ -80,8 +80,8 @@ public class OrgPostJobTest extends AreaJobTest {
         assertEquals("Cloud Alliance", stored.get("org_title"));
 
         // a file: done with none chosen is refused; of my two files the one tapped is posted into the organisation
-        add("project_file", "file_name", "Meetup agenda.pdf", "url", "http://files.example/agenda.pdf", "type", "pdf");
-        Map<String, Object> budget = add("project_file", "file_name", "Budget.xlsx", "url",
+        add("project_file", "userid", "7", "file_name", "Meetup agenda.pdf", "url", "http://files.example/agenda.pdf", "type", "pdf");
+        Map<String, Object> budget = add("project_file", "userid", "7", "file_name", "Budget.xlsx", "url",
                 "http://files.example/budget.xlsx", "type", "xlsx");
         click(orgs, R.id.addfile_ll);
         Activity file = follow(orgs);
