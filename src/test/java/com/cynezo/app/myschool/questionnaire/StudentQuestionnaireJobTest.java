@@ -64,12 +64,12 @@ public class StudentQuestionnaireJobTest extends SchoolTestBase {
         feed("11", "0", "0", Arrays.asList("9", "Survey"));
         add("student", "id", "50", "title", "Canteen survey", "add_time", "1700000000", "is_answer", 0);
         add("student", "id", "51", "title", "Library survey", "add_time", "1690000000", "is_answer", 0);
-        // the questions come newest first: the choice, then the text question
-        add("questionnaire", "id", "102", "parent_id", "50", "title", "Do you like the food?", "type", "1",
+        // the questions come in the order they were added: the choice, then the text question
+        add("questionnaire", "id", "101", "parent_id", "50", "title", "Do you like the food?", "type", "1",
                 "required", "1", "supplement_type", "1", "all_desc", "", "option", Arrays.asList(
                         rec("id", "1", "title", "Yes", "option_desc", "", "selected", "0", "supplement_type", "0"),
                         rec("id", "2", "title", "No", "option_desc", "", "selected", "0", "supplement_type", "1")));
-        add("questionnaire", "id", "101", "parent_id", "50", "title", "What should change?", "type", "3",
+        add("questionnaire", "id", "102", "parent_id", "50", "title", "What should change?", "type", "3",
                 "required", "1", "supplement_type", "1", "all_desc", "", "option", Arrays.asList());
         Activity home = schoolHome(server);
         JobSteps.waitText(server, home, "Survey");

@@ -58,10 +58,12 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         Activity preview = follow(surveys);
         assertTrue(preview instanceof MultipleTeacherActivity);
         waitUntil(() -> "2".contentEquals(((TextView) preview.findViewById(R.id.sum)).getText()));
-        // the questions in the order the server lists them: the one shown first, then the other
-        String first = onScreen(preview, "Do you like the food?") ? "Do you like the food?" : "What would you add?";
-        String second = first.startsWith("Do") ? "What would you add?" : "Do you like the food?";
+        // the questions in the order they were added: 101 is question 1, 102 question 2
+        String first = "Do you like the food?";
+        String second = "What would you add?";
         assertTrue(onScreen(preview, first));
+        assertFalse(onScreen(preview, second));
+        assertEquals("1", ((TextView) preview.findViewById(R.id.num)).getText().toString());
         click(preview, R.id.next);
         showFrame(preview);
         assertTrue(onScreen(preview, second));
