@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
- * organisation's. Then a file of mine is posted into it.
+ * organisation's. Then a file of mine is posted into it, which the square shows too.
  */
 public class OrgPostJobTest extends AreaJobTest {
 
@@ -79,16 +79,19 @@ public class OrgPostJobTest extends AreaJobTest {
         assertEquals("Cloud Alliance", ((TextView) orgs.findViewById(R.id.org_title)).getText().toString());
         assertEquals("Cloud Alliance", stored.get("org_title"));
 
-        // a file: done with none chosen is refused; of my two files the one tapped is posted into the organisation
-        add("project_file", "file_name", "Meetup agenda.pdf", "url", "http://files.example/agenda.pdf", "type", "pdf");
+        // a file: done with none chosen is refused; of my two files (not another's) the one tapped is posted
+        add("project_file", "file_name", "Meetup agenda.pdf", "url", "http://files.example/agenda.pdf", "type", "pdf",
+                "userid", "7");
         Map<String, Object> budget = add("project_file", "file_name", "Budget.xlsx", "url",
-                "http://files.example/budget.xlsx", "type", "xlsx");
+                "http://files.example/budget.xlsx", "type", "xlsx", "userid", "7");
+        add("project_file", "file_name", "Payroll.xlsx", "url", "http://files.example/payroll.xlsx", "userid", "8");
         click(orgs, R.id.addfile_ll);
         Activity file = follow(orgs);
         assertTrue(file instanceof ProjectUploadFileActivity);
         click(file, R.id.btn_over);
         assertEquals("请选择或上传商业计划书", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> findText(file, "Meetup agenda.pdf") != null);
+        assertEquals(2, count(file.findViewById(R.id.recycler)));
         tap((View) findText(file, "Budget.xlsx").getParent());
         assertEquals("Budget.xlsx", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
         click(file, R.id.btn_over);
@@ -98,5 +101,11 @@ public class OrgPostJobTest extends AreaJobTest {
         assertEquals(String.valueOf(budget.get("id")), sent.get("file_id"));
         assertEquals("http://files.example/budget.xlsx", sent.get("file_url"));
         assertEquals("Budget.xlsx", sent.get("content"));
+
+        // the square's reload shows it on top, by me, as a file named Budget.xlsx
+        waitUntil(() -> count(posts) == 2);
+        View top = row(posts, 1); // row 0 is the list's pull header
+        assertEquals("Budget.xlsx", ((TextView) top.findViewById(R.id.share_title_tv)).getText().toString());
+        assertEquals("Li", ((TextView) top.findViewById(R.id.nickname_tv)).getText().toString());
     }
 }
