@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newservice.ui.ShareSheetPop;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.venturecapital.create.ProjectUploadFileActivity;
 
@@ -30,7 +32,8 @@ import java.util.Map;
 
 /**
  * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
- * organisation's. Then a file of mine is posted into it, which the square shows too.
+ * organisation's. Then a file of mine is posted into it, which the square shows too, and an article is shared
+ * from its share sheet into the organisation chosen of my two.
  */
 public class OrgPostJobTest extends AreaJobTest {
 
@@ -107,5 +110,32 @@ public class OrgPostJobTest extends AreaJobTest {
         View top = row(posts, 1); // row 0 is the list's pull header
         assertEquals("Budget.xlsx", ((TextView) top.findViewById(R.id.share_title_tv)).getText().toString());
         assertEquals("Li", ((TextView) top.findViewById(R.id.nickname_tv)).getText().toString());
+
+        // an article without a picture, shared from its share sheet into Data Club (the second of my organisations)
+        add("share_role", "userid", 7, "is_school_adviser", 0, "school_arr", rec("cmy_id", ""),
+                "org_arr", Collections.singletonList(rec("org_id", "200")), "school_list", Collections.emptyList());
+        ShareSheetPop.goInto(orgs, "88", "Cloud basics", "", "http://news.example/88.html", "An article", "7");
+        Activity sheet = follow(orgs);
+        waitUntil(() -> sheet.findViewById(R.id.ll_org).isShown());
+        click(sheet, R.id.ll_org);
+        Activity choose = follow(sheet);
+        ListView mine = choose.findViewById(R.id.lv);
+        waitUntil(() -> mine.getCount() == 2);
+        tap(rowOf(mine, "Data Club"));
+        Activity share = follow(choose);
+        assertEquals("Cloud basics", ((TextView) share.findViewById(R.id.content_tv)).getText().toString());
+        click(share, R.id.ok);
+        waitUntil(() -> share.isFinishing() && choose.isFinishing());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        // the square opened again shows it on top: the article's title, by me, in Data Club
+        Activity again = launch(MyOrgMainActivity.class);
+        click(again, R.id.layout_square_content);
+        RecyclerView square = again.findViewById(R.id.rv);
+        waitUntil(() -> count(square) == 3);
+        View shared = row(square, 1);
+        assertEquals("Cloud basics", ((TextView) shared.findViewById(R.id.share_title_tv)).getText().toString());
+        assertEquals("Li", ((TextView) shared.findViewById(R.id.nickname_tv)).getText().toString());
+        assertEquals("Data Club", ((TextView) shared.findViewById(R.id.org_title)).getText().toString());
     }
 }
