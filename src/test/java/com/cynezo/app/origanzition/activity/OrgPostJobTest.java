@@ -1,6 +1,8 @@
 package com.cynezo.app.origanzition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +35,7 @@ import java.util.Map;
 /**
  * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
  * organisation's. Then a file of mine is posted into it, which the square shows too, and an article is shared
- * from its share sheet into the organisation chosen of my two.
+ * from its share sheet into the organisation chosen of my two (not one I am not in).
  */
 public class OrgPostJobTest extends AreaJobTest {
 
@@ -42,6 +44,10 @@ public class OrgPostJobTest extends AreaJobTest {
         add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
         add("org", "org_id", "200", "title", "Data Club", "image", "");
         add("org", "org_id", "201", "title", "Cloud Alliance", "image", "");
+        add("org", "org_id", "202", "title", "Robot Guild", "image", "");
+        add("org_member", "org_id", "200", "userid", "7", "nickname", "Li");
+        add("org_member", "org_id", "201", "userid", "7", "nickname", "Li");
+        add("org_member", "org_id", "202", "userid", "9", "nickname", "Wang");
         loginUser();
         Activity orgs = launch(MyOrgMainActivity.class);
         click(orgs, R.id.layout_square_content);
@@ -120,7 +126,9 @@ public class OrgPostJobTest extends AreaJobTest {
         click(sheet, R.id.ll_org);
         Activity choose = follow(sheet);
         ListView mine = choose.findViewById(R.id.lv);
-        waitUntil(() -> mine.getCount() == 2);
+        waitUntil(() -> mine.getCount() == 2); // my two organisations, not Robot Guild (Wang's)
+        assertNotNull(rowOf(mine, "Cloud Alliance"));
+        assertNull(findText(choose, "Robot Guild"));
         tap(rowOf(mine, "Data Club"));
         Activity share = follow(choose);
         assertEquals("Cloud basics", ((TextView) share.findViewById(R.id.content_tv)).getText().toString());
