@@ -165,13 +165,6 @@ public class DiscussLiveJobTest extends AreaJobTest {
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.rl_Ishare).getVisibility());
     }
 
-    /** The row of the list at the position, scrolled into sight by the list, as it shows after the last change. */
-    private static View rowAt(ListView list, int position) {
-        list.setSelection(position);
-        settle();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
     private static boolean shows(View v, String text) {
         if (v.getId() == R.id.comment_text && text.equals(((TextView) v).getText().toString())) {
             return true;

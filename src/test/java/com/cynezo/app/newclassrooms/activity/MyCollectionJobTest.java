@@ -37,10 +37,10 @@ public class MyCollectionJobTest extends NcTestBase {
         Activity collected = follow(collections);
         ListView list = (ListView) collected.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        View row = SpecialDiscussJobTest.rowView(list, 0);
+        View row = rowAt(list, 0);
         assertEquals("主持人:Wu", ((TextView) row.findViewById(R.id.name_specia)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.text_collect)).getText().toString());
-        tap(SpecialDiscussJobTest.rowView(list, 0).findViewById(R.id.relative_collect));
+        tap(rowAt(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(2, server.records("collect").size());
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,12 +27,6 @@ public class SpecialDiscussJobTest extends NcTestBase {
         return id;
     }
 
-    /** The row of the list shown on the screen at the position. */
-    static View rowView(ListView list, int position) {
-        settle();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
     @Test
     public void nc10_expertDiscussionsAreCollectedBookedAndOpened() {
         member();
@@ -46,20 +39,20 @@ public class SpecialDiscussJobTest extends NcTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 3);
 
         // newest first: Soon, Live, Past
-        assertEquals("2", ((TextView) rowView(list, 0).findViewById(R.id.text_collect)).getText().toString());
-        tap(rowView(list, 0).findViewById(R.id.relative_collect));
-        waitUntil(() -> "3".contentEquals(((TextView) rowView(list, 0).findViewById(R.id.text_collect)).getText()));
+        assertEquals("2", ((TextView) rowAt(list, 0).findViewById(R.id.text_collect)).getText().toString());
+        tap(rowAt(list, 0).findViewById(R.id.relative_collect));
+        waitUntil(() -> "3".contentEquals(((TextView) rowAt(list, 0).findViewById(R.id.text_collect)).getText()));
         assertEquals(String.valueOf(soon), server.lastBody("course/course/collect_add").get("discuss_id"));
-        tap(rowView(list, 0).findViewById(R.id.relative_make));
-        waitUntil(() -> "已预约".contentEquals(((TextView) rowView(list, 0).findViewById(R.id.text_make)).getText()));
+        tap(rowAt(list, 0).findViewById(R.id.relative_make));
+        waitUntil(() -> "已预约".contentEquals(((TextView) rowAt(list, 0).findViewById(R.id.text_make)).getText()));
         assertEquals(1, server.records("make").size());
 
-        tap(rowView(list, 2));
+        tap(rowAt(list, 2));
         Intent replay = shadowOf(specials).getNextStartedActivity();
         assertEquals(NewDiscussPastActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(String.valueOf(past), replay.getStringExtra("discussId"));
 
-        tap(rowView(list, 1));
+        tap(rowAt(list, 1));
         waitUntil(() -> shadowOf(specials).peekNextStartedActivity() != null);
         Intent room = shadowOf(specials).getNextStartedActivity();
         assertEquals(DisMainLiveActivity.class.getName(), room.getComponent().getClassName());
