@@ -43,7 +43,8 @@ import java.util.Collections;
 
 /**
  * SV25: a founder publishes a saved project from My projects, opens it to edit it, creates a new one with a field,
- * gives it a file, finds it in My projects and edits it from there.
+ * gives it a file, finds it in My projects and edits it from there, lets its file go and takes it again, and
+ * publishes it; an investor then opens it.
  */
 public class InvestMyProJectActivityTest extends AppTestBase {
 
@@ -182,6 +183,42 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         waitForText(mine, "Field Robots Pro");
         assertNull(findText(mine, "Field Robots"));
         assertEquals(rows, count(list));
+
+        // its file let go on the project page: the page asks for a file again and the file screen has none chosen;
+        // taken again there, the project is published
+        tap(((View) waitForText(mine, "Field Robots Pro").getParent().getParent()).findViewById(R.id.tv_edit));
+        Activity page = follow(mine);
+        waitUntil(() -> page.findViewById(R.id.uploading_text).getVisibility() == View.GONE);
+        click(page, R.id.file_delete);
+        waitUntil(() -> page.findViewById(R.id.uploading_text).getVisibility() == View.VISIBLE);
+        click(page, R.id.uploading_file);
+        Activity choose = follow(page);
+        RecyclerView offered = (RecyclerView) choose.findViewById(R.id.recycler);
+        waitUntil(() -> count(offered) == 2);
+        assertFalse(((CheckBox) row(offered, 0).findViewById(R.id.check)).isChecked());
+        assertFalse(((CheckBox) row(offered, 1).findViewById(R.id.check)).isChecked());
+        tap((View) findText(offered, "plan.pdf").getParent());
+        click(choose, R.id.btn_over);
+        waitUntil(choose::isFinishing);
+        page.finish();
+        tap(((View) waitForText(mine, "Field Robots Pro").getParent().getParent()).findViewById(R.id.tv_post));
+        tap(((AlertDialog) waitForDialogText("确定发布该项目吗？")).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "1".equals(server.record("project", created.getIntent().getStringExtra("id")).get("static")));
+
+        // an investor opens it from the investors' home: its owner, its file, no BP yet, and the request entry
+        add("users", "id", 8, "userid", 8, "phone", "13800000008", "password", "secret8", "nickname", "Qian", "groupid", "1");
+        add("invest_info", "userid", 8, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
+                "userinfo", rec("userid", "8", "nickname", "Qian", "identity", "1", "groupid", "1"));
+        loginAs("13800000008", "secret8");
+        Activity home = launch(new Intent(context(), com.cynezo.app.invest.MainInvestActivity.class),
+                com.cynezo.app.invest.MainInvestActivity.class);
+        tap(waitForText(home, "Field Robots Pro"));
+        Activity shown = follow(home);
+        waitForText(shown, "发布者  Li");
+        waitForText(shown, "plan.pdf");
+        waitForText(shown, "Health");
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_apply).getVisibility());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.tv_none).getVisibility());
     }
 
     /** Opens the form's text row, types the text into its page and hands it back as 完成 does. */

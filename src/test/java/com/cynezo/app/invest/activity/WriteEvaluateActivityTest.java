@@ -22,9 +22,8 @@ public class WriteEvaluateActivityTest extends AppTestBase {
     @Test
     public void sv27_evaluationIsSentWithGradeAndTexts() {
         MainInvestActivityTest.addProject(server);
-        Map<String, Object> project = server.record("project", 61);
-        project.put("user_identity", "3");
-        project.put("is_apply", "1");
+        // an investment adviser (identity 3, below) whose request to read the plan Zhou agreed to
+        add("bp_apply", "project_id", "61", "userid", "7", "owner_id", "30", "state", "1", "is_look", "0");
         add("assess", "userid", "31", "project_id", "61", "rank", "B", "title", "Qian's farm view", "content_a_len", "40");
         add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", java.util.Collections.emptyList(),
                 "userinfo", rec("userid", "7", "nickname", "Li", "identity", "3", "groupid", "1"));
@@ -46,7 +45,7 @@ public class WriteEvaluateActivityTest extends AppTestBase {
         assertEquals("A", sent.get("rank"));
         assertEquals("Own sensor design, patented", sent.get("content_a"));
         assertEquals("Founders from two agritech firms", sent.get("content_c"));
-        assertEquals("7", String.valueOf(server.records("assess").get(1).get("userid")));
+        assertEquals("7", String.valueOf(server.records("assess").get(server.records("assess").size() - 1).get("userid")));
 
         // my evaluations: mine only, with the project's title and the texts' lengths
         Activity invest = launch(new android.content.Intent(context(), com.cynezo.app.invest.MainInvestActivity.class),
