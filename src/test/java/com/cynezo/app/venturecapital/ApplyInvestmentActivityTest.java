@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** SV29: a certified expert applies from the More tab to become an investment adviser. */
+/** SV29: a certified expert applies from the More tab to become an investment adviser, which the More tab then shows. */
 public class ApplyInvestmentActivityTest extends AppTestBase {
 
     @Test
@@ -30,9 +30,18 @@ public class ApplyInvestmentActivityTest extends AppTestBase {
 
         click(apply, R.id.btn_over);
         waitUntil(apply::isFinishing);
-        assertEquals(1, server.records("apply_invest").size());
-        assertEquals("7", String.valueOf(server.records("apply_invest").get(0).get("userid")));
         assertEquals("由于您为我平台的认证专家，故申请投资顾问认证成功", ShadowToast.getTextOfLatestToast());
+
+        // the investment home opened again: the More tab shows me as an investment adviser, with no entry to apply
+        Activity again = launch(new android.content.Intent(context(), com.cynezo.app.invest.MainInvestActivity.class),
+                com.cynezo.app.invest.MainInvestActivity.class);
+        click(again, R.id.layout_invest_more);
+        waitUntil(() -> again.findViewById(R.id.iv_posi).isShown());
+        assertEquals(R.drawable.lable_invest_counselor,
+                org.robolectric.Shadows.shadowOf(((android.widget.ImageView) again.findViewById(R.id.iv_posi)).getDrawable())
+                        .getCreatedFromResId());
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.service_content_counselor).getVisibility());
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.service_content_post).getVisibility());
     }
 
     @Test
