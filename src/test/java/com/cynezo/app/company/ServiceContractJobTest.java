@@ -1,28 +1,47 @@
 package com.cynezo.app.company;
 
 import static com.cynezo.app.AppTestBase.findText;
+import static com.cynezo.app.newservice.ServiceTestHelp.topWindow;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.activity.MyInterViewActivity;
+import com.cynezo.app.company.fragment.ServiceShareFragment;
+import com.cynezo.app.newservice.activity.NewServiceDNActivity;
 import com.cynezo.app.newservice.activity.NewServiceDNActivityTest;
+import com.cynezo.app.newservice.activity.ShareToServiceFileActivity;
+import com.cynezo.app.newservice.ui.ShareSheetPop;
+import com.cynezo.app.other.DownManager;
 import com.cynezo.app.newservice.activity.ServiceDiscussListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.Collections;
 
-/** C3: work inside one service contract: its tabs list the contract's interviews, files, questions and open discussions. */
+/**
+ * C3: work inside one service contract: its tabs list the contract's interviews, files, questions and open discussions,
+ * and what I shared into it.
+ */
 public class ServiceContractJobTest extends AppTestBase {
 
     @Test
-    public void c3_contractTabsListTheContractsInterviewsFilesQuestionsAndDiscussions() {
+    public void c3_contractTabsListTheContractsInterviewsFilesQuestionsDiscussionsAndShares() throws Exception {
         add("company_lc", "id", 31, "contract_id", "5", "userid", "21", "nickname", "Wang", "file_name", "Plan.docx",
                 "file_url", "http://files.example/plan.docx", "file_size", "2048", "date", "1700000000", "class", "1");
         add("company_lc", "id", 32, "contract_id", "9", "userid", "21", "nickname", "Wang", "file_name", "Other.pdf",
@@ -64,5 +83,54 @@ public class ServiceContractJobTest extends AppTestBase {
         Activity discussion = follow(school);
         assertEquals(ServiceDiscussListActivity.class, discussion.getClass());
         assertEquals(String.valueOf(server.records("discuss").get(0).get("id")), discussion.getIntent().getStringExtra("questionId"));
+        discussion.finish();
+
+        // a downloaded file shared into this school (after a share to no one), and an article shared into it and
+        // another school: the 分享内容 tab lists both, each once
+        add("share_role", "userid", 7, "is_school_adviser", 1, "school_arr", rec("cmy_id", ""),
+                "org_arr", Collections.emptyList(), "school_list", Collections.emptyList());
+        add("school_service", "adviser_id", "7", "cmy_id", "3", "cmy_name", "No. 1 School", "contract_id", "5", "type", "1");
+        add("school_service", "adviser_id", "7", "cmy_id", "4", "cmy_name", "No. 2 School", "contract_id", "6", "type", "1");
+        File report = new File(Environment.getExternalStorageDirectory() + "/com.cynezo/download", "Term report.pdf");
+        report.getParentFile().mkdirs();
+        Files.write(report.toPath(), new byte[2048]);
+        Activity files = launch(DownManager.class);
+        tap(((ListView) files.findViewById(R.id.down_list)).getChildAt(0).findViewById(R.id.file_opera));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        tap(topWindow().findViewById(R.id.ll_service));
+        Activity toFile = follow(files);
+        assertEquals(ShareToServiceFileActivity.class, toFile.getClass());
+        click(toFile, R.id.bt_save);
+        assertEquals("至少选择一个人", ShadowToast.getTextOfLatestToast());
+        tap(waitForText(toFile, "No. 1 School"));
+        click(toFile, R.id.bt_save);
+        ((EditText) topWindow().findViewById(R.id.idea_content)).setText("Read it before Monday");
+        tap(topWindow().findViewById(R.id.bt_post));
+        waitUntil(toFile::isFinishing);
+
+        ShareSheetPop.goInto(school, "88", "Cloud basics", "", "http://news.example/88.html", "An article", "7");
+        Activity sheet = follow(school);
+        waitUntil(() -> sheet.findViewById(R.id.ll_service).isShown());
+        click(sheet, R.id.ll_service);
+        Activity toSchools = follow(sheet);
+        tap(waitForText(toSchools, "No. 1 School"));
+        tap(waitForText(toSchools, "No. 2 School"));
+        click(toSchools, R.id.bt_save);
+        tap(topWindow().findViewById(R.id.bt_post));
+        waitUntil(toSchools::isFinishing);
+
+        tap(findText(school, "分享内容"));
+        showFrame(school);
+        ((NewServiceDNActivity) school).onRefresh();
+        waitForText(school, "Read it before Monday");
+        waitForText(school, "Term report.pdf");
+        waitForText(school, "分享了文章");
+        RecyclerView shares = (RecyclerView) ((NewServiceDNActivity) school).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ServiceShareFragment).findFirst().get().getView()
+                .findViewById(R.id.fragment_recyclerview);
+        waitUntil(() -> count(shares) >= 2);
+        assertEquals("分享了文章", ((TextView) row(shares, 0).findViewById(R.id.share_item_title)).getText().toString());
+        assertEquals("Term report.pdf", ((TextView) row(shares, 1).findViewById(R.id.repost_content)).getText().toString());
     }
 }

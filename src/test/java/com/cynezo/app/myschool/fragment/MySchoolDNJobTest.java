@@ -4,22 +4,38 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.TutorServiceActivity;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
+import com.cynezo.app.newservice.ui.ShareSheetPop;
+import com.cynezo.app.other.DownManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
-/** MS16: the staff view of the school's expert service: the advisers and what they shared. */
+/**
+ * MS16: the staff view of the school's expert service: the advisers and what was shared into the school, also what I
+ * share into it.
+ */
 public class MySchoolDNJobTest extends SchoolTestBase {
 
     @Test
-    public void ms16_staffSeesTheAdvisersAndTheirShares() {
+    public void ms16_staffSeesTheAdvisersAndTheShares() throws Exception {
         school("5", "Sunny School", "9", "11", "Class One");
         service("5", "1", "1", "0");
         feed("11", "1", "0", Collections.<String>emptyList());
@@ -43,5 +59,56 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         Intent tutor = started(home);
         assertEquals(TutorServiceActivity.class.getName(), tutor.getComponent().getClassName());
         assertEquals("20", tutor.getStringExtra("userid"));
+
+        // an article from its share sheet (first without a visible range) and a downloaded file, shared into my
+        // school: the school's share tab, opened again, lists them above the adviser's
+        add("share_role", "userid", 7, "is_school_adviser", 0, "school_arr", rec("cmy_id", "5", "contract_id", "9", "type", "1"),
+                "org_arr", Collections.emptyList(),
+                "school_list", Collections.singletonList(rec("cmy_id", "5", "cmy_name", "Sunny School", "contract_id", "9")));
+        add("range", "cmy_id", "5", "title", Arrays.asList("0", "1", "2"),
+                "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
+        ShareSheetPop.goInto(home, "88", "Cloud basics", "", "http://news.example/88.html", "An article", "7");
+        Activity sheet = open(started(home));
+        waitUntil(() -> sheet.findViewById(R.id.ll_school).isShown());
+        click(sheet, R.id.ll_school);
+        Activity transmit = open(started(sheet));
+        click(transmit, R.id.tool_share);
+        assertEquals("请选择可见范围", ShadowToast.getTextOfLatestToast());
+        chooseEveryone(transmit);
+        click(transmit, R.id.tool_share);
+        waitUntil(transmit::isFinishing);
+
+        File report = new File(Environment.getExternalStorageDirectory() + "/com.cynezo/download", "Term report.pdf");
+        report.getParentFile().mkdirs();
+        Files.write(report.toPath(), new byte[2048]);
+        Activity files = launch(DownManager.class);
+        tap(((ListView) files.findViewById(R.id.down_list)).getChildAt(0).findViewById(R.id.file_opera));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        tap(ServiceTestHelp.topWindow().findViewById(R.id.ll_school));
+        Activity transmitFile = open(started(files));
+        ((EditText) transmitFile.findViewById(R.id.idea_content)).setText("Grades for term one");
+        chooseEveryone(transmitFile);
+        click(transmitFile, R.id.tool_share);
+        waitUntil(transmitFile::isFinishing);
+
+        Activity again = home();
+        click(again, R.id.layout_myorder_pager);
+        passTime(1000);
+        RecyclerView listed = (RecyclerView) tab(again, SchoolShareFragment.class).findViewById(R.id.fragment_recyclerview);
+        waitUntil(() -> count(listed) == 3);
+        assertEquals("Grades for term one", ((TextView) row(listed, 0).findViewById(R.id.share_item_title)).getText().toString());
+        assertEquals("分享了文章", ((TextView) row(listed, 1).findViewById(R.id.share_item_title)).getText().toString());
+        assertEquals("Study skills", ((TextView) row(listed, 2).findViewById(R.id.repost_content)).getText().toString());
+    }
+
+    /** The share's visible range, everyone, chosen on its range screen. */
+    private static void chooseEveryone(Activity share) {
+        click(share, R.id.set_iscansee);
+        ServiceTestHelp.forResult(share, ServiceCheckTransActivity.class, range -> {
+            waitUntil(() -> range.findViewById(R.id.linear_1).isShown());
+            click(range, R.id.linear_1);
+            click(range, R.id.btn_comfirm);
+        });
     }
 }
