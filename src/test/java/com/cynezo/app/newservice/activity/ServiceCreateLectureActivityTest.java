@@ -18,15 +18,22 @@ import com.cynezo.app.newservice.ui.ServiceBottomSheetPop;
 import org.junit.Test;
 
 import java.util.Collections;
-import java.util.Map;
 
-/** SV5: start a live micro-lecture for a served school from its "+" sheet and enter its classroom. */
+/**
+ * SV5: start live micro-lectures for a served school from its "+" sheet, entering each one's classroom; the school's
+ * lecture tab lists them.
+ */
 public class ServiceCreateLectureActivityTest extends AppTestBase {
 
-    /** The school page's "+" sheet, opened by the header's "+" as a user does. */
+    /** The school page of an adviser, and its "+" sheet. */
     static Activity openCreateSheet(com.cynezo.stub.server.StubServer server) {
         Activity school = NewServiceDNActivityTest.openSchool(server, "0");
         waitForText(school, "全部成员  2人");
+        return createSheet(school);
+    }
+
+    /** The school page's "+" sheet, opened by the header's "+" as a user does. */
+    static Activity createSheet(Activity school) {
         click(school, R.id.headr_share);
         Activity sheet = follow(school);
         assertTrue(sheet instanceof ServiceBottomSheetPop);
@@ -34,33 +41,36 @@ public class ServiceCreateLectureActivityTest extends AppTestBase {
     }
 
     @Test
-    public void sv5_createALectureForTheContractAndEnterItsClassroom() {
-        Activity sheet = openCreateSheet(server);
-        tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
-        Activity create = follow(sheet);
-        assertTrue(create instanceof ServiceCreateLectureActivity);
-        ((EditText) create.findViewById(R.id.create_lecture_title)).setText("Exam week tips");
-        click(create, R.id.create_lecture_save);
-        waitUntil(create::isFinishing);
+    public void sv5_lecturesAreStartedForTheContractAndListedInItsLectureTab() {
+        Activity school = NewServiceDNActivityTest.openSchool(server, "0");
+        waitForText(school, "全部成员  2人");
+        for (String title : new String[]{"   ", "Exam week tips", "Board Q&A"}) {
+            Activity sheet = createSheet(school);
+            tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
+            Activity create = follow(sheet);
+            assertTrue(create instanceof ServiceCreateLectureActivity);
+            ((EditText) create.findViewById(R.id.create_lecture_title)).setText(title);
+            click(create, R.id.create_lecture_save);
+            if (title.trim().isEmpty()) {
+                assertEquals("请输入标题", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                assertTrue(server.bodies("lecture/lecture/create_lecture_now_company").isEmpty());
+                create.finish();
+                continue;
+            }
+            waitUntil(create::isFinishing);
+            assertEquals(Collections.singletonList("5"), server.lastBody("lecture/lecture/create_lecture_now_company").get("list"));
+            Intent room = shadowOf(create).getNextStartedActivity();
+            assertEquals(ClassRoomCRCompanyActivity.class.getName(), room.getComponent().getClassName());
+            ClassRoomLectureBean lecture = (ClassRoomLectureBean) room.getSerializableExtra("chatBean");
+            assertEquals(title, lecture.getTitle());
+            assertEquals("7", lecture.getLectureId());
+        }
 
-        Map<String, Object> sent = server.lastBody("lecture/lecture/create_lecture_now_company");
-        assertEquals("Exam week tips", sent.get("title"));
-        assertEquals(Collections.singletonList("5"), sent.get("list"));
-        Intent room = shadowOf(create).getNextStartedActivity();
-        assertEquals(ClassRoomCRCompanyActivity.class.getName(), room.getComponent().getClassName());
-        ClassRoomLectureBean lecture = (ClassRoomLectureBean) room.getSerializableExtra("chatBean");
-        assertEquals("Exam week tips", lecture.getTitle());
-        assertEquals(String.valueOf(server.records("lecture_now_company").get(0).get("id")), lecture.getId());
-    }
-
-    @Test
-    public void blankTitleCreatesNoLecture() {
-        Activity sheet = openCreateSheet(server);
-        tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
-        Activity create = follow(sheet);
-        ((EditText) create.findViewById(R.id.create_lecture_title)).setText("   ");
-        click(create, R.id.create_lecture_save);
-        assertEquals("请输入标题", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(server.bodies("lecture/lecture/create_lecture_now_company").isEmpty());
+        // the school's 微讲座 tab, pulled down: both lectures of this contract, live
+        tap(findText(school, "微讲座"));
+        showFrame(school);
+        ((NewServiceDNActivity) school).onRefresh();
+        waitForText(school, "Exam week tips");
+        waitForText(school, "Board Q&A");
     }
 }
