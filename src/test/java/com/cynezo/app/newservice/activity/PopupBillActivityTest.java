@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -15,11 +17,11 @@ import com.cynezo.app.newservice.MainServiceActivityTest;
 
 import org.junit.Test;
 
-/** SV9: an adviser looks through the bills of the services he gives, received and pending. */
+/** SV9: an adviser looks through the bills of the services he gives, received and pending, and through his lectures. */
 public class PopupBillActivityTest extends AppTestBase {
 
     @Test
-    public void sv9_myBillsShowWhatIsReceivedAndWhatIsPending() {
+    public void sv9_myBillsShowWhatIsReceivedAndPendingAndMyLecturesPage() {
         add("adviser_bill", "adviser_id", "7", "cmy_name", "No. 1 School", "name", "Pack A", "bill_price", "300",
                 "begin_date", "1700000000", "end_date", "1710000000", "status", "1");
         add("adviser_bill", "adviser_id", "7", "cmy_name", "Star Tech", "name", "Pack C", "bill_price", "500",
@@ -38,5 +40,39 @@ public class PopupBillActivityTest extends AppTestBase {
         View pending = (View) waitForText(bills, "Pack C").getParent();
         assertEquals("待收款", ((android.widget.TextView) pending.findViewById(R.id.tv_type)).getText().toString());
         assertEquals(null, findText(bills, "Pack X"));
+        bills.finish();
+
+        // my lectures, all: the live one, then the past ones, ten a page, each once, to the end
+        for (int i = 1; i <= 12; i++) {
+            add("lecture_company", "lecturer_id", "7", "title", "Talk " + i, "status", "1", "begin_time", "1700000000",
+                    "class_x", "0");
+        }
+        add("lecture_company", "lecturer_id", "7", "title", "Live now", "status", "0", "begin_time", "1700000000",
+                "class_x", "2");
+        add("lecture_company", "lecturer_id", "8", "title", "Someone else's talk", "status", "1",
+                "begin_time", "1700000000", "class_x", "0");
+        click(service, R.id.service_content_lec);
+        Activity lectures = follow(service);
+        assertTrue(lectures instanceof PopupLectureActivity);
+        RecyclerView list = (RecyclerView) lectures.findViewById(R.id.base_rv);
+        waitUntil(() -> count(list) == 10);
+        assertEquals("Live now", ((TextView) row(list, 1).findViewById(R.id.company_title)).getText().toString());
+        waitUntil(() -> {
+            drag(lectures, list, 0.9f, 0.1f);
+            return count(list) == 13;
+        });
+        String last = String.valueOf(server.records("lecture_company").get(0).get("id"));
+        waitUntil(() -> {
+            drag(lectures, list, 0.9f, 0.1f);
+            return last.equals(String.valueOf(server.lastBody("enterprise/service/adviser_all_lecture").get("max_id")));
+        });
+        settle();
+        assertEquals(13, count(list));
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (int i = 0; i < 13; i++) {
+            titles.add(((TextView) row(list, i + 1).findViewById(R.id.company_title)).getText().toString());
+        }
+        assertEquals(13, titles.size());
+        assertTrue(!titles.contains("Someone else's talk"));
     }
 }
