@@ -5,25 +5,52 @@ import static com.cynezo.app.newservice.ServiceTestHelp.forResult;
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** SV17: search the courses by a keyword. */
+import java.util.Collections;
+
+/** SV17: search the courses by a keyword, and open my watch history, which lists what I watched. */
 public class ShopSearchActivityTest extends AppTestBase {
 
     @Test
-    public void sv17_keywordNarrowsTheCourses() {
+    public void sv17_keywordNarrowsTheCoursesAndMyHistoryListsWhatIWatched() {
+        // Cloud basics as the search and the course page read it, with its lessons
         add("course", "id", 101, "course_id", "101", "course_name", "Cloud basics", "nickname", "Sun", "price", "99",
-                "course_type", "0", "type", "1");
+                "course_type", "0", "type", "1", "is_have", "0", "is_team_user", "0",
+                "course_info", Collections.singletonList(rec("course_id", "101", "course_name", "Cloud basics",
+                        "price", "99", "point", "990", "nickname", "Sun", "userid", "30", "groupid", "9", "is_collect", "0",
+                        "is_buy", "0", "course_desc", "From servers to services", "course_thumb", "")),
+                "video_info", Collections.singletonList(rec("course_id", "101", "data_id", "1011",
+                        "data_name", "Episode 1", "data_url", "http://media.example/1.mp4", "is_buy", "0", "is_test", "1",
+                        "len", "300")),
+                "comment", Collections.emptyList(), "topic", Collections.emptyList(),
+                "type_name", Collections.emptyList(), "rec_course", Collections.emptyList());
         add("course", "id", 102, "course_id", "102", "course_name", "Leading IT teams", "nickname", "Li", "price", "199",
                 "course_type", "0", "type", "1");
+        // what I watched long ago (more than a page), and what another user watched
+        for (int i = 1; i <= 12; i++) {
+            add("course_view", "userid", "7", "course_id", "102", "data_id", String.valueOf(2000 + i), "len", "60",
+                    "position", "0", "course_name", "Leading IT teams", "course_thumb", "", "nickname", "Li",
+                    "data_name", "Old lesson " + i, "data_len", "600", "data_url", "http://media.example/old.mp4",
+                    "update_time", String.valueOf(1600000000 + i));
+        }
+        add("course_view", "userid", "8", "course_id", "102", "data_id", "2099", "len", "60", "position", "0",
+                "course_name", "Leading IT teams", "nickname", "Li", "data_name", "Their lesson", "data_len", "600",
+                "update_time", "1600000100");
         Activity main = logIn(server);
         // as the service home's course search opens it
         Activity search = launch(new Intent(main, ShopSearchActivity.class), ShopSearchActivity.class);
@@ -39,8 +66,31 @@ public class ShopSearchActivityTest extends AppTestBase {
         waitUntil(() -> findText(search, "Leading IT teams") == null);
         waitForText(search, "Cloud basics");
         assertEquals("Cloud", ((android.widget.TextView) search.findViewById(R.id.tv_typename)).getText().toString());
+
+        // the course opened and left: where I am in its lesson is kept
         tap(waitForText(search, "Cloud basics"));
-        assertEquals(VideoDetailActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<VideoDetailActivity> course = Robolectric.buildActivity(VideoDetailActivity.class, opened).setup();
+        waitForText(course.get(), "From servers to services");
+        course.pause().stop();
+        waitUntil(() -> server.lastBody("course/update_course_history") != null);
+
+        // my history: today the lesson just watched; earlier, mine only, a page at a time to the end
+        click(search, R.id.shop_history);
+        Activity history = follow(search);
+        assertTrue(history instanceof NewCourseHistoryActivity);
+        RecyclerView earlier = (RecyclerView) waitForText(history, "Old lesson 12").getRootView().findViewById(R.id.agorv);
+        waitForText(history, "Episode 1");
+        assertEquals(10, count(earlier));
+        waitUntil(() -> {
+            drag(history, history.findViewById(R.id.sv), 0.9f, 0.1f);
+            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(12, count(earlier));
+        for (int i = 1; i <= 12; i++) {
+            waitForText(history, "Old lesson " + i);
+        }
+        assertNull(findText(history, "Their lesson"));
     }
 }
