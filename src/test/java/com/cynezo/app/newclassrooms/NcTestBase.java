@@ -73,29 +73,6 @@ public abstract class NcTestBase extends AppTestBase {
         return out;
     }
 
-    /**
-     * The row (a direct child) of a list that shows the text, among the rows the list shows: from the top, swiped
-     * on half the list at a time as a user looks for it.
-     */
-    public static View rowOf(RecyclerView list, String text) {
-        list.scrollToPosition(0);
-        settle();
-        boolean vertical = list.getLayoutManager() == null || list.getLayoutManager().canScrollVertically();
-        while (true) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (row.getBottom() > 0 && row.getTop() < list.getHeight() && findText(row, text) != null) {
-                    return row;
-                }
-            }
-            if (list.getHeight() == 0 || !(vertical ? list.canScrollVertically(1) : list.canScrollHorizontally(1))) {
-                throw new AssertionError("no row shows " + text + " in a list " + list.getWidth() + "x" + list.getHeight());
-            }
-            list.scrollBy(vertical ? 0 : list.getWidth() / 2, vertical ? list.getHeight() / 2 : 0);
-            settle();
-        }
-    }
-
     /** Lets the main looper's clock run on, for work the screens post with a delay. */
     public static void later(long millis) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
