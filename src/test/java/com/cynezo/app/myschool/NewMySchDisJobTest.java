@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cynezo.app.R;
+import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,11 +34,10 @@ public class NewMySchDisJobTest extends SchoolTestBase {
     public void ms14_startATopicForTheSchoolOpenItAnswerItAndInviteAMember() {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("4", "Discuss"));
-        Map<String, Object> sportsDay = add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000",
-                "reply_count", "2");
-        for (String answer : new String[]{"A relay race", "A tug of war"}) {
+        Map<String, Object> sportsDay = add("discuss", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000");
+        for (int n = 1; n <= 13; n++) {
             add("discuss_company", "question_id", String.valueOf(sportsDay.get("id")), "userid", "9", "nickname", "Zhao",
-                    "reply_date", "1700000100", "class", "1", "desc", answer);
+                    "reply_date", String.valueOf(1700000100 + n), "class", "1", "desc", "Idea " + n);
         }
         add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
@@ -50,16 +54,37 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         ListView list = (ListView) topics.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
 
-        // a touch on the listed topic opens it: its title, its two replies and their count
+        // a touch on the listed topic opens it: its title, the count of its 13 replies, the collect mark, and the first
+        // ten replies, newest first
         tap(findText(list, "Sports day ideas"));
         Activity listed = follow(topics);
         assertTrue(listed instanceof SchDiscussListActivity);
         RecyclerView replies = (RecyclerView) listed.findViewById(R.id.rv_list_view);
-        waitUntil(() -> count(replies) == 3 && showsText(replies, "A tug of war"));
+        waitUntil(() -> count(replies) == 11 && showsText(replies, "Idea 13"));
         assertEquals(String.valueOf(sportsDay.get("id")), server.lastBody("discuss/discuss/discusslist_company").get("question_id"));
         assertNotNull(findText(replies, "Sports day ideas"));
-        assertNotNull(findText(replies, "2个讨论"));
-        assertNotNull(findText(replies, "A relay race"));
+        assertTrue(findText(replies, "13个讨论").isShown());
+        ImageView collect = (ImageView) replies.findViewById(R.id.iv_collect);
+        assertTrue(collect.isShown());
+        assertEquals(R.drawable.collect_off, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        // pushed up past its end, the page brings the other three once, then no more
+        waitUntil(() -> {
+            swipeUp(listed, replies);
+            return count(replies) == 14;
+        });
+        for (int n = 13; n >= 1; n--) {
+            assertNotNull(findText(row(replies, 14 - n), "Idea " + n));
+        }
+        swipeUp(listed, replies);
+        waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(14, count(replies));
+        // collected by its mark: the page, loaded again, marks it and counts one collect
+        swipeDown(listed, replies);
+        tap(row(replies, 0).findViewById(R.id.item_topic_discuss_e));
+        waitUntil(() -> server.records("discuss_top").size() == 1);
+        waitUntil(() -> count(replies) == 11 && R.drawable.collect_on
+                == shadowOf(((ImageView) row(replies, 0).findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        assertEquals("1", ((TextView) row(replies, 0).findViewById(R.id.item_top_text_num)).getText().toString());
         listed.finish();
 
         click(topics, R.id.createDiscuss);
@@ -109,7 +134,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         tap(findText(feed, "Discuss"));
         ListView again = (ListView) follow(home).findViewById(R.id.listview);
         waitUntil(() -> again.getChildCount() == 2 && showsText(again, "1个讨论"));
-        assertNotNull(findText(again, "2个讨论"));
+        assertNotNull(findText(again, "13个讨论"));
 
         // invite a class member to answer
         click(topic, R.id.btn_invite);
@@ -126,5 +151,16 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
         assertEquals("9", server.lastBody("discuss/discuss/invite_discuss_company_s").get("userid"));
         assertEquals("2", server.lastBody("discuss/discuss/invite_discuss_company_s").get("discuss_id"));
+
+        // Zhao, signed in on his phone, finds the invitation among his messages: the topic, from Li, of the school
+        add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Zhao", "groupid", "1");
+        loginAs("13800000009", "secret9");
+        Activity messages = launch(MessActivity.class);
+        click(messages, R.id.rl_discuss);
+        RecyclerView invitations = (RecyclerView) follow(messages).findViewById(R.id.recyclerview_mess);
+        waitUntil(() -> showsText(invitations, "Homework load"));
+        View invitation = rowOf(invitations, "Homework load");
+        assertEquals("Li", ((TextView) invitation.findViewById(R.id.mess_dis_name)).getText().toString());
+        assertTrue(((TextView) invitation.findViewById(R.id.mess_dis_time)).getText().toString().endsWith("来自学校服务"));
     }
 }
