@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
 
@@ -22,6 +24,8 @@ public class ClassRoomInviteJobTest extends NcTestBase {
     @Test
     public void nc7_searchFindsAPersonAndInvitesThemToTheTopic() {
         member();
+        add("topic", "id", 3, "titles", "Who owns the data?", "userid", "7");
+        add("users", "id", 31, "phone", "13800000031", "password", "secret31", "nickname", "Wu Ming", "groupid", "4");
         add("class_room_seacher", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "is_invite", "0");
         add("class_room_seacher", "userid", "32", "nickname", "Zhao Lei", "groupid", "1", "identity", "Student",
                 "is_invite", "1");
@@ -44,5 +48,15 @@ public class ClassRoomInviteJobTest extends NcTestBase {
         Map<String, Object> sent = server.lastBody("discuss/discuss/invite_discuss");
         assertEquals("31", sent.get("userid"));
         assertEquals("3", sent.get("id"));
+
+        // Wu, signed in on his phone, finds the invitation among his messages: the topic, from Li, unread
+        loginAs("13800000031", "secret31");
+        Activity messages = launch(MessActivity.class);
+        click(messages, R.id.rl_discuss);
+        RecyclerView invitations = (RecyclerView) follow(messages).findViewById(R.id.recyclerview_mess);
+        waitUntil(() -> findText(invitations, "Who owns the data?") != null);
+        View invitation = rowOf(invitations, "Who owns the data?");
+        assertEquals("Li", ((TextView) invitation.findViewById(R.id.mess_dis_name)).getText().toString());
+        assertEquals(1, invitations.getAdapter().getItemCount());
     }
 }

@@ -23,7 +23,7 @@ public class MessDiscussJobTest extends NcTestBase {
     public void nc8_invitationsAreIgnoredAnsweredAndDeleted() {
         member();
         Object first = add("invite", "userid", "7", "discuss_id", "3", "titles", "Who owns the data?", "nickname", "Wu",
-                "groupid", "4", "invite_date", "1700000000", "is_read", "0").get("id");
+                "groupid", "4", "invite_date", "1700000000", "is_read", "0", "contract_id", "801", "cmy_type", "2").get("id");
         Object second = add("invite", "userid", "7", "discuss_id", "5", "titles", "Is the cloud cheaper?",
                 "nickname", "Zhao", "groupid", "1", "identity", "Teacher", "invite_date", "1700000100", "is_read", "0")
                 .get("id");
@@ -47,5 +47,14 @@ public class MessDiscussJobTest extends NcTestBase {
         tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertNull(server.record("invite", first));
+        assertEquals(String.valueOf(first), server.lastBody("discuss/discuss/delete_invite_infos_com").get("id"));
+
+        // the other one, of no contract, deleted too: none left, and the other user's invitation stays
+        tap(rowOf(list, "Is the cloud cheaper?").findViewById(R.id.mess_adapter_delete));
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        tap(again.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertNull(server.record("invite", second));
+        assertEquals(1, server.records("invite").size());
     }
 }
