@@ -1,11 +1,16 @@
 package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -42,5 +47,51 @@ public class OpenDiscussionJobTest extends AppTestBase {
 
         final Activity again = launch(MyComDisActivity.class);
         JobSteps.waitText(server, again, "Moving ERP to the cloud");
+
+        // Zhao's answer to Which ERP? has another user's like; I answer it too, in text
+        add("users", "id", 9, "nickname", "Zhao", "avatar", "", "groupid", "1");
+        Object zhaos = add("discuss_company", "question_id", "61", "userid", "9", "nickname", "Zhao", "reply_date", "1700000100",
+                "class", "1", "desc", "SAP", "content", "[{\"title\":\"SAP\"}]").get("id");
+        add("discuss_cellection", "parent_id", String.valueOf(zhaos), "userid", "8");
+        JobSteps.clickText(again.getWindow().getDecorView(), "Which ERP?");
+        Activity topic = follow(again);
+        RecyclerView first = (RecyclerView) topic.findViewById(R.id.rv_list_view);
+        waitUntil(() -> findText(first, "SAP") != null);
+        click(topic, R.id.btn_partake);
+        Activity chooser = follow(topic);
+        click(chooser, R.id.ll_text);
+        Activity editor = follow(chooser);
+        ((EditText) editor.findViewById(R.id.editable_et)).setText("Odoo, in the cloud");
+        click(editor, R.id.edit_send);
+        waitUntil(editor::isFinishing);
+        // the topic, opened again from the list, shows my answer; opened, it counts the topic's two answers and no
+        // like yet
+        topic.finish();
+        JobSteps.clickText(again.getWindow().getDecorView(), "Which ERP?");
+        Activity reloaded = follow(again);
+        RecyclerView replies = (RecyclerView) reloaded.findViewById(R.id.rv_list_view);
+        waitUntil(() -> findText(replies, "Odoo, in the cloud") != null);
+        tap(rowOf(replies, "Odoo, in the cloud"));
+        Activity mine = follow(reloaded);
+        View page = mine.getWindow().getDecorView();
+        waitUntil(() -> findText(page, "2个讨论") != null);
+        View like = mine.findViewById(R.id.discuss_zan);
+        assertTrue(like.isShown());
+        assertEquals(R.drawable.zan, shadowOf(((ImageView) like).getDrawable()).getCreatedFromResId());
+        // I like it: its count rises to one, and opened again it shows my like; Zhao's answer keeps its one like
+        click(mine, R.id.discuss_zan_ll);
+        TextView likes = (TextView) mine.findViewById(R.id.discuss_zan_num);
+        waitUntil(() -> "1".equals(likes.getText().toString()));
+        tap(rowOf(replies, "Odoo, in the cloud"));
+        Activity reopened = follow(reloaded);
+        waitUntil(() -> findText(reopened.getWindow().getDecorView(), "2个讨论") != null);
+        assertEquals("1", ((TextView) reopened.findViewById(R.id.discuss_zan_num)).getText().toString());
+        assertEquals(R.drawable.zan_fill,
+                shadowOf(((ImageView) reopened.findViewById(R.id.discuss_zan)).getDrawable()).getCreatedFromResId());
+        tap(rowOf(replies, "SAP"));
+        Activity zhao = follow(reloaded);
+        waitUntil(() -> findText(zhao.getWindow().getDecorView(), "2个讨论") != null);
+        assertEquals("1", ((TextView) zhao.findViewById(R.id.discuss_zan_num)).getText().toString());
+        assertEquals(R.drawable.zan, shadowOf(((ImageView) zhao.findViewById(R.id.discuss_zan)).getDrawable()).getCreatedFromResId());
     }
 }
