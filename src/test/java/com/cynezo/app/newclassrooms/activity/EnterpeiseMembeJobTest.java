@@ -3,6 +3,7 @@ package com.cynezo.app.newclassrooms.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
@@ -136,6 +138,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         add("users", "id", 10, "phone", "13800000010", "nickname", "Sun", "avatar", "");
         add("friend", "userid", "8", "nickname", "Zhao", "avatar", "");
         add("friend", "userid", "10", "nickname", "Sun", "avatar", "");
+        add("friend", "userid", "9", "nickname", "An", "avatar", "");
         company(server, "7", person("7", "Li", "", ""), person("9", "An", "", ""));
         Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
         ActivityController<EnterpeiseMembeActivity> page = openMembers(enterprise);
@@ -144,19 +147,28 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> findText(names, "成员 2") != null);
 
-        // from my contacts: Zhao is ticked and added
+        // from my contacts, who are offered but for An, a member already: Zhao is ticked and added
         click(members, R.id.friend_search);
         Activity ways = follow(members);
         click(ways, R.id.ll_records);
         Activity contacts = follow(ways);
         ListView people = (ListView) contacts.findViewById(R.id.lv);
         waitUntil(() -> findText(people, "Sun") != null);
+        assertEquals(2, people.getAdapter().getCount());
+        assertNull(findText(people, "An"));
         tap(rowOf(people, "Zhao").findViewById(R.id.item_peronnel));
         click(contacts, R.id.btn_over);
         waitUntil(contacts::isFinishing);
         page.pause().stop().restart().start().resume();
         waitUntil(() -> findText(names, "成员 3") != null);
         assertNotNull(findText(names, "Zhao"));
+        // my contacts, opened again, no longer offer Zhao
+        click(members, R.id.friend_search);
+        Activity waysAgain = follow(members);
+        click(waysAgain, R.id.ll_records);
+        ListView left = (ListView) follow(waysAgain).findViewById(R.id.lv);
+        waitUntil(() -> findText(left, "Sun") != null);
+        assertEquals(1, left.getAdapter().getCount());
 
         // by phone: a number nobody has is refused, Sun's is added
         addByPhone(members, "13900000000");
@@ -164,15 +176,18 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertEquals(3, server.records("company_member").size());
         addByPhone(members, "13800000010");
         assertEquals("添加成功！", JobSteps.toast());
+        // a slip: Sun's number added once more adds no second Sun
+        addByPhone(members, "13800000010");
         page.pause().stop().restart().start().resume();
         waitUntil(() -> findText(names, "成员 4") != null);
         assertNotNull(findText(names, "Sun"));
+        assertEquals(5, names.getAdapter().getCount());
     }
 
     @Test
     public void nc20_theMembersOfMyClassAreListed() {
         add("enterpriselist", "cmyid", "6", "contract_count", "0",
-                "herder_infos", rec("cmy_name", "Class 3", "userid", "31", "count", "2"),
+                "herder_infos", rec("cmy_name", "Class 3", "userid", "7", "count", "2"),
                 "member_infos", Arrays.asList(), "cmy_info", Arrays.asList(),
                 "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
         add("enter_personnel", "cmyid", "6", "header_infos", rec("cmy_name", "Class 3", "count", "2", "cmy_logo", ""));
@@ -191,8 +206,10 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         RecyclerView strip = (RecyclerView) myClass.findViewById(R.id.my_enter_rv);
         waitUntil(() -> findText(strip, "Class 3") != null);
         tap(strip.findViewById(R.id.liner_item));
-        Activity members = follow(myClass);
-        assertEquals(ClassMemberActivity.class, members.getClass());
+        Intent next = shadowOf(myClass).getNextStartedActivity();
+        assertEquals(ClassMemberActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ClassMemberActivity> page = Robolectric.buildActivity(ClassMemberActivity.class, next).setup();
+        Activity members = page.get();
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> names.getChildAt(2) != null); // the class header and two classmates
         assertEquals(3, names.getAdapter().getCount());
@@ -203,5 +220,15 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         assertNotNull(findText(names.getChildAt(2), "Zhao"));
         assertNotNull(findText(names.getChildAt(2), "AcmeCTO"));
         assertNull(findText(names, "Sun")); // of another company
+
+        // as the class's head I add Sun by his number: the page lists him under S, between An and Zhao
+        add("users", "id", 10, "phone", "13800000010", "nickname", "Sun", "avatar", "");
+        addByPhone(members, "13800000010");
+        page.pause().stop().restart().start().resume();
+        waitUntil(() -> findText(names, "成员 3") != null && names.getChildAt(3) != null);
+        assertNotNull(findText(names.getChildAt(2), "Sun"));
+        assertEquals("S", ((TextView) names.getChildAt(2).findViewById(R.id.tv_index)).getText().toString());
+        assertTrue(names.getChildAt(2).findViewById(R.id.tv_index).isShown());
+        assertNotNull(findText(names.getChildAt(3), "Zhao"));
     }
 }
