@@ -20,6 +20,8 @@ import com.cynezo.app.R;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +42,10 @@ public class DiscussLiveJobTest extends AreaJobTest {
         for (int id : new int[]{101, 102, 103}) {
             add("speciallist", "id", id, "status", id == 103 ? "0" : "1", "userid", "7", "nickname", "Li", "avatar", "",
                     "groupid", "1", "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1900000000",
-                    "room_name", "room" + id, "stream_url", "", "rtmp_url", "",
-                    "listents_count", id == 101 ? 2 : id == 102 ? 5 : 6, "dis_discuss", Collections.emptyList());
+                    "room_name", "room" + id, "stream_url", "", "rtmp_url", "", "dis_discuss", Collections.emptyList());
         }
+        listeners("102", 5);
+        listeners("103", 6);
         server.record("speciallist", 103).remove("begin_date"); // a preview has not begun
         add("room_token", "discuss_id", "103", "token", "rt-103");
         // 101: my guest Zhao, and Wang and Sun, who joined its room
@@ -68,9 +71,12 @@ public class DiscussLiveJobTest extends AreaJobTest {
         click(preview, R.id.start_discuss);
         waitUntil(preview::isFinishing);
         assertEquals("room103", shadowOf(preview).getNextStartedActivity().getStringExtra("roomName"));
+        // in the room of 101 I am one of those in it, beside Wang and Sun
         tap(rowOf(events, "2人参与"));
-        DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
-        waitUntil(() -> "2  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
+        ActivityController<DiscussTestActivity> room = Robolectric.buildActivity(DiscussTestActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        DiscussTestActivity discuss = room.get();
+        waitUntil(() -> "3  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
 
         showFrame(discuss); // the title row's scroll to the first tab runs out
         tap(findText(discuss.findViewById(R.id.tab_layout), "互动"));
@@ -93,6 +99,7 @@ public class DiscussLiveJobTest extends AreaJobTest {
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直播结束"));
         waitUntil(() -> "已经关闭直播".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(discuss::isFinishing);
+        room.pause().stop().destroy();
         click(mine, R.id.Down_back);
         Activity again = myDiscussions(main);
         ListView after = again.findViewById(R.id.list_view);
@@ -113,14 +120,13 @@ public class DiscussLiveJobTest extends AreaJobTest {
     public void ui20_aListenerEntersALiveDiscussionHeReservedFromMyDiscussions() {
         for (int id : new int[]{201, 202, 203}) {
             add("speciallist", "id", id, "status", "0", "userid", "31", "nickname", "Wu", "avatar", "", "groupid", "1",
-                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000",
-                    "listents_count", id - 198);
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000");
         }
         add("make", "discuss_id", "203", "userid", "15");
         server.record("speciallist", 202).put("discuss_infos", Collections.emptyList());
-        for (Object[] u : new Object[][]{{"9", "Wang"}, {"15", "Sun"}, {"16", "Qian"}}) {
-            add("join_live_room", "dis_id", "202", "userid", u[0], "nickname", u[1], "avatar", "");
-        }
+        listeners("201", 3);
+        listeners("202", 4);
+        listeners("203", 5);
         add("class_room", "proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
                 "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
                 "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
@@ -159,10 +165,31 @@ public class DiscussLiveJobTest extends AreaJobTest {
         assertNull(findText(events, "5人参与"));
         assertEquals("主持人:Wu", ((TextView) rowOf(events, "4人参与").findViewById(R.id.name_specia)).getText().toString());
         tap(rowOf(events, "4人参与"));
-        DiscussTestActivity discuss = (DiscussTestActivity) follow(mine);
-        waitUntil(() -> "3  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
+        ActivityController<DiscussTestActivity> room = Robolectric.buildActivity(DiscussTestActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        DiscussTestActivity discuss = room.get();
+        // in the room I am its fifth listener
+        waitUntil(() -> "5  人参与".equals(((TextView) discuss.findViewById(R.id.tv_num)).getText().toString()));
         // neither host nor guest: I may collect it
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.rl_Ishare).getVisibility());
+        // while I am in it, My discussions count me; once I have left it (its close button), they do not
+        ListView during = myDiscussions(main).findViewById(R.id.list_view);
+        waitUntil(() -> findText(during, "5人参与") != null);
+        assertNotNull(findText(during, "3人参与"));
+        click(discuss, R.id.discuss_close);
+        waitUntil(discuss::isFinishing);
+        room.pause().stop().destroy();
+        waitUntil(() -> server.bodies("discuss/discuss/go_out_classroom").size() == 1);
+        ListView after = myDiscussions(main).findViewById(R.id.list_view);
+        waitUntil(() -> findText(after, "4人参与") != null);
+        assertNull(findText(after, "5人参与"));
+    }
+
+    /** Those in the room of the event: n users who joined it. */
+    private void listeners(String disId, int n) {
+        for (int i = 0; i < n; i++) {
+            add("join_live_room", "dis_id", disId, "userid", String.valueOf(40 + i), "nickname", "Listener " + i, "avatar", "");
+        }
     }
 
     private static boolean shows(View v, String text) {

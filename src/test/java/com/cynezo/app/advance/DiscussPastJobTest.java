@@ -25,14 +25,18 @@ public class DiscussPastJobTest extends AreaJobTest {
 
     @Test
     public void ui21_pastDiscussionShowsItsMessagesTakesACommentAndIsUncollected() {
+        // those who were in the rooms: Sun and Qian in 102's, three in 103's
         add("join_live_room", "dis_id", "102", "userid", "15", "nickname", "Sun", "avatar", "");
+        add("join_live_room", "dis_id", "102", "userid", "16", "nickname", "Qian", "avatar", "");
+        for (String user : new String[]{"15", "16", "17"}) {
+            add("join_live_room", "dis_id", "103", "userid", user, "nickname", "Listener " + user, "avatar", "");
+        }
         add("interaction", "dis_id", "102", "nickname", "Sun", "content", "Clear answers, thanks", "push_date", "1700000000");
         add("interaction", "dis_id", "101", "nickname", "Zhao", "content", "Another discussion", "push_date", "1700000100");
         // two ended discussions that Wang hosted and I collected, and one that only Sun collected
         for (int id : new int[]{102, 103, 104}) {
             add("speciallist", "id", id, "status", "2", "userid", "9", "nickname", "Wang", "avatar", "", "groupid", "1",
-                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000",
-                    "listents_count", id - 100);
+                    "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000");
         }
         server.record("speciallist", 102).put("discuss_infos", Arrays.asList(
                 rec("type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang", "date", "1700000000"),

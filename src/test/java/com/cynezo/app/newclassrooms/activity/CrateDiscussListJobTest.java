@@ -86,11 +86,12 @@ public class CrateDiscussListJobTest extends NcTestBase {
     public void nc11_myEventsAreListedAndANewOneIsPublished() throws Exception {
         member();
         add("speciallist", "status", "0", "nickname", "Li", "userid", "7", "groupid", "1",
-                "group_id", "g1", "preview_date", "1700000000", "begin_date", "1700000000", "collect_count", "0",
-                "listents_count", 0);
+                "group_id", "g1", "preview_date", "1700000000", "begin_date", "1700000000", "collect_count", "0");
         add("speciallist", "id", "52", "status", "1", "nickname", "Li", "userid", "7", "groupid", "1",
-                "group_id", "g2", "begin_date", "1700000000", "collect_count", "0",
-                "listents_count", 3);
+                "group_id", "g2", "begin_date", "1700000000", "collect_count", "0");
+        for (String user : new String[]{"15", "16", "17"}) { // three in the live event's room
+            add("join_live_room", "dis_id", "52", "userid", user, "nickname", "Listener " + user, "avatar", "");
+        }
         add("users", "id", 31, "userid", 31, "nickname", "Wu", "avatar", "", "groupid", "1");
         ActivityController<CrateDiscussListActivity> events = Robolectric.buildActivity(CrateDiscussListActivity.class).setup();
         Activity mine = events.get();

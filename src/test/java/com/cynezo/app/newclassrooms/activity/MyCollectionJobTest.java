@@ -23,7 +23,7 @@ public class MyCollectionJobTest extends NcTestBase {
                 "dis_count", "1", "act_count", "0", "live_count", "0", "course_count", "3", "lecture_collection", "0");
         for (Object[] e : new Object[][]{{"21", "Wu"}, {"22", "Zhao"}}) {
             add("speciallist", "id", e[0], "dis_title", "Data rights", "status", "2", "nickname", e[1], "userid", "31",
-                    "groupid", "4", "begin_date", "1700000000", "listents_count", 9);
+                    "groupid", "4", "begin_date", "1700000000");
         }
         add("collect", "discuss_id", "21", "userid", "7");
         add("collect", "discuss_id", "21", "userid", "15");

@@ -21,7 +21,7 @@ public class SpecialDiscussJobTest extends NcTestBase {
     private Object special(String title, String status) {
         Object id = add("speciallist", "dis_title", title, "status", status, "nickname", "Wu", "userid", "31",
                 "groupid", "4", "group_id", "g1", "room_name", "room-" + title, "preview_date", "1700000000",
-                "begin_date", "1700000000", "listents_count", 5).get("id");
+                "begin_date", "1700000000").get("id");
         add("collect", "discuss_id", String.valueOf(id), "userid", "15");
         add("collect", "discuss_id", String.valueOf(id), "userid", "16");
         return id;
