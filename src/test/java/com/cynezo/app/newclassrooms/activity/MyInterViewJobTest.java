@@ -11,21 +11,26 @@ import android.widget.EditText;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.Map;
 
-/** NC19: an interview of a service contract (its interview list) shows the thread; I reply with text. */
+/** NC19: an interview of a service contract (its interview list) shows the thread page by page; I reply with text. */
 public class MyInterViewJobTest extends NcTestBase {
 
     @Test
-    public void nc19_interviewThreadShowsRepliesAndTakesATextReply() {
+    public void nc19_interviewThreadPagesAndTakesATextReply() {
         member();
-        add("interlist", "contractid", "71", "question_id", "91", "discuss_title", "Moving to the cloud",
-                "discuss_date", "1700000000", "reply_count", "1", "userinfo", rec("nickname", "Wu", "gs", "Acme", "zy", "CIO", "ldentity", "0", "groupid", "4"),
-                "reply_info", Arrays.asList(rec("id", "1", "nickname", "Zhao", "type", "1",
-                        "content", "We started with email.", "reply_date", "1700000100")));
+        add("interview", "id", 91, "contract_id", "71", "type", "1", "title", "Moving to the cloud", "discuss_date", "1700000000",
+                "userid", "31", "userinfo", rec("nickname", "Wu", "gs", "Acme", "zy", "CIO", "ldentity", "0", "groupid", "4"));
+        for (int n = 1; n <= 12; n++) {
+            add("inter", "discuss_id", "91", "contract_id", "71", "userid", "9", "nickname", "Zhao", "type", "1",
+                    "content", "Step " + n, "reply_date", String.valueOf(1700000100 + n));
+        }
+        add("inter", "discuss_id", "92", "contract_id", "71", "userid", "9", "nickname", "Zhao", "type", "1",
+                "content", "Of another interview", "reply_date", "1700000100");
         Intent intent = new Intent(context(), MyInterViewActivity.class);
         intent.putExtra("questionId", "91");
         intent.putExtra("contractid", "71");
@@ -33,10 +38,22 @@ public class MyInterViewJobTest extends NcTestBase {
         intent.putExtra("type", "1");
         Activity interview = launch(intent, MyInterViewActivity.class);
         RecyclerView list = (RecyclerView) interview.findViewById(R.id.rv_list_view);
-        waitUntil(() -> count(list) == 2); // the question and its reply
+        // the question, its twelve answers counted, and the newest ten of them
+        waitUntil(() -> count(list) == 11);
         assertRowsShown(list, 2);
         assertNotNull(findText(list, "Moving to the cloud"));
-        assertNotNull(findText(list, "We started with email."));
+        assertNotNull(findText(list, "12个回答"));
+        // pushed up past its end, the thread brings the two oldest once, then no more
+        waitUntil(() -> {
+            swipeUp(interview, list);
+            return count(list) == 13;
+        });
+        for (int n = 12; n >= 1; n--) {
+            assertNotNull(findText(row(list, 13 - n), "Step " + n));
+        }
+        swipeUp(interview, list);
+        waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(13, count(list));
 
         click(interview, R.id.btn_partake);
         Activity choose = follow(interview);
@@ -46,9 +63,10 @@ public class MyInterViewJobTest extends NcTestBase {
         ((EditText) text.findViewById(R.id.editable_et)).setText("Then the file servers.");
         click(text, R.id.edit_send);
         waitUntil(text::isFinishing);
-        Map<String, Object> sent = server.lastBody("discuss/discuss/inter_infos");
-        assertEquals("71", sent.get("contract_id"));
-        assertEquals("91", sent.get("discuss_id"));
-        assertEquals("Then the file servers.", sent.get("content"));
+        // back on the thread (as the system resumes it), my answer leads it, with my name, and is counted
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(interview);
+        waitUntil(() -> findText(list, "13个回答") != null);
+        assertNotNull(findText(row(list, 1), "Then the file servers."));
+        assertNotNull(findText(row(list, 1), "Li"));
     }
 }
