@@ -1,43 +1,103 @@
 package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
-import com.cynezo.app.newclassrooms.activity.ToPicPopupWindow;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
-/** UI16: read a topic discussion and its replies, collect it and start a reply. */
+/**
+ * UI16: the topics page (the share tab's 话题) lists the replies to the topics page by page; a topic opened from it is
+ * collected and answered, and a topic started there, both of which the page then shows.
+ */
 public class TopicDiscussJobTest extends AreaJobTest {
 
     @Test
-    public void ui16_topicShowsItsRepliesAndIsCollected() {
+    public void ui16_topicsPagePagesItsRepliesAndShowsATopicAndAReplyMadeFromIt() {
+        add("class_room", "proseminar_is_start", "0", "consult_count", 0, "answer", Collections.emptyList(),
+                "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
+                "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
+        add("topic", "id", 91, "titles", "Cloud or on-premise?", "userid", "9");
+        for (int n = 1; n <= 12; n++) {
+            add("discuss", "kind", "reply", "discuss_id", "91", "titles", "Cloud or on-premise?", "userid", "9",
+                    "nickname", "Wang", "reply_date", String.valueOf(1700000000 + n), "class", "1", "desc", "Point " + n);
+        }
         add("discusslist", "question_id", "91",
                 "discuss", rec("id", "91", "titles", "Cloud or on-premise?", "reply_num", "1", "collect_num", "4", "is_collect", "0"),
                 "reply", Arrays.asList(rec("id", "5", "userid", "9", "nickname", "Wang", "reply_date", "1700000000",
                         "class", "1", "desc", "Cloud, for the small teams")));
-        Activity main = loginUser();
-        TopicDiscussListActivity.getIn(main, "91");
-        Activity topic = follow(main);
+        FragmentActivity main = (FragmentActivity) loginUser();
+        click(main, R.id.main_tab_share);
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
+
+        // the newest ten replies under the topics; a drag brings the other two once, and the list ends
+        Activity page = topics(main);
+        RecyclerView replies = page.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(replies) == 12 && findText(replies, "Point 12") != null);
+        waitUntil(() -> {
+            swipeUp(page, replies);
+            return count(replies) == 14;
+        });
+        for (int n = 12; n >= 1; n--) {
+            assertNotNull(findText(row(replies, 13 - n), "Point " + n));
+        }
+        swipeUp(page, replies);
+        assertEquals(14, count(replies));
+        assertTrue(findText(row(replies, 13), "No more").isShown());
+
+        // the topic, opened from the page's topics, is collected and answered
+        tap(findText(row(replies, 0), "# Cloud or on-premise?"));
+        Activity topic = follow(page);
         RecyclerView list = topic.findViewById(R.id.rv_list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("1个讨论", ((TextView) row(list, 0).findViewById(R.id.discuss_text_num)).getText().toString());
-
         tap(row(list, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("91", server.records("discuss_top").get(0).get("discuss_id"));
-
         click(topic, R.id.btn_partake);
-        Intent reply = shadowOf(topic).getNextStartedActivity();
-        assertEquals(ToPicPopupWindow.class.getName(), reply.getComponent().getClassName());
-        assertEquals("91", reply.getStringExtra("questionId"));
+        Activity chooser = follow(topic);
+        click(chooser, R.id.ll_text);
+        Activity editor = follow(chooser);
+        ((EditText) editor.findViewById(R.id.editable_et)).setText("Hybrid, by workload");
+        click(editor, R.id.edit_send);
+        waitUntil(editor::isFinishing);
+
+        // a topic started from the page: a blank one is refused, a written one is posted
+        click(page, R.id.tx_class_room_base_vp_question);
+        Activity start = follow(page);
+        ((EditText) start.findViewById(R.id.ed_discuss_initiation)).setText("   ");
+        click(start, R.id.submit_linear);
+        assertTrue(server.bodies("discuss/discuss/send_discuss_init").isEmpty());
+        ((EditText) start.findViewById(R.id.ed_discuss_initiation)).setText("Edge or cloud?");
+        click(start, R.id.submit_linear);
+        waitUntil(start::isFinishing);
+
+        // the page, opened again, leads with my reply under its topic's title, and lists the new topic
+        RecyclerView again = topics(main).findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(again) == 12 && findText(row(again, 1), "Hybrid, by workload") != null);
+        assertNotNull(findText(row(again, 1), "Cloud or on-premise?"));
+        assertNotNull(findText(row(again, 1), "Li"));
+        RecyclerView heads = row(again, 0).findViewById(R.id.lv_class_room_head_top);
+        assertNotNull(rowOf(heads, "# Edge or cloud?"));
+    }
+
+    /** The share tab's 话题 entry: the topics page. */
+    private static Activity topics(FragmentActivity main) {
+        Fragment hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        tap(hub.getView().findViewById(R.id.item_ht));
+        return follow(main);
     }
 }
