@@ -37,6 +37,52 @@ public abstract class MiscTestBase extends AppTestBase {
         return loginAs(phone, "secret");
     }
 
+    /** The register screen as a user reaches it: splash, privacy consent, "register". */
+    public static Activity registerScreen() {
+        Activity splash = launch(com.cynezo.app.AppStart.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        Activity start = follow(splash);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(start, R.id.register_btn);
+        return follow(start);
+    }
+
+    /** Types the phone on the register screen, asks for the code; the SMS service tells the server the code it sent. */
+    protected Activity codeScreen(String phone) {
+        Activity register = registerScreen();
+        org.junit.Assert.assertTrue(register instanceof com.cynezo.app.newregister.NewRegisterActivity);
+        ((android.widget.EditText) register.findViewById(R.id.register_et)).setText(phone);
+        click(register, R.id.register_btn);
+        waitUntil(() -> cn.smssdk.SMSSDK.getSentCode("86", phone) != null);
+        settle();
+        add("sms_codes", "phone", phone, "code", cn.smssdk.SMSSDK.getSentCode("86", phone));
+        Activity code = follow(register);
+        org.junit.Assert.assertTrue(code instanceof com.cynezo.app.newregister.NewMsgSecurityActivity);
+        return code;
+    }
+
+    /**
+     * A new account made through the app's register screens (the SMS code, a password, a nickname), logged in as
+     * they leave it; the screen the nickname screen opens (the main screen).
+     */
+    protected Activity registered(String phone, String password, String nickname) {
+        Activity code = codeScreen(phone);
+        ((android.widget.EditText) code.findViewById(R.id.input_code_edit)).setText(cn.smssdk.SMSSDK.getSentCode("86", phone));
+        waitUntil(() -> server.lastBody("user/user_login/register") != null);
+        settle();
+        Activity pass = follow(code);
+        org.junit.Assert.assertTrue(pass instanceof com.cynezo.app.newregister.SettingPasswordActivity);
+        ((android.widget.EditText) pass.findViewById(R.id.setpsw_et)).setText(password);
+        click(pass, R.id.next_btn);
+        Activity nick = follow(pass);
+        org.junit.Assert.assertTrue(nick instanceof com.cynezo.app.newregister.SettingNickNameActivity);
+        ((android.widget.EditText) nick.findViewById(R.id.nickname_et)).setText(nickname);
+        click(nick, R.id.hasok_btn);
+        waitUntil(() -> AppContext.getInstance().isLogin()
+                && org.robolectric.Shadows.shadowOf(nick).peekNextStartedActivity() != null);
+        return follow(nick);
+    }
+
     /** The views with the id under root, in layout order (rows of a list share their ids). */
     public static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();

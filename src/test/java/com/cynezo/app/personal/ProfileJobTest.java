@@ -1,11 +1,11 @@
 package com.cynezo.app.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,41 +13,79 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.other.NewSettingActivity;
 import com.cynezo.app.personal.activity.ChangeInfosActivity;
+import com.cynezo.app.personal.activity.SelectIdentityActivity;
+import com.cynezo.app.personal.activity.YourIdentityActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** MI26: edit my profile: the nickname, from Settings, back on the profile page with the points offer. */
+/**
+ * MI26: a user registered through the app opens the profile page from Settings, chooses two jobs as the identity and
+ * fills in the company; the page, opened again, shows both with the points still to earn.
+ */
 public class ProfileJobTest extends MiscTestBase {
 
-    @Test
-    public void mi26_changeTheNickname() {
-        Object points = rec("perfect_info", "50", "avatar", "10", "gs", "10", "zy", "10", "introduction", "10", "sf", "10");
-        Object firstTime = rec("avatar", "1", "gs", "1", "zy", "1", "introduction", "1", "sf", "1");
-        loggedIn(201, "email", "a@b.example", "avatar", "", "background", "", "ldentity", "0", "identity_list", "",
-                "user_info", rec("sf", "3", "gs", "ACME", "zy", "CTO", "introduction", "Hi"),
-                "integral", points, "first_integral", firstTime, "alert", "1");
-        Activity settings = launch(NewSettingActivity.class);
+    /** The profile page from Settings, once it has shown the user's record. */
+    private static Activity profile(Activity settings) {
         click(settings, R.id.personal_data);
         Activity profile = follow(settings);
         assertTrue(profile instanceof MainPersonalActivity);
-        waitUntil(() -> server.lastBody("user/user_login/userinfo") != null);
-        settle();
-        assertEquals("User201", ((TextView) profile.findViewById(R.id.tv_nickname)).getText().toString());
+        waitUntil(() -> "Zhao".equals(text(profile, R.id.tv_nickname)));
+        return profile;
+    }
 
-        click(profile, R.id.ll_nickname);
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        Activity edit = launch(open, ChangeInfosActivity.class);
-        ((EditText) edit.findViewById(R.id.infos_et)).setText("Pan");
-        click(edit, R.id.bt_save);
-        waitUntil(() -> server.lastBody("user/user_login/user_info_edit") != null);
-        settle();
-        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("Pan", server.record("users", 201).get("nickname"));
-        shadowOf(profile).receiveResult(open, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        settle();
-        assertTrue(edit.isFinishing());
-        // the stored alert: the points dialog
-        org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_point));
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mi26_aNewUserChoosesTwoJobsAndTheCompany() {
+        add("points", "perfect_info", "50", "avatar", "10", "gs", "10", "zy", "10", "introduction", "10", "sf", "10");
+        add("identity", "identity_id", "1", "identity", "CEO", "sf", "3");
+        add("identity", "identity_id", "2", "identity", "CTO", "sf", "3");
+        add("identity", "identity_id", "3", "identity", "Engineer", "sf", "3");
+        registered("13900000031", "secret1", "Zhao");
+        Activity settings = launch(NewSettingActivity.class);
+        Activity profile = profile(settings);
+        // no identity yet: the points that filling it all in earns
+        assertEquals("共可获得  +50积分", text(profile, R.id.tv_identity_empty_first));
+
+        click(profile, R.id.ll_identity_empty);
+        Activity identity = follow(profile);
+        assertTrue(identity instanceof YourIdentityActivity);
+        click(identity, R.id.ll_worker);
+        Activity jobs = follow(identity);
+        assertTrue(jobs instanceof SelectIdentityActivity);
+        RecyclerView tags = jobs.findViewById(R.id.identity_list);
+        waitUntil(() -> count(tags) == 3);
+        click(jobs, R.id.bt_save);
+        assertEquals("至少选择一项", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("user/user_login/edit_sf"));
+        tap(row(tags, 1));
+        tap(row(tags, 2));
+        click(jobs, R.id.bt_save);
+        waitUntil(jobs::isFinishing);
+
+        click(profile, R.id.base_back);
+        Activity again = profile(settings);
+        assertEquals("CTO Engineer", text(again, R.id.tv_identity));
+        assertEquals("公司", text(again, R.id.tv_identity_company));
+        assertEquals("编辑", text(again, R.id.tv_company));
+        assertEquals("首次填写  +10积分", text(again, R.id.tv_first_company));
+        click(again, R.id.ll_company);
+        Activity company = follow(again);
+        assertTrue(company instanceof ChangeInfosActivity);
+        click(company, R.id.bt_save);
+        assertEquals("请至少输入一个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) company.findViewById(R.id.infos_et)).setText("Cynezo Labs");
+        click(company, R.id.bt_save);
+        waitUntil(company::isFinishing);
+
+        click(again, R.id.base_back);
+        Activity third = profile(settings);
+        assertEquals("Cynezo Labs", text(third, R.id.tv_company));
+        assertEquals("", text(third, R.id.tv_first_company));
+        assertEquals("CTO Engineer", text(third, R.id.tv_identity));
+        assertEquals("首次填写  +10积分", text(third, R.id.tv_first_posi));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,9 +38,12 @@ public class ProfileJobTest extends AreaJobTest {
     }
 
     @Test
-    public void ui2_theIdentityChosenAsStudentShowsOnTheProfile() {
-        add("identity", "identity_id", "19", "identity", "教师");
-        add("identity", "identity_id", "20", "identity", "学生");
+    public void ui2_theIdentityChosenAsStudentThenTwoJobsShowOnTheProfile() {
+        add("identity", "identity_id", "1", "identity", "CEO", "sf", "3");
+        add("identity", "identity_id", "20", "identity", "学生", "sf", "2");
+        add("identity", "identity_id", "19", "identity", "教师", "sf", "1");
+        add("identity", "identity_id", "3", "identity", "Engineer", "sf", "3");
+        add("identity", "identity_id", "2", "identity", "CTO", "sf", "3");
         Activity profile = profile();
         TextView shown = profile.findViewById(R.id.text_poname);
         assertEquals("", shown.getText().toString());
@@ -62,11 +66,12 @@ public class ProfileJobTest extends AreaJobTest {
         assertEquals("[20]", String.valueOf(sent.get("identity")));
         assertTrue(identity.isFinishing());
 
-        // the profile, opened again, shows the identity, and the identity screen opens with it marked
+        // the profile, opened again, shows the identity (as the server ends the list: "学生,"), and the identity
+        // screen opens with it marked
         click(profile, R.id.per_back);
         click(main, R.id.myinfos_ava);
         Activity reopened = follow(main);
-        waitUntil(() -> "学生".equals(((TextView) reopened.findViewById(R.id.text_poname)).getText().toString()));
+        waitUntil(() -> "学生 ".equals(((TextView) reopened.findViewById(R.id.text_poname)).getText().toString()));
         click(reopened, R.id.rl_position);
         Activity again = follow(reopened);
         assertEquals(View.VISIBLE, again.findViewById(R.id.is_student).getVisibility());
@@ -76,6 +81,24 @@ public class ProfileJobTest extends AreaJobTest {
         Activity form = follow(again);
         waitUntil(() -> "Fudan".equals(((EditText) form.findViewById(R.id.ed_college)).getText().toString()));
         assertEquals("Chemistry", ((EditText) form.findViewById(R.id.ed_major)).getText().toString());
+
+        // then a professional: the job tags come in id order, and the second and third chosen show by their names
+        click(form, R.id.activity_back);
+        click(again, R.id.room_worker);
+        Activity jobs = follow(again);
+        assertTrue(jobs instanceof SelectZyActivity);
+        ViewGroup tags = jobs.findViewById(R.id.id_flowlayout);
+        waitUntil(() -> tags.getChildCount() == 5);
+        assertTrue(findText(tags.getChildAt(1), "CTO") != null);
+        tap(tags.getChildAt(1));
+        tap(tags.getChildAt(2));
+        click(jobs, R.id.btn_submit);
+        waitUntil(jobs::isFinishing);
+        assertEquals("[2, 3]", String.valueOf(server.lastBody("user/user_login/x_achxieve").get("identity")));
+        click(reopened, R.id.per_back);
+        click(main, R.id.myinfos_ava);
+        Activity last = follow(main);
+        waitUntil(() -> "CTO Engineer ".equals(((TextView) last.findViewById(R.id.text_poname)).getText().toString()));
     }
 
     @Test
