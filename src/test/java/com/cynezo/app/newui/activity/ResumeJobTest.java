@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -20,13 +21,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** NU9: upload my resume from the phone for an exhibition, from the exhibition's "my resume" entry. */
+/** NU9: upload my resume from the phone for an exhibition, from the exhibition's "my resume" entry, and replace it. */
 public class ResumeJobTest extends AppTestBase {
 
+    /** Picks the file on the phone through the resume page's upload sheet and waits for the page to show it. */
+    private void upload(Activity resume, String name, String content) throws Exception {
+        click(resume, R.id.ll_upload);
+        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机中选取");
+        Intent picker = shadowOf(resume).getNextStartedActivity();
+        assertTrue(picker.getComponent().getClassName().endsWith("FilePickerActivity"));
+        File cv = new File(context().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(cv)) {
+            out.write(content.getBytes("UTF-8"));
+        }
+        shadowOf(resume).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cv)));
+        waitUntil(() -> name.equals(((TextView) resume.findViewById(R.id.tv_resume_name)).getText().toString()));
+    }
+
     @Test
-    public void nu9_resumeFromThePhoneIsUploadedAndReported() throws Exception {
+    public void nu9_resumeFromThePhoneIsUploadedThenReplaced() throws Exception {
         JobSteps.user(server);
-        add("resume", "userid", "7", "cv", rec("file_url", ""), "td_record", Arrays.asList());
         // a job fair (type 2) shows the "my resume" entry
         add("government", "id", "51", "title", "Cloud Expo", "type", "2", "is_have_wq", "0",
                 "live", rec("live_id", "5", "title", "Digital factories", "live_url", "http://live.example/51.m3u8"),
@@ -37,23 +51,23 @@ public class ResumeJobTest extends AppTestBase {
         click(expo, R.id.ll_resume);
         final Activity resume = follow(expo);
         assertTrue(resume instanceof MyResumeActivity);
+        // no resume yet
         waitUntil(() -> "上传简历".equals(((TextView) resume.findViewById(R.id.tv_resume_type)).getText().toString()));
+        assertEquals(View.GONE, resume.findViewById(R.id.ll_resume_detail).getVisibility());
 
-        click(resume, R.id.ll_upload);
-        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机中选取");
-        Intent picker = shadowOf(resume).getNextStartedActivity();
-        assertTrue(picker.getComponent().getClassName().endsWith("FilePickerActivity"));
-        File cv = new File(context().getCacheDir(), "cv.pdf");
-        try (FileOutputStream out = new FileOutputStream(cv)) {
-            out.write("my resume".getBytes("UTF-8"));
-        }
-        shadowOf(resume).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cv)));
-        waitUntil(() -> server.lastBody("v2/Government/update_cv") != null);
-        assertEquals("cv.pdf", server.lastBody("v2/Government/update_cv").get("file_name"));
+        upload(resume, "cv.pdf", "my resume");
+        assertEquals("更换简历", ((TextView) resume.findViewById(R.id.tv_resume_type)).getText().toString());
         assertEquals("51", server.lastBody("v2/Government/update_cv").get("ex_id"));
         String url = (String) server.lastBody("v2/Government/update_cv").get("file_url");
         final String key = url.substring(url.lastIndexOf('/') + 1);
         waitUntil(() -> server.file(key) != null);
         assertEquals("my resume", new String(server.file(key), "UTF-8"));
+
+        // a second file replaces the first: the page, opened again, shows it alone
+        upload(resume, "cv-2024.docx", "my new resume");
+        click(expo, R.id.ll_resume);
+        final Activity again = follow(expo);
+        waitUntil(() -> "cv-2024.docx".equals(((TextView) again.findViewById(R.id.tv_resume_name)).getText().toString()));
+        assertEquals("更换简历", ((TextView) again.findViewById(R.id.tv_resume_type)).getText().toString());
     }
 }
