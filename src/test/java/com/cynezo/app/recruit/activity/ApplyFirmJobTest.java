@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
-/** MI19: register a company for recruiting: logo, name, type, my title, address, email, description. */
+/** MI19: register a company for recruiting (logo, name, type, my title, address, email, description) and edit its page. */
 public class ApplyFirmJobTest extends MiscTestBase {
 
     private Activity applyScreen() {
@@ -49,8 +50,23 @@ public class ApplyFirmJobTest extends MiscTestBase {
         settle();
     }
 
+    /** The company tab of the employer's recruiting home, once it shows my company. */
+    private Activity companyPage() {
+        Intent intent = new Intent(context(), RecruitMainActivity.class);
+        intent.putExtra("flag", "firm");
+        Activity recruit = launch(intent, RecruitMainActivity.class);
+        tap(findText(recruit, "企业"));
+        waitUntil(() -> recruit.findViewById(R.id.recruit_firm_name) != null
+                && "ACME Ltd".equals(((TextView) recruit.findViewById(R.id.recruit_firm_name)).getText().toString()));
+        return recruit;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void mi19_applyToRecruitAsACompany() throws Exception {
+    public void mi19_applyToRecruitAsACompanyThenEditItsPage() throws Exception {
         Activity apply = applyScreen();
         pickAlbumPhoto(apply, R.id.recruit_confirm_rl_logo);
         edit(apply, R.id.recruit_confirm_rl_name, ConfirmNamaActivity.class, R.id.zy_name, "ACME Ltd", R.id.btn_save);
@@ -79,6 +95,32 @@ public class ApplyFirmJobTest extends MiscTestBase {
         assertEquals("申请成功，等待审批通过", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.records("recruit_profile").get(0).get("is_apple"));
         assertTrue(apply.isFinishing());
+
+        // my company's page shows what I applied with; the email, address and description edited there stay
+        Activity firm = companyPage();
+        assertEquals("Private company", text(firm, R.id.firm_type));
+        assertEquals("jobs@acme.example", text(firm, R.id.tv_emil));
+        assertEquals("1 Main St", text(firm, R.id.tv_address));
+        assertTrue(findText(firm, "We build rockets") != null);
+        edit(firm, R.id.ll_confirm_em, ConfirmEMActivity.class, R.id.zy_name, "hr@acme.example", R.id.btn_save);
+        edit(firm, R.id.ll_confirm_add, ConfirmAddActivity.class, R.id.zy_name, "2 Harbour Rd", R.id.btn_save);
+        click(firm, R.id.bt_confirm_des);
+        Intent desOpen = shadowOf(firm).getNextStartedActivity();
+        Activity des = launch(desOpen, WriteDesCompanyActivity.class);
+        ((EditText) des.findViewById(R.id.recruit_des_et)).setText("  ");
+        click(des, R.id.recruit_des_save);
+        assertTrue(!des.isFinishing());
+        ((EditText) des.findViewById(R.id.recruit_des_et)).setText("We build engines");
+        click(des, R.id.recruit_des_save);
+        shadowOf(firm).receiveResult(desOpen, shadowOf(des).getResultCode(), shadowOf(des).getResultIntent());
+        waitUntil(() -> server.lastBody("recruit/recruit/send_firm_infosccmy_introduction") != null
+                && server.lastBody("recruit/recruit/send_firm_infosccmy_address") != null
+                && server.lastBody("recruit/recruit/send_firm_infosccmy_email") != null);
+        settle();
+        Activity again = companyPage();
+        assertEquals("hr@acme.example", text(again, R.id.tv_emil));
+        assertEquals("2 Harbour Rd", text(again, R.id.tv_address));
+        assertTrue(findText(again, "We build engines") != null);
     }
 
     @Test
