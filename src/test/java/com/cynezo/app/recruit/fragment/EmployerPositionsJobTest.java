@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.recruit.activity.ComConfirmPosiActivity;
 import com.cynezo.app.recruit.activity.RecruitMainActivity;
 import com.cynezo.app.recruit.activity.ResumeConfirmActivity;
 import com.cynezo.app.recruit.activity.ResumePostActivity;
@@ -28,19 +29,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** MI20: as an employer: post a position, see my posted positions, delete one. */
+/** MI20: as an employer: post a position, see my posted positions, edit one, delete one. */
 public class EmployerPositionsJobTest extends MiscTestBase {
 
     private Activity employer() {
         loggedIn(141, "is_cmy", "1");
         add("job_nature", "nature", "Full time");
         add("position_type", "job_class", "Engineering");
+        return recruitHome();
+    }
+
+    /** The employer's recruiting home, its positions tab loaded. */
+    private Activity recruitHome() {
+        int loads = server.bodies("recruit/recruit/company_rec_infos").size();
         Intent intent = new Intent(context(), RecruitMainActivity.class);
         intent.putExtra("flag", "firm");
         Activity recruit = launch(intent, RecruitMainActivity.class);
-        waitUntil(() -> server.lastBody("recruit/recruit/company_rec_infos") != null);
+        waitUntil(() -> server.bodies("recruit/recruit/company_rec_infos").size() > loads);
         settle();
         return recruit;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void pickInDialog(int index) {
@@ -56,7 +67,7 @@ public class EmployerPositionsJobTest extends MiscTestBase {
     }
 
     @Test
-    public void mi20_postAPositionAndSeeItListed() {
+    public void mi20_postAPositionSeeItListedAndEditIt() {
         Activity recruit = employer();
         click(recruit, R.id.recruit_com_post);
         Activity post = follow(recruit);
@@ -92,6 +103,9 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         click(des, R.id.recruit_des_save);
         result(post, WriteDesPosiActivity.class, desOpen, des);
 
+        // the place left out: nothing is posted
+        click(post, R.id.bt_resume_post);
+        assertEquals("工作地点空了", ShadowToast.getTextOfLatestToast());
         click(post, R.id.recruit_jobaddress);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         settle();
@@ -106,7 +120,28 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         assertEquals("3", sent.get("education"));
         assertTrue(post.isFinishing());
         assertEquals("141", String.valueOf(server.records("position").get(0).get("userid")));
-        assertEquals("Android developer", server.records("position").get(0).get("job_name"));
+
+        // my positions list it as posted, with its place and my name; edited, it lists the new experience
+        Activity listed = recruitHome();
+        assertEquals("Android developer", text(listed, R.id.rec_title));
+        assertEquals("工作地点: " + sent.get("city"), text(listed, R.id.rec_tv_address));
+        assertEquals("User141", text(listed, R.id.rec_name));
+        assertTrue(text(listed, R.id.rec_tv_exp).startsWith("工作经验: 1-3年"));
+        tap(views(listed, R.id.ll_position).get(0));
+        Activity confirm = follow(listed);
+        assertTrue(confirm instanceof ResumeConfirmActivity);
+        click(confirm, R.id.ll_confirm);
+        Activity edit = follow(confirm);
+        assertTrue(edit instanceof ComConfirmPosiActivity);
+        click(edit, R.id.recruit_experience);
+        pickInDialog(4);
+        click(edit, R.id.bt_resume_post);
+        waitUntil(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Activity again = recruitHome();
+        assertEquals("Android developer", text(again, R.id.rec_title));
+        assertTrue(text(again, R.id.rec_tv_exp).startsWith("工作经验: 5-10年"));
+        assertEquals("工作地点: " + sent.get("city"), text(again, R.id.rec_tv_address));
     }
 
     @Test
