@@ -13,11 +13,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** NU7: an exhibition's exhibitor categories, a category's company, its booth with its comments, and a comment of mine. */
+/** NU7: an exhibition's exhibitor categories, a category's company, its booth with its comments, a comment of mine, and cards asked of its people. */
 public class ExhibitionBoothJobTest extends AppTestBase {
 
     @Test
-    public void nu7_boothShowsTheCompanyAndTakesAComment() {
+    public void nu7_boothShowsTheCompanyTakesACommentAndCardRequests() {
         JobSteps.user(server);
         add("exhibition_company", "id", "61", "ex_id", "51", "type", "1", "is_cs", "0", "is_xz", "0", "cs_num", "0",
                 "member_info", rec("is_submit", "1"),
@@ -26,7 +26,9 @@ public class ExhibitionBoothJobTest extends AppTestBase {
                 "comment_info", Arrays.asList(rec("id", "1", "userid", "9", "nickname", "Zhao",
                         "content", "Nice booth", "reply_num", "0", "reply", Arrays.asList())),
                 "people_info", Arrays.asList(), "product_info", Arrays.asList(), "recruit_info", Arrays.asList(),
-                "ppt_info", Arrays.asList(), "cs_record", Arrays.asList());
+                "ppt_info", Arrays.asList(), "cs_record", Arrays.asList(
+                        rec("userid", "11", "nickname", "Qian", "avatar", "", "apply_status", "0"),
+                        rec("userid", "12", "nickname", "Wu", "avatar", "", "apply_status", "0")));
         add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "0", "yh_data", "2",
                 "live", rec("live_id", "5", "title", "Digital factories", "live_url", "", "live_time", "1700000000",
                         "guest", Arrays.asList(), "agenda", Arrays.asList()),
@@ -69,5 +71,41 @@ public class ExhibitionBoothJobTest extends AppTestBase {
         JobSteps.waitText(server, booth, "When is the demo?");
         assertEquals("61", server.lastBody("v2/Government/add_comment").get("company_id"));
         assertEquals("1", server.lastBody("v2/Government/add_comment").get("max_id"));
+
+        // the booth's people: cards asked of two, which they show asked, also on opening the booth again
+        exchangeCards(booth);
+        tap(exchange(booth, "Qian"));
+        waitUntil(() -> image(exchange(booth, "Qian")) == R.drawable.change_wait);
+        tap(exchange(booth, "Wu"));
+        waitUntil(() -> image(exchange(booth, "Wu")) == R.drawable.change_wait);
+        assertEquals("61", server.lastBody("v2/Government/apply_card").get("company_id"));
+        Activity again = launch(booth.getIntent(), booth.getClass());
+        JobSteps.waitText(server, again, "欢迎进入ACME Cloud服务展位");
+        exchangeCards(again);
+        assertEquals(R.drawable.change_wait, image(exchange(again, "Qian")));
+        assertEquals(R.drawable.change_wait, image(exchange(again, "Wu")));
+    }
+
+    /** The booth's card panel, from its header's exchange row. */
+    private static void exchangeCards(Activity booth) {
+        android.support.v7.widget.RecyclerView content = booth.findViewById(R.id.recyclerview);
+        content.scrollToPosition(0);
+        settle();
+        click(booth, R.id.ll_exchange);
+        assertEquals(android.view.View.VISIBLE, booth.findViewById(R.id.ll_change_card).getVisibility());
+    }
+
+    /** The exchange button of the person's row in the booth's card panel. */
+    private static android.widget.ImageView exchange(Activity booth, String name) {
+        for (android.view.View row : com.cynezo.app.MiscTestBase.views(booth.findViewById(R.id.recyclerview_card), R.id.ll_item)) {
+            if (findText(row, name) != null) {
+                return (android.widget.ImageView) ((android.view.View) row.getParent()).findViewById(R.id.iv_change);
+            }
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private static int image(android.widget.ImageView view) {
+        return org.robolectric.Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }
