@@ -10,17 +10,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI29: my group chats: the list, a group's chat, its details, renaming and dissolving my group, leaving another. */
+/**
+ * MI29: my group chats: the list, a group's chat, its details, adding a friend to my group and removing a member,
+ * renaming and dissolving it, leaving another.
+ */
 public class GroupChatsJobTest extends MiscTestBase {
 
     @Test
@@ -34,6 +40,8 @@ public class GroupChatsJobTest extends MiscTestBase {
         add("group", "id", "6", "chat_id", "g-2", "chat_name", "Data team", "avatar", "", "count", 2, "owner_id", "232",
                 "u_remark", "", "infos", Arrays.asList(rec("userid", "232", "nickname", "Yan", "avatar", ""),
                         rec("userid", "231", "nickname", "User231", "avatar", "")));
+        add("users", "id", 233, "nickname", "Wei", "avatar", "");
+        add("friend", "owner", "231", "userid", "233", "username", "233", "nickname", "Wei", "avatar", "");
         add("group", "id", "7", "chat_id", "g-3", "chat_name", "Yan's friends", "avatar", "", "count", 1, "owner_id", "232",
                 "infos", Collections.singletonList(rec("userid", "232", "nickname", "Yan", "avatar", "")));
         // as the contacts screen opens the groups: mine only
@@ -41,6 +49,35 @@ public class GroupChatsJobTest extends MiscTestBase {
         waitUntil(() -> find(groups, ListView.class).getAdapter() != null);
         assertEquals(2, find(groups, ListView.class).getAdapter().getCount());
         Activity details = details(groups, "Cloud team");
+        TextView count = (TextView) details.findViewById(R.id.group_detail_person_count);
+        assertEquals("2人 ", count.getText().toString());
+        // a friend joins: the details count three; a member removed on the member list: two again
+        click(details, R.id.group_detail_add_person);
+        Intent pickOpen = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity pick = follow(details);
+        ListView friends = (ListView) pick.findViewById(R.id.list);
+        waitUntil(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 1);
+        tap(pick.findViewById(R.id.save_btn));
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        tap(rowOf(friends, "Wei"));
+        tap(pick.findViewById(R.id.save_btn));
+        shadowOf(details).receiveResult(pickOpen, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitUntil(() -> "3人 ".contentEquals(count.getText()));
+        click(details, R.id.group_detail_persons_layout);
+        Intent personsOpen = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity persons = follow(details);
+        ListView members = (ListView) persons.findViewById(R.id.group_persons_list);
+        assertEquals(3, members.getAdapter().getCount());
+        click(persons, R.id.group_persons_more);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除群成员"));
+        click(persons, R.id.group_persons_del_person);
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        tap(rowOf(members, "Yan"));
+        click(persons, R.id.group_persons_del_person);
+        waitUntil(() -> members.getAdapter().getCount() == 2);
+        click(persons, R.id.group_persons_back);
+        shadowOf(details).receiveResult(personsOpen, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        waitUntil(() -> "2人 ".contentEquals(count.getText()));
         click(details, R.id.group_detail_group_name_layout);
         Intent renameOpen = shadowOf(details).getNextStartedActivity();
         Activity rename = launch(renameOpen, GroupUpdataInfoActivity.class);

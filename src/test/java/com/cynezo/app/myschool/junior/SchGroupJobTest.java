@@ -32,10 +32,10 @@ public class SchGroupJobTest extends SchoolTestBase {
         feed("11", "1", "0", Arrays.asList("5", "Groups"));
         add("group", "contractid", "9", "id", "31", "chat_id", "g-31", "chat_name", "Reading circle",
                 "chat_date", "1700000000", "cmy_id", "5", "cmy_name", "Sunny School", "cmy_logo", "",
-                "user", Arrays.asList(rec("userid", "7", "nickname", "Li", "remark", "", "avatar", ""),
+                "infos", Arrays.asList(rec("userid", "7", "nickname", "Li", "remark", "", "avatar", ""),
                         rec("userid", "8", "nickname", "Wang", "remark", "Mr Wang", "avatar", "")));
         add("group", "contractid", "10", "id", "32", "chat_id", "g-32", "chat_name", "Hill club",
-                "chat_date", "1700000000", "user", Collections.singletonList(rec("userid", "7", "nickname", "Li",
+                "chat_date", "1700000000", "infos", Collections.singletonList(rec("userid", "7", "nickname", "Li",
                         "remark", "", "avatar", "")));
         add("group_members", "cmy_id", "5", "title", Collections.singletonList("Class One"), "list",
                 Collections.singletonList(Arrays.asList(

@@ -15,11 +15,15 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
 
-/** NC15: my enterprise (from the Me tab) lists its contracts; I switch company and rate a finished contract. */
+/**
+ * NC15: my enterprise (from the Me tab) lists its contracts; I switch company and rate a finished contract, which
+ * shows rated when the enterprise is opened again, while the other company's stays to be rated.
+ */
 public class MyEnterpriseJobTest extends NcTestBase {
 
     /** The intent that the Me tab builds for company 5 of type 1. */
@@ -37,7 +41,7 @@ public class MyEnterpriseJobTest extends NcTestBase {
                 "member_infos", Arrays.asList(),
                 "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1"),
                         rec("cmy_id", "6", "cmy_name", "Beta", "type", "1")),
-                "contract_info", Arrays.asList(rec("id", "71", "name", contract, "status", "1",
+                "contract_info", Arrays.asList(rec("id", "7" + cmyId, "name", contract, "status", "1",
                         "begin_date", "1700000000", "end_date", "1710000000", "is_evaluate", "0")),
                 "contract_infos", Arrays.asList());
     }
@@ -70,14 +74,24 @@ public class MyEnterpriseJobTest extends NcTestBase {
         assertEquals("写评价", rate.getText().toString());
         tap(rate);
         Activity write = follow(enterprise);
-        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(5);
         ((EditText) write.findViewById(R.id.discuss_write_ed)).setText("Quick and thorough");
+        click(write, R.id.discuss_send);
+        assertEquals("请给出分数", ShadowToast.getTextOfLatestToast());
+        ((SimpleRatingBar) write.findViewById(R.id.discuss_write_rbar)).setRating(5);
         click(write, R.id.discuss_send);
         waitUntil(write::isFinishing);
         Map<String, Object> sent = server.lastBody("recruit/recruit/add_enterprise");
-        assertEquals("71", sent.get("question_id"));
+        assertEquals("76", sent.get("question_id")); // Beta's contract
         assertEquals("5.0", sent.get("score"));
         waitUntil(() -> "已评价".contentEquals(rateButton(list, "Beta audit contract").getText()));
+
+        // opened again, each company's contract shows whether I rated it
+        RecyclerView beta = (RecyclerView) launch(enterpriseIntent("6"), MyEnterpriseActivity.class).findViewById(R.id.my_enter_rv);
+        waitUntil(() -> findText(beta, "Beta audit contract") != null);
+        assertEquals("已评价", rateButton(beta, "Beta audit contract").getText().toString());
+        RecyclerView acme = (RecyclerView) launch(enterpriseIntent("5"), MyEnterpriseActivity.class).findViewById(R.id.my_enter_rv);
+        waitUntil(() -> findText(acme, "Acme cloud contract") != null);
+        assertEquals("写评价", rateButton(acme, "Acme cloud contract").getText().toString());
     }
 
     /** The rate button of the contract row that the list shows with the contract's name. */

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -16,11 +17,15 @@ import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
 
-/** NC13: my company's consultant packages (my enterprise's packages button): open one, pick a length, apply. */
+/**
+ * NC13: my company's consultant packages (my enterprise's packages button): open one, pick a length, apply; the
+ * packages opened again show it under review.
+ */
 public class ServicePackageJobTest extends NcTestBase {
 
     @Test
@@ -49,6 +54,8 @@ public class ServicePackageJobTest extends NcTestBase {
         waitUntil(() -> "￥3000.0".contentEquals(price.getText()));
         JobSteps.clickText(pack, "12 months");
         assertEquals("￥9600.0", price.getText().toString());
+        click(pack, R.id.btn_over);
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
         click(pack, R.id.service_firm);
         ServiceTestHelp.forResult(pack, ServiceAlter.class, naming -> {
             ((EditText) naming.findViewById(R.id.company_name)).setText("Acme");
@@ -63,5 +70,22 @@ public class ServicePackageJobTest extends NcTestBase {
         assertEquals("12", asked.get("time"));
         assertEquals("Acme", asked.get("firm"));
         assertEquals(Arrays.asList("31", "32"), asked.get("number"));
+
+        // the packages opened again: the one applied for is under review, the other is not
+        tap(enterprise.findViewById(R.id.content_button));
+        Activity again = follow(enterprise);
+        RecyclerView rows = (RecyclerView) again.findViewById(R.id.pro_lv);
+        JobSteps.waitText(server, again, "Data audit");
+        assertEquals(R.drawable.review_in, mark(rows, "Cloud audit"));
+        assertEquals(R.drawable.next, mark(rows, "Data audit"));
+        JobSteps.clickText(again, "Cloud audit");
+        Activity reopened = follow(again);
+        waitUntil(() -> "审核中".contentEquals(((TextView) reopened.findViewById(R.id.btn_over)).getText()));
+    }
+
+    /** The image at the end of the package row that shows the name: review_in once applied for, else next. */
+    private static int mark(RecyclerView rows, String name) {
+        ImageView mark = (ImageView) rowOf(rows, name).findViewById(R.id.class_next);
+        return org.robolectric.Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 }

@@ -24,6 +24,9 @@ public class ServicePackageRulesTest extends NcTestBase {
                         "is_apply", applied, "contract_desc", "", "service_adviser", Arrays.asList(rec("userid", "31", "groupid", "4"))),
                 "length_info", Arrays.asList(rec("length_month", "3", "discount", "1", "length_name", "3 months")),
                 "companymember", Arrays.asList());
+        if ("1".equals(applied)) {
+            add("service_apply", "service_id", "61", "userid", "7", "firm", "Acme"); // my earlier application
+        }
     }
 
     /** The apply confirmation, if one is shown. */
