@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newclassrooms.group.activity.GroupListActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 import com.cynezo.stub.server.StubServer;
@@ -19,7 +20,8 @@ import java.util.Arrays;
 
 /**
  * NC16: a contract's hub (my enterprise, from the Me tab, then the contract's row) shows its advisers and its
- * notice, which leads to the contract's lectures, as its 微讲座 entry does: they are listed.
+ * notices: a question's and a group's notice, once opened, are gone from it; a lecture's leads to the contract's
+ * lectures, as its 微讲座 entry does: they are listed.
  */
 public class MyEnterContractJobTest extends NcTestBase {
 
@@ -65,6 +67,15 @@ public class MyEnterContractJobTest extends NcTestBase {
         return v;
     }
 
+    /** The contract's hub, opened from my enterprise by the contract's row, once it shows its notices. */
+    private Activity hub(Activity enterprise) {
+        JobSteps.clickText(enterprise, "Cloud audit");
+        Activity hub = follow(enterprise);
+        assertEquals(MyEnterContractActivity.class, hub.getClass());
+        JobSteps.waitText(server, hub, "Wu Ming");
+        return hub;
+    }
+
     @Test
     public void nc16_contractHubShowsAdvisersAndItsNoticeLeadsToItsLectures() {
         enterprise(server, "Cloud audit");
@@ -73,8 +84,11 @@ public class MyEnterContractJobTest extends NcTestBase {
                 "adviser_list", Arrays.asList(
                         rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "ldentity", "1", "gs", "Acme", "zy", "CIO"),
                         rec("id", "2", "userid", "32", "nickname", "Sun Li", "groupid", "9", "ldentity", "0", "gs", "Acme", "zy", "PM")),
-                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList(),
-                "notice", Arrays.asList(rec("notice_id", "5", "type", "2", "content", "A lecture on patching")));
+                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList());
+        add("contract_notice", "contract_id", "71", "notice_id", "3", "type", "3", "content", "Zhao asked a question");
+        add("contract_notice", "contract_id", "71", "notice_id", "4", "type", "4", "content", "Li made a group");
+        add("contract_notice", "contract_id", "71", "notice_id", "5", "type", "2", "content", "A lecture on patching");
+        add("contract_notice", "contract_id", "72", "notice_id", "6", "type", "3", "content", "Another contract's question");
         add("lecturelist", "parent_id", "71", "title", "Patching live", "status", "0", "nickname", "Wu Ming",
                 "begin_time", "1700000000", "add_time", "1700000000");
         add("lecturelist", "parent_id", "71", "title", "Cloud basics", "status", "1", "nickname", "Sun Li",
@@ -82,15 +96,26 @@ public class MyEnterContractJobTest extends NcTestBase {
         add("lecturelist", "parent_id", "72", "title", "Another contract's", "status", "1", "nickname", "Qian",
                 "begin_time", "1690000000", "add_time", "1690000000");
         Activity enterprise = myEnterprise(server);
-        JobSteps.clickText(enterprise, "Cloud audit");
-        Activity hub = follow(enterprise);
-        assertEquals(MyEnterContractActivity.class, hub.getClass());
+        // a question's and a group's notice, once opened, are gone from the hub opened again
+        Activity first = hub(enterprise);
+        JobSteps.clickText(first, "Zhao asked a question");
+        assertEquals(AnswerActivity.class.getName(), JobSteps.started(first).getComponent().getClassName());
+        waitUntil(() -> server.lastBody("enterprise/company/delete_notify") != null);
+        Activity second = hub(enterprise);
+        JobSteps.waitText(server, second, "Li made a group");
+        assertNull(findText(second, "Zhao asked a question"));
+        JobSteps.clickText(second, "Li made a group");
+        assertEquals(GroupListActivity.class.getName(), JobSteps.started(second).getComponent().getClassName());
+        waitUntil(() -> server.lastBody("enterprise/company/delete_notify_other") != null);
+        Activity hub = hub(enterprise);
         RecyclerView rows = (RecyclerView) hub.findViewById(R.id.rv_zhangjie);
         JobSteps.waitText(server, hub, "Wu Ming");
         rows.scrollToPosition(2); // the user scrolls down past the header to the advisers
         JobSteps.waitText(server, hub, "Sun Li");
         assertRowsShown(rows, 2);
 
+        assertNull(findText(hub, "Li made a group"));
+        assertNull(findText(hub, "Another contract's question"));
         JobSteps.clickText(hub, "A lecture on patching");
         android.content.Intent noticed = JobSteps.started(hub);
         assertEquals(LectureActivity.class.getName(), noticed.getComponent().getClassName());
