@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
@@ -18,8 +20,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C4: the company's lectures: the public ones, coming and past, a coming one opening its preview; a lecture
- * scheduled in the company screens shows in my own.
+ * C4: the company's lectures: the public ones, coming and past, a coming one opening its preview, whose delete takes
+ * it off the list; one of my lectures made public shows among the public ones; a lecture scheduled in the company
+ * screens shows in my own.
  */
 public class CompanyLecturesJobTest extends AppTestBase {
 
@@ -32,6 +35,10 @@ public class CompanyLecturesJobTest extends AppTestBase {
                 "class_x", "0", "status", "2", "begin_time", "1900000000");
         add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",
                 "status", "2", "begin_time", "1900000000");
+        for (String mine : new String[]{"Retro A", "Retro B"}) {
+            add("lecture_company", "lecturer_id", "7", "title", mine, "nickname", "Li", "class_x", "2", "status", "1",
+                    "begin_time", "1600000000");
+        }
         JobSteps.login();
         final Activity lectures = launch(MyComLectureActivity.class);
         JobSteps.waitText(server, lectures, "Cloud costs Q&A");
@@ -41,6 +48,35 @@ public class CompanyLecturesJobTest extends AppTestBase {
         JobSteps.clickText(lectures, "Cloud costs Q&A");
         Intent preview = JobSteps.started(lectures);
         assertEquals(CompanyForeshowDetailActivity.class.getName(), preview.getComponent().getClassName());
+
+        // the preview's delete, cancelled once, then confirmed: the lecture is gone from the list
+        Activity coming = launch(preview, CompanyForeshowDetailActivity.class);
+        click(coming, R.id.tv_foreshow_delete);
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(server.bodies("enterprise/company/delete_lccompany").isEmpty());
+        click(coming, R.id.tv_foreshow_delete);
+        assertTrue(JobSteps.confirmDialog());
+        waitUntil(coming::isFinishing);
+        Activity after = launch(MyComLectureActivity.class);
+        JobSteps.waitText(server, after, "Kick-off");
+        assertNull(findText(after.getWindow().getDecorView(), "Cloud costs Q&A"));
+
+        // one of my private lectures made public (its share area on my tab): the public tab lists it, not the other
+        tap(((TabLayout) after.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        showFrame(after);
+        View mine = MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, after, "Retro A"));
+        tap(mine.findViewById(R.id.company_file_share_ll));
+        Activity scope = follow(after);
+        click(scope, R.id.share_com_open);
+        click(scope, R.id.create_lecture_save);
+        waitUntil(() -> server.lastBody("enterprise/company/send_share_company_lcnew") != null);
+        View open = null;
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) launch(MyComLectureActivity.class))
+                .getSupportFragmentManager().getFragments()) {
+            open = tab instanceof com.cynezo.app.company.fragment.OpenLectureFragment ? tab.getView() : open;
+        }
+        JobSteps.waitText(server, open, "Retro A");
+        assertNull(findText(open, "Retro B"));
     }
 
     @Test
