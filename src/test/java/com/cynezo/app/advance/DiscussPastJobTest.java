@@ -34,9 +34,11 @@ public class DiscussPastJobTest extends AreaJobTest {
                     "group_id", "g" + id, "begin_date", "1700000000", "preview_date", "1700000000",
                     "listents_count", id - 100);
         }
-        server.record("speciallist", 102).put("discuss_infos", Arrays.asList(
-                rec("type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang", "date", "1700000000"),
-                rec("type", "1", "url", "Today: who owns the data", "userid", "9", "nickname", "Wang", "date", "1700000060")));
+        // the host's messages, as the live room uploaded them (upload_lecture_inform_discuss)
+        add("discuss_inform", "lecture_id", "102", "type", "1", "url", "Welcome, everyone", "userid", "9", "nickname", "Wang",
+                "date", "1700000000");
+        add("discuss_inform", "lecture_id", "102", "type", "1", "url", "Today: who owns the data", "userid", "9",
+                "nickname", "Wang", "date", "1700000060");
         add("collect", "discuss_id", "102", "userid", "7");
         add("collect", "discuss_id", "103", "userid", "7");
         add("collect", "discuss_id", "102", "userid", "15");
