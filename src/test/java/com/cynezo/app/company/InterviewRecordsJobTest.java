@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,10 +16,17 @@ import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-/** C8: the interview records of a company contract, one opened; an interview created with two picked members. */
+/**
+ * C8: the interview records of a company contract, one opened; an interview created with two picked members, which
+ * the contract's interview records then list on top, page by page to the end.
+ */
 public class InterviewRecordsJobTest extends AppTestBase {
 
     @Test
@@ -47,6 +55,10 @@ public class InterviewRecordsJobTest extends AppTestBase {
         add("company_member", "cmyid", "501", "userid", "8", "nickname", "Wang", "avatar", "", "zw", "CTO");
         add("company_member", "cmyid", "501", "userid", "9", "nickname", "Zhao", "avatar", "", "zw", "CFO");
         add("company_member", "cmyid", "501", "userid", "10", "nickname", "Sun", "avatar", "", "zw", "COO");
+        for (int i = 1; i <= 11; i++) {
+            add("interview", "contract_id", "801", "type", "1", "title", "Topic " + i, "nickname", "Wang", "reply_count", "0");
+        }
+        add("interview", "contract_id", "802", "type", "1", "title", "Another contract's", "reply_count", "0");
         JobSteps.login();
         // what the bottom sheet's "创建访谈" starts
         Intent intent = new Intent(context(), CreateInterViewActivity.class);
@@ -68,9 +80,40 @@ public class InterviewRecordsJobTest extends AppTestBase {
 
         click(create, R.id.create_lecture_save);
         waitUntil(create::isFinishing);
-        Map<String, Object> made = server.records("interview").get(0);
+        List<Map<String, Object>> all = server.records("interview");
+        Map<String, Object> made = all.get(all.size() - 1);
         assertEquals("Cloud plans", made.get("title"));
         assertEquals("801", made.get("contract_id"));
         assertEquals(Arrays.asList("10", "8"), made.get("checkbox"));
+
+        // the contract's interview records (UserInterviewActivity, opened with the contract's id as its caller builds
+        // it), swiped to the end: the new one on top, then the others, each once
+        Intent records = new Intent(context(), UserInterviewActivity.class);
+        records.putExtra("id", "801");
+        Activity interviews = launch(records, UserInterviewActivity.class);
+        RecyclerView rows = (RecyclerView) interviews.findViewById(R.id.fragment_recyclerview);
+        JobSteps.waitText(server, interviews, "Cloud plans");
+        Set<String> seen = new LinkedHashSet<>();
+        for (int swipe = 0; swipe < 8; swipe++) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = (TextView) rows.getChildAt(i).findViewById(R.id.interview_com_title);
+                if (title != null) {
+                    seen.add(title.getText().toString());
+                }
+            }
+            if (findText(rows, "没有更多了") != null) {
+                break;
+            }
+            drag(interviews, rows, 0.9f, 0.1f);
+            waitUntil(() -> server.bodies("discuss/discuss/user_interview_detail").size() > 0);
+            settle();
+        }
+        List<String> expected = new ArrayList<>(Arrays.asList("Cloud plans"));
+        for (int i = 11; i >= 1; i--) {
+            expected.add("Topic " + i);
+        }
+        assertEquals(expected, new ArrayList<>(seen));
+        assertEquals(12 + 1, rows.getAdapter().getItemCount()); // each once, and the footer
+        assertEquals(3, server.bodies("discuss/discuss/user_interview_detail").size()); // two pages and the empty end
     }
 }
