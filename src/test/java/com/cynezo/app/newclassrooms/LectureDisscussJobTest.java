@@ -28,7 +28,7 @@ import java.util.Map;
 public class LectureDisscussJobTest extends NcTestBase {
 
     /** The intent that ClassRoomPastCommentLayout's evaluate button builds for lecture 55 of teacher 99. */
-    static Intent evaluateIntent() {
+    public static Intent evaluateIntent() {
         ClassRoomLectureBean lecture = new ClassRoomLectureBean();
         lecture.setTitle("Cloud costs");
         Intent intent = new Intent(context(), LectureDisscussActivity.class);

@@ -23,4 +23,23 @@ public abstract class AreaJobTest extends AppTestBase {
         tap(findText(main, "我的研讨"));
         return follow(main);
     }
+
+    /** From the main screen's Me tab (whose tiles hold 我的问答), My Q&A: my questions, my answers, what I listened to. */
+    protected Activity myQuestions(Activity main) {
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> findText(main, "我的问答") != null);
+        tap(findText(main, "我的问答"));
+        return follow(main);
+    }
+
+    /** The list (pro_lv) of My Q&A's page that the fragment of the given class shows. */
+    protected static android.support.v7.widget.RecyclerView myQuestionsList(Activity mine, Class<?> page) {
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) mine)
+                .getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(tab)) {
+                return tab.getView().findViewById(R.id.pro_lv);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
 }

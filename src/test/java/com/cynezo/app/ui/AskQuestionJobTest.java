@@ -2,6 +2,7 @@ package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cynezo.app.R;
@@ -18,6 +20,7 @@ import com.cynezo.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -26,21 +29,52 @@ import java.util.Map;
 /** UI13: ask an expert a question with a points reward, from the expert's profile or from the share tab. */
 public class AskQuestionJobTest extends AreaJobTest {
 
+    /**
+     * Two questions to the expert Wang: the first with a reward of my own (3 first, which the app refuses: at least 5;
+     * then 30), the second with 20; My Q&A then lists both as mine, newest first, unanswered, with Wang to answer.
+     */
     @Test
-    public void ui13_askAnExpertWithTwentyPoints() {
+    public void ui13_askAnExpertTwiceAndMyQuestionsListBoth() {
+        add("users", "id", 9, "userid", 9, "nickname", "Wang", "gs", "Acme", "zy", "CTO", "groupid", "9", "avatar", "");
+        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
+                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
         Activity main = loginUser();
-        AskQuestionActivity.getIn(main, "9", "Wang", "Acme  CTO", "", "9", true);
-        Activity ask = follow(main);
-        ((EditText) ask.findViewById(R.id.et_question)).setText("How do we move to the cloud?");
-        RecyclerView points = ask.findViewById(R.id.recycle_points);
-        tap(row(points, 3));
-        click(ask, R.id.btn_over);
-        waitUntil(ask::isFinishing);
-        Map<String, Object> sent = server.lastBody("question/question/ask_question");
-        assertEquals("How do we move to the cloud?", sent.get("question"));
-        assertEquals(20, ((Number) sent.get("points_int")).intValue());
-        assertEquals(9, ((Number) sent.get("expert_id")).intValue());
-        assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
+        server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
+                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        String[] questions = {"How do we move to the cloud?", "Which database comes first?"};
+        for (String question : questions) {
+            AskQuestionActivity.getIn(main, "9", "Wang", "Acme  CTO", "", "9", true);
+            Activity ask = follow(main);
+            ((EditText) ask.findViewById(R.id.et_question)).setText(question);
+            RecyclerView points = ask.findViewById(R.id.recycle_points);
+            if (question.equals(questions[0])) {
+                tap(findText(points, "自定义"));
+                android.app.Dialog own = ShadowDialog.getLatestDialog();
+                EditText amount = own.findViewById(R.id.et_input_points);
+                amount.setText("3");
+                tap(own.findViewById(R.id.tv_points_dialog_confirm));
+                assertEquals("悬赏分数不能小于5", ShadowToast.getTextOfLatestToast());
+                amount.setText("30");
+                tap(own.findViewById(R.id.tv_points_dialog_confirm));
+            } else {
+                tap(row(points, 3));
+            }
+            click(ask, R.id.btn_over);
+            waitUntil(ask::isFinishing);
+            assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(question.equals(questions[0]) ? 30 : 20,
+                    ((Number) server.lastBody("question/question/ask_question").get("points_int")).intValue());
+        }
+
+        Activity mine = myQuestions(main);
+        RecyclerView asked = myQuestionsList(mine, com.cynezo.app.other.OtherFragment.MyRequestFragment.class);
+        waitUntil(() -> count(asked) == 3); // the type chips and my two questions
+        for (int i = 0; i < 2; i++) {
+            View row = row(asked, i + 1);
+            assertNotNull(findText(row, questions[1 - i]));
+            assertNotNull(findText(row, "Wang"));
+            assertNotNull(findText(row, "未回答"));
+        }
     }
 
     @Test

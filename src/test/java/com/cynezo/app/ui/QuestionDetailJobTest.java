@@ -9,23 +9,36 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.other.OtherFragment.MyBuyFragment;
+import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.Map;
 
 /** UI15: read a question with its voice answer and collect it. */
 public class QuestionDetailJobTest extends AreaJobTest {
 
+    /**
+     * A question of a user's own (type 1), asked by Wang (9) and answered by the expert Zhao (12), as ask_question and
+     * answer_question store it; more: fields that differ.
+     */
+    public static Map<String, Object> answered(StubServer server, Object id, String desc, Object... more) {
+        Map<String, Object> q = rec("id", id, "type", "1", "ask_id", "9", "ask_desc", desc, "ask_time", "1700000000",
+                "ask_points", "0", "answer_id", "12", "answer_status", "1", "answer_len", "65",
+                "answer_url", "http://media.example/" + id + ".amr", "answer_time", "1700000500", "answer_group", "9",
+                "is_read", "0", "listen_num", "5", "collect_count", "2",
+                "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang", "groupid", "2")),
+                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "groupid", "9")));
+        q.putAll(rec(more));
+        return server.addRecord("ask_question", q);
+    }
+
     @Test
     public void ui15_questionShowsAndIsCollected() {
-        add("question", "id", 81, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
-                rec("id", "81", "ask_id", "9", "ask_desc", "How do we move to the cloud?", "ask_time", 1700000000,
-                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/81.amr",
-                        "collect_count", 2, "is_collect", false, "listen_num", 5,
-                        "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang", "groupid", "2")),
-                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "groupid", "9")))));
+        answered(server, 81, "How do we move to the cloud?");
         Activity main = loginUser();
         QuestionDetailActivity.getIn(main, "81");
         Activity detail = follow(main);
@@ -40,33 +53,52 @@ public class QuestionDetailJobTest extends AreaJobTest {
         waitUntil(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString()));
     }
 
-    /** MI32: a paid voice answer costs 2 points: with fewer the app says so, with enough they are spent. */
+    /**
+     * MI32: a paid voice answer costs 2 points: with fewer the app says so, with enough they are spent; the two answers
+     * I paid for are then listed under My Q&A's 我的收听, the later answered first.
+     */
     @Test
-    public void mi32_listeningToAPaidAnswerSpendsPoints() {
-        add("question", "id", 82, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
-                rec("id", "82", "ask_id", "9", "ask_desc", "What does a CIO do?", "ask_time", 1700000000,
-                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/82.amr",
-                        "is_buy", false, "listen_num", 5,
-                        "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang", "groupid", "2")),
-                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "groupid", "9")))));
+    public void mi32_listeningToPaidAnswersSpendsPointsAndListsThem() {
+        answered(server, 82, "What does a CIO do?");
+        answered(server, 83, "Which cloud comes first?", "answer_time", "1700000900");
+        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
+                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
         Activity main = loginUser();
-        server.record("users", 7).put("point", "1");
+        Map<String, Object> me = server.record("users", 7);
+        me.putAll(rec("point", "1", "share_imgurl", "", "member_user", rec("type", "0"),
+                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        for (String id : new String[]{"82", "83"}) {
+            QuestionDetailActivity.getIn(main, id);
+            Activity detail = follow(main);
+            RecyclerView list = detail.findViewById(R.id.rv_list_view);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
+            tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
+            if (id.equals("82")) {
+                AlertDialog tooFew = (AlertDialog) waitForDialogText("您的积分不足支付此次收听所需，查看积分获取方式？");
+                assertEquals("1", me.get("point"));
+                tap(tooFew.getButton(AlertDialog.BUTTON_NEGATIVE));
+                me.put("point", "5");
+                tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
+                tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
+            }
+            waitUntil(() -> server.bodies("lecture/lecture/listen_question_record").size() == (id.equals("82") ? 2 : 3));
+            settle();
+            detail.finish();
+        }
+        assertEquals("1", me.get("point"));
         QuestionDetailActivity.getIn(main, "82");
-        Activity detail = follow(main);
-        RecyclerView list = detail.findViewById(R.id.rv_list_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Activity again = follow(main);
+        JobSteps.waitText(server, again, again.getString(R.string.class_room_main_had_buy));
+        again.finish();
 
-        tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
-        tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
-        AlertDialog tooFew = (AlertDialog) waitForDialogText("您的积分不足支付此次收听所需，查看积分获取方式？");
-        assertEquals("1", server.record("users", 7).get("point"));
-        tap(tooFew.getButton(AlertDialog.BUTTON_NEGATIVE));
-
-        server.record("users", 7).put("point", "5");
-        tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
-        tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
-        waitUntil(() -> server.records("listen_question_record").size() == 1);
-        assertEquals("3", server.record("users", 7).get("point"));
-        assertEquals("82", server.records("listen_question_record").get(0).get("export_hot_id"));
+        Activity mine = myQuestions(main);
+        tap(findText(mine, "我的收听"));
+        showFrame(mine); // the pager slides to the page
+        JobSteps.waitText(server, mine, "Which cloud comes first?");
+        RecyclerView bought = myQuestionsList(mine, MyBuyFragment.class);
+        assertEquals(2, count(bought));
+        assertEquals("Which cloud comes first?", ((TextView) findText(row(bought, 0), "Which cloud comes first?")).getText());
+        assertEquals("What does a CIO do?", ((TextView) findText(row(bought, 1), "What does a CIO do?")).getText());
     }
 }

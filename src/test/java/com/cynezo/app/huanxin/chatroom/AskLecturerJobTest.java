@@ -1,55 +1,64 @@
 package com.cynezo.app.huanxin.chatroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.LectureDisscussActivity;
+import com.cynezo.app.newclassrooms.LectureDisscussJobTest;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
-
-import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** MI32: inside a lecture: ask the lecturer a question. */
 public class AskLecturerJobTest extends MiscTestBase {
 
-    private Activity quiz() {
-        // as the lecture's question tab (newclassrooms.LectureQuesFragment) opens it
-        Intent intent = new Intent(context(), QuizDialog.class);
-        intent.putExtra("title", "Cloud basics");
-        intent.putExtra("id", "L9");
-        intent.putExtra("userid", "251");
-        return launch(intent, QuizDialog.class);
-    }
-
+    /**
+     * From a past lecture's questions tab (LectureQuesFragment), two questions to its lecturer (the first sent empty
+     * once: nothing goes); back on the tab, which asks again, both are the lecture's questions, newest first, waiting.
+     */
     @Test
-    public void mi32_askTheLecturerAQuestion() {
+    public void mi32_askTheLecturerTwoQuestionsAndTheLectureListsThem() {
+        add("users", "id", 99, "userid", 99, "nickname", "Teacher Sun", "groupid", "10", "gs", "Acme", "zy", "CTO");
         loggedIn(261);
-        Activity quiz = quiz();
-        ((EditText) quiz.findViewById(R.id.et_question)).setText("How do I start?");
-        assertEquals("15/200", ((TextView) quiz.findViewById(R.id.num)).getText().toString());
-        click(quiz, R.id.submit);
-        waitUntil(() -> server.lastBody("question/question/set_add_ask_question") != null);
+        ActivityController<LectureDisscussActivity> lecture =
+                Robolectric.buildActivity(LectureDisscussActivity.class, LectureDisscussJobTest.evaluateIntent()).setup();
+        Activity page = lecture.get();
         settle();
-        Map<String, Object> asked = server.records("lecture_question").get(0);
-        assertEquals("L9", asked.get("lecture_id"));
-        assertEquals("How do I start?", asked.get("question"));
-        assertEquals("251", asked.get("userid"));
-        assertEquals("261", String.valueOf(asked.get("asker")));
-        assertTrue(quiz.isFinishing());
-    }
-
-    @Test
-    public void anEmptyQuestionIsNotSent() {
-        loggedIn(262);
-        Activity quiz = quiz();
-        click(quiz, R.id.submit);
-        assertEquals(null, server.lastBody("question/question/set_add_ask_question"));
-        assertTrue(!quiz.isFinishing());
+        tap(page.findViewById(R.id.segment_right)); // the questions tab
+        showFrame(page);
+        RecyclerView questions = page.findViewById(R.id.lecture_ques_lv);
+        String[] asked = {"How do I start?", "Which cloud first?"};
+        for (String question : asked) {
+            tap(page.findViewById(R.id.tiwen));
+            Activity quiz = follow(page);
+            if (question.equals(asked[0])) {
+                click(quiz, R.id.submit);
+                assertNull(server.lastBody("question/question/set_add_ask_question"));
+                assertFalse(quiz.isFinishing());
+            }
+            typing(1);
+            ((EditText) quiz.findViewById(R.id.et_question)).setText(question);
+            assertEquals(question.length() + "/200", ((TextView) quiz.findViewById(R.id.num)).getText().toString());
+            click(quiz, R.id.submit);
+            waitUntil(quiz::isFinishing);
+            lecture.pause().resume(); // the question box closes over the lecture, whose tab asks again
+            JobSteps.waitText(server, questions, question);
+        }
+        assertEquals(4, count(questions)); // two titles and the two questions
+        assertNotNull(findText(row(questions, 2), asked[1]));
+        assertNotNull(findText(row(questions, 3), asked[0]));
+        assertNotNull(findText(row(questions, 3), "待回答"));
+        assertNotNull(findText(row(questions, 3), "User261"));
     }
 }

@@ -40,18 +40,13 @@ public class QuestionRatingJobTest extends AppTestBase {
     public void nu13_ratingsAndRepliesShowIAnswerAReplyAndRateTheQuestion() {
         JobSteps.user(server, "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", "")),
                 "share_imgurl", "", "member_user", rec("type", "0"));
-        add("ask", "userid", "7", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")),
-                "answer", Arrays.asList(rec("id", "91", "ask_desc", "How to move to the cloud?", "ask_time", 1700000000,
-                        "answer_status", 1, "ask_points", 0, "listen_num", 0,
-                        "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li")),
-                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "gs", "ACME")))),
+        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")),
                 "cmy_answer", Arrays.asList(), "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
-        add("question", "id", 91, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
-                rec("id", "91", "ask_id", "7", "ask_desc", "How to move to the cloud?", "ask_time", 1700000000,
-                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/91.amr",
-                        "collect_count", 0, "is_collect", false, "listen_num", 5, "is_buy", true,
-                        "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li", "groupid", "1")),
-                        "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "groupid", "9")))));
+        add("ask_question", "id", 91, "type", "1", "ask_id", "7", "ask_desc", "How to move to the cloud?",
+                "ask_time", 1700000000, "answer_id", "12", "answer_status", 1, "answer_len", "65",
+                "answer_url", "http://media.example/91.amr", "collect_count", 0, "is_collect", false, "listen_num", 5,
+                "ask_points", 0, "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li", "groupid", "1")),
+                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "groupid", "9", "gs", "ACME")));
         rating("1", "Clear answer", "5", "9", "Zhao");
         add("comment", "id", "11", "news_id", "91", "column", "5", "comment_id", "1", "content", "Agreed",
                 "user", rec("userid", "10", "nickname", "Wang"), "target_user", Collections.emptyList());
