@@ -1,16 +1,18 @@
 package com.cynezo.app.newclassrooms.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.QuestionDetailActivity;
+import com.cynezo.app.ui.QuestionDetailJobTest;
 
 import org.junit.Test;
 
@@ -19,26 +21,35 @@ import java.util.Arrays;
 /** NC2: the classroom Q&A page (tab 2 of the main screen, its "问答" entry) lists expert-answered questions. */
 public class ClassRoomQuesJobTest extends NcTestBase {
 
+    /**
+     * Twelve answered questions and one not yet answered: the page lists the answered ones, last answered first, ten,
+     * and the next two as the user swipes on to the end, where it says there are no more; a row opens its question.
+     */
     @Test
-    public void nc2_qaPageListsAnsweredQuestionsAndOpensOne() {
+    public void nc2_qaPageListsAnsweredQuestionsPageByPageAndOpensOne() {
         member();
         add("class_room_que", "hot_experts", Arrays.asList(rec("userid", "31", "nickname", "Expert Wu")),
-                "all_ques", Arrays.asList(
-                        rec("id", "41", "ask_desc", "How to plan a data centre?", "answer_time", "1700000000", "answer_len", "65",
-                                "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li")),
-                                "answer_info", Arrays.asList(rec("userid", "31", "username", "Wu Ming", "gs", "Acme", "zy", "CIO"))),
-                        rec("id", "42", "ask_desc", "Cloud or not?", "answer_time", "1690000000",
-                                "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")))));
+                "hot_ques", Arrays.asList(), "past_lecture", Arrays.asList(), "begin_lecture", Arrays.asList(),
+                "soon_lecture", Arrays.asList());
+        for (int i = 1; i <= 12; i++) {
+            QuestionDetailJobTest.answered(server, 40 + i, "Question " + i, "answer_time", String.valueOf(1700000000 + i));
+        }
+        QuestionDetailJobTest.answered(server, 60, "Not answered yet", "answer_status", "0", "answer_time", null);
         Activity wd = launch(ClassRoomWDActivity.class);
         RecyclerView list = views(wd.getWindow().getDecorView(), RecyclerView.class).get(0);
-        waitUntil(() -> count(list) == 4); // header, two questions, footer
-        assertTrue(findText(row(list, 1), "How to plan a data centre?") != null);
-        assertTrue(findText(row(list, 2), "Cloud or not?") != null);
+        waitUntil(() -> count(list) == 12); // header, ten questions, footer
         assertEquals("", server.lastBody("school/school/class_room_ques_data").get("final_id"));
+
+        swipeUntil(list, 14);
+        assertEquals("1700000003", server.lastBody("school/school/class_room_ques_data").get("final_id"));
+        for (int i = 1; i <= 12; i++) {
+            assertNotNull("row " + i, findText(row(list, i), "Question " + (13 - i)));
+        }
+        assertNotNull(findText(row(list, 13), wd.getString(R.string.footer_type_not_more)));
 
         tap(row(list, 1));
         Intent next = shadowOf(wd).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("41", next.getStringExtra("questionId"));
+        assertEquals("52", next.getStringExtra("questionId"));
     }
 }

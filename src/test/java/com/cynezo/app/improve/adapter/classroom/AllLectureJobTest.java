@@ -1,6 +1,8 @@
 package com.cynezo.app.improve.adapter.classroom;
 
+import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatRoomActivity;
+import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI18: the lectures from the classroom tab: a live one opens its room, a past one its replay. */
+/** UI18: the lectures from the classroom tab: a live one opens its room, a past one its replay; all guests' past lectures. */
 public class AllLectureJobTest extends AreaJobTest {
 
     @Test
@@ -40,5 +43,27 @@ public class AllLectureJobTest extends AreaJobTest {
         tap(row(list, 2).findViewById(R.id.liner_item));
         Intent replay = shadowOf(lectures).getNextStartedActivity();
         assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
+
+        // the Q&A page's "all guests": the experts' past lectures (type 7; not the CIOs'), ten and then the next two as
+        // the user swipes on to the end
+        add("class_room_que", "hot_experts", Collections.emptyList(), "hot_ques", Collections.emptyList(),
+                "past_lecture", Collections.emptyList(), "begin_lecture", Collections.emptyList(), "soon_lecture", Collections.emptyList());
+        add("class_room_tiny_chair", "type", 7, "begin_lecture", Collections.emptyList(), "soon_lecture", Collections.emptyList());
+        for (int i = 1; i <= 12; i++) {
+            add("past_lecture", "id", 200 + i, "type", 7, "title", "Expert talk " + i, "lecturer_id", "9", "nickname", "Wang",
+                    "begin_time", String.valueOf(1600000000 + i));
+        }
+        add("past_lecture", "id", 300, "type", 8, "title", "CIO talk", "lecturer_id", "4", "nickname", "Zhou",
+                "begin_time", "1600000000");
+        Activity questions = launch(new Intent(main, ClassRoomWDActivity.class), ClassRoomWDActivity.class);
+        tap(waitForText(questions, "all guests"));
+        Activity guests = follow(questions);
+        RecyclerView talks = guests.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(talks) == 12); // header, ten lectures, footer
+        swipeUntil(talks, 14);
+        for (int i = 1; i <= 12; i++) {
+            assertNotNull(findText(row(talks, i), "Expert talk " + (13 - i)));
+        }
+        assertNotNull(findText(row(talks, 13), guests.getString(R.string.footer_type_not_more)));
     }
 }

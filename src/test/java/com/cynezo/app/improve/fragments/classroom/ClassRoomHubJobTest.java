@@ -1,6 +1,7 @@
 package com.cynezo.app.improve.fragments.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -12,14 +13,16 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomHTActivity;
 import com.cynezo.app.ui.AreaJobTest;
+import com.cynezo.app.ui.QuestionDetailJobTest;
 import com.cynezo.app.ui.TopicDiscussListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI17: the classroom (share) tab: its unread-consultation count and its entries. */
+/** UI17: the classroom (share) tab: its unread-consultation count and its entries; the Q&A tabs of experts, CIOs and teachers. */
 public class ClassRoomHubJobTest extends AreaJobTest {
 
     @Test
@@ -49,5 +52,30 @@ public class ClassRoomHubJobTest extends AreaJobTest {
         tap(hub.getView().findViewById(R.id.item_ht));
         assertEquals(ClassRoomHTActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the experts', CIOs' and teachers' Q&A tabs (their host, ClassRoomVpFragment, is on no screen): each lists the
+        // questions that its kind of user answered, ten and then the next two as the user swipes on to the end
+        String[][] kinds = {{"Expert", "9", "class_room_expert", "experts"}, {"CIO", "4", "class_room_cio", "cio"},
+                {"Teacher", "10", "class_room_teacher", "teacher"}};
+        for (int k = 0; k < kinds.length; k++) {
+            String[] kind = kinds[k];
+            add(kind[2], "hot_" + kind[3], Collections.emptyList(), "hot_ques_" + kind[3], Collections.emptyList());
+            for (int i = 1; i <= 12; i++) {
+                QuestionDetailJobTest.answered(server, 100 * (k + 1) + i, kind[0] + " question " + i, "answer_group", kind[1]);
+            }
+        }
+        Fragment[] tabs = {new ClassRoomExpertFragment(), new ClassRoomCioFragment(), new ClassRoomTeacherFragment()};
+        for (int k = 0; k < tabs.length; k++) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs[k]).commitNow();
+            RecyclerView list = host.findViewById(R.id.base_recycler_view);
+            waitUntil(() -> count(list) == 12); // header, ten questions, footer
+            swipeUntil(list, 14);
+            for (int i = 1; i <= 12; i++) {
+                assertNotNull(findText(row(list, i), kinds[k][0] + " question " + (13 - i)));
+            }
+            assertNotNull(findText(row(list, 13), host.getString(R.string.footer_type_not_more)));
+            host.finish();
+        }
     }
 }
