@@ -90,13 +90,13 @@ public class EnterpriseRulesTest extends NcTestBase {
         add("answers_request", "id", "81", "parent_id", "71", "ask_desc", "How do we patch?", "answer_status", 1,
                 "ask_time", 1700000000, "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao")),
                 "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu")));
-        add("answers_issue", "contract_id", "71", "article_id", "81", "average", "4",
+        add("answers_issue", "contract_id", "71", "article_id", "81",
                 "answer_info", Arrays.asList(rec("id", "81", "ask_desc", "How do we patch?", "answer_status", 1,
                         "answer_len", "30", "answer_time", "1700000500",
                         "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Zhao", "groupid", "1")),
-                        "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu", "groupid", "4")))),
-                "answer_comment", Arrays.asList(rec("userid", "7", "nickname", "Li", "content", "Clear", "score", "4",
-                        "create_at", "1700000000")));
+                        "answer_info", Arrays.asList(rec("userid", "31", "nickname", "Wu", "groupid", "4")))));
+        add("commont_company", "contract_id", "71", "question_id", "81", "userid", "7", "nickname", "Li",
+                "content", "Clear", "score", "4", "create_at", "1700000000");
         add("main_firm", "contract_id", "71", "article_id", "81", "is_evaluation", "1");
         Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
         JobSteps.clickText(enterprise, "Cloud audit");
