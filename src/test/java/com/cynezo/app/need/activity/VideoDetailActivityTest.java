@@ -29,9 +29,9 @@ public class VideoDetailActivityTest extends AppTestBase {
                         "is_buy", "0", "course_desc", "From servers to services", "introduction", "Ten years in hosting")),
                 "video_info", Arrays.asList(
                         rec("course_id", "101", "data_id", "1", "data_name", "Episode 1", "data_url", "http://media.example/1.mp4",
-                                "is_buy", "0", "is_test", "1", "len", "300"),
+                                "is_buy", "0", "is_test", "1", "len", "300", "data_len", "300"),
                         rec("course_id", "101", "data_id", "2", "data_name", "Episode 2", "data_url", "http://media.example/2.mp4",
-                                "is_buy", "0", "is_test", "0", "len", "600")),
+                                "is_buy", "0", "is_test", "0", "len", "600", "data_len", "600")),
                 "comment", Collections.emptyList(), "topic", Collections.emptyList(),
                 "type_name", Collections.emptyList(), "rec_course", Collections.emptyList()));
     }
