@@ -19,12 +19,13 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** MS24: rate a course (stars and text) from its lessons (Me tab, 我的学校, Classroom, the course). */
+/** MS24: rate a course (stars and text) from its lessons (Me tab, 我的学校, Classroom, the course) and reply under it. */
 public class EvaluateJobTest extends SchoolTestBase {
 
     @Test
@@ -53,6 +54,10 @@ public class EvaluateJobTest extends SchoolTestBase {
         tap(stars);
         EditText text = (EditText) rate.findViewById(R.id.discuss_write_ed);
         assertEquals("请输入评分内容", text.getHint().toString());
+        click(rate, R.id.discuss_send); // stars without words: the app asks for them and sends nothing
+        assertEquals("请输入评分内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("course_rating").isEmpty());
+        typing(3);
         tap(text);
         text.setText("Clear and short lessons");
         click(rate, R.id.discuss_send);
@@ -70,6 +75,28 @@ public class EvaluateJobTest extends SchoolTestBase {
         review.requestRectangleOnScreen(new Rect(0, 0, review.getWidth(), review.getHeight()), true);
         settle();
         assertTrue(review.isShown() && review.getGlobalVisibleRect(new Rect()) && review.getHeight() > 0);
+
+        // I reply to the rating, then to my reply: the course page asks again after each and shows them under it
+        RecyclerView page = (RecyclerView) course.findViewById(R.id.rv);
+        tap(row(page, 1).findViewById(R.id.rl_write));
+        reply(started(course), "Glad it helped");
+        waitUntil(() -> findText(row(page, 1), "Li：Glad it helped") != null);
+        tap(findText(row(page, 1), "Li：Glad it helped"));
+        reply(started(course), "More to come");
+        waitUntil(() -> findText(row(page, 1), "Li回复Li：More to come") != null);
+        assertTrue(findText(row(page, 1), "Li：Glad it helped") != null);
         lessons.pause().stop().destroy();
+    }
+
+    /** Writes and sends a reply in the reply box that the intent opens. */
+    private void reply(Intent box, String words) {
+        int shown = server.bodies("v2/cioclass/new_course_show").size();
+        Activity popup = open(box);
+        assertTrue(popup instanceof CommentPopketangActivity);
+        typing(2);
+        ((EditText) popup.findViewById(R.id.et_sendmessage)).setText(words);
+        tap(popup.findViewById(R.id.btn_send));
+        waitUntil(popup::isFinishing);
+        waitUntil(() -> server.bodies("v2/cioclass/new_course_show").size() > shown);
     }
 }
