@@ -36,7 +36,7 @@ public class ShopSearchActivityTest extends AppTestBase {
                         "is_buy", "0", "course_desc", "From servers to services", "course_thumb", "")),
                 "video_info", Collections.singletonList(rec("course_id", "101", "data_id", "1011",
                         "data_name", "Episode 1", "data_url", "http://media.example/1.mp4", "is_buy", "0", "is_test", "1",
-                        "len", "300")),
+                        "len", "300", "data_len", "300")),
                 "comment", Collections.emptyList(), "topic", Collections.emptyList(),
                 "type_name", Collections.emptyList(), "rec_course", Collections.emptyList());
         add("course", "id", 102, "course_id", "102", "course_name", "Leading IT teams", "nickname", "Li", "price", "199",
