@@ -88,12 +88,18 @@ public abstract class MiscTestBase extends AppTestBase {
     }
 
     /** Taps the home tab's title of the page that holds a fragment of the type and lets it slide in; that fragment. */
-    @SuppressWarnings("unchecked")
     public static <T extends android.support.v4.app.Fragment> T homePage(Activity main, Class<T> type) {
+        return homePage(main, type, null);
+    }
+
+    /** As homePage, the page of the type whose arguments name the category cat_id (a news column); any where null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T homePage(Activity main, Class<T> type, String catId) {
         android.support.v4.view.ViewPager pager = find(main, android.support.v4.view.ViewPager.class);
         android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (type.isInstance(adapter.getItem(i))) {
+            if (type.isInstance(adapter.getItem(i)) && (catId == null
+                    || catId.equals(adapter.getItem(i).getArguments().getString("cat_id")))) {
                 // the titles row (首页, 活动, 直播, 学院, ...) names the pages in their order; it and the page
                 // slide over the frames drawn while the user looks
                 showFrame(main);

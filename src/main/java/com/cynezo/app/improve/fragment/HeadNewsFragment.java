@@ -324,8 +324,9 @@ public class HeadNewsFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent=new Intent(getActivity(),NewsBrowserActivity.class);
-        // Shift by one for the list header; a click on the header opens the first item
-        int i=position-1;
+        // Shift by the list header, which a column without experts or banners lacks; a click on the header opens the
+        // first item
+        int i=position-((ListView) parent).getHeaderViewsCount();
         if(i==-1){
             i=0;
         }

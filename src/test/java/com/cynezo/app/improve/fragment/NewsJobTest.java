@@ -5,16 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,14 +18,15 @@ import com.cynezo.app.ui.NewsBrowserActivity;
 import com.cynezo.app.ui.NewsCommentActivity;
 import com.cynezo.app.ui.NewsSearchActivity;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** UI6: read industry news from a home-tab column page by page, open an article, collect it and comment on it. */
+/**
+ * UI6: read industry news from a home-tab column page by page, open an article, collect it and comment on it; the
+ * articles collected show in My collections.
+ */
 public class NewsJobTest extends MiscTestBase {
 
     @Test
@@ -41,23 +36,12 @@ public class NewsJobTest extends MiscTestBase {
         for (int id = 1; id <= 14; id++) {
             add("news", "id", id, "cat_id", "239", "title", id == 14 ? "New data rules" : "Rule " + id,
                     "url", "http://news.example/" + id + ".html", "typeid", "122", "inputtime", "1700000000",
-                    "description", "What changes", "commentnum", "2", "is_collect", "false");
+                    "description", "What changes", "commentnum", "2");
         }
         add("news", "id", 15, "cat_id", "240", "title", "A report", "typeid", "122", "inputtime", "1700000000");
-        FragmentActivity main = (FragmentActivity) loggedIn(7, "nickname", "Li");
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
-        ViewPager pager = home.getView().findViewById(R.id.channel_viewpager);
-        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
-        int page = 0;
-        while (!(pages.getItem(page) instanceof HeadNewsFragment
-                && "239".equals(pages.getItem(page).getArguments().getString("cat_id")))) {
-            page++;
-        }
+        Activity main = loggedIn(7, "nickname", "Li");
         // the column's title in the home tab's title row
-        showFrame(main);
-        tap(((ViewGroup) find(main, ClipPagerTitleView.class).getParent()).getChildAt(page));
-        showFrame(main);
-        ListView list = pages.getItem(page).getView().findViewById(R.id.listview);
+        ListView list = homePage(main, HeadNewsFragment.class, "239").getView().findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         assertEquals(null, findText(list, "A report"));
 
@@ -112,6 +96,26 @@ public class NewsJobTest extends MiscTestBase {
         assertEquals("评论 (3) ", title.getText().toString());
         View mine = (View) findText(rows, "Who checks it?").getParent();
         assertEquals("Li • ", ((TextView) mine.findViewById(R.id.comment_user)).getText().toString());
+
+        // a second article collected; the first, opened again, shows its mark; My collections lists both
+        comments.finish();
+        article.finish();
+        tap(findText(list, "Rule 13"));
+        Activity second = follow(main);
+        waitUntil(() -> "http://news.example/13.html".equals(shadowOf((WebView) second.findViewById(R.id.webView)).getLastLoadedUrl()));
+        click(second, R.id.btn_mark);
+        waitUntil(() -> server.records("bookmark_new").size() == 2);
+        second.finish();
+        tap(findText(list, "New data rules"));
+        Activity again = follow(main);
+        waitUntil(() -> R.drawable.collect_on
+                == shadowOf(((ImageView) again.findViewById(R.id.btn_mark)).getDrawable()).getCreatedFromResId());
+        again.finish();
+        ListView collected = myCollections(main, R.id.linear_article).findViewById(R.id.collec_lv);
+        waitUntil(() -> collected.getAdapter().getCount() == 2);
+        assertEquals("New data rules", ((TextView) rowAt(collected, 0).findViewById(R.id.other_title)).getText().toString());
+        assertEquals("Rule 13", ((TextView) rowAt(collected, 1).findViewById(R.id.other_title)).getText().toString());
+        assertEquals("What changes", ((TextView) rowAt(collected, 1).findViewById(R.id.other_content)).getText().toString());
     }
 
     @Test
@@ -132,22 +136,6 @@ public class NewsJobTest extends MiscTestBase {
         assertEquals(null, findText(list, "Tax calendar"));
         assertTrue(findText(list, "Cloud tour Hangzhou").isShown());
         assertEquals(null, findText(list, "Football night"));
-    }
-
-    /** A finger's drag over the list from near its bottom to near its top (or back), through its window. */
-    private static void drag(Activity screen, View list, float from, float to) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float y = at[1] + list.getHeight() * (from + (to - from) * Math.min(step, 9) / 9f);
-            MotionEvent event = MotionEvent.obtain(start, start + step * 50, action, x, y, 0);
-            list.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        showFrame(screen);
     }
 
     private static void swipeUp(Activity screen, View list) {
