@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
@@ -12,53 +16,104 @@ import com.cynezo.app.R;
 import com.cynezo.app.ui.LiveHtmlActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-/** MI10: live lectures on the home tab: subscribe to one, open one, see the lecture room list. */
+/**
+ * MI10: live lectures on the home tab, page by page: subscribe to one, see it subscribed when the app opens again and
+ * in the lecture room, open one.
+ */
 public class LiveJobTest extends MiscTestBase {
 
-    private void livePage() {
-        add("live_page", "message_number", "0", "live_ing", Collections.emptyList(), "past_live", Collections.emptyList(),
-                "live_preview", Collections.emptyList(), "live_jc", Arrays.asList(
-                        rec("live_id", "L1", "title", "Cloud talk", "inputtime", "1700000000", "collect_num", "3",
-                                "is_collect", "0", "live_status", "2", "listen_num", "5", "typeid", "CIO"),
-                        rec("live_id", "L2", "title", "Data day", "inputtime", "1690000000", "collect_num", "0",
-                                "is_collect", "0", "live_status", "0", "listen_num", "0", "typeid", "CIO")));
+    /** The page's header and twelve lives (more than a page), the latest a past one that another user collected. */
+    private void lives() {
+        add("live_page", "message_number", "12", "live_ing", Collections.emptyList(), "past_live", Collections.emptyList(),
+                "live_preview", Collections.emptyList());
+        for (int n = 1; n <= 12; n++) {
+            add("lecturelist", "id", n, "title", "Live " + n, "inputtime", String.valueOf(1700000000 + n * 100),
+                    "live_status", n == 12 ? "2" : "0", "listen_num", "5", "typeid", "CIO", "thumb", "", "reg_link", "",
+                    "url", "http://live.example/" + n + ".html", "description", "");
+        }
+        add("live_collect", "live_id", "12", "userid", "62");
+    }
+
+    /** The lives' titles that the rows below the header show, in order, each row brought into sight. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < count(list); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.live_title)).getText().toString());
+        }
+        return shown;
+    }
+
+    private static List<String> lives(int from, int to) {
+        List<String> out = new ArrayList<>();
+        for (int n = from; n >= to; n--) {
+            out.add("Live " + n);
+        }
+        return out;
     }
 
     @Test
     public void mi10_subscribeToALiveAndOpenIt() {
-        livePage();
+        lives();
         Activity main = loggedIn(61);
-        LiveFragment live = homePage(main, LiveFragment.class);
-        waitUntil(() -> server.lastBody("news/news/live_info_list") != null);
-        settle();
-        assertEquals("Cloud talk", ((TextView) views(live.getView(), R.id.live_title).get(0)).getText().toString());
+        RecyclerView list = homePage(main, LiveFragment.class).getView().findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(list) == 11);
+        assertEquals(lives(12, 3), titles(list));
+        assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.text_collect)).getText().toString());
 
-        tap(views(live.getView(), R.id.relative_collect).get(0));
-        waitUntil(() -> server.lastBody("news/news/live_add") != null);
-        settle();
-        assertEquals("L1", server.lastBody("news/news/live_add").get("live_id"));
-        assertEquals("61", String.valueOf(server.records("live_collect").get(0).get("userid")));
-        assertEquals("4", ((TextView) views(live.getView(), R.id.text_collect).get(0)).getText().toString());
+        tap(row(list, 1).findViewById(R.id.relative_collect));
+        waitUntil(() -> "2".contentEquals(((TextView) row(list, 1).findViewById(R.id.text_collect)).getText()));
+        assertEquals("61", String.valueOf(server.records("live_collect").get(1).get("userid")));
 
-        tap(views(live.getView(), R.id.live_linear).get(0));
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        // pushed up at its end, the list takes the next page, then says there is no more
+        waitUntil(() -> {
+            list.scrollBy(0, 10000);
+            return count(list) == 13;
+        });
+        assertEquals(lives(12, 1), titles(list));
+        waitUntil(() -> {
+            list.scrollBy(0, 10000);
+            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(13, count(list));
+
+        // the app opened again: the page loads afresh, the live still subscribed, by two
+        Activity reopened = launch(com.cynezo.app.ui.MainActivity.class);
+        RecyclerView again = homePage(reopened, LiveFragment.class).getView().findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(again) == 11);
+        assertEquals("2", ((TextView) row(again, 1).findViewById(R.id.text_collect)).getText().toString());
+        assertEquals(R.drawable.ico_collect_on,
+                shadowOf(((ImageView) row(again, 1).findViewById(R.id.img_collect)).getDrawable()).getCreatedFromResId());
+
+        // the lecture room, from the header's "all": the live's menu shows it collected
+        tap(row(again, 0).findViewById(R.id.yugaolookall));
+        Activity room = follow(reopened);
+        ListView rooms = room.findViewById(R.id.list_view);
+        waitUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() == 10);
+        assertEquals("Live 12", ((TextView) rowAt(rooms, 0).findViewById(R.id.lecture_title)).getText().toString());
+        tap(rowAt(rooms, 0).findViewById(R.id.user_icon));
+        PopupWindow menu = shadowOf((android.app.Application) context()).getLatestPopupWindow();
+        assertEquals(R.drawable.ico_collect_on, shadowOf(((ImageView) menu.getContentView().findViewById(R.id.img_collect))
+                .getDrawable()).getCreatedFromResId());
+
+        tap(row(again, 1).findViewById(R.id.live_linear));
+        Intent opened = shadowOf(reopened).getNextStartedActivity();
         assertEquals(LiveHtmlActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://www.live-portal.example/live/L1.html?", opened.getStringExtra("url"));
+        assertEquals("http://www.live-portal.example/live/12.html?", opened.getStringExtra("url"));
     }
 
     @Test
     public void aGuestIsAskedToLogInToSubscribe() {
-        livePage();
+        lives();
         Activity main = guestMain();
-        LiveFragment live = homePage(main, LiveFragment.class);
-        waitUntil(() -> server.lastBody("news/news/live_info_list") != null);
-        settle();
-        tap(views(live.getView(), R.id.relative_collect).get(0));
-        settle();
+        RecyclerView list = homePage(main, LiveFragment.class).getView().findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(list) == 11);
+        tap(row(list, 1).findViewById(R.id.relative_collect));
         assertEquals(null, server.lastBody("news/news/live_add"));
         assertEquals(com.cynezo.app.ui.LoginWindows.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
