@@ -22,7 +22,8 @@ public class CollectedAndDiscussedJobTest extends AppTestBase {
     @Test
     public void o9_collectedQuestionsAndMyDiscussionsOpen() {
         JobSteps.user(server);
-        add("collect_request", "id", "95", "userid", "7", "collect_id", "3", "ask_desc", "How to pick a cloud?",
+        // a question I collected, as the collect stores it with the question's fields
+        add("collect_question", "question_id", "95", "userid", "7", "ask_desc", "How to pick a cloud?",
                 "ask_time", 1700000000, "answer_status", 1,
                 "ask_info", Arrays.asList(rec("userid", "8", "nickname", "Sun")),
                 "answer_info", Arrays.asList(rec("userid", "9", "nickname", "Zhao")));

@@ -2,10 +2,12 @@ package com.cynezo.app.ui;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -18,26 +20,57 @@ import java.util.Collections;
 /** UI15: read a question with its voice answer and collect it. */
 public class QuestionDetailJobTest extends AreaJobTest {
 
-    @Test
-    public void ui15_questionShowsAndIsCollected() {
-        add("question", "id", 81, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
-                rec("id", "81", "ask_id", "9", "ask_desc", "How do we move to the cloud?", "ask_time", 1700000000,
-                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/81.amr",
-                        "collect_count", 2, "is_collect", false, "listen_num", 5,
+    /** A question as question_detail answers it: its row nested first of get_detail_question, asked by Wang. */
+    private void question(int id, String desc) {
+        add("question", "id", id, "have_solve_ques", Collections.emptyList(), "get_detail_question", Arrays.asList(
+                rec("id", String.valueOf(id), "ask_id", "9", "ask_desc", desc, "ask_time", 1700000000,
+                        "answer_id", "12", "answer_status", 1, "answer_len", "65", "answer_url", "http://media.example/" + id + ".amr",
+                        "listen_num", 5,
                         "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang", "groupid", "2")),
                         "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao", "groupid", "9")))));
-        Activity main = loginUser();
-        QuestionDetailActivity.getIn(main, "81");
-        Activity detail = follow(main);
-        RecyclerView list = detail.findViewById(R.id.rv_list_view);
+    }
+
+    /** The question's page as a question row opens it, once its question row shows. */
+    private static RecyclerView questionPage(Activity main, String id) {
+        QuestionDetailActivity.getIn(main, id);
+        RecyclerView list = follow(main).findViewById(R.id.rv_list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void ui15_questionShowsAndIsCollected() {
+        question(81, "How do we move to the cloud?");
+        question(83, "Which cloud is cheapest?");
+        add("collect_question", "question_id", "81", "userid", "8");
+        add("collect_question", "question_id", "81", "userid", "9");
+        Activity main = loginUser();
+        RecyclerView list = questionPage(main, "81");
         TextView desc = row(list, 0).findViewById(R.id.tv_question_desc);
         assertEquals("How do we move to the cloud?", desc.getText().toString());
+        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString());
 
         tap(row(list, 0).findViewById(R.id.ll_collect));
-        waitUntil(() -> server.records("collect_question").size() == 1);
-        assertEquals("81", server.records("collect_question").get(0).get("question_id"));
         waitUntil(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString()));
+        tap(row(questionPage(main, "83"), 0).findViewById(R.id.ll_collect));
+        waitUntil(() -> server.records("collect_question").size() == 4);
+
+        // opened again, the question shows my collection among its three
+        RecyclerView again = questionPage(main, "81");
+        assertEquals("3", ((TextView) row(again, 0).findViewById(R.id.tv_question_collect_num)).getText().toString());
+        assertEquals(R.drawable.collect_on,
+                shadowOf(((ImageView) row(again, 0).findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+
+        // My collections, questions: the two I collected, the last first, each opening its page
+        Activity collected = myCollections(main, R.id.linear_questions);
+        RecyclerView questions = collected.findViewById(R.id.pro_lv);
+        waitUntil(() -> count(questions) == 2);
+        assertEquals("Which cloud is cheapest?",
+                ((TextView) row(questions, 0).findViewById(R.id.tv_item_cr_hb_sq_content)).getText().toString());
+        TextView first = row(questions, 1).findViewById(R.id.tv_item_cr_hb_sq_content);
+        assertEquals("How do we move to the cloud?", first.getText().toString());
+        tap(first);
+        assertEquals("81", shadowOf(collected).getNextStartedActivity().getStringExtra("questionId"));
     }
 
     /** MI32: a paid voice answer costs 2 points: with fewer the app says so, with enough they are spent. */
