@@ -1,12 +1,15 @@
 package com.cynezo.app.need.activity;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
+import static com.cynezo.app.newservice.ServiceTestHelp.texts;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
@@ -23,8 +26,12 @@ public class VideoDetailActivityTest extends AppTestBase {
 
     /** A course with a free trial episode and a paid one, in the collection that course_show reads. */
     public static Map<String, Object> addCourse(com.cynezo.stub.server.StubServer server) {
-        return server.addRecord("course", rec("id", 101, "is_have", "0", "is_team_user", "0",
-                "course_info", Collections.singletonList(rec("course_id", "101", "course_name", "Cloud basics",
+        return addCourse(server, 101, "Cloud basics");
+    }
+
+    private static Map<String, Object> addCourse(com.cynezo.stub.server.StubServer server, int id, String name) {
+        return server.addRecord("course", rec("id", id, "is_have", "0", "is_team_user", "0",
+                "course_info", Collections.singletonList(rec("course_id", String.valueOf(id), "course_name", name,
                         "price", "99", "point", "990", "nickname", "Sun", "userid", "30", "groupid", "9", "is_collect", "0",
                         "is_buy", "0", "course_desc", "From servers to services", "introduction", "Ten years in hosting")),
                 "video_info", Arrays.asList(
@@ -38,16 +45,21 @@ public class VideoDetailActivityTest extends AppTestBase {
 
     /** The course page as a course row opens it (extra "id"). */
     public static Activity openCourse(com.cynezo.stub.server.StubServer server) {
-        Activity main = logIn(server);
+        return course(logIn(server), "101");
+    }
+
+    private static Activity course(Activity main, String id) {
         Intent intent = new Intent(main, VideoDetailActivity.class);
-        intent.putExtra("id", "101");
+        intent.putExtra("id", id);
         return launch(intent, VideoDetailActivity.class);
     }
 
     @Test
     public void sv18_coursePageShowsTheCourseOffersTheTrialAndIsCollected() {
         addCourse(server);
-        Activity course = openCourse(server);
+        addCourse(server, 102, "Data basics");
+        Activity main = logIn(server);
+        Activity course = course(main, "101");
         waitForText(course, "Cloud basics");
         waitForText(course, "From servers to services");
         assertEquals("101", server.lastBody("v2/course/course_show").get("course_id"));
@@ -57,8 +69,21 @@ public class VideoDetailActivityTest extends AppTestBase {
         assertEquals("http://media.example/1.mp4", String.valueOf(player.getCurrentUrl()));
 
         click(course, R.id.ll_collect);
-        waitUntil(() -> server.records("collect_shop").size() == 1);
-        assertEquals("101", server.records("collect_shop").get(0).get("course_id"));
-        assertEquals("7", String.valueOf(server.records("collect_shop").get(0).get("userid")));
+        waitUntil(() -> server.records("topic_collection").size() == 1);
+        Activity other = course(main, "102");
+        waitForText(other, "Data basics");
+        click(other, R.id.ll_collect);
+        waitUntil(() -> server.records("topic_collection").size() == 2);
+
+        // opened again, the course shows collected
+        Activity again = course(main, "101");
+        waitForText(again, "Cloud basics");
+        assertEquals(R.drawable.ico_collect_on,
+                shadowOf(((ImageView) again.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        // My collections, courses: the two, with their teacher
+        Activity courses = myCollections(main, R.id.linear_course);
+        waitForText(courses, "Data basics");
+        waitForText(courses, "Cloud basics");
+        assertEquals(2, Collections.frequency(texts(courses.getWindow().getDecorView()), "Sun"));
     }
 }
