@@ -338,7 +338,8 @@ public class NewProductBroActivity extends BaseActivity {
             }
         }
 
-        // "0" shows not collected; any other value shows collected.
+        // "0" shows not collected; any other value shows collected, and the next tap takes it back.
+        isMark = !newNeedDetailBean.getIs_collect().equals("0");
         if (newNeedDetailBean.getIs_collect().equals("0")) {
             iv_cell.setImageResource(R.drawable.collect_off);
         } else {
@@ -803,7 +804,7 @@ public class NewProductBroActivity extends BaseActivity {
     }
 
     /**
-     * Toggles from isMark, which starts false and is not set from the server's is_collect.
+     * Toggles from isMark, which starts false until the server's is_collect sets it.
      */
     public void changeStatus() {
         setStatus(!isMark);

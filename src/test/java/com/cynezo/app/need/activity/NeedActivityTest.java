@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -23,9 +24,9 @@ public class NeedActivityTest extends AppTestBase {
         add("demand_type", "typeid", "2", "name", "IT");
         add("demand_type", "typeid", "3", "name", "Finance");
         add("demand", "id", 51, "typeid", "2", "title", "Need an ERP consultant", "nickname", "Zhou",
-                "content", "Six months", "inputtime", "1700000000", "type_name", "IT", "is_collect", "0");
+                "content", "Six months", "inputtime", "1700000000", "type_name", "IT");
         add("demand", "id", 52, "typeid", "3", "title", "Audit help wanted", "nickname", "Qian",
-                "content", "One week", "inputtime", "1700000100", "type_name", "Finance", "is_collect", "0");
+                "content", "One week", "inputtime", "1700000100", "type_name", "Finance");
         Activity main = logIn(server);
         // as the service home's demand tile opens it
         main.startActivity(new android.content.Intent(main, NeedActivity.class));
@@ -43,5 +44,17 @@ public class NeedActivityTest extends AppTestBase {
         tap(row.findViewById(R.id.cell_select));
         waitUntil(() -> server.lastBody("course/course/send_cellections") != null);
         assertEquals("51", String.valueOf(server.lastBody("course/course/send_cellections").get("id")));
+
+        // the demands opened again: the one collected shows so, the other not
+        main.startActivity(new android.content.Intent(main, NeedActivity.class));
+        Activity again = follow(main);
+        waitForText(again, "Audit help wanted");
+        assertEquals(R.drawable.collect_on, collectIcon(again, "Need an ERP consultant"));
+        assertEquals(R.drawable.collect_off, collectIcon(again, "Audit help wanted"));
+    }
+
+    private static int collectIcon(Activity demands, String title) {
+        ImageView icon = ((View) findText(demands, title).getParent()).findViewById(R.id.iv_iscoll);
+        return org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }
