@@ -12,27 +12,72 @@ import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatRoomActivity;
 import com.cynezo.app.ui.AreaJobTest;
+import com.cynezo.app.ui.CioForeshowDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
-/** UI18: the lectures from the classroom tab: a live one opens its room, a past one its replay. */
+/**
+ * UI18: the lectures from the classroom tab, page by page: a live one opens its room, a past one its replay; a coming
+ * lecture's preview takes my subscription.
+ */
 public class AllLectureJobTest extends AreaJobTest {
 
+    private void lecture(int id, String title, String begin) {
+        add("lecture", "id", id, "title", title, "condition", "", "lecturer_id", "9", "nickname", "Wang", "groupid", "2",
+                "avatar", "http://img.example/9.png", "gs", "ACME", "zy", "CIO", "thumb", "", "description", "On clouds",
+                "begin_time", begin, "peo_number", "40");
+    }
+
+    /** The titles of the rows below the list's header, each row brought into sight. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < count(list); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        }
+        return shown;
+    }
+
+    /** A coming lecture's preview as a notice opens it, with its subscribe button's word once it shows. */
+    private static TextView preview(Activity main, String id) {
+        CioForeshowDetailActivity.getIn(main, id, "1");
+        TextView order = follow(main).findViewById(R.id.tv_order);
+        waitUntil(() -> order.getText().length() > 0);
+        return order;
+    }
+
     @Test
-    public void ui18_liveLectureOpensItsRoomAndPastOneItsReplay() {
+    public void ui18_lecturesPageByPageOpenTheirRoomsAndAComingOneIsSubscribed() {
         add("lecture_page", "seminar", Collections.emptyList(),
                 "being_cio", Arrays.asList(rec("id", "31", "title", "Cloud today", "condition", "1", "lecturer_id", "9",
-                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1700000000", "peo_number", "12")),
-                "past_lecture", Arrays.asList(rec("id", "30", "title", "Cloud last year", "condition", "", "lecturer_id", "9",
-                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1600000000", "peo_number", "40")));
+                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1700000000", "peo_number", "12")));
+        List<String> all = new ArrayList<>(Collections.singletonList("Cloud today"));
+        for (int n = 12; n >= 1; n--) {
+            lecture(n, "Lecture " + n, String.valueOf(1600000000 + n));
+            all.add("Lecture " + n);
+        }
         Activity main = loginUser();
         Activity lectures = launch(new Intent(main, AllLectureActivity.class), AllLectureActivity.class);
         RecyclerView list = lectures.findViewById(R.id.recycel_lv);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("Cloud today", ((TextView) row(list, 1).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(all.subList(0, 11), titles(list));
+
+        // pushed up at its end, the list takes the rest, then says there is no more
+        waitUntil(() -> {
+            drag(lectures, list, 0.9f, 0.1f);
+            return count(list) == 14;
+        });
+        assertEquals(all, titles(list));
+        waitUntil(() -> {
+            drag(lectures, list, 0.9f, 0.1f);
+            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(14, count(list));
 
         tap(row(list, 1).findViewById(R.id.liner_item));
         Intent live = shadowOf(lectures).getNextStartedActivity();
@@ -40,5 +85,15 @@ public class AllLectureJobTest extends AreaJobTest {
         tap(row(list, 2).findViewById(R.id.liner_item));
         Intent replay = shadowOf(lectures).getNextStartedActivity();
         assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
+
+        // a coming lecture's preview: subscribed there, it shows so when opened again; another does not
+        lecture(40, "Cloud tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        lecture(41, "Data tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        TextView order = preview(main, "40");
+        assertEquals("预约收听", order.getText().toString());
+        tap(order);
+        waitUntil(() -> "已经预约".contentEquals(order.getText()));
+        assertEquals("已经预约", preview(main, "40").getText().toString());
+        assertEquals("预约收听", preview(main, "41").getText().toString());
     }
 }
