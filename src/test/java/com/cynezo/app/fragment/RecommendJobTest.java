@@ -17,20 +17,31 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI9: the recommend feed on the home tab: open an item, collect it. */
+/** MI9: the recommend feed on the home tab: open an item, collect items; My collections list them. */
 public class RecommendJobTest extends MiscTestBase {
 
     @Test
     public void mi9_openAnActivityFromTheFeedAndCollectIt() throws Exception {
         add("recommend_page", "select_sf", "1", "integral_complete_recommend", "", "recommend_carousel", Collections.emptyList(),
                 "content_data", Arrays.asList(rec("recommend_type", "4", "id", "4001", "catid", "88", "title", "Expo",
-                        "active_type", "1", "is_collect", 0, "thumb", "")));
+                        "active_type", "1", "is_collect", 0, "thumb", ""),
+                        feedItem("9", "501", "Feed news"), feedItem("7", "502", "Feed live"),
+                        feedItem("2", "503", "Feed question"), feedItem("8", "504", "Feed course")));
+        // the items the feed names, as their own pages and lists keep them
+        add("news", "id", 501, "title", "Feed news", "description", "d", "inputtime", "1700000000");
+        add("lecturelist", "id", 502, "title", "Feed live", "live_status", "0", "inputtime", "1700000000", "thumb", "",
+                "listen_num", "0", "url", "", "reg_link", "", "description", "");
+        add("question", "id", 503, "get_detail_question", Arrays.asList(rec("id", "503", "ask_desc", "Feed question",
+                "ask_time", 1700000000, "answer_status", 0, "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")),
+                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao")))));
+        add("course", "id", 504, "is_have", "0", "course_info", Arrays.asList(rec("course_id", "504", "course_name", "Feed course",
+                "price", "0", "nickname", "Sun", "gs", "", "zy", "")));
         Activity main = loggedIn(71);
         RecommendFragment feed = homePage(main, RecommendFragment.class);
         waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
         settle();
         RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.recycel_lv);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
 
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -45,5 +56,24 @@ public class RecommendJobTest extends MiscTestBase {
         settle();
         assertEquals("88", server.records("collect").get(0).get("activity_id"));
         assertEquals("71", String.valueOf(server.records("collect").get(0).get("userid")));
+
+        // an article, a live, a question and a course collected from their rows' menus: My collections list each
+        for (int position = 2; position <= 5; position++) {
+            tap(row(list, position).findViewById(R.id.linear_icon));
+            tap(((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.collect));
+        }
+        waitUntil(() -> server.records("topic_collection").size() == 1);
+        int[] kinds = {R.id.linear_article, R.id.lecture_discuss, R.id.linear_questions, R.id.linear_course};
+        String[] titles = {"Feed news", "Feed live", "Feed question", "Feed course"};
+        for (int i = 0; i < kinds.length; i++) {
+            Activity collected = myCollections(main, kinds[i]);
+            String title = titles[i];
+            waitUntil(() -> findText(collected, title) != null);
+        }
+    }
+
+    private static java.util.Map<String, Object> feedItem(String type, String id, String title) {
+        return rec("recommend_type", type, "id", id, "title", title, "is_collect", 0, "image", "", "nickname", "Sun",
+                "gs", "", "zy", "", "keywords", "", "reply_count", "0");
     }
 }
