@@ -31,9 +31,9 @@ public class RecommendJobTest extends MiscTestBase {
         add("news", "id", 501, "title", "Feed news", "description", "d", "inputtime", "1700000000");
         add("lecturelist", "id", 502, "title", "Feed live", "live_status", "0", "inputtime", "1700000000", "thumb", "",
                 "listen_num", "0", "url", "", "reg_link", "", "description", "");
-        add("question", "id", 503, "get_detail_question", Arrays.asList(rec("id", "503", "ask_desc", "Feed question",
-                "ask_time", 1700000000, "answer_status", 0, "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")),
-                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao")))));
+        add("ask_question", "id", 503, "ask_desc", "Feed question", "ask_time", 1700000000, "answer_status", 0,
+                "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")),
+                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao")));
         add("course", "id", 504, "is_have", "0", "course_info", Arrays.asList(rec("course_id", "504", "course_name", "Feed course",
                 "price", "0", "nickname", "Sun", "gs", "", "zy", "")));
         Activity main = loggedIn(71);
