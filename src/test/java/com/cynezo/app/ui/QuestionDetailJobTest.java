@@ -2,10 +2,12 @@ package com.cynezo.app.ui;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForDialogText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -36,21 +38,47 @@ public class QuestionDetailJobTest extends AreaJobTest {
         return server.addRecord("ask_question", q);
     }
 
+    /** The question's page as a question row opens it, once its question row shows. */
+    private static RecyclerView questionPage(Activity main, String id) {
+        QuestionDetailActivity.getIn(main, id);
+        RecyclerView list = follow(main).findViewById(R.id.rv_list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
     @Test
     public void ui15_questionShowsAndIsCollected() {
         answered(server, 81, "How do we move to the cloud?");
+        answered(server, 83, "Which cloud is cheapest?");
+        add("collect_question", "question_id", "81", "userid", "8");
+        add("collect_question", "question_id", "81", "userid", "9");
         Activity main = loginUser();
-        QuestionDetailActivity.getIn(main, "81");
-        Activity detail = follow(main);
-        RecyclerView list = detail.findViewById(R.id.rv_list_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView list = questionPage(main, "81");
         TextView desc = row(list, 0).findViewById(R.id.tv_question_desc);
         assertEquals("How do we move to the cloud?", desc.getText().toString());
+        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString());
 
         tap(row(list, 0).findViewById(R.id.ll_collect));
-        waitUntil(() -> server.records("collect_question").size() == 1);
-        assertEquals("81", server.records("collect_question").get(0).get("question_id"));
         waitUntil(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.tv_question_collect_num)).getText().toString()));
+        tap(row(questionPage(main, "83"), 0).findViewById(R.id.ll_collect));
+        waitUntil(() -> server.records("collect_question").size() == 4);
+
+        // opened again, the question shows my collection among its three
+        RecyclerView again = questionPage(main, "81");
+        assertEquals("3", ((TextView) row(again, 0).findViewById(R.id.tv_question_collect_num)).getText().toString());
+        assertEquals(R.drawable.collect_on,
+                shadowOf(((ImageView) row(again, 0).findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+
+        // My collections, questions: the two I collected, the last first, each opening its page
+        Activity collected = myCollections(main, R.id.linear_questions);
+        RecyclerView questions = collected.findViewById(R.id.pro_lv);
+        waitUntil(() -> count(questions) == 2);
+        assertEquals("Which cloud is cheapest?",
+                ((TextView) row(questions, 0).findViewById(R.id.tv_item_cr_hb_sq_content)).getText().toString());
+        TextView first = row(questions, 1).findViewById(R.id.tv_item_cr_hb_sq_content);
+        assertEquals("How do we move to the cloud?", first.getText().toString());
+        tap(first);
+        assertEquals("81", shadowOf(collected).getNextStartedActivity().getStringExtra("questionId"));
     }
 
     /**
