@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** UI11: find an expert by field from the classroom's expert entry, or a lecturer by name from the share tab. */
+/** UI11: find an expert by field from the classroom's expert entry, or a registered lecturer by name from the share tab. */
 public class FindExpertJobTest extends AreaJobTest {
 
     @Test
@@ -82,8 +82,14 @@ public class FindExpertJobTest extends AreaJobTest {
         add("option", "expert_tag", Arrays.asList(rec("tag_id", "3", "tag_name", "Cloud")),
                 "cio_tag", Arrays.asList(rec("tag_id", "5", "tag_name", "Strategy")),
                 "teacher_tag", Arrays.asList(rec("tag_id", "8", "tag_name", "Maths"), rec("tag_id", "9", "tag_name", "Physics")));
-        add("user", "userid", "9", "nickname", "Wang", "groupid", "1", "gs", "Acme", "zy", "CTO", "avatar", "");
-        add("user", "userid", "12", "nickname", "Zhou", "groupid", "2", "gs", "Beta", "zy", "CIO", "avatar", "");
+        add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Wang Expert", "groupid", "1",
+                "gs", "Acme", "zy", "CTO", "avatar", "");
+        add("users", "id", 12, "phone", "13800000012", "password", "secret12", "nickname", "Zhou Expert", "groupid", "2",
+                "gs", "Beta", "zy", "CIO", "avatar", "");
+        for (int id = 20; id < 29; id++) {
+            add("users", "id", id, "phone", "138000000" + id, "password", "secret", "nickname", "Member " + id,
+                    "groupid", "1", "gs", "Gamma", "zy", "PM", "avatar", "");
+        }
         FragmentActivity main = (FragmentActivity) loginUser();
         tap(shareTabEntries(main, server).findViewById(R.id.linear_js));
         settle();
@@ -100,12 +106,31 @@ public class FindExpertJobTest extends AreaJobTest {
         click(lecturers, R.id.ll_search_shop);
         Activity seek = follow(lecturers);
         RecyclerView hits = seek.findViewById(R.id.pro_lv);
-        for (String name : new String[]{"Wang", "Zhou"}) {
+        // the first load lists the registered users ten at a time, the newest first, each once, to an end
+        waitUntil(() -> count(hits) == 10);
+        hits.scrollBy(0, 100000);
+        waitUntil(() -> count(hits) == 12);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            names.add(((TextView) row(hits, i).findViewById(R.id.userview_title)).getText().toString());
+        }
+        assertEquals(12, names.size());
+        assertTrue(names.containsAll(Arrays.asList("Li", "Wang Expert", "Zhou Expert", "Member 20", "Member 28")));
+        hits.scrollToPosition(0);
+        settle();
+        hits.scrollBy(0, 100000);
+        waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, count(hits));
+        // a search with nothing typed is refused
+        click(seek, R.id.txt_search);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        for (String name : new String[]{"wang expert", "ZHOU"}) {
             ((EditText) seek.findViewById(R.id.input_search)).setText(name);
             click(seek, R.id.txt_search);
             waitUntil(() -> name.equals(server.lastBody("v2/share/search_users").get("search")) && count(hits) == 1);
             assertRowsShown(hits, 1);
-            assertEquals(name, ((TextView) hits.getChildAt(0).findViewById(R.id.userview_title)).getText().toString());
+            String found = name.startsWith("w") ? "Wang Expert" : "Zhou Expert";
+            assertEquals(found, ((TextView) hits.getChildAt(0).findViewById(R.id.userview_title)).getText().toString());
         }
     }
 

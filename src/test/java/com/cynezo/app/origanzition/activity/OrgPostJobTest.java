@@ -34,8 +34,8 @@ import java.util.Map;
 
 /**
  * UI25: post a text with a picture into my organisation from the square; the square shows it with my name and the
- * organisation's. Then a file of mine is posted into it, which the square shows too, and an article is shared
- * from its share sheet into the organisation chosen of my two (not one I am not in).
+ * organisation's. Then a file of mine is posted into it, which the square shows too and its search finds by the file's
+ * name, and an article is shared from its share sheet into the organisation chosen of my two (not one I am not in).
  */
 public class OrgPostJobTest extends AreaJobTest {
 
@@ -116,6 +116,18 @@ public class OrgPostJobTest extends AreaJobTest {
         View top = row(posts, 1); // row 0 is the list's pull header
         assertEquals("Budget.xlsx", ((TextView) top.findViewById(R.id.share_title_tv)).getText().toString());
         assertEquals("Li", ((TextView) top.findViewById(R.id.nickname_tv)).getText().toString());
+
+        // the square's search finds the file post by its file name in any case (not the text post); nothing typed: a prompt
+        click(orgs, R.id.search_ll);
+        Activity search = follow(orgs);
+        click(search, R.id.txt_search);
+        assertEquals("请输入搜索的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.input_search)).setText("BUDGET");
+        click(search, R.id.txt_search);
+        RecyclerView hits = search.findViewById(R.id.common_lv);
+        waitUntil(() -> count(hits) == 1);
+        assertEquals("Budget.xlsx", ((TextView) row(hits, 0).findViewById(R.id.share_title_tv)).getText().toString());
+        search.finish();
 
         // an article without a picture, shared from its share sheet into Data Club (the second of my organisations)
         add("share_role", "userid", 7, "is_school_adviser", 0, "school_arr", rec("cmy_id", ""),
