@@ -1,10 +1,14 @@
 package com.cynezo.app.origanzition.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -12,34 +16,77 @@ import com.cynezo.app.origanzition.activity.MyOrgMainActivity;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Map;
 
-/** UI26: the organisation square: read the posts of my organisations and like one. */
+/**
+ * UI26: the organisation square: like one post and comment on another; the square opened again shows the like with
+ * my name and the comment, and a like taken back is gone.
+ */
 public class SquareJobTest extends AreaJobTest {
 
     @Test
-    public void ui26_squareShowsPostsAndALikeIsSent() {
+    public void ui26_aLikeAndACommentShowOnTheSquareOpenedAgain() throws InterruptedException {
         add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
         add("dynamic", "id", "301", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
                 "userid", "9", "nickname", "Wang", "avatar", "", "title", "Meetup on Friday", "add_time", "1700000000",
-                "data_url", Collections.emptyList(), "is_fabulous", "0", "fabulous_list", Collections.emptyList(),
-                "comment_list", Collections.emptyList());
+                "data_url", Collections.emptyList());
+        add("dynamic", "id", "302", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
+                "userid", "9", "nickname", "Wang", "avatar", "", "title", "Slides are up", "add_time", "1700000100",
+                "data_url", Collections.emptyList());
         loginUser();
+        RecyclerView posts = square();
+        assertEquals("Slides are up", ((TextView) row(posts, 1).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("Meetup on Friday", ((TextView) row(posts, 2).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("赞", ((TextView) row(posts, 2).findViewById(R.id.praise_tv)).getText().toString());
+
+        tap(row(posts, 2).findViewById(R.id.praiserl));
+        waitUntil(() -> server.lastBody("org/dynamic/zan") != null);
+        assertEquals("301", server.lastBody("org/dynamic/zan").get("id"));
+        assertEquals("1", server.lastBody("org/dynamic/zan").get("type"));
+
+        // a comment of blanks is refused; a written one is sent (the box takes one send in two seconds)
+        tap(row(posts, 1).findViewById(R.id.comment_iv));
+        Activity comment = follow((Activity) posts.getContext());
+        EditText box = comment.findViewById(R.id.et_sendmessage);
+        box.setText("   ");
+        click(comment, R.id.btn_send);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("org/dynamic/org_comment"));
+        Thread.sleep(2100);
+        box.setText("See you there");
+        click(comment, R.id.btn_send);
+        waitUntil(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // opened again: the like with my name on the meetup, my comment under the slides
+        RecyclerView again = square();
+        View meetup = row(again, 2);
+        assertEquals("1", ((TextView) meetup.findViewById(R.id.praise_tv)).getText().toString());
+        assertNotNull(findText(meetup.findViewById(R.id.fabulous_ll), "Li"));
+        View slides = row(again, 1);
+        assertEquals("1", ((TextView) slides.findViewById(R.id.comment_tv)).getText().toString());
+        assertNotNull(findText(slides.findViewById(R.id.discuss_rv), "Li：See you there"));
+        assertEquals("赞", ((TextView) slides.findViewById(R.id.praise_tv)).getText().toString());
+
+        // the like taken back is gone from the square opened once more
+        tap(row(again, 2).findViewById(R.id.praiserl));
+        waitUntil(() -> "0".equals(server.lastBody("org/dynamic/zan").get("type")));
+        settle();
+        RecyclerView last = square();
+        assertEquals("赞", ((TextView) row(last, 2).findViewById(R.id.praise_tv)).getText().toString());
+        assertEquals(View.GONE, row(last, 2).findViewById(R.id.fabulous_ll).getVisibility());
+    }
+
+    /** My organisations' screen opened on its square tab, its header pushed up to read the posts; the posts' list. */
+    private RecyclerView square() {
         Activity orgs = launch(MyOrgMainActivity.class);
         click(orgs, R.id.layout_square_content);
         RecyclerView posts = orgs.findViewById(R.id.rv);
-        waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
-        assertEquals("Meetup on Friday", ((TextView) row(posts, 1).findViewById(R.id.title_tv)).getText().toString());
-
-        // the user pushes the square's header up (it collapses into the toolbar) to read the post
+        waitUntil(() -> count(posts) == 2);
         ((AppBarLayout) orgs.findViewById(R.id.appBarLayout)).setExpanded(false, false);
-        tap(row(posts, 1).findViewById(R.id.praiserl));
-        waitUntil(() -> server.lastBody("org/dynamic/zan") != null);
-        Map<String, Object> sent = server.lastBody("org/dynamic/zan");
-        assertEquals("301", sent.get("id"));
-        assertEquals("1", sent.get("type"));
+        settle();
+        return posts;
     }
 }
