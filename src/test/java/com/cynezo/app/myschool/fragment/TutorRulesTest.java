@@ -16,7 +16,6 @@ import com.cynezo.app.myschool.SchoolTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 /** Applying for a second tutor: at most three at a time, and never without a self-introduction. */
@@ -27,17 +26,18 @@ public class TutorRulesTest extends SchoolTestBase {
         school("5", "Sunny School", "9", "11", "Class One");
         service("5", "1", "0", "0");
         feed("11", "0", "0", Collections.<String>emptyList());
-        add("student_servicelist", "id", "5", "count_agree", 0,
-                "agree_nickname", Arrays.asList("Prof. Li", "Prof. Wu", "Prof. Sun"), // the three awaited
-                "service_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou", "avatar", "",
-                        "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1", "apply", "0")));
+        // the three awaited, then the fourth
+        for (String[] t : new String[][]{{"21", "Prof. Li"}, {"22", "Prof. Wu"}, {"23", "Prof. Sun"}, {"20", "Prof. Zhou"}}) {
+            add("school_tutor", "cmy_id", "5", "userid", t[0], "nickname", t[1], "avatar", "", "gs", "Uni", "zy", "Dean",
+                    "groupid", "2", "ldentity", "1", "apply", "0");
+            if (!t[0].equals("20")) {
+                add("tutor_apply", "cmy_id", "5", "userid", "7", "adviser_id", t[0], "content", "Hello");
+            }
+        }
         logIn();
         Activity home = home();
-        click(home, R.id.layout_myorder_pager);
-        View tab = tab(home, StudentServiceFragment.class);
-        RecyclerView page = (RecyclerView) tab.findViewById(R.id.my_enter_rv);
-        waitUntil(() -> server.lastBody("school/school/student_servicelist") != null && count(page) == 1);
-        RecyclerView tutors = (RecyclerView) row(page, 0).findViewById(R.id.recycler);
+        View page = StudentServiceJobTest.tutorsPage(home);
+        RecyclerView tutors = (RecyclerView) page.findViewById(R.id.recycler);
         tap(row(tutors, 0).findViewById(R.id.apply_btn));
         assertEquals("您最多可同时申请3名第二导师", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
