@@ -52,7 +52,8 @@ public class QuestionnaireRulesTest extends SchoolTestBase {
 
     @Test
     public void anAnsweredQuestionnaireShowsTheAnswersGiven() {
-        add("student", "id", "50", "title", "Canteen survey", "add_time", "1700000000", "is_answer", 1);
+        add("student", "id", "50", "title", "Canteen survey", "add_time", "1700000000");
+        add("sub_question", "questionnaire_id", "50", "userid", "7"); // the student answered it
         add("answer", "parent_id", "50", "title", "Do you like the food?", "type", "1",
                 "answer", Collections.singletonList(rec("title", "Yes", "content", "", "supplement", "")));
         RecyclerView rows = surveys();

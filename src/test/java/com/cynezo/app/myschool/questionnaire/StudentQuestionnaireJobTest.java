@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.HomeSchoolActivity;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.questionnaire.student.AlreadyAnsweredActivity;
 import com.cynezo.app.myschool.questionnaire.student.MultipleStudentActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
@@ -28,7 +29,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** MS7: a student answers a questionnaire of the school (Me tab, 我的学校, the class's survey shortcut). */
+/**
+ * MS7: a student answers a questionnaire of the school (Me tab, 我的学校, the class's survey shortcut); the list then
+ * shows it answered.
+ */
 public class StudentQuestionnaireJobTest extends SchoolTestBase {
 
     /** User 7's Me tab has the 我的学校 tile (added before the schools, so that the first one listed is the test's). */
@@ -106,5 +110,17 @@ public class StudentQuestionnaireJobTest extends SchoolTestBase {
         assertEquals("2", chosen.get("id"));
         assertEquals("Too salty", chosen.get("option_desc"));
         assertEquals("More vegetables", ((Map<?, ?>) answers.get(1)).get("content"));
+
+        // the surveys opened again: the canteen survey is answered and opens the answers, the library one the form
+        JobSteps.clickText(home, "Survey");
+        Activity again = follow(home);
+        View library = childOf(RecyclerView.class, JobSteps.waitText(server, again, "Library survey"));
+        View canteen = childOf(RecyclerView.class, findText(again, "Canteen survey"));
+        assertTrue(canteen.findViewById(R.id.publish_on).getVisibility() == View.VISIBLE);
+        assertTrue(library.findViewById(R.id.publish_off).getVisibility() == View.VISIBLE);
+        tap(canteen.findViewById(R.id.lin_item));
+        assertEquals(AlreadyAnsweredActivity.class.getName(), started(again).getComponent().getClassName());
+        tap(library.findViewById(R.id.lin_item));
+        assertEquals(MultipleStudentActivity.class.getName(), started(again).getComponent().getClassName());
     }
 }
