@@ -146,6 +146,54 @@ public abstract class SchoolTestBase extends AppTestBase {
         return findText(root, text) != null;
     }
 
+    /**
+     * A list that asks for its next page once a swipe up stops at its end, swiped up until it says 没有更多了: the
+     * text of the view id in each of its rows, from the top.
+     */
+    protected static List<String> swipeToTheEnd(Activity screen, RecyclerView list, int id) {
+        waitUntil(() -> count(list) > 0);
+        for (int i = 0; i < 20 && findText(list, "没有更多了") == null; i++) {
+            // up over the part of the list on the screen (bars may cover its lower end)
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float top = Math.max(0, -at[1]);
+            float shown = Math.min(list.getHeight(), list.getRootView().getHeight() - at[1]) - top;
+            drag(screen, list, (top + shown * 0.6f) / list.getHeight(), (top + shown * 0.05f) / list.getHeight());
+            passTime(600); // the next page is asked for half a second after the list stops
+        }
+        if (findText(list, "没有更多了") == null) {
+            throw new AssertionError("the list does not end: " + count(list) + " rows");
+        }
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            View text = row(list, i).findViewById(id);
+            if (text != null) {
+                texts.add(((android.widget.TextView) text).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The lectures Lecture 1 to Lecture n of a collection, newest first, the first two live, the others past. */
+    protected void lectures(String collection, int n, Object... fields) {
+        for (int i = n; i >= 1; i--) {
+            Map<String, Object> lecture = rec("title", "Lecture " + i, "status", i <= 2 ? "0" : "1",
+                    "share_date", String.valueOf(1700000000 - 100 * i), "begin_time", "1690000000", "nickname", "Prof. Zhou",
+                    "gs", "Uni", "zy", "Dean", "avatar", "");
+            lecture.putAll(rec(fields));
+            server.addRecord(collection, lecture);
+        }
+    }
+
+    /** prefix 1 to prefix n. */
+    protected static List<String> numbered(String prefix, int n) {
+        List<String> out = new ArrayList<>();
+        for (int i = 1; i <= n; i++) {
+            out.add(prefix + i);
+        }
+        return out;
+    }
+
     /** Answers the alert shown last with its positive button (e.g. "download over mobile data?"). */
     protected static void confirm() {
         if (!com.cynezo.app.newui.JobSteps.confirmDialog()) {

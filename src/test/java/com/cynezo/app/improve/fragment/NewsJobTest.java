@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -132,22 +130,6 @@ public class NewsJobTest extends MiscTestBase {
         assertEquals(null, findText(list, "Tax calendar"));
         assertTrue(findText(list, "Cloud tour Hangzhou").isShown());
         assertEquals(null, findText(list, "Football night"));
-    }
-
-    /** A finger's drag over the list from near its bottom to near its top (or back), through its window. */
-    private static void drag(Activity screen, View list, float from, float to) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float y = at[1] + list.getHeight() * (from + (to - from) * Math.min(step, 9) / 9f);
-            MotionEvent event = MotionEvent.obtain(start, start + step * 50, action, x, y, 0);
-            list.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        showFrame(screen);
     }
 
     private static void swipeUp(Activity screen, View list) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** MS16: the staff view of the school's expert service: the advisers and what they shared. */
+/** MS16: the staff view of the school's expert service: the advisers, what they shared and their lectures, page by page. */
 public class MySchoolDNJobTest extends SchoolTestBase {
 
     @Test
@@ -28,6 +28,7 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         add("service_share", "contract_id", "9", "dyn_id", "61", "share_id", "1", "data_id", "1", "data_type", "7",
                 "data_name", "shared an article", "title", "Study skills", "url", "", "image", "", "userid", "20",
                 "nickname", "Prof. Zhou", "avatar", "", "position", "", "update_time", "1700000000");
+        lectures("service_lecture", 12, "contract_id", "9");
         logIn();
         Activity home = home();
         click(home, R.id.layout_myorder_pager);
@@ -43,5 +44,10 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         Intent tutor = started(home);
         assertEquals(TutorServiceActivity.class.getName(), tutor.getComponent().getClassName());
         assertEquals("20", tutor.getStringExtra("userid"));
+
+        // the lectures, twelve: the first page, then the rest as the list is swiped to its end
+        tap(findText(tab, "微讲座"));
+        RecyclerView lectures = (RecyclerView) tab(home, SchLectureFragment.class).findViewById(R.id.fragment_recyclerview);
+        assertEquals(numbered("Lecture ", 12), swipeToTheEnd(home, lectures, R.id.lecture_title));
     }
 }

@@ -18,7 +18,10 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MS17: a student follows their second tutor's class: the tutor, a member's details and the tutor's posts. */
+/**
+ * MS17: a student follows their second tutor's class: the tutor, a member's details, the tutor's lectures page by
+ * page and the tutor's posts.
+ */
 public class StudentTutorJobTest extends SchoolTestBase {
 
     @Test
@@ -34,6 +37,8 @@ public class StudentTutorJobTest extends SchoolTestBase {
         add("tutor_dynalist", "contractid", "9", "userid", "20", "dyn_id", "80", "data_id", "800", "data_type", "4",
                 "data_name", "Reading list for May", "discuss_title", "Books", "update_time", "1700000000",
                 "user", rec("userid", "20", "nickname", "Prof. Zhou", "avatar", ""));
+        lectures("adviser_lecture", 12, "contract_id", "9", "userid", "20");
+        lectures("adviser_lecture", 1, "contract_id", "9", "userid", "21", "title", "Another tutor's");
         logIn();
         Activity home = home();
         click(home, R.id.layout_myorder_pager);
@@ -50,11 +55,17 @@ public class StudentTutorJobTest extends SchoolTestBase {
         assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
         assertEquals("7", member.getStringExtra("userid"));
 
+
         tap(tab.findViewById(R.id.img));
         Activity posts = follow(home);
         assertTrue(posts instanceof TutorDynamicActivity);
         RecyclerView list = (RecyclerView) posts.findViewById(R.id.my_enter_rv);
         waitUntil(() -> server.lastBody("user/expert/tutor_dynalist") != null && count(list) >= 1);
         assertEquals("20", server.lastBody("user/expert/tutor_dynalist").get("userid"));
+
+        // the tutor's lectures, twelve: the first page, then the rest as the list is swiped to its end
+        tap(findText(tab, "微讲座"));
+        RecyclerView lectures = (RecyclerView) tab(home, StuLectureFragment.class).findViewById(R.id.fragment_recyclerview);
+        assertEquals(numbered("Lecture ", 12), swipeToTheEnd(home, lectures, R.id.lecture_title));
     }
 }
