@@ -24,18 +24,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** MI22: as a student: today's sign-in, sign in by scanning the class code, then share the card. */
+/**
+ * MI22: as a student: today's sign-in, sign in by scanning the class code, then share the card; the teacher's page
+ * then lists the student as signed in.
+ */
 public class StudentSignJobTest extends MiscTestBase {
 
     @Test
     public void mi22_scanTheClassCodeAndSignIn() throws Exception {
-        loggedIn(161);
+        loggedIn(161, "nickname", "Xu");
         SpUtils.saveString(context(), "CLASSID", "51");
         SpUtils.saveString(context(), "SCHOOLid", "5");
         add("sign_page", "userid", "161", "set_class", "1", "is_sign", "0", "share_pic", "http://img.example/card.png",
                 "user_data", rec("nickname", "Xu", "avatar", "", "unit_id", "7", "unit_name", "Unit 1", "class_id", "51",
                         "class_name", "N1", "count", "3"),
                 "list", Collections.singletonList(rec("unit_name", "Unit 1", "list", Collections.emptyList())));
+        add("teacher_sign", "cmy_id", "5", "count", rec("class_id", "51", "code", ""), "class_list",
+                Collections.singletonList(rec("class_id", "51", "class_name", "N1")));
         add("sign_unit", "userid", "161", "class_id", "51", "class_name", "N1", "unit_id", "7", "unit_name", "Unit 1");
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA);
 
@@ -71,5 +76,11 @@ public class StudentSignJobTest extends MiscTestBase {
         Intent share = shadowOf(sign).getNextStartedActivity();
         assertEquals(ShareSignPicActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://img.example/card.png", share.getStringExtra("pic"));
+
+        // the teacher's page of the school (TeachSignActivity.goInto) lists the student among those signed in
+        Activity teacher = launch(new Intent(context(), TeachSignActivity.class).putExtra("cmy_id", "5"), TeachSignActivity.class);
+        waitUntil(() -> !views(teacher, R.id.tv_name).isEmpty());
+        assertEquals("Xu", ((TextView) views(teacher, R.id.tv_name).get(0)).getText().toString());
+        assertEquals("1", ((TextView) teacher.findViewById(R.id.tv_signum)).getText().toString());
     }
 }
