@@ -9,13 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.myschool.newaty.NewSchKnowActivity;
+import com.cynezo.app.myschool.newaty.YiDongGenActivity;
+import com.cynezo.app.myschool.newaty.YiDongGenTwoActivity;
 import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +29,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** MS9: the school's file library: download a file and open it in a viewer, delete one's own. */
+/**
+ * MS9: the school's file library: download a file and open it in a viewer, delete one's own; in school 48's library
+ * set who sees a file and move files into a folder.
+ */
 public class SchKnowJobTest extends SchoolTestBase {
 
     private static final byte[] RULES = "Rule 1: be kind".getBytes(StandardCharsets.UTF_8);
@@ -67,5 +76,100 @@ public class SchKnowJobTest extends SchoolTestBase {
         passTime(500);
         assertEquals("81", server.lastBody("info/answer/dynamic_del").get("data_id"));
         waitUntil(() -> server.records("school_file").size() == 1);
+
+        newLibrary();
+    }
+
+    /** A file of the library of school 48 (contract 90, class 31): type 1 a folder, else a file. */
+    private void libraryFile(int id, String type, String name) {
+        add("school_file", "id", id, "contract_id", "90", "class_id", "31", "parent_id", "0", "type", type,
+                "file_name", name, "file_url", server.url() + "files/" + name, "file_size", "1024", "class", "0",
+                "userid", "7", "nickname", "Li", "avatar", "", "share_date", String.valueOf(1700000000 + id));
+    }
+
+    /** School 48's library (NewSchKnowActivity) of Class A, opened by the Files shortcut of the school's home. */
+    private Activity openLibrary() {
+        Activity home = launch(homeIntent("48", "90"), HomeSchoolActivity.class);
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> count(feed) > 0);
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        Activity library = follow(home);
+        assertTrue(library instanceof NewSchKnowActivity);
+        // it opens on the class chosen last (school 5's); Class A is chosen in its class drawer
+        waitUntil(() -> "Class A".contentEquals(((TextView) library.findViewById(R.id.banjiming_tv)).getText()));
+        click(library, R.id.qhbanji_ll);
+        showFrame(library);
+        tap(rowAt((ListView) library.findViewById(R.id.header_lv), 0));
+        waitUntil(() -> findText(library, "Term 1") != null);
+        return library;
+    }
+
+    /** A file's sheet (its owner's menu button) and one of its items. */
+    private static void sheet(Activity library, String file, String item) {
+        tap(((View) findText(library, file).getParent().getParent()).findViewById(R.id.company_blue));
+        JobSteps.clickText(lastDialog(), item);
+    }
+
+    /** Moves the file into the folder Term 1 through the move screens; first, with mistake, tries the root. */
+    private static void moveToTerm1(Activity library, String file, boolean mistake) {
+        sheet(library, file, "移动到");
+        Activity targets = follow(library);
+        assertTrue(targets instanceof YiDongGenActivity);
+        waitUntil(() -> findText(targets, "Term 1") != null);
+        if (mistake) {
+            click(targets, R.id.yidong_ll);
+            assertEquals("文件已经在目标文件夹中", ShadowToast.getTextOfLatestToast());
+        }
+        tap(findText(targets, "Term 1"));
+        Activity folder = follow(targets);
+        assertTrue(folder instanceof YiDongGenTwoActivity);
+        click(folder, R.id.yidong_ll);
+        waitUntil(folder::isFinishing);
+    }
+
+    /** MS9 in school 48's library: a file's range set to a class, and two files moved into a folder. */
+    private void newLibrary() {
+        school("48", "Cloud School", "90", "31", "Class A");
+        service("48", "0", "1", "0");
+        feed("31", "1", "0", Arrays.asList("2", "Files"));
+        add("file_page", "contract_id", "90", "identity", "1", "select_class", rec("class_id", "31", "class_name", "Class A"),
+                "class_list", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
+        add("range", "identity", "1", "select_type", "0", "select_id_array", Arrays.asList(), "title",
+                Arrays.asList("0", "1", "2"), "class_data", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
+        libraryFile(200, "1", "Term 1");
+        libraryFile(201, "0", "plan.pdf");
+        libraryFile(202, "0", "notes.docx");
+        final Activity library = openLibrary();
+
+        // plan.pdf: seen by chosen classes, first confirmed with none chosen, then with Class A
+        sheet(library, "plan.pdf", "设置可见范围");
+        Activity range = follow(library);
+        assertTrue(range instanceof CheckBoxSchFileActivity);
+        waitUntil(() -> server.lastBody("info/answer/range") != null);
+        settle();
+        click(range, R.id.linear_2);
+        click(range, R.id.btn_comfirm);
+        assertEquals("至少选择一个班级", ShadowToast.getTextOfLatestToast());
+        tap(rowAt((ListView) range.findViewById(R.id.list_view), 0));
+        click(range, R.id.btn_comfirm);
+        waitUntil(() -> server.lastBody("enterprise/service/update_file_range") != null);
+        settle();
+
+        // both files moved into Term 1: the first tried at the root, where it is already
+        moveToTerm1(library, "notes.docx", true);
+        waitUntil(() -> findText(library, "notes.docx") == null);
+        passTime(1000); // the list's scroll back to its top ends
+        moveToTerm1(library, "plan.pdf", false);
+        waitUntil(() -> findText(library, "plan.pdf") == null);
+
+        // the library opened again: only the folder at its root, both files in it, plan.pdf's range a class's
+        Activity again = openLibrary();
+        assertEquals(null, findText(again, "plan.pdf"));
+        tap(findText(again, "Term 1"));
+        Activity term = follow(again);
+        waitUntil(() -> findText(term, "plan.pdf") != null && findText(term, "notes.docx") != null);
+        tap(((View) findText(term, "plan.pdf").getParent().getParent()).findViewById(R.id.company_blue));
+        JobSteps.clickText(lastDialog(), "设置可见范围");
+        assertEquals("班级", started(term).getStringExtra("classtype"));
     }
 }
