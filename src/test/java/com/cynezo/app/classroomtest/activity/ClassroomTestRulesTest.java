@@ -113,8 +113,8 @@ public class ClassroomTestRulesTest extends NcTestBase {
         assertEquals("剩余一次补测机会。", ((TextView) result.findViewById(R.id.tip_tv)).getText().toString());
 
         // the test list's 未通过 type lists it, with its try left; 已通过 lists nothing
-        add("student", "id", "42", "title", "Network basics", "add_time", "1700000000", "end_time", "1900000000",
-                "is_state", 1, "open", "1");
+        add("teacher_listt", "id", "42", "title", "Network basics", "add_time", "1700000000", "end_time", "1900000000",
+                "open", "1");
         Activity tests = launch(KetangTestIndexActivity.class);
         chooseType(tests, R.id.wtg, "未通过", "Network basics");
         View row = rowOf((RecyclerView) tests.findViewById(R.id.recycel_lv), "Network basics");

@@ -1,6 +1,7 @@
 package com.cynezo.app.classroomtest.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -16,27 +17,51 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * NC29: a student (school dynamic page's test entry) opens a classroom test, answers, submits and sees it graded; the
- * list's types then list the tests by the student's results.
+ * NC29: a student (school dynamic page's test entry) lists the class's published tests, not yet taken or overdue, opens
+ * one, answers, submits and sees it graded; the list's types then list the tests by the student's results, and the
+ * teacher's statistics of the test (a published row's chart button) count the student among those who passed.
  */
 public class StudentTestJobTest extends NcTestBase {
+
+    /** A test of school 5's class 11 (teacher_listt, as the teacher lists and publishes it). */
+    private void test(String id, String title, String endTime, String open) {
+        add("teacher_listt", "id", id, "school_id", "5", "class_id", "11", "title", title, "add_time", "1700000000",
+                "end_time", endTime, "open", open);
+    }
+
+    private static String state(Activity tests, String title) {
+        return ((TextView) rowOf((RecyclerView) tests.findViewById(R.id.recycel_lv), title).findViewById(R.id.tv_color))
+                .getText().toString();
+    }
 
     @Test
     public void nc29_studentTakesATestAndPassesWithTheRightAnswers() {
         member();
+        add("users", "id", 8, "phone", "13800000008", "password", "secret8", "nickname", "Teacher Wu", "groupid", "1",
+                "show_teacher", "0", "is_cmy", "0");
         SpUtils.saveString(context(), "SCHOOLid", "5");
         SpUtils.saveString(context(), "CLASSID", "11");
-        add("student", "id", "41", "school_id", "5", "class_id", "11", "title", "Network basics", "add_time", "1700000000",
-                "end_time", "1900000000", "is_state", 1, "open", "1");
+        test("41", "Network basics", "1900000000", "1");
+        test("44", "Privacy basics", "1900000000", "1");
+        test("45", "Old basics", "1600000000", "1");
+        test("46", "Draft basics", "1900000000", "0");
         add("evaluation", "id", "41", "is_pass", 0, "study_time", 0, "evaluation_user", Arrays.asList(),
                 "list", Arrays.asList(), "content", Arrays.asList("Read chapter 1"),
                 "evaluation", rec("id", "41", "title", "Network basics", "count", "2", "all_pass", "20", "pass", "12",
                         "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
-        add("student", "id", "44", "school_id", "5", "class_id", "11", "title", "Privacy basics", "add_time", "1700000000",
-                "end_time", "1900000000", "is_state", 1, "open", "1");
         ClassroomTestRulesTest.paper(server, "41");
+        // the class: me and Zhao; the statistics' header of the test for it
+        add("company_member", "cmyid", "11", "userid", "7", "nickname", "Li", "avatar", "");
+        add("company_member", "cmyid", "11", "userid", "9", "nickname", "Zhao", "avatar", "");
+        add("teacher_count", "evaluation_id", "41", "class_id", "11", "selected_class", "Class One",
+                "class_list", Arrays.asList(rec("class_id", "11", "class_name", "Class One")));
+
         Activity tests = launch(KetangTestIndexActivity.class);
-        tap(JobSteps.waitText(server, tests, "Network basics"));
+        JobSteps.waitText(server, tests, "Network basics");
+        assertEquals("未测评", state(tests, "Privacy basics"));
+        assertEquals("已逾期", state(tests, "Old basics"));
+        assertNull(findText(tests, "Draft basics"));
+        tap(findText(tests, "Network basics"));
 
         Activity explain = follow(tests);
         assertEquals(ShiTiShuomingStudentActivity.class, explain.getClass());
@@ -52,11 +77,24 @@ public class StudentTestJobTest extends NcTestBase {
         assertEquals("2", ((TextView) result.findViewById(R.id.tv1)).getText().toString());
         assertEquals("0", ((TextView) result.findViewById(R.id.tv2)).getText().toString());
 
-        // back on the list, each type lists its own tests: 已通过 the one passed, 未测评 the other, 全部 both
+        // back on the list, each type lists its own tests: 已通过 the one passed, 未测评 the others, 全部 all three
         ClassroomTestRulesTest.chooseType(tests, R.id.ytg, "已通过", "Network basics");
-        assertEquals("已通过测评", ((TextView) rowOf((RecyclerView) tests.findViewById(R.id.recycel_lv), "Network basics")
-                .findViewById(R.id.tv_color)).getText().toString());
-        ClassroomTestRulesTest.chooseType(tests, R.id.wcp, "未测评", "Privacy basics");
-        ClassroomTestRulesTest.chooseType(tests, R.id.qb, "全部", "Network basics", "Privacy basics");
+        assertEquals("已通过测评", state(tests, "Network basics"));
+        ClassroomTestRulesTest.chooseType(tests, R.id.wcp, "未测评", "Privacy basics", "Old basics");
+        ClassroomTestRulesTest.chooseType(tests, R.id.qb, "全部", "Network basics", "Privacy basics", "Old basics");
+
+        // the teacher's statistics of the test: I passed, Zhao has not taken it
+        loginAs("13800000008", "secret8");
+        Activity teacher = launch(TeacherCepingListActivity.class);
+        RecyclerView list = (RecyclerView) teacher.findViewById(R.id.recycel_lv);
+        tap(waitForRow(list, "Network basics").findViewById(R.id.right_iv1));
+        Activity stats = follow(teacher);
+        assertEquals(TongJiActivity.class, stats.getClass());
+        waitForText(stats, "1人已通过测评");
+        assertEquals("Class One", ((TextView) stats.findViewById(R.id.title)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tab_count1)).getText().toString());
+        assertEquals("0", ((TextView) stats.findViewById(R.id.tab_count2)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tab_count3)).getText().toString());
+        waitForText(stats, "Li");
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * NC30: a teacher (school dynamic page's test entry) lists their evaluations by type (published or not), publishes one
- * and deletes another.
+ * and deletes another; a student then finds the published one.
  */
 public class TeacherTestJobTest extends NcTestBase {
 
@@ -50,5 +50,14 @@ public class TeacherTestJobTest extends NcTestBase {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(menu::isFinishing);
         assertNull(server.record("teacher_listt", old));
+
+        // a student of the school finds the published quiz in the tests, not yet taken
+        add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Zhao", "groupid", "1",
+                "show_teacher", "0", "is_cmy", "0");
+        loginAs("13800000009", "secret9");
+        Activity student = launch(KetangTestIndexActivity.class);
+        RecyclerView studentList = (RecyclerView) student.findViewById(R.id.recycel_lv);
+        assertEquals("未测评", ((TextView) waitForRow(studentList, "Security quiz").findViewById(R.id.tv_color)).getText().toString());
+        assertEquals(1, count(studentList));
     }
 }

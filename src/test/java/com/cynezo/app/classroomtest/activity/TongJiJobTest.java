@@ -17,23 +17,24 @@ import java.util.Arrays;
 /** NC32: an evaluation's statistics (a published row's chart button) per class: passed, failed, not taken. */
 public class TongJiJobTest extends NcTestBase {
 
+    /**
+     * Evaluation 41's statistics header for a class, and the class's members (company_member of the class) with their
+     * graded results of it: passed, failed (a try left), not taken.
+     */
     private void stats(String classId, String className, int passed, int failed, int missing) {
-        java.util.List<Object> yes = new java.util.ArrayList<>();
-        for (int i = 0; i < passed; i++) {
-            yes.add(rec("nickname", "P" + i, "fraction", "90", "add_time", "1700000000", "avatar", ""));
-        }
-        java.util.List<Object> no = new java.util.ArrayList<>();
-        for (int i = 0; i < failed; i++) {
-            no.add(rec("nickname", "F" + i, "fraction", "40", "add_time", "1700000000", "avatar", "", "have", 1));
-        }
-        java.util.List<Object> none = new java.util.ArrayList<>();
-        for (int i = 0; i < missing; i++) {
-            none.add(rec("nickname", "N" + i, "avatar", ""));
-        }
         add("teacher_count", "evaluation_id", "41", "class_id", classId, "selected_class", className,
-                "yes_pass", yes, "no_pass", no, "no_have", none,
                 "class_list", Arrays.asList(rec("class_id", "11", "class_name", "Class One"),
                         rec("class_id", "12", "class_name", "Class Two")));
+        for (int i = 0; i < passed + failed + missing; i++) {
+            String userid = classId + "0" + i;
+            boolean pass = i < passed;
+            String name = (pass ? "P" : i < passed + failed ? "F" : "N") + i;
+            add("company_member", "cmyid", classId, "userid", userid, "nickname", name, "avatar", "");
+            if (i < passed + failed) {
+                add("evaluation_result", "evaluation_id", "41", "userid", userid, "show", rec("is_pass", pass ? "1" : "0",
+                        "fraction", pass ? "90" : "40", "add_time", "1700000000", "have", pass ? 0 : 1));
+            }
+        }
     }
 
     @Test
