@@ -131,14 +131,4 @@ public class NewsJobTest extends MiscTestBase {
         assertTrue(findText(list, "Cloud tour Hangzhou").isShown());
         assertEquals(null, findText(list, "Football night"));
     }
-
-    private static void swipeUp(Activity screen, View list) {
-        drag(screen, list, 0.9f, 0.1f);
-    }
-
-    private static void swipeDown(Activity screen, View list) {
-        for (int i = 0; i < 4; i++) {
-            drag(screen, list, 0.1f, 0.9f);
-        }
-    }
 }
