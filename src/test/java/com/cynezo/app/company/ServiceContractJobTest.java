@@ -8,10 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -22,15 +20,10 @@ import com.cynezo.app.newservice.activity.NewServiceDNActivity;
 import com.cynezo.app.newservice.activity.NewServiceDNActivityTest;
 import com.cynezo.app.newservice.activity.ShareToServiceFileActivity;
 import com.cynezo.app.newservice.ui.ShareSheetPop;
-import com.cynezo.app.other.DownManager;
 import com.cynezo.app.newservice.activity.ServiceDiscussListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import java.util.Collections;
 
@@ -91,13 +84,7 @@ public class ServiceContractJobTest extends AppTestBase {
                 "org_arr", Collections.emptyList(), "school_list", Collections.emptyList());
         add("school_service", "adviser_id", "7", "cmy_id", "3", "cmy_name", "No. 1 School", "contract_id", "5", "type", "1");
         add("school_service", "adviser_id", "7", "cmy_id", "4", "cmy_name", "No. 2 School", "contract_id", "6", "type", "1");
-        File report = new File(Environment.getExternalStorageDirectory() + "/com.cynezo/download", "Term report.pdf");
-        report.getParentFile().mkdirs();
-        Files.write(report.toPath(), new byte[2048]);
-        Activity files = launch(DownManager.class);
-        tap(((ListView) files.findViewById(R.id.down_list)).getChildAt(0).findViewById(R.id.file_opera));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        Activity files = shareDownload("Term report.pdf");
         tap(topWindow().findViewById(R.id.ll_service));
         Activity toFile = follow(files);
         assertEquals(ShareToServiceFileActivity.class, toFile.getClass());

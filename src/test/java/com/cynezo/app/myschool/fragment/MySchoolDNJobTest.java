@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -17,14 +15,10 @@ import com.cynezo.app.myschool.TutorServiceActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
 import com.cynezo.app.newservice.ui.ShareSheetPop;
-import com.cynezo.app.other.DownManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -84,13 +78,7 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         click(transmit, R.id.tool_share);
         waitUntil(transmit::isFinishing);
 
-        File report = new File(Environment.getExternalStorageDirectory() + "/com.cynezo/download", "Term report.pdf");
-        report.getParentFile().mkdirs();
-        Files.write(report.toPath(), new byte[2048]);
-        Activity files = launch(DownManager.class);
-        tap(((ListView) files.findViewById(R.id.down_list)).getChildAt(0).findViewById(R.id.file_opera));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+        Activity files = shareDownload("Term report.pdf");
         tap(ServiceTestHelp.topWindow().findViewById(R.id.ll_school));
         Activity transmitFile = open(started(files));
         ((EditText) transmitFile.findViewById(R.id.idea_content)).setText("Grades for term one");
