@@ -57,13 +57,7 @@ public class OpenDiscussionJobTest extends AppTestBase {
         Activity topic = follow(again);
         RecyclerView first = (RecyclerView) topic.findViewById(R.id.rv_list_view);
         waitUntil(() -> findText(first, "SAP") != null);
-        click(topic, R.id.btn_partake);
-        Activity chooser = follow(topic);
-        click(chooser, R.id.ll_text);
-        Activity editor = follow(chooser);
-        ((EditText) editor.findViewById(R.id.editable_et)).setText("Odoo, in the cloud");
-        click(editor, R.id.edit_send);
-        waitUntil(editor::isFinishing);
+        replyInText(topic, "Odoo, in the cloud");
         // the topic, opened again from the list, shows my answer; opened, it counts the topic's two answers and no
         // like yet
         topic.finish();

@@ -120,13 +120,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
 
         // take part on the topic's page with a text reply: back on the page (as the system resumes it) the reply
         // shows its text and writer, and the topic counts it; the list, opened again from the feed, counts it too
-        click(topic, R.id.btn_partake);
-        Activity chooser = follow(topic);
-        click(chooser, R.id.ll_text);
-        Activity editor = follow(chooser);
-        ((EditText) editor.findViewById(R.id.editable_et)).setText("Less on weekends");
-        click(editor, R.id.edit_send);
-        waitUntil(editor::isFinishing);
+        replyInText(topic, "Less on weekends");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(topic);
         waitUntil(() -> count(page) == 2 && showsText(page, "Less on weekends"));
         assertNotNull(findText(page, "Li"));

@@ -67,13 +67,7 @@ public class TopicDiscussJobTest extends AreaJobTest {
         tap(row(list, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("91", server.records("discuss_top").get(0).get("discuss_id"));
-        click(topic, R.id.btn_partake);
-        Activity chooser = follow(topic);
-        click(chooser, R.id.ll_text);
-        Activity editor = follow(chooser);
-        ((EditText) editor.findViewById(R.id.editable_et)).setText("Hybrid, by workload");
-        click(editor, R.id.edit_send);
-        waitUntil(editor::isFinishing);
+        replyInText(topic, "Hybrid, by workload");
 
         // a topic started from the page: a blank one is refused, a written one is posted
         click(page, R.id.tx_class_room_base_vp_question);

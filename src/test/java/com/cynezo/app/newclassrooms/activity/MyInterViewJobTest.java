@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
@@ -55,14 +54,7 @@ public class MyInterViewJobTest extends NcTestBase {
         waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, count(list));
 
-        click(interview, R.id.btn_partake);
-        Activity choose = follow(interview);
-        click(choose, R.id.ll_text);
-        Activity text = follow(choose);
-        assertEquals(InterTextActivity.class, text.getClass());
-        ((EditText) text.findViewById(R.id.editable_et)).setText("Then the file servers.");
-        click(text, R.id.edit_send);
-        waitUntil(text::isFinishing);
+        assertEquals(InterTextActivity.class, replyInText(interview, "Then the file servers.").getClass());
         // back on the thread (as the system resumes it), my answer leads it, with my name, and is counted
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(interview);
         waitUntil(() -> findText(list, "13个回答") != null);
