@@ -55,6 +55,6 @@ public class NeedActivityTest extends AppTestBase {
 
     private static int collectIcon(Activity demands, String title) {
         ImageView icon = ((View) findText(demands, title).getParent()).findViewById(R.id.iv_iscoll);
-        return org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+        return image(icon);
     }
 }

@@ -86,6 +86,6 @@ public class ServicePackageJobTest extends NcTestBase {
     /** The image at the end of the package row that shows the name: review_in once applied for, else next. */
     private static int mark(RecyclerView rows, String name) {
         ImageView mark = (ImageView) rowOf(rows, name).findViewById(R.id.class_next);
-        return org.robolectric.Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId();
+        return image(mark);
     }
 }

@@ -104,8 +104,4 @@ public class ExhibitionBoothJobTest extends AppTestBase {
         }
         throw new AssertionError("no row of " + name);
     }
-
-    private static int image(android.widget.ImageView view) {
-        return org.robolectric.Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
 }

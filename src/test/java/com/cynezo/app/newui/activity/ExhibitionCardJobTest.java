@@ -44,10 +44,6 @@ public class ExhibitionCardJobTest extends AppTestBase {
         throw new AssertionError("no row of " + name);
     }
 
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void nu8_myCardIsSavedThenCardsAreAskedForAndOneAgreed() {
         JobSteps.user(server);
