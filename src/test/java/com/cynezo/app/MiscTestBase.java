@@ -3,6 +3,7 @@ package com.cynezo.app;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +82,11 @@ public abstract class MiscTestBase extends AppTestBase {
         waitUntil(() -> AppContext.getInstance().isLogin()
                 && org.robolectric.Shadows.shadowOf(nick).peekNextStartedActivity() != null);
         return follow(nick);
+    }
+
+    /** The text that the screen's view of the id shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The views with the id under root, in layout order (rows of a list share their ids). */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -32,10 +31,6 @@ public class ProfileJobTest extends MiscTestBase {
         assertTrue(profile instanceof MainPersonalActivity);
         waitUntil(() -> "Zhao".equals(text(profile, R.id.tv_nickname)));
         return profile;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

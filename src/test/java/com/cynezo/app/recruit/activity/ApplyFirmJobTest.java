@@ -61,10 +61,6 @@ public class ApplyFirmJobTest extends MiscTestBase {
         return recruit;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mi19_applyToRecruitAsACompanyThenEditItsPage() throws Exception {
         Activity apply = applyScreen();

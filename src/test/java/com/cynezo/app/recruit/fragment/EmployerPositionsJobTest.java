@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -48,10 +47,6 @@ public class EmployerPositionsJobTest extends MiscTestBase {
         waitUntil(() -> server.bodies("recruit/recruit/company_rec_infos").size() > loads);
         settle();
         return recruit;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void pickInDialog(int index) {
