@@ -84,6 +84,7 @@ public class TopicDiscussJobTest extends AreaJobTest {
         waitUntil(() -> count(again) == 12 && findText(row(again, 1), "Hybrid, by workload") != null);
         assertNotNull(findText(row(again, 1), "Cloud or on-premise?"));
         assertNotNull(findText(row(again, 1), "Li"));
+        waitUntil(() -> count(row(again, 0).findViewById(R.id.lv_class_room_head_top)) == 2);
         RecyclerView heads = row(again, 0).findViewById(R.id.lv_class_room_head_top);
         assertNotNull(rowOf(heads, "# Edge or cloud?"));
     }
