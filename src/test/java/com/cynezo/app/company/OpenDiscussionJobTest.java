@@ -71,7 +71,7 @@ public class OpenDiscussionJobTest extends AppTestBase {
         waitUntil(() -> findText(page, "2个讨论") != null);
         View like = mine.findViewById(R.id.discuss_zan);
         assertTrue(like.isShown());
-        assertEquals(R.drawable.zan, shadowOf(((ImageView) like).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.zan, image((ImageView) like));
         // I like it: its count rises to one, and opened again it shows my like; Zhao's answer keeps its one like
         click(mine, R.id.discuss_zan_ll);
         TextView likes = (TextView) mine.findViewById(R.id.discuss_zan_num);
@@ -80,12 +80,11 @@ public class OpenDiscussionJobTest extends AppTestBase {
         Activity reopened = follow(reloaded);
         waitUntil(() -> findText(reopened.getWindow().getDecorView(), "2个讨论") != null);
         assertEquals("1", ((TextView) reopened.findViewById(R.id.discuss_zan_num)).getText().toString());
-        assertEquals(R.drawable.zan_fill,
-                shadowOf(((ImageView) reopened.findViewById(R.id.discuss_zan)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.zan_fill, image((ImageView) reopened.findViewById(R.id.discuss_zan)));
         tap(rowOf(replies, "SAP"));
         Activity zhao = follow(reloaded);
         waitUntil(() -> findText(zhao.getWindow().getDecorView(), "2个讨论") != null);
         assertEquals("1", ((TextView) zhao.findViewById(R.id.discuss_zan_num)).getText().toString());
-        assertEquals(R.drawable.zan, shadowOf(((ImageView) zhao.findViewById(R.id.discuss_zan)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.zan, image((ImageView) zhao.findViewById(R.id.discuss_zan)));
     }
 }

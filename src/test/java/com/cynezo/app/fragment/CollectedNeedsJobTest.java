@@ -1,7 +1,6 @@
 package com.cynezo.app.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +53,7 @@ public class CollectedNeedsJobTest extends MiscTestBase {
         Activity page = follow(screen);
         assertEquals(NewProductBroActivity.class, page.getClass());
         waitUntil(() -> "收藏 : 2".contentEquals(((TextView) page.findViewById(R.id.bro_like)).getText()));
-        assertEquals(R.drawable.collect_on, shadowOf(((ImageView) page.findViewById(R.id.iv_cell)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.collect_on, image((ImageView) page.findViewById(R.id.iv_cell)));
         click(page, R.id.rl_cell);
         waitUntil(() -> "收藏 : 1".contentEquals(((TextView) page.findViewById(R.id.bro_like)).getText()));
         page.finish();

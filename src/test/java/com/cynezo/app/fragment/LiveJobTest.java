@@ -87,8 +87,7 @@ public class LiveJobTest extends MiscTestBase {
         RecyclerView again = homePage(reopened, LiveFragment.class).getView().findViewById(R.id.recycel_lv);
         waitUntil(() -> count(again) == 11);
         assertEquals("2", ((TextView) row(again, 1).findViewById(R.id.text_collect)).getText().toString());
-        assertEquals(R.drawable.ico_collect_on,
-                shadowOf(((ImageView) row(again, 1).findViewById(R.id.img_collect)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ico_collect_on, image((ImageView) row(again, 1).findViewById(R.id.img_collect)));
 
         // the lecture room, from the header's "all": the live's menu shows it collected
         tap(row(again, 0).findViewById(R.id.yugaolookall));
@@ -98,8 +97,7 @@ public class LiveJobTest extends MiscTestBase {
         assertEquals("Live 12", ((TextView) rowAt(rooms, 0).findViewById(R.id.lecture_title)).getText().toString());
         tap(rowAt(rooms, 0).findViewById(R.id.user_icon));
         PopupWindow menu = shadowOf((android.app.Application) context()).getLatestPopupWindow();
-        assertEquals(R.drawable.ico_collect_on, shadowOf(((ImageView) menu.getContentView().findViewById(R.id.img_collect))
-                .getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ico_collect_on, image((ImageView) menu.getContentView().findViewById(R.id.img_collect)));
 
         tap(row(again, 1).findViewById(R.id.live_linear));
         Intent opened = shadowOf(reopened).getNextStartedActivity();

@@ -66,7 +66,7 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         assertTrue(findText(replies, "13个讨论").isShown());
         ImageView collect = (ImageView) replies.findViewById(R.id.iv_collect);
         assertTrue(collect.isShown());
-        assertEquals(R.drawable.collect_off, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.collect_off, image(collect));
         // pushed up past its end, the page brings the other three once, then no more
         waitUntil(() -> {
             swipeUp(listed, replies);
@@ -82,8 +82,8 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         swipeDown(listed, replies);
         tap(row(replies, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
-        waitUntil(() -> count(replies) == 11 && R.drawable.collect_on
-                == shadowOf(((ImageView) row(replies, 0).findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        waitUntil(() -> count(replies) == 11
+                && R.drawable.collect_on == image((ImageView) row(replies, 0).findViewById(R.id.iv_collect)));
         assertEquals("1", ((TextView) row(replies, 0).findViewById(R.id.item_top_text_num)).getText().toString());
         listed.finish();
 

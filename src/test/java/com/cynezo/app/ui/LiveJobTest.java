@@ -41,7 +41,7 @@ public class LiveJobTest extends AreaJobTest {
     }
 
     private static int mark(Activity page) {
-        return shadowOf(((ImageView) page.findViewById(R.id.btn_mark)).getDrawable()).getCreatedFromResId();
+        return image((ImageView) page.findViewById(R.id.btn_mark));
     }
 
     @Test

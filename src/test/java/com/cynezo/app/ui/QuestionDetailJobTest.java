@@ -66,8 +66,7 @@ public class QuestionDetailJobTest extends AreaJobTest {
         // opened again, the question shows my collection among its three
         RecyclerView again = questionPage(main, "81");
         assertEquals("3", ((TextView) row(again, 0).findViewById(R.id.tv_question_collect_num)).getText().toString());
-        assertEquals(R.drawable.collect_on,
-                shadowOf(((ImageView) row(again, 0).findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.collect_on, image((ImageView) row(again, 0).findViewById(R.id.iv_collect)));
 
         // My collections, questions: the two I collected, the last first, each opening its page
         Activity collected = myCollections(main, R.id.linear_questions);

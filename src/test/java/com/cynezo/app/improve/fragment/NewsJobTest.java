@@ -108,8 +108,7 @@ public class NewsJobTest extends MiscTestBase {
         second.finish();
         tap(findText(list, "New data rules"));
         Activity again = follow(main);
-        waitUntil(() -> R.drawable.collect_on
-                == shadowOf(((ImageView) again.findViewById(R.id.btn_mark)).getDrawable()).getCreatedFromResId());
+        waitUntil(() -> R.drawable.collect_on == image((ImageView) again.findViewById(R.id.btn_mark)));
         again.finish();
         ListView collected = myCollections(main, R.id.linear_article).findViewById(R.id.collec_lv);
         waitUntil(() -> collected.getAdapter().getCount() == 2);
