@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.invest.MainInvestActivityTest;
+import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -81,11 +82,7 @@ public class InvestProDetailActivityTest extends AppTestBase {
 
     /** The row of my requests that shows the project's title. */
     private static View row(Activity mine, String title) {
-        View v = waitForText(mine, title);
-        while (!(v.getParent() instanceof XRecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return MyEnterContractJobTest.rowHolding(waitForText(mine, title));
     }
 
     /** The project page as InvestProDetailActivity.goInto opens it. */

@@ -17,6 +17,7 @@ import com.cynezo.app.huanxin.chatroom.InvestChatRoomActivity;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.invest.MainInvestActivityTest;
 import com.cynezo.app.invest.ui.LectureSheetPop;
+import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -84,10 +85,6 @@ public class PostVentureCapitalActivityTest extends AppTestBase {
 
     /** The row of my rooms that shows the title. */
     private static View row(Activity rooms, String title) {
-        View v = waitForText(rooms, title);
-        while (!(v.getParent() instanceof XRecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return MyEnterContractJobTest.rowHolding(waitForText(rooms, title));
     }
 }
