@@ -104,7 +104,7 @@ public class InterviewRecordsJobTest extends AppTestBase {
             if (findText(rows, "没有更多了") != null) {
                 break;
             }
-            drag(interviews, rows, 0.9f, 0.1f);
+            swipeUp(interviews, rows);
             waitUntil(() -> server.bodies("discuss/discuss/user_interview_detail").size() > 0);
             settle();
         }

@@ -90,14 +90,14 @@ public class MainInvestActivityTest extends AppTestBase {
 
         // the next page after the last one shown (Venture 3), then the end
         waitUntil(() -> {
-            drag(invest, list, 0.9f, 0.1f);
+            swipeUp(invest, list);
             return count(list) == 13;
         });
         assertEquals("43", server.lastBody("invest/project/venture_caoitalist").get("id"));
         assertEquals("Venture 2", ((TextView) row(list, 11).findViewById(R.id.title)).getText().toString());
         assertEquals("Venture 1", ((TextView) row(list, 12).findViewById(R.id.title)).getText().toString());
         waitUntil(() -> {
-            drag(invest, list, 0.9f, 0.1f);
+            swipeUp(invest, list);
             return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(13, count(list));

@@ -72,12 +72,12 @@ public class AllLectureJobTest extends AreaJobTest {
 
         // pushed up at its end, the list takes the rest, then says there is no more
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return count(list) == 14;
         });
         assertEquals(all, titles(list));
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(14, count(list));
