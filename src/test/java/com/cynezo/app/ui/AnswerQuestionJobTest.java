@@ -64,11 +64,7 @@ public class AnswerQuestionJobTest extends AreaJobTest {
     public void ui14_ignoreOneQuestionAndAnswerTheOtherByVoice() {
         waiting(61, "How do we move to the cloud?", "1700000000");
         waiting(62, "Which database comes first?", "1700000100");
-        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
-                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
-        Activity main = loginUser();
-        server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
-                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        Activity main = loginUserWithMyQuestions();
         ActivityController<UnanswerQuestionActivity> screen = questionsToMe(main);
         Activity waiting = screen.get();
         RecyclerView list = waiting.findViewById(R.id.unanswer_rv);

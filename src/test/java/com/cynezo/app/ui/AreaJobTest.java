@@ -6,6 +6,8 @@ import com.cynezo.app.R;
 
 import com.cynezo.app.AppTestBase;
 
+import java.util.Arrays;
+
 /** What the ui/origanzition/improve/advance job tests share: a logged-in user. */
 public abstract class AreaJobTest extends AppTestBase {
 
@@ -22,6 +24,19 @@ public abstract class AreaJobTest extends AppTestBase {
         waitUntil(() -> findText(main, "我的研讨") != null);
         tap(findText(main, "我的研讨"));
         return follow(main);
+    }
+
+    /**
+     * User 7 logs in as loginUser does, with the tile 我的问答 on the Me tab (and the tab's other fields) and the header
+     * of My Q&A (ask) that myQuestions opens; returns the main screen.
+     */
+    protected Activity loginUserWithMyQuestions() {
+        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
+                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
+        Activity main = loginUser();
+        server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
+                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        return main;
     }
 
     /** From the main screen's Me tab (whose tiles hold 我的问答), My Q&A: my questions, my answers, what I listened to. */

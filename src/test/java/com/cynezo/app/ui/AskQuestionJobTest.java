@@ -36,11 +36,7 @@ public class AskQuestionJobTest extends AreaJobTest {
     @Test
     public void ui13_askAnExpertTwiceAndMyQuestionsListBoth() {
         add("users", "id", 9, "userid", 9, "nickname", "Wang", "gs", "Acme", "zy", "CTO", "groupid", "9", "avatar", "");
-        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
-                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
-        Activity main = loginUser();
-        server.record("users", 7).putAll(rec("share_imgurl", "", "member_user", rec("type", "0"),
-                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        Activity main = loginUserWithMyQuestions();
         String[] questions = {"How do we move to the cloud?", "Which database comes first?"};
         for (String question : questions) {
             AskQuestionActivity.getIn(main, "9", "Wang", "Acme  CTO", "", "9", true);

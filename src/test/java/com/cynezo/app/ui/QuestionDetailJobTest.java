@@ -88,12 +88,9 @@ public class QuestionDetailJobTest extends AreaJobTest {
     public void mi32_listeningToPaidAnswersSpendsPointsAndListsThem() {
         answered(server, 82, "What does a CIO do?");
         answered(server, 83, "Which cloud comes first?", "answer_time", "1700000900");
-        add("ask", "tubiao", Arrays.asList(rec("type", "1", "title", "问答")), "cmy_answer", Arrays.asList(),
-                "school_answer", Arrays.asList(), "org_answer", Arrays.asList());
-        Activity main = loginUser();
+        Activity main = loginUserWithMyQuestions();
         Map<String, Object> me = server.record("users", 7);
-        me.putAll(rec("point", "1", "share_imgurl", "", "member_user", rec("type", "0"),
-                "tubiao", Arrays.asList(rec("type", "3", "title", "我的问答", "img", ""))));
+        me.put("point", "1");
         for (String id : new String[]{"82", "83"}) {
             QuestionDetailActivity.getIn(main, id);
             Activity detail = follow(main);
