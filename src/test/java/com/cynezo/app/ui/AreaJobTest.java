@@ -47,6 +47,20 @@ public abstract class AreaJobTest extends AppTestBase {
         return follow(main);
     }
 
+    /**
+     * The screen's classroom list (base_recycler_view: a header, ten rows a page, a footer) shows prefix 12 down to
+     * prefix 1: the first ten, the other two as the user swipes on to the end, and the footer's "no more".
+     */
+    protected static void assertTwelvePagedToTheEnd(Activity screen, String prefix) {
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(list) == 12); // header, ten rows, footer
+        swipeUntil(list, 14);
+        for (int i = 1; i <= 12; i++) {
+            org.junit.Assert.assertNotNull(findText(row(list, i), prefix + (13 - i)));
+        }
+        org.junit.Assert.assertNotNull(findText(row(list, 13), screen.getString(R.string.footer_type_not_more)));
+    }
+
     /** The list (pro_lv) of My Q&A's page that the fragment of the given class shows. */
     protected static android.support.v7.widget.RecyclerView myQuestionsList(Activity mine, Class<?> page) {
         for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) mine)

@@ -2,7 +2,6 @@ package com.cynezo.app.improve.adapter.classroom;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,13 +111,6 @@ public class AllLectureJobTest extends AreaJobTest {
                 "begin_time", "1600000000");
         Activity questions = launch(new Intent(main, ClassRoomWDActivity.class), ClassRoomWDActivity.class);
         tap(waitForText(questions, "all guests"));
-        Activity guests = follow(questions);
-        RecyclerView talks = guests.findViewById(R.id.base_recycler_view);
-        waitUntil(() -> count(talks) == 12); // header, ten lectures, footer
-        swipeUntil(talks, 14);
-        for (int i = 1; i <= 12; i++) {
-            assertNotNull(findText(row(talks, i), "Expert talk " + (13 - i)));
-        }
-        assertNotNull(findText(row(talks, 13), guests.getString(R.string.footer_type_not_more)));
+        assertTwelvePagedToTheEnd(follow(questions), "Expert talk ");
     }
 }

@@ -1,7 +1,6 @@
 package com.cynezo.app.improve.fragments.classroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -68,13 +67,7 @@ public class ClassRoomHubJobTest extends AreaJobTest {
         for (int k = 0; k < tabs.length; k++) {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs[k]).commitNow();
-            RecyclerView list = host.findViewById(R.id.base_recycler_view);
-            waitUntil(() -> count(list) == 12); // header, ten questions, footer
-            swipeUntil(list, 14);
-            for (int i = 1; i <= 12; i++) {
-                assertNotNull(findText(row(list, i), kinds[k][0] + " question " + (13 - i)));
-            }
-            assertNotNull(findText(row(list, 13), host.getString(R.string.footer_type_not_more)));
+            assertTwelvePagedToTheEnd(host, kinds[k][0] + " question ");
             host.finish();
         }
     }
