@@ -1,7 +1,6 @@
 package com.cynezo.app.other;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,8 +59,7 @@ public class DemandPageJobTest extends AppTestBase {
         final Activity again = launch(intent, NewProductBroActivity.class);
         JobSteps.waitText(server, again, "Need an ERP audit");
         assertEquals("收藏 : 2", ((TextView) again.findViewById(R.id.bro_like)).getText().toString());
-        assertEquals(R.drawable.collect_on,
-                shadowOf(((ImageView) again.findViewById(R.id.iv_cell)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.collect_on, image((ImageView) again.findViewById(R.id.iv_cell)));
         click(again, R.id.rl_cell);
         waitUntil(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.records("cellection").size());

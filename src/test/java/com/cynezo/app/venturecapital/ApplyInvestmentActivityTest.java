@@ -37,9 +37,7 @@ public class ApplyInvestmentActivityTest extends AppTestBase {
                 com.cynezo.app.invest.MainInvestActivity.class);
         click(again, R.id.layout_invest_more);
         waitUntil(() -> again.findViewById(R.id.iv_posi).isShown());
-        assertEquals(R.drawable.lable_invest_counselor,
-                org.robolectric.Shadows.shadowOf(((android.widget.ImageView) again.findViewById(R.id.iv_posi)).getDrawable())
-                        .getCreatedFromResId());
+        assertEquals(R.drawable.lable_invest_counselor, image((android.widget.ImageView) again.findViewById(R.id.iv_posi)));
         assertEquals(android.view.View.GONE, again.findViewById(R.id.service_content_counselor).getVisibility());
         assertEquals(android.view.View.GONE, again.findViewById(R.id.service_content_post).getVisibility());
     }

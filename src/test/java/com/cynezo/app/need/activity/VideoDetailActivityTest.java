@@ -4,7 +4,6 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.texts;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -78,8 +77,7 @@ public class VideoDetailActivityTest extends AppTestBase {
         // opened again, the course shows collected
         Activity again = course(main, "101");
         waitForText(again, "Cloud basics");
-        assertEquals(R.drawable.ico_collect_on,
-                shadowOf(((ImageView) again.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ico_collect_on, image((ImageView) again.findViewById(R.id.iv_collect)));
         // My collections, courses: the two, with their teacher
         Activity courses = myCollections(main, R.id.linear_course);
         waitForText(courses, "Data basics");
