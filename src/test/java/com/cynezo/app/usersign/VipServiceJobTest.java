@@ -73,12 +73,12 @@ public class VipServiceJobTest extends MiscTestBase {
         waitUntil(() -> count(list) == 10);
         assertEquals("Member lecture 12", ((TextView) row(list, 0).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return count(list) == 11;
         });
         assertEquals("Member lecture 1", ((TextView) row(list, 10).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return "没有更多了".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         });
         assertEquals(11, count(list));

@@ -84,7 +84,7 @@ public class ShopSearchActivityTest extends AppTestBase {
         waitForText(history, "Episode 1");
         assertEquals(10, count(earlier));
         waitUntil(() -> {
-            drag(history, history.findViewById(R.id.sv), 0.9f, 0.1f);
+            swipeUp(history, history.findViewById(R.id.sv));
             return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(12, count(earlier));

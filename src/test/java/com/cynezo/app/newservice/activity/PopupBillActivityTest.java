@@ -58,12 +58,12 @@ public class PopupBillActivityTest extends AppTestBase {
         waitUntil(() -> count(list) == 10);
         assertEquals("Live now", ((TextView) row(list, 1).findViewById(R.id.company_title)).getText().toString());
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return count(list) == 13;
         });
         String last = String.valueOf(server.records("lecture_company").get(0).get("id"));
         waitUntil(() -> {
-            drag(lectures, list, 0.9f, 0.1f);
+            swipeUp(lectures, list);
             return last.equals(String.valueOf(server.lastBody("enterprise/service/adviser_all_lecture").get("max_id")));
         });
         settle();
