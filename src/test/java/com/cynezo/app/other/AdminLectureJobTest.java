@@ -28,7 +28,7 @@ import java.util.Map;
 public class AdminLectureJobTest extends AppTestBase {
 
     @Test
-    public void o12_adminListsLecturesAndCreatesAnExpertTalk() throws InterruptedException {
+    public void o12_adminListsLecturesAndCreatesAnExpertTalk() {
         add("lecture", "id", "31", "status", "0", "type", "0", "title", "Cloud now", "groupid", "4", "nickname", "Wu",
                 "lecturer_id", "11", "begin_time", "1690000000");
         add("lecture", "id", "32", "status", "2", "type", "0", "title", "Data soon", "groupid", "9", "nickname", "Zhou",
@@ -59,7 +59,7 @@ public class AdminLectureJobTest extends AppTestBase {
         assertEquals(CreateSearchActivity.class.getName(), search.getComponent().getClassName());
         click(form, R.id.create_lecture_save); // no one picked yet: nothing is sent
         assertTrue(server.bodies("user/expert/create_expert_speech").isEmpty());
-        Thread.sleep(1000); // the form takes one tap of save a second
+        typing(1); // the form takes one tap of save a second
         shadowOf(form).receiveResult(search, 1, new Intent().putExtra("name", "Wang Fang").putExtra("id", "21"));
         click(form, R.id.create_lecture_save);
         waitUntil(form::isFinishing);

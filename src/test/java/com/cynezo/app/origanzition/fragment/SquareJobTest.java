@@ -28,7 +28,7 @@ import java.util.Collections;
 public class SquareJobTest extends AreaJobTest {
 
     @Test
-    public void ui26_aLikeAndACommentShowOnTheSquareOpenedAgain() throws InterruptedException {
+    public void ui26_aLikeAndACommentShowOnTheSquareOpenedAgain() {
         add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
         add("dynamic", "id", "301", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
                 "userid", "9", "nickname", "Wang", "avatar", "", "title", "Meetup on Friday", "add_time", "1700000000",
@@ -55,7 +55,7 @@ public class SquareJobTest extends AreaJobTest {
         click(comment, R.id.btn_send);
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastBody("org/dynamic/org_comment"));
-        Thread.sleep(2100);
+        typing(2);
         box.setText("See you there");
         click(comment, R.id.btn_send);
         waitUntil(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
