@@ -97,11 +97,6 @@ public class ExhibitionBoothJobTest extends AppTestBase {
 
     /** The exchange button of the person's row in the booth's card panel. */
     private static android.widget.ImageView exchange(Activity booth, String name) {
-        for (android.view.View row : com.cynezo.app.MiscTestBase.views(booth.findViewById(R.id.recyclerview_card), R.id.ll_item)) {
-            if (findText(row, name) != null) {
-                return (android.widget.ImageView) ((android.view.View) row.getParent()).findViewById(R.id.iv_change);
-            }
-        }
-        throw new AssertionError("no row of " + name);
+        return ExhibitionCardJobTest.exchangeButton(booth.findViewById(R.id.recyclerview_card), R.id.iv_change, name);
     }
 }

@@ -36,9 +36,14 @@ public class ExhibitionCardJobTest extends AppTestBase {
 
     /** The exchange button of the attendee's row. */
     private static ImageView exchange(Activity users, String name) {
-        for (View row : MiscTestBase.views(users, R.id.ll_item)) {
+        return exchangeButton(users.getWindow().getDecorView(), R.id.iv_change_card, name);
+    }
+
+    /** The exchange button (of the id) beside the person's row (ll_item) among the rows under root. */
+    static ImageView exchangeButton(View root, int button, String name) {
+        for (View row : MiscTestBase.views(root, R.id.ll_item)) {
             if (findText(row, name) != null) {
-                return (ImageView) ((View) row.getParent()).findViewById(R.id.iv_change_card);
+                return (ImageView) ((View) row.getParent()).findViewById(button);
             }
         }
         throw new AssertionError("no row of " + name);
