@@ -72,12 +72,17 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         return members;
     }
 
-    /** Add → "add by phone" on the member page: the number typed and 添加 tapped; the window closes on the answer. */
-    static void addByPhone(Activity members, String phone) {
+    /** Add on the member page, then one of its ways (R.id.ll_records: my contacts, R.id.ll_text: by phone); its screen. */
+    static Activity addWay(Activity members, int way) {
         click(members, R.id.friend_search);
         Activity ways = follow(members);
-        click(ways, R.id.ll_text);
-        Activity byPhone = follow(ways);
+        click(ways, way);
+        return follow(ways);
+    }
+
+    /** Add → "add by phone" on the member page: the number typed and 添加 tapped; the window closes on the answer. */
+    static void addByPhone(Activity members, String phone) {
+        Activity byPhone = addWay(members, R.id.ll_text);
         ((EditText) byPhone.findViewById(R.id.edit_phone)).setText(phone);
         click(byPhone, R.id.text_add);
         waitUntil(byPhone::isFinishing);
@@ -148,10 +153,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         waitUntil(() -> findText(names, "成员 2") != null);
 
         // from my contacts, who are offered but for An, a member already: Zhao is ticked and added
-        click(members, R.id.friend_search);
-        Activity ways = follow(members);
-        click(ways, R.id.ll_records);
-        Activity contacts = follow(ways);
+        Activity contacts = addWay(members, R.id.ll_records);
         ListView people = (ListView) contacts.findViewById(R.id.lv);
         waitUntil(() -> findText(people, "Sun") != null);
         assertEquals(2, people.getAdapter().getCount());
@@ -163,10 +165,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         waitUntil(() -> findText(names, "成员 3") != null);
         assertNotNull(findText(names, "Zhao"));
         // my contacts, opened again, no longer offer Zhao
-        click(members, R.id.friend_search);
-        Activity waysAgain = follow(members);
-        click(waysAgain, R.id.ll_records);
-        ListView left = (ListView) follow(waysAgain).findViewById(R.id.lv);
+        ListView left = (ListView) addWay(members, R.id.ll_records).findViewById(R.id.lv);
         waitUntil(() -> findText(left, "Sun") != null);
         assertEquals(1, left.getAdapter().getCount());
 
