@@ -18,7 +18,6 @@ import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.Map;
 
 /**
