@@ -145,9 +145,11 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
                     setListData(replyDiscuss);
                   if (classRoomDiscussAdapter != null){
                       // The header gets the full response, including the replies just added to the
-                      // list.
+                      // list, and is bound again: a page appended (the first one, when it comes
+                      // before the refresh has started) rebinds only its new rows.
                       classRoomDiscussAdapter.setClassRoomHeadData(data.getDiscuss(),data.getReply_discuss(),
                               data.getDiscuss_list(),data);
+                      classRoomDiscussAdapter.updateItem(0);
                   }
                 }
                 onRequestFinish();
