@@ -96,6 +96,8 @@ public class QuestionDetailJobTest extends AreaJobTest {
             Activity detail = follow(main);
             RecyclerView list = detail.findViewById(R.id.rv_list_view);
             waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            // the answer's voice button is laid out (a loaded machine can still owe its layout) before the finger comes
+            waitUntil(() -> row(list, 0).findViewById(R.id.iv_layout_cr_record_bg).getWidth() > 0);
             tap(row(list, 0).findViewById(R.id.iv_layout_cr_record_bg));
             tap(((AlertDialog) waitForDialogText("您将消耗2积分获得收听此回答的权限")).getButton(AlertDialog.BUTTON_POSITIVE));
             if (id.equals("82")) {
