@@ -77,6 +77,9 @@ public class QuestionRatingJobTest extends AppTestBase {
         JobSteps.waitText(server, rating, "Too short");
         JobSteps.waitText(server, rating, "Clear answer");
         assertNull(findText(rating, "Other question"));
+        // the write button's answer resizes the list, which binds its rows (and their replies) anew: wait for it
+        waitUntil(() -> rating.findViewById(R.id.discuss_write).getVisibility() == View.VISIBLE);
+        settle();
 
         // I answer Wang's reply under Zhao's rating
         JobSteps.clickText(rating, "Wang：Agreed");
@@ -98,7 +101,6 @@ public class QuestionRatingJobTest extends AppTestBase {
 
         // and rate the question myself
         JobSteps.waitText(server, rating, "2人评分");
-        waitUntil(() -> rating.findViewById(R.id.discuss_write).getVisibility() == View.VISIBLE);
         click(rating, R.id.discuss_write);
         page.pause();
         Activity write = follow(rating);
