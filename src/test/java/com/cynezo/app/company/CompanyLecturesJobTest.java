@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
-import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
@@ -64,7 +63,7 @@ public class CompanyLecturesJobTest extends AppTestBase {
         // one of my private lectures made public (its share area on my tab): the public tab lists it, not the other
         tap(((TabLayout) after.findViewById(R.id.tab_layout)).getTabAt(1).view);
         showFrame(after);
-        View mine = MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, after, "Retro A"));
+        View mine = rowHolding(JobSteps.waitText(server, after, "Retro A"));
         tap(mine.findViewById(R.id.company_file_share_ll));
         Activity scope = follow(after);
         click(scope, R.id.share_com_open);

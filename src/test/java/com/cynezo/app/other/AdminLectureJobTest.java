@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.need.activity.CreateSearchActivity;
-import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
@@ -73,15 +72,15 @@ public class AdminLectureJobTest extends AppTestBase {
         Activity again = launch(AdminLectureActivity.class);
         View talk = JobSteps.waitText(server, again, "[专家微讲座]Moving to the cloud");
         assertNotNull(findText(again, "[专家微讲座]Data soon"));
-        tap(MyEnterContractJobTest.rowHolding(talk).findViewById(R.id.close));
+        tap(rowHolding(talk).findViewById(R.id.close));
         assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> findText(again, "[专家微讲座]Moving to the cloud") == null);
-        View soon = MyEnterContractJobTest.rowHolding(findText(again, "[专家微讲座]Data soon"));
+        View soon = rowHolding(findText(again, "[专家微讲座]Data soon"));
         tap(soon.findViewById(R.id.start));
         assertTrue(JobSteps.confirmDialog());
         waitUntil(() -> server.lastBody("lecture/lecture/create_lecture2") != null);
         Activity later = launch(AdminLectureActivity.class);
-        View started = MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, later, "[专家微讲座]Data soon"));
+        View started = rowHolding(JobSteps.waitText(server, later, "[专家微讲座]Data soon"));
         assertNotNull(started.findViewById(R.id.close)); // among the live ones, which close
         assertNotNull(findText(later, "[CIO微讲座]Cloud now"));
     }

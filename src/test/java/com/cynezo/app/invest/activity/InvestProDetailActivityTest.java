@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.invest.MainInvestActivityTest;
-import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -82,7 +81,7 @@ public class InvestProDetailActivityTest extends AppTestBase {
 
     /** The row of my requests that shows the project's title. */
     private static View row(Activity mine, String title) {
-        return MyEnterContractJobTest.rowHolding(waitForText(mine, title));
+        return rowHolding(waitForText(mine, title));
     }
 
     /** The project page as InvestProDetailActivity.goInto opens it. */

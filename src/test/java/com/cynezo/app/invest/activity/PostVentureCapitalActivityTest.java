@@ -17,7 +17,6 @@ import com.cynezo.app.huanxin.chatroom.InvestChatRoomActivity;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.invest.MainInvestActivityTest;
 import com.cynezo.app.invest.ui.LectureSheetPop;
-import com.cynezo.app.newclassrooms.activity.MyEnterContractJobTest;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -85,6 +84,6 @@ public class PostVentureCapitalActivityTest extends AppTestBase {
 
     /** The row of my rooms that shows the title. */
     private static View row(Activity rooms, String title) {
-        return MyEnterContractJobTest.rowHolding(waitForText(rooms, title));
+        return rowHolding(waitForText(rooms, title));
     }
 }

@@ -108,7 +108,7 @@ public class EnterpriseRulesTest extends NcTestBase {
         JobSteps.clickText(answers, "How do we patch?");
         Activity issue = follow(answers);
         assertEquals(FirmIssueActivity.class, issue.getClass());
-        View rated = MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, issue, "1人评分"));
+        View rated = rowHolding(JobSteps.waitText(server, issue, "1人评分"));
         waitUntil(() -> server.lastBody("recruit/recruit/main_firm") != null);
         settle();
         assertEquals(View.GONE, rated.findViewById(R.id.discuss_write).getVisibility());

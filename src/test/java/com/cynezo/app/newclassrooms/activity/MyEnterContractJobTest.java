@@ -58,15 +58,6 @@ public class MyEnterContractJobTest extends NcTestBase {
         return enterprise;
     }
 
-    /** The row of the list (a direct child of it) that holds the view that the screen shows. */
-    public static View rowHolding(View inRow) {
-        View v = inRow;
-        while (!(v.getParent() instanceof android.widget.AdapterView || v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** The contract's hub, opened from my enterprise by the contract's row, once it shows its notices. */
     private Activity hub(Activity enterprise) {
         JobSteps.clickText(enterprise, "Cloud audit");

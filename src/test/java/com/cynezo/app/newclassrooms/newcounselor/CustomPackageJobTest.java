@@ -54,8 +54,8 @@ public class CustomPackageJobTest extends NcTestBase {
         tap(JobSteps.waitText(server, domains, "全部领域"));
         Activity experts = follow(domains);
         assertEquals(NewExperListActivity.class, experts.getClass());
-        tap(MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, experts, "Wu")).findViewById(R.id.add_btn));
-        tap(MyEnterContractJobTest.rowHolding(JobSteps.waitText(server, experts, "Zhao")).findViewById(R.id.add_btn));
+        tap(rowHolding(JobSteps.waitText(server, experts, "Wu")).findViewById(R.id.add_btn));
+        tap(rowHolding(JobSteps.waitText(server, experts, "Zhao")).findViewById(R.id.add_btn));
         JobSteps.clickText(experts, "完成");
 
         Activity assembled = follow(experts);
