@@ -19,8 +19,9 @@ public class ContactsJobTest extends AppTestBase {
     @Test
     public void o3_friendsAreListedAndOneIsDeleted() {
         JobSteps.user(server);
-        add("friend", "userid", "10", "nickname", "李", "avatar", "");
-        add("friend", "userid", "9", "nickname", "张", "avatar", ""); // the server gives the newest first
+        add("friend", "owner", "7", "userid", "10", "nickname", "李", "avatar", "");
+        add("friend", "owner", "7", "userid", "9", "nickname", "张", "avatar", ""); // the server gives the newest first
+        add("friend", "owner", "8", "userid", "11", "nickname", "王", "avatar", ""); // another user's
         JobSteps.login();
         final Activity contacts = launch(ContactsActivity.class);
         JobSteps.waitText(server, contacts, "张");

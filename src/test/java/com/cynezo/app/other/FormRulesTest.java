@@ -54,7 +54,7 @@ public class FormRulesTest extends AppTestBase {
     @Test
     public void aFriendWhoseDeletionFailsStaysInTheList() throws Exception {
         JobSteps.user(server);
-        add("friend", "userid", "9", "nickname", "Zhao", "avatar", "");
+        add("friend", "owner", "7", "userid", "9", "nickname", "Zhao", "avatar", "");
         JobSteps.login();
         final Activity contacts = launch(ContactsActivity.class);
         JobSteps.waitText(server, contacts, "Zhao");

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * UI24: as the admin of an organisation, see its members, add a friend and a user by phone number, whom the member
- * list then shows, and remove a member.
+ * UI24: as the admin of an organisation, see its members, add a friend (the picker offers my friends who are not
+ * members yet) and a user by phone number, whom the member list then shows, and remove a member.
  */
 public class RunOrgJobTest extends AreaJobTest {
 
@@ -39,7 +39,10 @@ public class RunOrgJobTest extends AreaJobTest {
                 "org_info", Arrays.asList(rec("title", "Cloud Alliance", "user_count", "2", "dym_count", "5", "image", "")));
         add("org_member", "org_id", "201", "userid", "7", "nickname", "Li");
         add("org_member", "org_id", "201", "userid", "9", "nickname", "Wang");
-        add("org_friend", "userid", "12", "nickname", "Zhao", "isset_org", "0");
+        // my friends, one of them a member already; another user's friend
+        add("friend", "owner", "7", "userid", "12", "nickname", "Zhao", "avatar", "");
+        add("friend", "owner", "7", "userid", "9", "nickname", "Wang", "avatar", "");
+        add("friend", "owner", "11", "userid", "13", "nickname", "Qian", "avatar", "");
         add("users", "id", 12, "phone", "13800000012", "nickname", "Zhao", "avatar", "", "groupid", "1");
         add("users", "id", 11, "phone", "13800000011", "nickname", "Sun", "avatar", "", "groupid", "1");
         Activity main = loginUser();
@@ -62,6 +65,15 @@ public class RunOrgJobTest extends AreaJobTest {
         Map<String, Object> sent = server.lastBody("org/user/friend_add_org");
         assertEquals("201", sent.get("org_id"));
         assertEquals("[12]", String.valueOf(sent.get("user")));
+        // the picker opened again offers no friend who is not a member yet
+        click(org, R.id.ll_addperple);
+        Activity sheetAgain = follow(org);
+        click(sheetAgain, R.id.tv_add_friend);
+        Activity inviteAgain = follow(sheetAgain);
+        waitUntil(() -> ((ListView) inviteAgain.findViewById(R.id.lv)).getAdapter() != null);
+        assertEquals(0, ((ListView) inviteAgain.findViewById(R.id.lv)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, inviteAgain.findViewById(R.id.none_msg).getVisibility());
+        inviteAgain.finish();
 
         // a member by a phone number: one too short is not sent, a user's is
         click(org, R.id.ll_addperple);
