@@ -35,22 +35,23 @@ public class MyEnterpriseJobTest extends NcTestBase {
         return intent;
     }
 
-    private void company(String cmyId, String name, String contract) {
+    /** A company whose contract stands in its list contractList (contract_info or contract_infos, which the page merges). */
+    private void company(String cmyId, String name, String contract, String contractList) {
         add("enterpriselist", "cmyid", cmyId, "contract_count", "1",
                 "herder_infos", rec("cmy_name", name, "userid", "7", "count", "3"),
                 "member_infos", Arrays.asList(),
                 "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1"),
                         rec("cmy_id", "6", "cmy_name", "Beta", "type", "1")),
-                "contract_info", Arrays.asList(rec("id", "7" + cmyId, "name", contract, "status", "1",
-                        "begin_date", "1700000000", "end_date", "1710000000", "is_evaluate", "0")),
-                "contract_infos", Arrays.asList());
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList(),
+                contractList, Arrays.asList(rec("id", "7" + cmyId, "name", contract, "status", "1",
+                        "begin_date", "1700000000", "end_date", "1710000000", "is_evaluate", "0")));
     }
 
     @Test
     public void nc15_enterpriseShowsItsContractsSwitchesCompanyAndRatesAContract() {
         member();
-        company("5", "Acme", "Acme cloud contract");
-        company("6", "Beta", "Beta audit contract");
+        company("5", "Acme", "Acme cloud contract", "contract_info");
+        company("6", "Beta", "Beta audit contract", "contract_infos");
         Activity enterprise = launch(enterpriseIntent("5"), MyEnterpriseActivity.class);
         TextView title = (TextView) enterprise.findViewById(R.id.toolbar_title);
         waitUntil(() -> "Acme".contentEquals(title.getText()));
