@@ -1,6 +1,7 @@
 package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,15 +26,15 @@ import java.util.Set;
 
 /**
  * C8: the interview records of a company contract, one opened; an interview created with two picked members, which
- * the contract's interview records then list on top, page by page to the end.
+ * the contract's interview records then list on top, page by page to the end, and an invited member's page lists.
  */
 public class InterviewRecordsJobTest extends AppTestBase {
 
     @Test
     public void c8_interviewRecordsListAndOneOpens() {
         JobSteps.user(server);
-        add("users_interview", "id", "71", "parent_id", "801", "titles", "Interview with the CIO", "nickname", "Zhao",
-                "reply_count", "2", "type", "1", "contract_id", "801", "class", "1");
+        add("interview", "id", "71", "contract_id", "801", "title", "Interview with the CIO", "nickname", "Zhao",
+                "type", "1", "checkbox", Arrays.asList("7"));
         JobSteps.login();
         Intent intent = new Intent(context(), ServiceInterviewActivity.class);
         intent.putExtra("id", "801");
@@ -115,5 +116,17 @@ public class InterviewRecordsJobTest extends AppTestBase {
         assertEquals(expected, new ArrayList<>(seen));
         assertEquals(12 + 1, rows.getAdapter().getItemCount()); // each once, and the footer
         assertEquals(3, server.bodies("discuss/discuss/user_interview_detail").size()); // two pages and the empty end
+
+        // Wang, one of the members invited, finds it among the contract's interviews (what MyEnterContractActivity's
+        // interview button starts), without those of the contract he was not invited to
+        add("users", "id", 8, "phone", "13800000008", "password", "secret8", "nickname", "Wang", "groupid", "1",
+                "show_teacher", "0", "is_cmy", "0");
+        loginAs("13800000008", "secret8");
+        Intent memberPage = new Intent(context(), ServiceInterviewActivity.class);
+        memberPage.putExtra("id", "801");
+        Activity invited = launch(memberPage, ServiceInterviewActivity.class);
+        RecyclerView mine = (RecyclerView) invited.findViewById(R.id.fragment_recyclerview);
+        JobSteps.waitText(server, invited, "Cloud plans");
+        assertNull(findText(mine, "Topic 11"));
     }
 }
