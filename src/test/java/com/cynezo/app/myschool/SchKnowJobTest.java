@@ -134,8 +134,8 @@ public class SchKnowJobTest extends SchoolTestBase {
         feed("31", "1", "0", Arrays.asList("2", "Files"));
         add("file_page", "contract_id", "90", "identity", "1", "select_class", rec("class_id", "31", "class_name", "Class A"),
                 "class_list", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
-        add("range", "identity", "1", "select_type", "0", "select_id_array", Arrays.asList(), "title",
-                Arrays.asList("0", "1", "2"), "class_data", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
+        add("range", "contract_id", "90", "identity", "1", "title", Arrays.asList("0", "1", "2"),
+                "class_data", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
         libraryFile(200, "1", "Term 1");
         libraryFile(201, "0", "plan.pdf");
         libraryFile(202, "0", "notes.docx");
@@ -170,6 +170,14 @@ public class SchKnowJobTest extends SchoolTestBase {
         waitUntil(() -> findText(term, "plan.pdf") != null && findText(term, "notes.docx") != null);
         tap(((View) findText(term, "plan.pdf").getParent().getParent()).findViewById(R.id.company_blue));
         JobSteps.clickText(lastDialog(), "设置可见范围");
-        assertEquals("班级", started(term).getStringExtra("classtype"));
+        Intent reopened = started(term);
+        assertEquals("班级", reopened.getStringExtra("classtype"));
+        // its range screen again: seen by chosen classes, Class A checked
+        Activity rangeAgain = open(reopened);
+        waitUntil(() -> ((android.widget.Checkable) rangeAgain.findViewById(R.id.switches_rb2)).isChecked());
+        settle();
+        View classA = rowAt((ListView) rangeAgain.findViewById(R.id.list_view), 0);
+        assertTrue(findText(classA, "Class A") != null);
+        assertTrue(((android.widget.Checkable) classA.findViewById(R.id.switches_cb1)).isChecked());
     }
 }

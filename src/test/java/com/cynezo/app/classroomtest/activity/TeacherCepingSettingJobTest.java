@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
 
@@ -23,10 +24,13 @@ public class TeacherCepingSettingJobTest extends NcTestBase {
     @Test
     public void nc31_evaluationIsRenamedAndSharedWithAnotherClass() {
         member();
-        Object id = add("teacher_listt", "title", "Security quiz", "open", "0").get("id");
-        add("evaluation_range", "id", id, "set_num", 1, "range", Arrays.asList(
-                rec("class_id", "11", "class_name", "Class One", "is_share", 1),
-                rec("class_id", "12", "class_name", "Class Two", "is_share", 0)));
+        SpUtils.saveString(context(), "SCHOOLid", "5");
+        SpUtils.saveString(context(), "CLASSID", "11");
+        // a published test of school 5's Class One; the school's classes that a test may be shared with
+        Object id = add("teacher_listt", "title", "Security quiz", "open", "1", "school_id", "5", "class_id", "11",
+                "add_time", "1700000000", "end_time", "1900000000").get("id");
+        add("evaluation_range", "school_id", "5", "class_id", "11", "class_name", "Class One");
+        add("evaluation_range", "school_id", "5", "class_id", "12", "class_name", "Class Two");
         Intent intent = new Intent(context(), TeacherCepingSettingActivity.class);
         intent.putExtra("id", String.valueOf(id));
         intent.putExtra("title", "Security quiz");
@@ -53,5 +57,16 @@ public class TeacherCepingSettingJobTest extends NcTestBase {
         Map<String, Object> sent = server.lastBody("school/evaluation/range_save");
         assertEquals(Arrays.asList("11", "12"), sent.get("id_list"));
         assertEquals("Security basics", server.record("teacher_listt", id).get("title"));
+
+        // the settings opened again count both classes; a student of Class Two finds the test
+        Activity again = launch(intent, TeacherCepingSettingActivity.class);
+        TextView shared = (TextView) again.findViewById(R.id.num);
+        waitUntil(() -> "已选择2个班级".contentEquals(shared.getText()));
+        add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Zhao", "groupid", "1",
+                "show_teacher", "0", "is_cmy", "0");
+        loginAs("13800000009", "secret9");
+        SpUtils.saveString(context(), "CLASSID", "12");
+        Activity student = launch(KetangTestIndexActivity.class);
+        waitForRow((RecyclerView) student.findViewById(R.id.recycel_lv), "Security basics");
     }
 }

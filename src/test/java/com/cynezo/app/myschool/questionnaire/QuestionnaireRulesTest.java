@@ -53,9 +53,10 @@ public class QuestionnaireRulesTest extends SchoolTestBase {
     @Test
     public void anAnsweredQuestionnaireShowsTheAnswersGiven() {
         add("student", "id", "50", "title", "Canteen survey", "add_time", "1700000000");
-        add("sub_question", "questionnaire_id", "50", "userid", "7"); // the student answered it
-        add("answer", "parent_id", "50", "title", "Do you like the food?", "type", "1",
-                "answer", Collections.singletonList(rec("title", "Yes", "content", "", "supplement", "")));
+        add("questionnaire", "id", "101", "parent_id", "50", "title", "Do you like the food?", "type", "1",
+                "option", Collections.singletonList(rec("id", "1", "title", "Yes")));
+        add("sub_question", "questionnaire_id", "50", "userid", "7", "question", Collections.singletonList( // answered
+                rec("id", "101", "option", Collections.singletonList(rec("id", "1", "option_desc", "")))));
         RecyclerView rows = surveys();
         Activity answered = follow((Activity) rows.getContext());
         assertTrue(answered instanceof AlreadyAnsweredActivity);

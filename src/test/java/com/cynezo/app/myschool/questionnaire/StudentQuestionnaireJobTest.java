@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.cynezo.app.R;
@@ -119,7 +120,14 @@ public class StudentQuestionnaireJobTest extends SchoolTestBase {
         assertTrue(canteen.findViewById(R.id.publish_on).getVisibility() == View.VISIBLE);
         assertTrue(library.findViewById(R.id.publish_off).getVisibility() == View.VISIBLE);
         tap(canteen.findViewById(R.id.lin_item));
-        assertEquals(AlreadyAnsweredActivity.class.getName(), started(again).getComponent().getClassName());
+        Activity answered = open(started(again));
+        assertTrue(answered instanceof AlreadyAnsweredActivity);
+        // the answers page shows each question with what was submitted: the choice with its supplement, the text
+        JobSteps.waitText(server, answered, "Do you like the food?");
+        View choice = childOf(RecyclerView.class, findText(answered, "No"));
+        assertEquals("Too salty", ((TextView) choice.findViewById(R.id.text_supplement)).getText().toString());
+        assertEquals(null, findText(answered, "Yes"));
+        assertTrue(findText(answered, "More vegetables").isShown());
         tap(library.findViewById(R.id.lin_item));
         assertEquals(MultipleStudentActivity.class.getName(), started(again).getComponent().getClassName());
     }
