@@ -87,6 +87,10 @@ public class RunOrgJobTest extends AreaJobTest {
             names.add(((TextView) row(listed, i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(Arrays.asList("Li", "Sun", "Wang", "Zhao"), names);
+        // the four rows show at once; a touch on the last opens that member's profile
+        assertRowsShown(listed, 4);
+        tap(rowOf(listed, "Zhao").findViewById(R.id.ll_user_infos));
+        assertEquals("12", follow(again).getIntent().getStringExtra("userid"));
 
         // remove a member
         click(again, R.id.ll_delete);
