@@ -55,6 +55,15 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         assertEquals(TutorServiceActivity.class.getName(), tutor.getComponent().getClassName());
         assertEquals("20", tutor.getStringExtra("userid"));
 
+        // on the 分享内容 tab the share's title reads on one line across the list's width; a touch on it opens the article
+        tap(findText(tab, "分享内容"));
+        showFrame(home);
+        TextView title = row(shares, 0).findViewById(R.id.share_item_title);
+        assertEquals(shares.getWidth(), row(shares, 0).getWidth());
+        assertEquals(1, title.getLineCount());
+        tap(title);
+        assertEquals("Study skills", follow(home).getIntent().getStringExtra("title"));
+
         // the lectures, twelve: the first page, then the rest as the list is swiped to its end
         tap(findText(tab, "微讲座"));
         RecyclerView lectures = (RecyclerView) tab(home, SchLectureFragment.class).findViewById(R.id.fragment_recyclerview);
