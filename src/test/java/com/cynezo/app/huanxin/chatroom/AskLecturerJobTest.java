@@ -46,6 +46,11 @@ public class AskLecturerJobTest extends MiscTestBase {
                 click(quiz, R.id.submit);
                 assertNull(server.lastBody("question/question/set_add_ask_question"));
                 assertFalse(quiz.isFinishing());
+                // a reward chip, tapped, is the chosen one: white on the chosen background
+                TextView reward = quiz.findViewById(R.id.minute_10);
+                assertEquals("10积分", reward.getText().toString());
+                tap(reward);
+                assertEquals(android.graphics.Color.WHITE, reward.getCurrentTextColor());
             }
             typing(1);
             ((EditText) quiz.findViewById(R.id.et_question)).setText(question);
