@@ -6,23 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * NU8: at an exhibition whose card details I have not given, the card form opens and saves them; then I ask two
  * attendees for their cards, which the attendees list shows asked on opening it again, and agree to an exchange asked
- * of me in my card package.
+ * of me in my card package; one of them agrees to mine from his notices, and both our card packages count it.
  */
 public class ExhibitionCardJobTest extends AppTestBase {
 
@@ -58,9 +63,11 @@ public class ExhibitionCardJobTest extends AppTestBase {
         add("card", "userid", "7", "ex_id", "51", "nickname", "Li", "groupid", "1");
         add("exhibitor", "ex_id", "51", "userid", "8", "nickname", "Wang", "gs", "ACME", "zy", "CTO", "apply_status", "0");
         add("exhibitor", "ex_id", "51", "userid", "9", "nickname", "Zhao", "gs", "Beta", "zy", "CIO", "apply_status", "0");
-        // Sun asked me for my card, as apply_card keeps it
-        add("card_apply", "userid", "10", "fid", "7", "ex_id", "51", "status", "1", "notice_id", "10",
+        // Sun asked me for my card, as apply_card keeps it, with my notice of it
+        add("card_apply", "userid", "10", "fid", "7", "ex_id", "51", "status", "1", "notice_id", "31",
                 "nickname", "Sun", "avatar", "", "gs", "Gamma", "zy", "CEO");
+        add("notice", "id", 31, "userid", "7", "notification_type", "77", "target_userid", "10",
+                "info", rec("ex_id", "51", "title", "Cloud Expo", "status", "0"));
         JobSteps.login();
         Activity expo = launch(ExhibitionJobTest.goInto(context(), "51"), ExhibitionActivity.class);
         waitUntil(() -> org.robolectric.Shadows.shadowOf(expo).peekNextStartedActivity() != null);
@@ -102,5 +109,37 @@ public class ExhibitionCardJobTest extends AppTestBase {
         click(cards, R.id.iv_exchange);
         waitUntil(() -> cards.findViewById(R.id.ll_next).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cards.findViewById(R.id.iv_exchange).getVisibility());
+        assertEquals("已换:1   待换:2   收到:1", counts(cards));
+
+        // Wang finds my request among his notices and agrees to it there; his package and mine count the exchange
+        add("users", "id", 8, "userid", 8, "phone", "13800000008", "password", "secret8", "nickname", "Wang", "groupid", "1");
+        add("card", "userid", "8", "ex_id", "51", "nickname", "Wang", "is_submit", "1");
+        loginAs("13800000008", "secret8");
+        Activity mess = launch(MessActivity.class);
+        click(mess, R.id.rl_notice);
+        RecyclerView notices = follow(mess).findViewById(R.id.base_rv);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil(() -> count(notices) == 1);
+        View mine = row(notices, 1);  // row 0: the pull header
+        assertEquals("Li", ((TextView) mine.findViewById(R.id.notice_name_type)).getText().toString());
+        tap(mine.findViewById(R.id.notiece_agree));
+        waitUntil(() -> "已交换".equals(((TextView) row(notices, 1).findViewById(R.id.notice_unagree)).getText().toString()));
+        assertEquals("已换:1   待换:0   收到:1", counts(cardPackage()));
+        loginAs("13800000007", "secret7");
+        assertEquals("已换:2   待换:1   收到:1", counts(cardPackage()));
+    }
+
+    /** The card package opened from the exhibition, once its counts have come. */
+    private Activity cardPackage() {
+        Activity expo = launch(ExhibitionJobTest.goInto(context(), "51"), ExhibitionActivity.class);
+        JobSteps.waitText(server, expo, "Cloud Expo");
+        click(expo, R.id.tv_check);
+        Activity cards = follow(expo);
+        waitUntil(() -> !counts(cards).isEmpty());
+        return cards;
+    }
+
+    private static String counts(Activity cards) {
+        return ((TextView) cards.findViewById(R.id.card_package_count)).getText().toString();
     }
 }
