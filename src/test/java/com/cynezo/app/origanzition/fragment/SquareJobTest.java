@@ -23,7 +23,7 @@ import java.util.Collections;
 
 /**
  * UI26: the organisation square: like one post and comment on another; the square opened again shows the like with
- * my name and the comment, and a like taken back is gone.
+ * my name and the comment, and a like taken back is gone; a post that the square's search finds opens on its own page.
  */
 public class SquareJobTest extends AreaJobTest {
 
@@ -77,6 +77,23 @@ public class SquareJobTest extends AreaJobTest {
         RecyclerView last = square();
         assertEquals("赞", ((TextView) row(last, 2).findViewById(R.id.praise_tv)).getText().toString());
         assertEquals(View.GONE, row(last, 2).findViewById(R.id.fabulous_ll).getVisibility());
+
+        // the square's search finds the slides, whose own page shows them with my comment
+        Activity orgs = launch(MyOrgMainActivity.class);
+        click(orgs, R.id.layout_square_content);
+        click(orgs, R.id.search_ll);
+        Activity search = follow(orgs);
+        click(search, R.id.txt_search);
+        assertEquals("请输入搜索的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.input_search)).setText("slides");
+        click(search, R.id.txt_search);
+        RecyclerView found = search.findViewById(R.id.common_lv);
+        waitUntil(() -> count(found) == 1);
+        tap(row(found, 0).findViewById(R.id.item_ll));
+        RecyclerView page = follow(search).findViewById(R.id.rv);
+        waitUntil(() -> count(page) == 1);
+        assertEquals("Slides are up", ((TextView) row(page, 0).findViewById(R.id.title_tv)).getText().toString());
+        assertNotNull(findText(row(page, 0).findViewById(R.id.discuss_rv), "Li：See you there"));
     }
 
     /** My organisations' screen opened on its square tab, its header pushed up to read the posts; the posts' list. */
