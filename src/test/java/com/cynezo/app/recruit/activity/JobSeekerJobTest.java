@@ -15,7 +15,10 @@ import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
 
-/** MI17: as a job seeker: positions in my city, open one, deliver my CV, chat with the poster. */
+/**
+ * MI17: as a job seeker: positions in my city, open one, deliver my CV (shown sent when it opens again), chat with the
+ * poster.
+ */
 public class JobSeekerJobTest extends MiscTestBase {
 
     private void position(String city, String name, String userid) {
@@ -61,5 +64,17 @@ public class JobSeekerJobTest extends MiscTestBase {
         click(detail, R.id.online_consultant);
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+
+        // the position opened again shows my CV sent, and its button sends no second one
+        tap(views(recruit, R.id.ll_position).get(0));
+        settle();
+        Activity again = follow(recruit);
+        waitUntil(() -> server.bodies("recruit/recruit/resume_detail_infos").size() == 2);
+        settle();
+        assertEquals(R.drawable.send_success,
+                shadowOf(again.findViewById(R.id.send_resume).getBackground()).getCreatedFromResId());
+        click(again, R.id.send_resume);
+        settle();
+        assertEquals(1, server.bodies("recruit/recruit/send_firm_resume").size());
     }
 }
