@@ -2,10 +2,14 @@ package com.cynezo.app.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newlogin.NewLoginActivity;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.newui.activity.ProxyWebShareActivity;
 import com.cynezo.app.personal.MainPersonalActivity;
 import com.cynezo.app.ui.VersionUpdateActivity;
 import com.cynezo.app.usersign.activity.SfshActivity;
@@ -22,12 +27,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** O16: from the settings, send feedback, then log out to the login screen. */
+/** O16: from the settings, open the agent page with its passphrase, send feedback, then log out to the login screen. */
 public class SettingsJobTest extends AppTestBase {
 
     @Test
     public void o16_feedbackIsSentAndLogOutEndsTheSession() {
         JobSteps.user(server);
+        add("agent", "is_show", "1", "is_approval", "1", "is_verify", "1", "title", "代理", "word", "cio2024",
+                "url", "http://agent.example/share");
         JobSteps.login();
         final Activity settings = launch(NewSettingActivity.class);
 
@@ -45,7 +52,16 @@ public class SettingsJobTest extends AppTestBase {
         tap(settings.findViewById(R.id.rl_clean_cache));
         assertEquals("0KB", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
         tap(settings.findViewById(R.id.give_grade));
-        tap(settings.findViewById(R.id.rl_proxy));
+        // the agent page asks for its passphrase: a wrong one is refused, the right one opens the page
+        waitUntil(() -> settings.findViewById(R.id.rl_proxy).getVisibility() == View.VISIBLE);
+        passphrase(settings, "guess");
+        waitUntil(() -> "wrong word".equals(JobSteps.toast()));
+        assertNull(JobSteps.started(settings));
+        passphrase(settings, "cio2024");
+        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent agent = JobSteps.started(settings);
+        assertEquals(ProxyWebShareActivity.class.getName(), agent.getComponent().getClassName());
+        assertEquals("http://agent.example/share", agent.getStringExtra("url"));
         tap(settings.findViewById(R.id.rl_logoff));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -66,5 +82,13 @@ public class SettingsJobTest extends AppTestBase {
         waitUntil(() -> server.lastBody("user/user_login/getui") != null);
         assertEquals("clear", server.lastBody("user/user_login/getui").get("client_id"));
         assertEquals("7", server.lastBody("user/user_login/getui").get("userid"));
+    }
+
+    /** The agent row tapped and the word typed into the passphrase box that it opens. */
+    private static void passphrase(Activity settings, String word) {
+        tap(settings.findViewById(R.id.rl_proxy));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.edit_dialog_message)).setText(word);
+        tap(box.findViewById(R.id.tv_sure));
     }
 }
