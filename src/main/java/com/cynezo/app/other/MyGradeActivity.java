@@ -100,7 +100,7 @@ public class MyGradeActivity extends AppCompatActivity {
         iv_write_person.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isWritePerson.equals("0");
+                "0".equals(isWritePerson);
 
                 Intent intent = new Intent();
                 intent.setClass(MyGradeActivity.this, MainPersonalActivity.class);

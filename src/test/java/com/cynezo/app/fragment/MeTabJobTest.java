@@ -14,6 +14,7 @@ import com.cynezo.app.other.ContactsActivity;
 import com.cynezo.app.other.MyGradeActivity;
 import com.cynezo.app.other.MyMsgActivity;
 import com.cynezo.app.other.NewSettingActivity;
+import com.cynezo.app.personal.MainPersonalActivity;
 import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
@@ -46,10 +47,16 @@ public class MeTabJobTest extends MiscTestBase {
 
         // the four tiles: articles, friends, collections, points
         List<View> tiles = views(main, R.id.ll_myinfos);
-        Class<?>[] opened = {MyMsgActivity.class, ContactsActivity.class, MyCollectionActivity.class, MyGradeActivity.class};
+        Class<?>[] opened = {MyMsgActivity.class, ContactsActivity.class, MyCollectionActivity.class};
         for (int i = 0; i < opened.length; i++) {
             tap(tiles.get(i));
             assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // the points page, as the tile opens it, leads to my personal data by its edit icon
+        tap(tiles.get(3));
+        Activity grade = follow(main);
+        assertEquals(MyGradeActivity.class, grade.getClass());
+        tap(grade.findViewById(R.id.iv_write_person));
+        assertEquals(MainPersonalActivity.class.getName(), shadowOf(grade).getNextStartedActivity().getComponent().getClassName());
     }
 }
