@@ -12,15 +12,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 /**
- * UI16: the topics page (the share tab's 话题) lists the replies to the topics page by page; a topic opened from it is
- * collected and answered, and a topic started there, both of which the page then shows.
+ * UI16: the topics page (the share tab's 话题) lists the replies to the topics page by page; a topic opened from it
+ * pages its replies and is collected and answered, and a topic started there, both of which the page shows once pulled
+ * down; the new topic opens on its own page.
  */
 public class TopicDiscussJobTest extends AreaJobTest {
 
@@ -34,10 +37,6 @@ public class TopicDiscussJobTest extends AreaJobTest {
             add("discuss", "kind", "reply", "discuss_id", "91", "titles", "Cloud or on-premise?", "userid", "9",
                     "nickname", "Wang", "reply_date", String.valueOf(1700000000 + n), "class", "1", "desc", "Point " + n);
         }
-        add("discusslist", "question_id", "91",
-                "discuss", rec("id", "91", "titles", "Cloud or on-premise?", "reply_num", "1", "collect_num", "4", "is_collect", "0"),
-                "reply", Arrays.asList(rec("id", "5", "userid", "9", "nickname", "Wang", "reply_date", "1700000000",
-                        "class", "1", "desc", "Cloud, for the small teams")));
         FragmentActivity main = (FragmentActivity) loginUser();
         click(main, R.id.main_tab_share);
         tap(main.findViewById(R.id.btn_home_act_enter_know));
@@ -58,12 +57,18 @@ public class TopicDiscussJobTest extends AreaJobTest {
         assertEquals(14, count(replies));
         assertTrue(findText(row(replies, 13), "No more").isShown());
 
-        // the topic, opened from the page's topics, is collected and answered
+        // the topic, opened from the page's topics, pages its replies, and is collected and answered
         tap(findText(row(replies, 0), "# Cloud or on-premise?"));
         Activity topic = follow(page);
         RecyclerView list = topic.findViewById(R.id.rv_list_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("1个讨论", ((TextView) row(list, 0).findViewById(R.id.discuss_text_num)).getText().toString());
+        waitUntil(() -> count(list) == 11);
+        assertEquals("12个讨论", ((TextView) row(list, 0).findViewById(R.id.discuss_text_num)).getText().toString());
+        assertNotNull(findText(row(list, 1), "Point 12"));
+        waitUntil(() -> {
+            swipeUp(topic, list);
+            return count(list) == 13;
+        });
+        assertNotNull(findText(row(list, 12), "Point 1"));
         tap(row(list, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("91", server.records("discuss_top").get(0).get("discuss_id"));
@@ -79,14 +84,29 @@ public class TopicDiscussJobTest extends AreaJobTest {
         click(start, R.id.submit_linear);
         waitUntil(start::isFinishing);
 
-        // the page, opened again, leads with my reply under its topic's title, and lists the new topic
-        RecyclerView again = topics(main).findViewById(R.id.base_recycler_view);
-        waitUntil(() -> count(again) == 12 && findText(row(again, 1), "Hybrid, by workload") != null);
-        assertNotNull(findText(row(again, 1), "Cloud or on-premise?"));
-        assertNotNull(findText(row(again, 1), "Li"));
-        waitUntil(() -> count(row(again, 0).findViewById(R.id.lv_class_room_head_top)) == 2);
-        RecyclerView heads = row(again, 0).findViewById(R.id.lv_class_room_head_top);
-        assertNotNull(rowOf(heads, "# Edge or cloud?"));
+        // the page, pulled down, leads with my reply under its topic's title, and lists the new topic
+        swipeDown(page, replies);
+        // (the spinner's settling, which Robolectric does not animate, hands the pull to the layout's listener)
+        RecyclerRefreshLayout spinner = page.findViewById(R.id.base_recycler_refresh);
+        assertTrue(spinner.isRefreshing());
+        spinner.onRefresh();
+        waitUntil(() -> !spinner.isRefreshing());
+        assertEquals(12, count(replies));
+        // each page was asked once: the first, the next after Point 3, the empty one after Point 1, the first again
+        assertEquals(Arrays.asList("", "3", "1", ""), server.bodies("discuss/discuss/class_room_discuss_data").stream()
+                .map(b -> String.valueOf(b.get("final_id"))).collect(Collectors.toList()));
+        assertNotNull(findText(row(replies, 1), "Hybrid, by workload"));
+        assertNotNull(findText(row(replies, 1), "Cloud or on-premise?"));
+        assertNotNull(findText(row(replies, 1), "Li"));
+        waitUntil(() -> count(row(replies, 0).findViewById(R.id.lv_class_room_head_top)) == 2);
+        RecyclerView heads = row(replies, 0).findViewById(R.id.lv_class_room_head_top);
+
+        // the new topic opens on its own page
+        tap(rowOf(heads, "# Edge or cloud?"));
+        RecyclerView fresh = follow(page).findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(fresh) == 1);
+        assertEquals("Edge or cloud?", ((TextView) row(fresh, 0).findViewById(R.id.item_top_text_title)).getText().toString());
+        assertEquals("0个讨论", ((TextView) row(fresh, 0).findViewById(R.id.discuss_text_num)).getText().toString());
     }
 
     /** The share tab's 话题 entry: the topics page. */

@@ -52,10 +52,9 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before the request below, or a null handler would be passed in.
+        // Must run before any request, or a null handler would be passed in. The first page is
+        // asked by the refresh that starts when the view is built.
         resultData();
-        // First page is requested at creation, while finalId is still empty.
-        CyneZoApi.getClassRoomDiscussData(finalId, reqHandler);
     }
 
     @Override
@@ -65,18 +64,6 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
         if (mRefreshLayout != null) {
             mRefreshLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.common_bg));
         }
-
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                // Every drag start requests the page after finalId, so repeated drags can send
-                // repeated requests.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    CyneZoApi.getClassRoomDiscussData(finalId, reqHandler);
-                }
-            }
-        });
     }
 
     @Override
@@ -115,6 +102,7 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
     @Override
     protected void requestData() {
         super.requestData();
+        CyneZoApi.getClassRoomDiscussData(finalId, reqHandler);
     }
 
     private void resultData() {
@@ -145,8 +133,7 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
                     setListData(replyDiscuss);
                   if (classRoomDiscussAdapter != null){
                       // The header gets the full response, including the replies just added to the
-                      // list, and is bound again: a page appended (the first one, when it comes
-                      // before the refresh has started) rebinds only its new rows.
+                      // list, and is bound again: a page appended rebinds only its new rows.
                       classRoomDiscussAdapter.setClassRoomHeadData(data.getDiscuss(),data.getReply_discuss(),
                               data.getDiscuss_list(),data);
                       classRoomDiscussAdapter.updateItem(0);
