@@ -1,6 +1,7 @@
 package com.cynezo.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,21 +23,25 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * MI27: the "Me" tab: my header and the entry grid. MyInformationFragment has no host; the main screen's "Me" tab
- * (newservice.fragment.NewMyInfosFragment) replaced it, and the job runs there.
+ * MI27: the "Me" tab of a user who has just signed up: my header, the counters and the entry grid.
+ * MyInformationFragment has no host; the main screen's "Me" tab (newservice.fragment.NewMyInfosFragment) replaced it,
+ * and the job runs there.
  */
 public class MeTabJobTest extends MiscTestBase {
 
+    /** A user who has just signed up: the tiles of a plain user's group (groupid 1), no points yet. */
     @Test
     public void mi27_theMeTabShowsMeAndOpensMessagesAndSettings() {
-        Activity main = loggedIn(211, "tubiao", Arrays.asList(rec("type", "14", "title", "我的消息", "img", ""),
-                rec("type", "6", "title", "设置", "img", "")), "share_imgurl", "", "member_user", rec("type", "0"));
+        add("user_groups", "groupid", "1", "tubiao", Arrays.asList(rec("type", "14", "title", "我的消息", "img", ""),
+                rec("type", "6", "title", "设置", "img", "")));
         add("classlist", "cmy_id", "5", "cmy_name", "North", "contract_id", "c5",
                 "class_arr", java.util.Collections.singletonList(rec("class_id", "51", "class_name", "N1")));
+        Activity main = registered("13900000211", "secret1", "Zhao");
         click(main, R.id.main_tab_me);
         waitUntil(() -> server.lastBody("user/user_login/userinfos") != null);
         settle();
-        assertEquals("User211", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
+        assertEquals("Zhao", ((TextView) main.findViewById(R.id.myinfos_name)).getText().toString());
+        assertNotNull(findText(main, "积分 0"));
 
         click(main, R.id.myinfos_message);
         assertEquals(MessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

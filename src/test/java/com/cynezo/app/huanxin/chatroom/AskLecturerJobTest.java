@@ -20,17 +20,22 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 /** MI32: inside a lecture: ask the lecturer a question. */
 public class AskLecturerJobTest extends MiscTestBase {
 
     /**
-     * From a past lecture's questions tab (LectureQuesFragment), two questions to its lecturer (the first sent empty
-     * once: nothing goes); back on the tab, which asks again, both are the lecture's questions, newest first, waiting.
+     * A user who has just signed up, from a past lecture's questions tab (LectureQuesFragment), puts two questions to
+     * its lecturer (the first sent empty once: nothing goes); back on the tab, which asks again, both are the lecture's
+     * questions, newest first, waiting; the lecturer finds them among the questions waiting for an answer.
      */
     @Test
     public void mi32_askTheLecturerTwoQuestionsAndTheLectureListsThem() {
-        add("users", "id", 99, "userid", 99, "nickname", "Teacher Sun", "groupid", "10", "gs", "Acme", "zy", "CTO");
-        loggedIn(261);
+        add("users", "id", 99, "userid", 99, "phone", "13800000099", "password", "secret9", "nickname", "Teacher Sun",
+                "groupid", "10", "gs", "Acme", "zy", "CTO", "tubiao", Arrays.asList(), "share_imgurl", "",
+                "member_user", rec("type", "0"));
+        registered("13900000261", "secret1", "Zhao");
         ActivityController<LectureDisscussActivity> lecture =
                 Robolectric.buildActivity(LectureDisscussActivity.class, LectureDisscussJobTest.evaluateIntent()).setup();
         Activity page = lecture.get();
@@ -59,6 +64,19 @@ public class AskLecturerJobTest extends MiscTestBase {
         assertNotNull(findText(row(questions, 2), asked[1]));
         assertNotNull(findText(row(questions, 3), asked[0]));
         assertNotNull(findText(row(questions, 3), "待回答"));
-        assertNotNull(findText(row(questions, 3), "User261"));
+        assertNotNull(findText(row(questions, 3), "Zhao"));
+
+        // the lecturer: Me tab, 消息, 待解决
+        Activity main = loginAs("13800000099", "secret9");
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> main.findViewById(R.id.myinfos_message) != null);
+        click(main, R.id.myinfos_message);
+        Activity messages = follow(main);
+        click(messages, R.id.unans);
+        Activity waiting = follow(messages);
+        RecyclerView toAnswer = waiting.findViewById(R.id.unanswer_rv);
+        waitUntil(() -> count(toAnswer) == 2);
+        assertNotNull(findText(row(toAnswer, 1), asked[0]));
+        assertNotNull(findText(row(toAnswer, 1), "Zhao"));
     }
 }
