@@ -14,8 +14,11 @@ import android.widget.TextView;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newservice.MainServiceActivityTest;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** SV9: an adviser looks through the bills of the services he gives, received and pending, and through his lectures. */
 public class PopupBillActivityTest extends AppTestBase {
@@ -42,7 +45,7 @@ public class PopupBillActivityTest extends AppTestBase {
         assertEquals(null, findText(bills, "Pack X"));
         bills.finish();
 
-        // my lectures, all: the live one, then the past ones, ten a page, each once, to the end
+        // my lectures, all: the live one and the coming ones, then the past ones, ten a page, each once, to the end
         for (int i = 1; i <= 12; i++) {
             add("lecture_company", "lecturer_id", "7", "title", "Talk " + i, "status", "1", "begin_time", "1700000000",
                     "class_x", "0");
@@ -51,15 +54,37 @@ public class PopupBillActivityTest extends AppTestBase {
                 "class_x", "2");
         add("lecture_company", "lecturer_id", "8", "title", "Someone else's talk", "status", "1",
                 "begin_time", "1700000000", "class_x", "0");
+        // a coming lecture that the adviser schedules (a company's 创建讲座, then 预约讲座)
+        android.content.Intent create = new android.content.Intent(context(), com.cynezo.app.company.CreateLectureActivity.class);
+        create.putExtra("id", "501");
+        Activity choose = launch(create, com.cynezo.app.company.CreateLectureActivity.class);
+        click(choose, R.id.create_des_advance);
+        Activity coming = follow(choose);
+        ((android.widget.EditText) coming.findViewById(R.id.create_lecture_title)).setText("Security review");
+        click(coming, R.id.create_lecture_select_date);
+        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(coming, R.id.create_lecture_select_timer);
+        assertTrue(JobSteps.confirmDialog());
+        click(coming, R.id.create_lecture_select_share);
+        ServiceTestHelp.forResult(coming, com.cynezo.app.company.ShareComLCActivity.class, share -> {
+            click(share, R.id.share_com_self);
+            click(share, R.id.create_lecture_save);
+        });
+        click(coming, R.id.create_lecture_save);
+        waitUntil(coming::isFinishing);
+
         click(service, R.id.service_content_lec);
         Activity lectures = follow(service);
         assertTrue(lectures instanceof PopupLectureActivity);
         RecyclerView list = (RecyclerView) lectures.findViewById(R.id.base_rv);
         waitUntil(() -> count(list) == 10);
         assertEquals("Live now", ((TextView) row(list, 1).findViewById(R.id.company_title)).getText().toString());
+        View scheduled = row(list, 2);
+        assertEquals("Security review", ((TextView) scheduled.findViewById(R.id.company_title)).getText().toString());
+        assertEquals("正在进行", ((TextView) scheduled.findViewById(R.id.company_time)).getText().toString());
         waitUntil(() -> {
             swipeUp(lectures, list);
-            return count(list) == 13;
+            return count(list) == 14;
         });
         String last = String.valueOf(server.records("lecture_company").get(0).get("id"));
         waitUntil(() -> {
@@ -67,12 +92,12 @@ public class PopupBillActivityTest extends AppTestBase {
             return last.equals(String.valueOf(server.lastBody("enterprise/service/adviser_all_lecture").get("max_id")));
         });
         settle();
-        assertEquals(13, count(list));
+        assertEquals(14, count(list));
         java.util.Set<String> titles = new java.util.HashSet<>();
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < 14; i++) {
             titles.add(((TextView) row(list, i + 1).findViewById(R.id.company_title)).getText().toString());
         }
-        assertEquals(13, titles.size());
+        assertEquals(14, titles.size());
         assertTrue(!titles.contains("Someone else's talk"));
     }
 }
