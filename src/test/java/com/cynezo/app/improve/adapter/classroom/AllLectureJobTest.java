@@ -7,26 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatRoomActivity;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
+import com.cynezo.app.myschool.chair.CheckBoxChairActivity;
+import com.cynezo.app.myschool.chair.CreateChairActivity;
+import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.CioForeshowDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
  * UI18: the lectures from the classroom tab, page by page: a live one opens its room, a past one its replay; a coming
- * lecture's preview takes my subscription; all guests' past lectures.
+ * lecture's preview takes my subscription; all guests' past lectures; a lecture that the user hosts is listed.
  */
 public class AllLectureJobTest extends AreaJobTest {
 
@@ -112,5 +119,26 @@ public class AllLectureJobTest extends AreaJobTest {
         Activity questions = launch(new Intent(main, ClassRoomWDActivity.class), ClassRoomWDActivity.class);
         tap(waitForText(questions, "all guests"));
         assertTwelvePagedToTheEnd(follow(questions), "Expert talk ");
+
+        // a lecture that the user hosts (a school's 发起讲座, open to all): the lectures list it first, begun now, by Li
+        add("check_scope", "identity", "1", "title", Arrays.asList("0", "2"), "class_data", Collections.emptyList());
+        Activity host = launch(new Intent(main, CreateChairActivity.class), CreateChairActivity.class);
+        ((EditText) host.findViewById(R.id.et_question)).setText("Cloud security");
+        click(host, R.id.answers_accept);
+        ServiceTestHelp.forResult(host, CheckBoxChairActivity.class, scope -> {
+            waitUntil(() -> scope.findViewById(R.id.linear_1).getVisibility() == View.VISIBLE);
+            click(scope, R.id.linear_1);
+            click(scope, R.id.btn_comfirm);
+        });
+        click(host, R.id.btn_over);
+        waitUntil(host::isFinishing);
+        Activity again = launch(new Intent(main, AllLectureActivity.class), AllLectureActivity.class);
+        RecyclerView relisted = again.findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(relisted) > 2);
+        View hosted = row(relisted, 2);
+        assertEquals("Cloud security", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        assertEquals("Li", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM/dd").format(new Date()),
+                ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_time)).getText().toString().substring(0, 5));
     }
 }
