@@ -1,15 +1,20 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.newclassrooms.group.activity.GroupListActivity;
+import com.cynezo.app.newservice.activity.ServiceCreateLectureActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 import com.cynezo.stub.server.StubServer;
@@ -21,7 +26,7 @@ import java.util.Arrays;
 /**
  * NC16: a contract's hub (my enterprise, from the Me tab, then the contract's row) shows its advisers and its
  * notices: a question's and a group's notice, once opened, are gone from it; a lecture's leads to the contract's
- * lectures, as its 微讲座 entry does: they are listed.
+ * lectures, as its 微讲座 entry does: they are listed; a lecture given in the contract replays what its lecturer said.
  */
 public class MyEnterContractJobTest extends NcTestBase {
 
@@ -119,5 +124,28 @@ public class MyEnterContractJobTest extends NcTestBase {
         JobSteps.waitText(server, lectures, "Patching live");
         assertNull(findText(lectures, "Another contract's"));
         assertEquals("71", server.lastBody("lecture/lecture/lecturelist").get("id"));
+
+        // a lecture given in the contract (its 发起讲座): what the lecturer says in its room, its replay shows once it ended
+        android.content.Intent start = new android.content.Intent(context(), ServiceCreateLectureActivity.class);
+        start.putExtra("contract_id", "71");
+        Activity create = launch(start, ServiceCreateLectureActivity.class);
+        ((EditText) create.findViewById(R.id.create_lecture_title)).setText("Firewall rules");
+        click(create, R.id.create_lecture_save);
+        waitUntil(create::isFinishing);
+        Activity room = follow(create);
+        ((EditText) room.findViewById(R.id.ease_chat_edit)).setText("Welcome");
+        tap(room.findViewById(R.id.ease_chat_send));
+        waitUntil(() -> server.lastBody("lecture/lecture/upload_lecture_inform_company") != null);
+        room.finish();
+        // it ends (the server's doing: no screen ends one)
+        server.records("lecturelist").stream().filter(l -> "Firewall rules".equals(l.get("title"))).forEach(l -> l.put("status", "1"));
+        JobSteps.clickText(hub, "微讲座");
+        Activity past = follow(hub);
+        tap(JobSteps.waitText(server, past, "Firewall rules"));
+        Activity replay = follow(past);
+        ListView messages = (ListView) replay.findViewById(R.id.ease_chat_list);
+        waitUntil(() -> messages.getAdapter() != null && messages.getAdapter().getCount() == 1);
+        assertNotNull(rowOf(messages, "Welcome"));
+        assertEquals("消耗0积分收听完整版", ((TextView) replay.findViewById(R.id.tv_cr_past_comment_record)).getText().toString());
     }
 }
