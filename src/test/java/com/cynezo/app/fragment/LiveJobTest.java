@@ -24,20 +24,21 @@ import java.util.List;
 
 /**
  * MI10: live lectures on the home tab, page by page: subscribe to one, see it subscribed when the app opens again and
- * in the lecture room, open one.
+ * in the lecture room, open one: its plays count it.
  */
 public class LiveJobTest extends MiscTestBase {
 
-    /** The page's header and twelve lives (more than a page), the latest a past one that another user collected. */
+    /** The page's header and twelve lives (more than a page), the latest a past one that another user collected and played. */
     private void lives() {
         add("live_page", "message_number", "12", "live_ing", Collections.emptyList(), "past_live", Collections.emptyList(),
                 "live_preview", Collections.emptyList());
         for (int n = 1; n <= 12; n++) {
             add("lecturelist", "id", n, "title", "Live " + n, "inputtime", String.valueOf(1700000000 + n * 100),
-                    "live_status", n == 12 ? "2" : "0", "listen_num", "5", "typeid", "CIO", "thumb", "", "reg_link", "",
+                    "live_status", n == 12 ? "2" : "0", "typeid", "CIO", "thumb", "", "reg_link", "",
                     "url", "http://live.example/" + n + ".html", "description", "");
         }
         add("live_collect", "live_id", "12", "userid", "62");
+        add("live_view", "live_id", "12", "userid", "62");
     }
 
     /** The lives' titles that the rows below the header show, in order, each row brought into sight. */
@@ -65,6 +66,7 @@ public class LiveJobTest extends MiscTestBase {
         waitUntil(() -> count(list) == 11);
         assertEquals(lives(12, 3), titles(list));
         assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.text_collect)).getText().toString());
+        assertEquals("1 ", ((TextView) row(list, 1).findViewById(R.id.live_count)).getText().toString());
 
         tap(row(list, 1).findViewById(R.id.relative_collect));
         waitUntil(() -> "2".contentEquals(((TextView) row(list, 1).findViewById(R.id.text_collect)).getText()));
@@ -103,6 +105,17 @@ public class LiveJobTest extends MiscTestBase {
         Intent opened = shadowOf(reopened).getNextStartedActivity();
         assertEquals(LiveHtmlActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://www.live-portal.example/live/12.html?", opened.getStringExtra("url"));
+
+        // played: the live counts the play where it is listed again, on the home tab and in the lecture room
+        waitUntil(() -> server.records("live_view").size() == 2);
+        Activity later = launch(com.cynezo.app.ui.MainActivity.class);
+        RecyclerView played = homePage(later, LiveFragment.class).getView().findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(played) == 11);
+        assertEquals("2 ", ((TextView) row(played, 1).findViewById(R.id.live_count)).getText().toString());
+        tap(row(played, 0).findViewById(R.id.yugaolookall));
+        ListView roomRows = follow(later).findViewById(R.id.list_view);
+        waitUntil(() -> roomRows.getAdapter() != null && roomRows.getAdapter().getCount() == 10);
+        assertEquals("2", ((TextView) rowAt(roomRows, 0).findViewById(R.id.lecture_static_tx)).getText().toString());
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import org.junit.Test;
 
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
- * collected them, and I drop one. */
+ * collected them, and I drop one; a live I collected counts its plays. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -43,5 +43,21 @@ public class MyCollectionJobTest extends NcTestBase {
         tap(rowAt(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(2, server.records("collect").size());
+
+        // the lives I collected: a past one, played once by another, counts my play when the list opens again
+        add("lecturelist", "id", "12", "title", "Cloud summit", "live_status", "2", "inputtime", "1700000000", "url", "",
+                "thumb", "", "reg_link", "", "description", "");
+        add("live_collect", "live_id", "12", "userid", "7");
+        add("live_view", "live_id", "12", "userid", "15");
+        click(collections, R.id.lecture_discuss);
+        ListView lives = (ListView) follow(collections).findViewById(R.id.list_view);
+        waitUntil(() -> lives.getAdapter() != null && lives.getAdapter().getCount() == 1);
+        assertEquals("1次播放", ((TextView) rowAt(lives, 0).findViewById(R.id.lecture_static_tx)).getText().toString());
+        tap(rowAt(lives, 0).findViewById(R.id.item_lin));
+        waitUntil(() -> server.records("live_view").size() == 2);
+        click(collections, R.id.lecture_discuss);
+        ListView again = (ListView) follow(collections).findViewById(R.id.list_view);
+        waitUntil(() -> again.getAdapter() != null && again.getAdapter().getCount() == 1);
+        assertEquals("2次播放", ((TextView) rowAt(again, 0).findViewById(R.id.lecture_static_tx)).getText().toString());
     }
 }
