@@ -1,12 +1,16 @@
 package com.cynezo.app.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
 import com.cynezo.app.R;
@@ -25,12 +29,74 @@ import java.util.Map;
 /** MS22: watch a course's video lessons: the first plays in the lesson screen; leaving it reports where one stopped and the time watched. */
 public class NewKetangpastJobTest extends SchoolTestBase {
 
-    static Map<String, Object> lesson(String dataId, String name) {
+    public static Map<String, Object> lesson(String dataId, String name) {
         return rec("data_id", dataId, "data_name", name, "data_len", "600", "data_image", "",
                 "data_url", "http://media.example/course302/" + dataId + ".mp4", "voice_url", "", "course_id", "302",
                 "data_type", "1", "is_buy", "1", "is_test", "0");
     }
 
+
+    /** The user starts the screen's lesson, with the app in front, and allows playing over mobile data. */
+    public static MyJZVideoPlayerStandard play(Activity screen) {
+        MyJZVideoPlayerStandard player = (MyJZVideoPlayerStandard) screen.findViewById(R.id.videoplayer);
+        waitUntil(() -> player.getCurrentUrl() != null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.valueOf(player.getCurrentUrl())),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(context(), NewKetangpastActivity.class);
+        shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        tap(player.findViewById(R.id.start));
+        confirm();
+        waitUntil(() -> player.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
+        return player;
+    }
+
+    /** The clock-in tip (CommonDialogHelper.getTipDialog) shows. */
+    static boolean tipShows() {
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View desc = tip == null || !tip.isShowing() ? null : tip.findViewById(R.id.tv_desc);
+        return desc instanceof TextView && ((TextView) desc).getText().toString().contains("30分钟免费学习时长");
+    }
+
+    /** The seconds of study that the requests to the path posted. */
+    public static double posted(com.cynezo.stub.server.StubServer server, String path) {
+        double sum = 0;
+        for (Map<String, Object> body : server.bodies(path)) {
+            sum += body.get("time") == null ? 0 : ((Number) body.get("time")).doubleValue();
+        }
+        return sum;
+    }
+
+    @Test
+    public void ms22_clockInCourseStopsOnceTodaysThirtyMinutesAreStudied() {
+        schoolMember("0");
+        add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302", "course_name", "Decimals",
+                        "is_comment", "0", "study_time", "0")),
+                "video_info", Arrays.asList(lesson("1", "Lesson 1")), "comment", Collections.emptyList());
+        // what the clock-in players posted: yesterday's full 30 minutes, and 1799 seconds today
+        add("course_tj", "userid", "7", "course_id", "302", "time", 1800.0, "kind", "share", "add_time", "1700000000");
+        add("course_tj", "userid", "7", "course_id", "302", "time", 1799.0, "kind", "share",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        // as the clock-in page's course row opens it
+        Intent intent = new Intent(context(), NewKetangpastActivity.class);
+        intent.putExtra("id", "302");
+        intent.putExtra("isFromClockIn", true);
+        ActivityController<NewKetangpastActivity> screen = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
+        play(screen.get());
+        typing(2);
+        screen.pause().stop();
+        // the seconds posted on leaving fill today's 30 minutes: the tip says so
+        waitUntil(NewKetangpastJobTest::tipShows);
+        assertTrue(posted(server, "v2/share/course_tj") >= 1);
+        tap(lastDialog().findViewById(R.id.tv_confirm));
+        screen.destroy();
+
+        // opened again today, the course tells it at once and its player keeps the lesson from playing
+        ActivityController<NewKetangpastActivity> again = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
+        waitUntil(NewKetangpastJobTest::tipShows);
+        assertEquals("1", ((MyJZVideoPlayerStandard) again.get().findViewById(R.id.videoplayer)).getStudyTime());
+        again.destroy();
+    }
 
     @Test
     public void ms22_watchACourseLessonAndReportTheProgressOnLeaving() {
@@ -45,18 +111,8 @@ public class NewKetangpastJobTest extends SchoolTestBase {
         intent.putExtra("id", "302");
         intent.putExtra("class_id", "11");
         ActivityController<NewKetangpastActivity> screen = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
-        MyJZVideoPlayerStandard player = (MyJZVideoPlayerStandard) screen.get().findViewById(R.id.videoplayer);
-        waitUntil(() -> player.getCurrentUrl() != null);
+        MyJZVideoPlayerStandard player = play(screen.get());
         assertEquals("http://media.example/course302/1.mp4", String.valueOf(player.getCurrentUrl()));
-        // the user starts the lesson, with the app in front, and allows playing over mobile data
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/course302/1.mp4"),
-                new ShadowMediaPlayer.MediaInfo(600000, 0));
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = new ComponentName(context(), NewKetangpastActivity.class);
-        shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-        tap(player.findViewById(R.id.start));
-        confirm();
-        waitUntil(() -> player.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING);
         assertEquals("302", server.lastBody("v2/cioclass/new_course_show").get("course_id"));
 
         screen.pause().stop();

@@ -2,17 +2,23 @@ package com.cynezo.app.classroomtest.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.classroom.KetangpastActivity;
+import com.cynezo.app.classroom.NewKetangpastJobTest;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -96,5 +102,42 @@ public class StudentTestJobTest extends NcTestBase {
         assertEquals("0", ((TextView) stats.findViewById(R.id.tab_count2)).getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.tab_count3)).getText().toString());
         waitForText(stats, "Li");
+    }
+
+    @Test
+    public void nc29_theStudyOfTheTestsCourseShortensTheStudyARetakeAsks() {
+        member();
+        // a test failed once, whose retake asks for ten minutes of study of its course
+        add("evaluation", "id", "47", "is_pass", 0, "study_time", 600, "evaluation_user", Arrays.asList(rec("result_id", "1")),
+                "list", Arrays.asList(rec("course_id", "302", "course_name", "Decimals", "course_thumb", "", "nickname", "Wang",
+                        "gs", "", "zy", "")), "content", Arrays.asList(),
+                "evaluation", rec("id", "47", "title", "Number basics", "count", "1", "all_pass", "10", "pass", "6",
+                        "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
+        add("course_history", "course_id", "302", "course_info", Arrays.asList(rec("course_id", "302",
+                "course_name", "Decimals", "type", "1", "is_comment", "1")), "video_info", Arrays.asList(NewKetangpastJobTest.lesson("1", "Lesson 1")),
+                "historys", rec());
+        // what the players posted before: mine of another course, and another student's of this one
+        add("course_tj", "userid", "7", "course_id", "999", "time", 300.0, "kind", "class", "add_time", "1700000000");
+        add("course_tj", "userid", "9", "course_id", "302", "time", 300.0, "kind", "class", "add_time", "1700000000");
+        Intent intent = new Intent(context(), ShiTiShuomingStudentActivity.class);
+        intent.putExtra("id", "47");
+        ActivityController<ShiTiShuomingStudentActivity> explain =
+                Robolectric.buildActivity(ShiTiShuomingStudentActivity.class, intent).setup();
+        TextView left = (TextView) explain.get().findViewById(R.id.zxxx_tv);
+        waitUntil(() -> "再需学习10分0秒".equals(left.getText().toString()));
+
+        // the course of the test's list played a while and left
+        tap(JobSteps.waitText(server, explain.get(), "Decimals"));
+        explain.pause().stop();
+        ActivityController<KetangpastActivity> course =
+                Robolectric.buildActivity(KetangpastActivity.class, shadowOf(explain.get()).getNextStartedActivity()).setup();
+        NewKetangpastJobTest.play(course.get());
+        typing(2);
+        course.pause().stop().destroy();
+        waitUntil(() -> NewKetangpastJobTest.posted(server, "v2/cioclass/course_tj") >= 1);
+        explain.restart().resume();
+        later(500);
+        waitUntil(() -> ("再需学习9分" + (60 - (int) NewKetangpastJobTest.posted(server, "v2/cioclass/course_tj")) + "秒")
+                .equals(left.getText().toString()));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.classroom.NewKetangpastJobTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ public class ShopSearchActivityTest extends AppTestBase {
         add("course_view", "userid", "8", "course_id", "102", "data_id", "2099", "len", "60", "position", "0",
                 "course_name", "Leading IT teams", "nickname", "Li", "data_name", "Their lesson", "data_len", "600",
                 "update_time", "1600000100");
+        // what the players posted before: my 59 seconds today and 3541 long ago, and another user's
+        add("course_tj", "userid", "7", "course_id", "102", "time", 59.0, "kind", "course",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        add("course_tj", "userid", "7", "course_id", "102", "time", 3541.0, "kind", "course", "add_time", "1600000000");
+        add("course_tj", "userid", "8", "course_id", "102", "time", 600.0, "kind", "course",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000));
         Activity main = logIn(server);
         // as the service home's course search opens it
         Activity search = launch(new Intent(main, ShopSearchActivity.class), ShopSearchActivity.class);
@@ -67,14 +74,17 @@ public class ShopSearchActivityTest extends AppTestBase {
         waitForText(search, "Cloud basics");
         assertEquals("Cloud", ((android.widget.TextView) search.findViewById(R.id.tv_typename)).getText().toString());
 
-        // the course opened and left: where I am in its lesson is kept
+        // the course played a while and left: where I am in its lesson and the seconds studied are kept
         tap(waitForText(search, "Cloud basics"));
         Intent opened = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<VideoDetailActivity> course = Robolectric.buildActivity(VideoDetailActivity.class, opened).setup();
         waitForText(course.get(), "From servers to services");
+        NewKetangpastJobTest.play(course.get());
+        typing(2);
         course.pause().stop();
         waitUntil(() -> server.lastBody("course/update_course_history") != null);
+        waitUntil(() -> NewKetangpastJobTest.posted(server, "v2/course/index") >= 1);
 
         // my history: today the lesson just watched; earlier, mine only, a page at a time to the end
         click(search, R.id.shop_history);
@@ -92,5 +102,13 @@ public class ShopSearchActivityTest extends AppTestBase {
             waitForText(history, "Old lesson " + i);
         }
         assertNull(findText(history, "Their lesson"));
+        // my study time: today's 59 seconds and those just played, and in all 3600 and those
+        assertEquals("1分钟", ((android.widget.TextView) history.findViewById(R.id.todytv)).getText().toString());
+        assertEquals("60分钟", ((android.widget.TextView) history.findViewById(R.id.alltv)).getText().toString());
+
+        // the service home's course search, opened again, lists the courses as before
+        Activity again = launch(new Intent(main, ShopSearchActivity.class), ShopSearchActivity.class);
+        waitForText(again, "Leading IT teams");
+        waitForText(again, "Cloud basics");
     }
 }
