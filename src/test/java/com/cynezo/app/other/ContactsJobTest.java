@@ -22,6 +22,7 @@ public class ContactsJobTest extends AppTestBase {
         add("friend", "owner", "7", "userid", "10", "nickname", "李", "avatar", "");
         add("friend", "owner", "7", "userid", "9", "nickname", "张", "avatar", ""); // the server gives the newest first
         add("friend", "owner", "8", "userid", "11", "nickname", "王", "avatar", ""); // another user's
+        add("friend", "owner", "8", "userid", "10", "nickname", "李", "avatar", ""); // another user's, of the same friend
         JobSteps.login();
         final Activity contacts = launch(ContactsActivity.class);
         JobSteps.waitText(server, contacts, "张");
@@ -35,6 +36,7 @@ public class ContactsJobTest extends AppTestBase {
         waitUntil(() -> server.lastBody("groupchat/group/del_friend") != null);
         assertEquals(10, ((Number) server.lastBody("groupchat/group/del_friend").get("userid")).intValue());
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertNull(server.records("friend").stream().filter(r -> "10".equals(r.get("userid"))).findFirst().orElse(null));
+        assertNull(server.records("friend").stream().filter(r -> "10".equals(r.get("userid")) && "7".equals(r.get("owner"))).findFirst().orElse(null));
+        assertEquals(3, server.records("friend").size()); // the other user's record of 10 stays
     }
 }

@@ -141,9 +141,10 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         member();
         add("users", "id", 8, "phone", "13800000008", "nickname", "Zhao", "avatar", "");
         add("users", "id", 10, "phone", "13800000010", "nickname", "Sun", "avatar", "");
-        add("friend", "userid", "8", "nickname", "Zhao", "avatar", "");
-        add("friend", "userid", "10", "nickname", "Sun", "avatar", "");
-        add("friend", "userid", "9", "nickname", "An", "avatar", "");
+        add("friend", "owner", "7", "userid", "8", "nickname", "Zhao", "avatar", "");
+        add("friend", "owner", "7", "userid", "10", "nickname", "Sun", "avatar", "");
+        add("friend", "owner", "7", "userid", "9", "nickname", "An", "avatar", "");
+        add("friend", "owner", "8", "userid", "11", "nickname", "Qian", "avatar", ""); // another user's contact
         company(server, "7", person("7", "Li", "", ""), person("9", "An", "", ""));
         Activity enterprise = launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class);
         ActivityController<EnterpeiseMembeActivity> page = openMembers(enterprise);
@@ -152,7 +153,7 @@ public class EnterpeiseMembeJobTest extends NcTestBase {
         ListView names = (ListView) members.findViewById(R.id.lv);
         waitUntil(() -> findText(names, "成员 2") != null);
 
-        // from my contacts, who are offered but for An, a member already: Zhao is ticked and added
+        // from my contacts, who are offered but for An, a member already (and not another's): Zhao is ticked and added
         Activity contacts = addWay(members, R.id.ll_records);
         ListView people = (ListView) contacts.findViewById(R.id.lv);
         waitUntil(() -> findText(people, "Sun") != null);

@@ -37,7 +37,7 @@ public class SingDetailJobTest extends NcTestBase {
         add("single", "userid", "8", "nickname", "Zhao", "avatar", "", "groupid", "1", "is_friend", "1");
         add("member_detail", "userid", "8", "cmy_id", "5", "phone", "13900000008", "email", "zhao@acme.example",
                 "describe", "Network admin");
-        add("friend", "userid", 8);
+        add("friend", "owner", "7", "userid", 8);
         ActivityController<EnterpeiseMembeActivity> page = EnterpeiseMembeJobTest.openMembers(
                 launch(MyEnterpriseJobTest.enterpriseIntent("5"), MyEnterpriseActivity.class));
         ListView names = (ListView) page.get().findViewById(R.id.lv);

@@ -29,7 +29,7 @@ public class ServiceExpandListActivityTest extends AppTestBase {
                         rec("userid", "22", "comm_nickname", "Zhao", "identity", "0"))));
         add("member_detail", "userid", "21", "cmy_id", "3", "nickname", "Wang Fang", "type", "0", "is_friend", "1",
                 "phone", "13900000021", "email", "", "describe", "", "school", "Class 1", "admin_id", "30");
-        add("friend", "userid", 21);
+        add("friend", "owner", "7", "userid", 21);
         Activity school = NewServiceDNActivityTest.openSchool(server, "0");
         waitForText(school, "全部成员  2人");
         click(school, R.id.ll_all_user);

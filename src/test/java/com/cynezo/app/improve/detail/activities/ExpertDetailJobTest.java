@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.other.ContactsActivity;
+import com.cynezo.app.other.NewNotifyActivity;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
@@ -39,5 +42,17 @@ public class ExpertDetailJobTest extends AreaJobTest {
         assertEquals(9, ((Number) sent.get("userid")).intValue());
         assertEquals("We met at the summit", sent.get("reason"));
         assertEquals("申请已成功发出，请等待对方审核", ShadowToast.getTextOfLatestToast());
+
+        // Wang logs in, finds Li's request among the notices and accepts it: each is then in the other's friends
+        add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Wang", "groupid", "9",
+                "show_teacher", "0", "is_cmy", "0");
+        loginAs("13800000009", "secret9");
+        Activity notices = launch(NewNotifyActivity.class);
+        JobSteps.waitText(server, notices, "Li");
+        JobSteps.clickText(notices, "接受");
+        JobSteps.waitText(server, notices, "已同意");
+        JobSteps.waitText(server, launch(ContactsActivity.class), "Li");
+        loginAs("13800000007", "secret7");
+        JobSteps.waitText(server, launch(ContactsActivity.class), "Wang");
     }
 }
