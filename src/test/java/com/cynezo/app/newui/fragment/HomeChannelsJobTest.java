@@ -32,8 +32,10 @@ public class HomeChannelsJobTest extends MiscTestBase {
         ViewPager pager = find(main, ViewPager.class);
         android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
         assertTrue(pages.getItem(pager.getCurrentItem()) instanceof RecommendFragment);
+        // the titles row scrolls into place over the first frames; a finger on it while it still slides stops it
+        showFrame(main);
         tap(titles.get(2));
-        settle();
+        showFrame(main);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(pages.getItem(2) instanceof LiveFragment);
     }
