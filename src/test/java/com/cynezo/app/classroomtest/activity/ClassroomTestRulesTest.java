@@ -126,9 +126,9 @@ public class ClassroomTestRulesTest extends NcTestBase {
     @Test
     public void afterTwoFailedTriesTheStudentCannotStartAgain() {
         member();
-        add("evaluation", "id", "43", "is_pass", 0, "study_time", 0,
-                "evaluation_user", Arrays.asList(rec("result_id", "1"), rec("result_id", "2")),
-                "list", Arrays.asList(), "content", Arrays.asList(),
+        add("evaluation_result", "evaluation_id", "43", "userid", "7", "show", rec("is_pass", "0", "have", 1));
+        add("evaluation_result", "evaluation_id", "43", "userid", "7", "show", rec("is_pass", "0", "have", 0));
+        add("evaluation", "id", "43", "study_time", 0, "list", Arrays.asList(), "content", Arrays.asList(),
                 "evaluation", rec("id", "43", "title", "Network basics", "count", "1", "all_pass", "10", "pass", "6",
                         "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
         Intent intent = new Intent(context(), ShiTiShuomingStudentActivity.class);

@@ -51,8 +51,7 @@ public class StudentTestJobTest extends NcTestBase {
         test("44", "Privacy basics", "1900000000", "1");
         test("45", "Old basics", "1600000000", "1");
         test("46", "Draft basics", "1900000000", "0");
-        add("evaluation", "id", "41", "is_pass", 0, "study_time", 0, "evaluation_user", Arrays.asList(),
-                "list", Arrays.asList(), "content", Arrays.asList("Read chapter 1"),
+        add("evaluation", "id", "41", "study_time", 0, "list", Arrays.asList(), "content", Arrays.asList("Read chapter 1"),
                 "evaluation", rec("id", "41", "title", "Network basics", "count", "2", "all_pass", "20", "pass", "12",
                         "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
         ClassroomTestRulesTest.paper(server, "41");
@@ -73,8 +72,13 @@ public class StudentTestJobTest extends NcTestBase {
         assertEquals(ShiTiShuomingStudentActivity.class, explain.getClass());
         waitUntil(() -> ((TextView) explain.findViewById(R.id.title)).getText().toString().equals("Network basics"));
         click(explain, R.id.jrcp_iv);
-        Activity paper = follow(explain);
-        Activity result = ClassroomTestRulesTest.answer(server, paper, "Names to addresses", "Passwords", "Keys");
+        // a first try fails; the test, opened again, offers the one retake left, which passes
+        click(ClassroomTestRulesTest.answer(server, follow(explain), "Names to addresses", "Passwords", "Logos"), R.id.close_iv);
+        tap(findText(tests, "Network basics"));
+        Activity again = follow(tests);
+        waitUntil(() -> ((TextView) again.findViewById(R.id.tip_tv)).getText().toString().contains("仅剩一次补测机会"));
+        click(again, R.id.jrcp_zxxx_iv);
+        Activity result = ClassroomTestRulesTest.answer(server, follow(again), "Names to addresses", "Passwords", "Keys");
 
         assertEquals(Arrays.asList("a1", "b1", "b2"), server.lastBody("school/evaluation/submit").get("id_list"));
         assertEquals(CepingResultActivity.class, result.getClass());
@@ -88,6 +92,10 @@ public class StudentTestJobTest extends NcTestBase {
         assertEquals("已通过测评", state(tests, "Network basics"));
         ClassroomTestRulesTest.chooseType(tests, R.id.wcp, "未测评", "Privacy basics", "Old basics");
         ClassroomTestRulesTest.chooseType(tests, R.id.qb, "全部", "Network basics", "Privacy basics", "Old basics");
+        tap(findText(tests, "Network basics"));
+        Activity passed = follow(tests);
+        waitUntil(() -> passed.findViewById(R.id.iv_pass).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("20", ((TextView) passed.findViewById(R.id.score_tv)).getText().toString());
 
         // the teacher's statistics of the test: I passed, Zhao has not taken it
         loginAs("13800000008", "secret8");
@@ -108,7 +116,8 @@ public class StudentTestJobTest extends NcTestBase {
     public void nc29_theStudyOfTheTestsCourseShortensTheStudyARetakeAsks() {
         member();
         // a test failed once, whose retake asks for ten minutes of study of its course
-        add("evaluation", "id", "47", "is_pass", 0, "study_time", 600, "evaluation_user", Arrays.asList(rec("result_id", "1")),
+        add("evaluation_result", "evaluation_id", "47", "userid", "7", "show", rec("is_pass", "0", "have", 1));
+        add("evaluation", "id", "47", "study_time", 600,
                 "list", Arrays.asList(rec("course_id", "302", "course_name", "Decimals", "course_thumb", "", "nickname", "Wang",
                         "gs", "", "zy", "")), "content", Arrays.asList(),
                 "evaluation", rec("id", "47", "title", "Number basics", "count", "1", "all_pass", "10", "pass", "6",
