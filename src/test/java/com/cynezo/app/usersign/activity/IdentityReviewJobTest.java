@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -52,12 +54,12 @@ public class IdentityReviewJobTest extends MiscTestBase {
     /**
      * Qin applies to be a CIO on the form that the CIO chooser opens with her proof photo (sent once without the
      * position: nothing goes); the admin finds the application under CIO, opens it and passes it; the review screen,
-     * opened again, no longer lists it.
+     * opened again, no longer lists it, and Qin's Me tab shows her a CIO.
      */
     @Test
     public void mi25_approveACioApplicationMadeInTheApp() {
         add("cio_tag", "id", "4", "tagName", "Retail");
-        loggedIn(300);
+        loggedIn(300, "groupid", "2", "tubiao", new ArrayList<>());
         Intent form = new Intent(context(), ApplyCIOActivity.class)
                 .putStringArrayListExtra("ResultUrl", new ArrayList<>(Arrays.asList("card")))
                 .putStringArrayListExtra("ResultUrlKey", new ArrayList<>(Arrays.asList(server.url() + "card300")));
@@ -98,5 +100,16 @@ public class IdentityReviewJobTest extends MiscTestBase {
         waitUntil(() -> server.bodies("v2/share/zj_pass").size() >= 6);
         settle();
         assertEquals(0, count(page(again, "2")));
+
+        // Qin, logged in again, is a CIO on her Me tab: the badge, and no more apply row
+        Activity me = loginAs("13800000300", "secret");
+        settle();
+        int asked = server.bodies("user/user_login/userinfos").size();
+        click(me, R.id.main_tab_me);
+        waitUntil(() -> server.bodies("user/user_login/userinfos").size() > asked);
+        settle();
+        assertEquals(View.GONE, me.findViewById(R.id.myinfos_apply).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.myinfos_position).getVisibility());
+        assertEquals(R.drawable.certification_cio_white, image((ImageView) me.findViewById(R.id.myinfos_position)));
     }
 }
