@@ -21,8 +21,7 @@ public class UserProfileChatJobTest extends MiscTestBase {
 
     private Activity profile() {
         loggedIn(241);
-        add("single", "viewer", "241", "userid", "242", "nickname", "Yan", "avatar", "", "groupid", "1", "is_friend", "1",
-                "f_remark", "");
+        add("users", "id", 242, "nickname", "Yan", "avatar", "", "groupid", "1");
         add("friend", "owner", "241", "userid", 242);
         // as the contacts list opens a friend
         Intent intent = new Intent(context(), SingleDetailActivity.class);

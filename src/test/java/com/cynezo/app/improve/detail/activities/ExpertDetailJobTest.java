@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.other.ContactsActivity;
 import com.cynezo.app.other.NewNotifyActivity;
+import com.cynezo.app.ui.MessActivity;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
@@ -43,16 +45,32 @@ public class ExpertDetailJobTest extends AreaJobTest {
         assertEquals("We met at the summit", sent.get("reason"));
         assertEquals("申请已成功发出，请等待对方审核", ShadowToast.getTextOfLatestToast());
 
-        // Wang logs in, finds Li's request among the notices and accepts it: each is then in the other's friends
+        // Wang logs in, finds Li's request among the notices, taps it in 通知, reads Li's reason and agrees:
+        // each is then in the other's friends, and Li's profile of Wang no longer offers to add him
         add("users", "id", 9, "phone", "13800000009", "password", "secret9", "nickname", "Wang", "groupid", "9",
                 "show_teacher", "0", "is_cmy", "0");
         loginAs("13800000009", "secret9");
-        Activity notices = launch(NewNotifyActivity.class);
-        JobSteps.waitText(server, notices, "Li");
-        JobSteps.clickText(notices, "接受");
-        JobSteps.waitText(server, notices, "已同意");
+        JobSteps.waitText(server, launch(NewNotifyActivity.class), "Li");
+        Activity mess = launch(MessActivity.class);
+        click(mess, R.id.rl_notice);
+        Activity notices = follow(mess);
+        View row = JobSteps.waitText(server, notices, "We met at the summit");
+        while (row.getId() != R.id.ll_item) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Activity check = follow(notices);
+        assertEquals("We met at the summit", ((TextView) check.findViewById(R.id.check_add_content)).getText().toString());
+        click(check, R.id.check_add_accept);
+        waitUntil(check::isFinishing);
         JobSteps.waitText(server, launch(ContactsActivity.class), "Li");
         loginAs("13800000007", "secret7");
-        JobSteps.waitText(server, launch(ContactsActivity.class), "Wang");
+        Activity contacts = launch(ContactsActivity.class);
+        tap(JobSteps.waitText(server, contacts, "Wang"));
+        Activity profile = follow(contacts);
+        waitUntil(() -> server.bodies("groupchat/group/single_detail").size() >= 2);
+        settle();
+        assertEquals(View.GONE, profile.findViewById(R.id.add_friend).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_friend).getVisibility());
     }
 }
