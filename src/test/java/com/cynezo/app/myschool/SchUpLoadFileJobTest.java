@@ -9,24 +9,34 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.chair.CheckBoxUpLoadActivity;
+import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
-/** MS10: upload a file picked on the phone to the school's library, visible to all. */
+/**
+ * MS10: upload a file picked on the phone to the school's library, visible to all; in school 48's library, one into a
+ * folder for two classes.
+ */
 public class SchUpLoadFileJobTest extends SchoolTestBase {
 
     @Test
     public void ms10_uploadAFileFromThePhoneToTheLibrary() throws Exception {
+        school("48", "Cloud School", "90", "31", "Class A"); // the oldest of the user's schools: listed last
         schoolMember("1");
         feed("11", "1", "0", Arrays.asList("2", "Files"));
         add("check_scope", "cmy_id", "5", "identity", "1", "title", Arrays.asList("0", "1", "2"),
@@ -68,5 +78,67 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         assertEquals("0", sent.get("class"));
         assertEquals("9", sent.get("contract_id"));
         waitUntil(() -> server.records("files").size() == 1);
+
+        // school 48, chosen by the home's switch: into its library's folder Term 1 (public), for Class A and Class B
+        service("48", "0", "1", "0");
+        feed("31", "1", "0", Arrays.asList("2", "Files"));
+        List<Map<String, Object>> classes = Arrays.asList(rec("class_id", "31", "class_name", "Class A"),
+                rec("class_id", "32", "class_name", "Class B"));
+        add("file_page", "contract_id", "90", "identity", "1", "select_class", classes.get(0), "class_list", classes);
+        add("range", "contract_id", "90", "identity", "1", "title", Arrays.asList("0", "1", "2"), "class_data", classes);
+        add("check_scope", "cmy_id", "48", "identity", "1", "title", Arrays.asList("0", "1", "2"), "class_data", classes);
+        add("school_file", "id", 200, "contract_id", "90", "class_id", "31", "parent_id", "0", "type", "1", "class", "0",
+                "file_name", "Term 1", "userid", "7", "nickname", "Li", "avatar", "", "share_date", "1700000000");
+        File minutes = new File(Environment.getExternalStorageDirectory(), "minutes.docx");
+        Files.write(minutes.toPath(), "the minutes".getBytes("UTF-8"));
+        tap(row(feed, 0).findViewById(R.id.qh_ll));
+        Activity switcher = follow(home);
+        tap(findText(switcher, "Cloud School"));
+        Activity cloud = follow(switcher);
+        RecyclerView cloudFeed = (RecyclerView) cloud.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> count(cloudFeed) > 0);
+        tap(row((RecyclerView) row(cloudFeed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        Activity library = follow(cloud);
+        waitUntil(() -> findText(library, "Term 1") != null);
+        tap(findText(library, "Term 1"));
+        Activity term = follow(library);
+        click(term, R.id.upLoadData);
+        Activity upload2 = follow(term);
+        click(upload2, R.id.com_upload_phone);
+        Intent picker2 = started(upload2);
+        shadowOf(upload2).receiveResult(picker2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(minutes)));
+        Activity chosen2 = follow(upload2);
+        click(chosen2, R.id.answers_accept);
+        Intent scopeRequest2 = started(chosen2);
+        Activity scope2 = open(scopeRequest2);
+        waitUntil(() -> scope2.findViewById(R.id.linear_2).getVisibility() == View.VISIBLE);
+        click(scope2, R.id.linear_2);
+        showFrame(scope2);
+        tap(findText(scope2, "Class A"));
+        tap(findText(scope2, "Class B"));
+        click(scope2, R.id.btn_comfirm);
+        deliver(chosen2, scopeRequest2, scope2);
+        click(chosen2, R.id.btn_over);
+        waitUntil(chosen2::isFinishing);
+        waitUntil(() -> findText(term, "minutes.docx") != null);
+
+        // Class B's library: Term 1, the file in it, and its range reopened on both classes
+        click(library, R.id.qhbanji_ll);
+        showFrame(library);
+        tap(rowAt((ListView) library.findViewById(R.id.header_lv), 1));
+        waitUntil(() -> "32".equals(server.lastBody("school/SchoolFile/file_list").get("class_id")));
+        settle();
+        tap(findText(library, "Term 1"));
+        Activity termB = follow(library);
+        waitUntil(() -> findText(termB, "minutes.docx") != null);
+        tap(((View) findText(termB, "minutes.docx").getParent().getParent()).findViewById(R.id.company_blue));
+        JobSteps.clickText(lastDialog(), "设置可见范围");
+        Activity range = open(started(termB));
+        waitUntil(() -> ((Checkable) range.findViewById(R.id.switches_rb2)).isChecked());
+        settle();
+        ListView rangeClasses = (ListView) range.findViewById(R.id.list_view);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(((Checkable) rowAt(rangeClasses, i).findViewById(R.id.switches_cb1)).isChecked());
+        }
     }
 }
