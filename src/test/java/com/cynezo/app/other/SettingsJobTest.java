@@ -88,7 +88,11 @@ public class SettingsJobTest extends AppTestBase {
     private static void passphrase(Activity settings, String word) {
         tap(settings.findViewById(R.id.rl_proxy));
         Dialog box = ShadowDialog.getLatestDialog();
-        ((EditText) box.findViewById(R.id.edit_dialog_message)).setText(word);
+        EditText field = (EditText) box.findViewById(R.id.edit_dialog_message);
+        // the box is as wide as the other dialogs (300dp), so that the typed word can be read
+        float dp = settings.getResources().getDisplayMetrics().density;
+        assertTrue("box " + field.getWidth() + "px", field.getWidth() >= 300 * dp);
+        field.setText(word);
         tap(box.findViewById(R.id.tv_sure));
     }
 }
