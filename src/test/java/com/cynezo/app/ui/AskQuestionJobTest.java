@@ -2,6 +2,7 @@ package com.cynezo.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 
@@ -54,6 +56,12 @@ public class AskQuestionJobTest extends AreaJobTest {
                 tap(own.findViewById(R.id.tv_points_dialog_confirm));
             } else {
                 tap(row(points, 3));
+                // the chips stand apart with room round their words, and the chosen one (20) has its own colour
+                TextView chosen = row(points, 3).findViewById(R.id.tv_points);
+                TextView next = row(points, 4).findViewById(R.id.tv_points);
+                assertTrue(chosen.getPaddingLeft() > 0 && chosen.getPaddingRight() > 0);
+                assertTrue(row(points, 4).getLeft() + next.getLeft() > row(points, 3).getLeft() + chosen.getRight());
+                assertNotEquals(color(next), color(chosen));
             }
             click(ask, R.id.btn_over);
             waitUntil(ask::isFinishing);
@@ -71,6 +79,11 @@ public class AskQuestionJobTest extends AreaJobTest {
             assertNotNull(findText(row, "Wang"));
             assertNotNull(findText(row, "未回答"));
         }
+    }
+
+    /** The colour that a chip's background shows now. */
+    private static int color(TextView chip) {
+        return ((android.graphics.drawable.GradientDrawable) chip.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
