@@ -59,15 +59,22 @@ public class SquareJobTest extends AreaJobTest {
         box.setText("See you there");
         click(comment, R.id.btn_send);
         waitUntil(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        typing(2);
+        tap(row(posts, 1).findViewById(R.id.comment_iv));
+        Activity second = follow((Activity) posts.getContext());
+        ((EditText) second.findViewById(R.id.et_sendmessage)).setText("Count me in");
+        click(second, R.id.btn_send);
+        waitUntil(second::isFinishing);
 
-        // opened again: the like with my name on the meetup, my comment under the slides
+        // opened again: the like with my name on the meetup, my two comments under the slides
         RecyclerView again = square();
         View meetup = row(again, 2);
         assertEquals("1", ((TextView) meetup.findViewById(R.id.praise_tv)).getText().toString());
         assertNotNull(findText(meetup.findViewById(R.id.fabulous_ll), "Li"));
         View slides = row(again, 1);
-        assertEquals("1", ((TextView) slides.findViewById(R.id.comment_tv)).getText().toString());
+        assertEquals("2", ((TextView) slides.findViewById(R.id.comment_tv)).getText().toString());
         assertNotNull(findText(slides.findViewById(R.id.discuss_rv), "Li：See you there"));
+        assertRowsShown((RecyclerView) slides.findViewById(R.id.discuss_rv), 2);
         assertEquals("赞", ((TextView) slides.findViewById(R.id.praise_tv)).getText().toString());
 
         // the like taken back is gone from the square opened once more
@@ -78,7 +85,7 @@ public class SquareJobTest extends AreaJobTest {
         assertEquals("赞", ((TextView) row(last, 2).findViewById(R.id.praise_tv)).getText().toString());
         assertEquals(View.GONE, row(last, 2).findViewById(R.id.fabulous_ll).getVisibility());
 
-        // the square's search finds the slides, whose own page shows them with my comment
+        // the square's search finds the slides, whose own page shows them with both my comments
         Activity orgs = launch(MyOrgMainActivity.class);
         click(orgs, R.id.layout_square_content);
         click(orgs, R.id.search_ll);
@@ -94,6 +101,7 @@ public class SquareJobTest extends AreaJobTest {
         waitUntil(() -> count(page) == 1);
         assertEquals("Slides are up", ((TextView) row(page, 0).findViewById(R.id.title_tv)).getText().toString());
         assertNotNull(findText(row(page, 0).findViewById(R.id.discuss_rv), "Li：See you there"));
+        assertRowsShown((RecyclerView) row(page, 0).findViewById(R.id.discuss_rv), 2);
     }
 
     /** My organisations' screen opened on its square tab, its header pushed up to read the posts; the posts' list. */
