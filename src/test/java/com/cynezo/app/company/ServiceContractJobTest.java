@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.activity.MyInterViewActivity;
+import com.cynezo.app.company.fragment.ServiceInterviewFragment;
 import com.cynezo.app.company.fragment.ServiceShareFragment;
 import com.cynezo.app.newservice.activity.NewServiceDNActivity;
 import com.cynezo.app.newservice.activity.NewServiceDNActivityTest;
@@ -25,7 +26,12 @@ import com.cynezo.app.newservice.activity.ServiceDiscussListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * C3: work inside one service contract: its tabs list the contract's interviews, files, questions and open discussions,
@@ -44,6 +50,9 @@ public class ServiceContractJobTest extends AppTestBase {
                 "ask_info", Collections.singletonList(rec("userid", "22", "nickname", "Zhao")),
                 "answer_info", Collections.singletonList(rec("userid", "21", "nickname", "Wang", "gs", "No. 1 School")));
         add("interview", "contract_id", "5", "type", "0", "title", "Goals of the year", "reply_count", "2");
+        for (int i = 1; i <= 8; i++) {
+            add("interview", "contract_id", "5", "type", "1", "title", "Meeting " + i, "reply_count", "0");
+        }
         add("interview", "contract_id", "5", "type", "1", "title", "Staffing plan", "nickname", "Wang", "reply_count", "1");
         add("interview", "contract_id", "9", "type", "1", "title", "Another school's plan", "reply_count", "0");
         add("discuss", "parent_id", "5", "titles", "Budget for books", "date", "1700000000", "reply_count", "3");
@@ -55,6 +64,37 @@ public class ServiceContractJobTest extends AppTestBase {
         assertNull(findText(school, "Another school's plan"));
         tap(waitForText(school, "Staffing plan"));
         assertEquals(MyInterViewActivity.class.getName(), shadowOf(school).getNextStartedActivity().getComponent().getClassName());
+        // swiped to the end, paged by the last row's id: the standard one first, then the own ones, each once
+        RecyclerView talks = ((NewServiceDNActivity) school).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceInterviewFragment).findFirst().get().getView()
+                .findViewById(R.id.fragment_recyclerview);
+        Set<String> seen = new LinkedHashSet<>();
+        for (int swipe = 0; swipe < 20; swipe++) {
+            for (int i = 0; i < talks.getChildCount(); i++) {
+                TextView title = (TextView) talks.getChildAt(i).findViewById(R.id.interview_com_title);
+                if (title != null) {
+                    seen.add(title.getText().toString());
+                }
+            }
+            if (findText(talks, "没有更多了") != null) {
+                break;
+            }
+            int asked = server.bodies("discuss/discuss/interview_detail").size();
+            int[] at = new int[2];
+            talks.getLocationInWindow(at);  // below the contract's header: a finger on the part of the list in sight
+            drag(school, talks, Math.min(0.9f, (school.getWindow().getDecorView().getHeight() - at[1] - 10f)
+                    / talks.getHeight()), 0.1f);
+            if (!talks.canScrollVertically(1)) {
+                waitUntil(() -> server.bodies("discuss/discuss/interview_detail").size() > asked);
+                settle();
+            }
+        }
+        List<String> expected = new ArrayList<>(Arrays.asList("Goals of the year", "Staffing plan"));
+        for (int i = 8; i >= 1; i--) {
+            expected.add("Meeting " + i);
+        }
+        assertEquals(expected, new ArrayList<>(seen));
+        assertEquals(10 + 1, talks.getAdapter().getItemCount()); // each once, and the footer
 
         tap(findText(school, "知识库"));
         showFrame(school);
