@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * NU8: at an exhibition whose card details I have not given, the card form opens and saves them; then I ask two
  * attendees for their cards, which the attendees list shows asked on opening it again, and agree to an exchange asked
- * of me in my card package; one of them agrees to mine from his notices, and both our card packages count it.
+ * of me in my card package; one of them agrees to mine from his notices, and both our card packages count and show it;
+ * asking him again leaves the exchange as it is.
  */
 public class ExhibitionCardJobTest extends AppTestBase {
 
@@ -64,7 +65,7 @@ public class ExhibitionCardJobTest extends AppTestBase {
         add("exhibitor", "ex_id", "51", "userid", "8", "nickname", "Wang", "gs", "ACME", "zy", "CTO", "apply_status", "0");
         add("exhibitor", "ex_id", "51", "userid", "9", "nickname", "Zhao", "gs", "Beta", "zy", "CIO", "apply_status", "0");
         // Sun asked me for my card, as apply_card keeps it, with my notice of it
-        add("card_apply", "userid", "10", "fid", "7", "ex_id", "51", "status", "1", "notice_id", "31",
+        add("card_apply", "userid", "10", "fid", "7", "ex_id", "51", "status", "1", "asked", "1", "notice_id", "31",
                 "nickname", "Sun", "avatar", "", "gs", "Gamma", "zy", "CEO");
         add("notice", "id", 31, "userid", "7", "notification_type", "77", "target_userid", "10",
                 "info", rec("ex_id", "51", "title", "Cloud Expo", "status", "0"));
@@ -126,7 +127,25 @@ public class ExhibitionCardJobTest extends AppTestBase {
         waitUntil(() -> "已交换".equals(((TextView) row(notices, 1).findViewById(R.id.notice_unagree)).getText().toString()));
         assertEquals("已换:1   待换:0   收到:1", counts(cardPackage()));
         loginAs("13800000007", "secret7");
-        assertEquals("已换:2   待换:1   收到:1", counts(cardPackage()));
+        Activity package7 = cardPackage();
+        assertEquals("已换:2   待换:1   收到:1", counts(package7));
+        // the exchange that Wang agreed to stands in my package too; asking him again on the list leaves it as it is
+        assertEquals(View.VISIBLE, cardRow(package7, "Wang").findViewById(R.id.ll_next).getVisibility());
+        Activity expo7 = launch(ExhibitionJobTest.goInto(context(), "51"), ExhibitionActivity.class);
+        JobSteps.waitText(server, expo7, "Cloud Expo");
+        Activity list = attendees(expo7);
+        assertEquals(R.drawable.change_success, image(exchange(list, "Wang")));
+        tap(exchange(list, "Wang"));
+        waitUntil(() -> server.bodies("v2/Government/apply_card").size() == 3);
+        loginAs("13800000008", "secret8");
+        View li = cardRow(cardPackage(), "Li");
+        assertEquals(View.GONE, li.findViewById(R.id.iv_exchange).getVisibility());
+        assertEquals(View.VISIBLE, li.findViewById(R.id.ll_next).getVisibility());
+    }
+
+    /** The row of the person in the card package. */
+    private static View cardRow(Activity cards, String name) {
+        return rowOf((RecyclerView) cards.findViewById(R.id.card_package_rv), name);
     }
 
     /** The card package opened from the exhibition, once its counts have come. */
