@@ -1,6 +1,7 @@
 package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.huanxin.chatroom.CompanyChatBasePastActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
 
@@ -29,7 +33,9 @@ public class CompanyLecturesJobTest extends AppTestBase {
     public void c4_companyLecturesListAndAComingOneOpensItsPreview() {
         JobSteps.user(server);
         add("lecture_company", "id", "20", "lecturer_id", "9", "title", "Kick-off", "nickname", "Zhao", "class_x", "0",
-                "status", "1", "begin_time", "1600000000");
+                "status", "1", "begin_time", "1600000000", "point", "5");
+        add("lecture_inform", "lecture_id", "20", "type", "1", "url", "Welcome aboard", "userid", "9", "nickname", "Zhao",
+                "date", "1600000060");
         add("lecture_company", "id", "21", "lecturer_id", "9", "title", "Cloud costs Q&A", "nickname", "Zhao",
                 "class_x", "0", "status", "2", "begin_time", "1900000000");
         add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",
@@ -59,6 +65,13 @@ public class CompanyLecturesJobTest extends AppTestBase {
         Activity after = launch(MyComLectureActivity.class);
         JobSteps.waitText(server, after, "Kick-off");
         assertNull(findText(after.getWindow().getDecorView(), "Cloud costs Q&A"));
+        // the past one's replay: what its lecturer said, and its price
+        JobSteps.clickText(after, "Kick-off");
+        Activity replay = launch(JobSteps.started(after), CompanyChatBasePastActivity.class);
+        ListView messages = (ListView) replay.findViewById(R.id.ease_chat_list);
+        waitUntil(() -> messages.getAdapter() != null && messages.getAdapter().getCount() == 1);
+        assertNotNull(rowOf(messages, "Welcome aboard"));
+        assertEquals("消耗5积分收听完整版", ((TextView) replay.findViewById(R.id.tv_cr_past_comment_record)).getText().toString());
 
         // one of my private lectures made public (its share area on my tab): the public tab lists it, not the other
         tap(((TabLayout) after.findViewById(R.id.tab_layout)).getTabAt(1).view);

@@ -97,6 +97,15 @@ final class Route {
         return r;
     }
 
+    /** The route's selection over another collection (else=COLLECTION). */
+    Route over(String other) {
+        Route r = new Route(path, op, other, shape, source);
+        r.options.putAll(options);
+        r.repeated.putAll(repeated);
+        r.renames.putAll(renames);
+        return r;
+    }
+
     String opt(String name) {
         return options.get(name);
     }
