@@ -31,12 +31,10 @@ public class SchLectureJobTest extends SchoolTestBase {
     public void ms12_lectureListThenHostALectureForTheWholeSchoolAndEnterItsRoom() {
         schoolMember("1");
         feed("11", "1", "0", Arrays.asList("1", "Lectures"));
-        add("sch_lecturelist", "contract_id", "9", "begin_lecture", Collections.singletonList(
-                rec("id", "71", "title", "Live now: reading club", "status", "0", "username", "Wang", "avatar", "",
-                        "begin_time", "1700000000")),
-                "soon_lecture", Collections.emptyList(), "past_lecture", Collections.singletonList(
-                rec("id", "70", "title", "Last week: maths", "status", "1", "username", "Wang", "avatar", "",
-                        "begin_time", "1690000000")));
+        // the contract's lectures, two live and ten past, then one of another school's
+        lectures("lecture", 12, "contract_id", "9");
+        add("lecture", "title", "Hill talk", "contract_id", "10", "status", "1", "share_date", "1700000000",
+                "begin_time", "1690000000");
         add("check_scope", "cmy_id", "5", "identity", "1", "title", Arrays.asList("0", "1", "2"),
                 "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
         Activity home = home();
@@ -46,10 +44,16 @@ public class SchLectureJobTest extends SchoolTestBase {
         Activity lectures = follow(home);
         assertTrue(lectures instanceof SchLectureActivity);
         RecyclerView list = (RecyclerView) lectures.findViewById(R.id.rv_zhangjie);
-        waitUntil(() -> count(list) == 2);
+        waitUntil(() -> count(list) == 10);
         assertRowsShown(list, 2);
-        // a touch on the past lecture's title opens its replay
-        tap(findText(list, "Last week: maths"));
+        // pushed up at its end, the list takes the rest: ten a page, after the last one's share date
+        waitUntil(() -> {
+            swipeUp(lectures, list);
+            return count(list) == 12;
+        });
+        assertEquals(numbered("Lecture ", 12), titles(list));
+        // a touch on a past lecture's title opens its replay
+        tap(findText(list, "Lecture 12"));
         assertEquals(CompanyChatBasePastActivity.class.getName(), started(lectures).getComponent().getClassName());
 
         click(lectures, R.id.launchLecture);
@@ -77,6 +81,20 @@ public class SchLectureJobTest extends SchoolTestBase {
         assertTrue(room instanceof ClassRoomCRCompanyActivity);
         ClassRoomLectureBean lecture = (ClassRoomLectureBean) room.getIntent().getSerializableExtra("chatBean");
         assertEquals("Science fair tips", lecture.getTitle());
-        assertEquals(String.valueOf(server.records("lecture").get(0).get("id")), lecture.getId());
+        assertEquals(String.valueOf(server.records("lecture").get(server.records("lecture").size() - 1).get("id")), lecture.getId());
+        // the lectures screen, reloaded on 创建成功, lists it first, live: a touch on it enters its room
+        waitUntil(() -> "Science fair tips".contentEquals(
+                ((TextView) row(list, 0).findViewById(R.id.tv_item_cr_hb_chair_content)).getText()));
+        tap(row(list, 0).findViewById(R.id.lin_tiao));
+        assertEquals(ClassRoomCRCompanyActivity.class.getName(), started(lectures).getComponent().getClassName());
+    }
+
+    /** The titles of the list's rows, each row brought into sight. */
+    private static java.util.List<String> titles(RecyclerView list) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        }
+        return shown;
     }
 }

@@ -94,6 +94,8 @@ public class AllLectureJobTest extends AreaJobTest {
         tap(row(list, 2).findViewById(R.id.liner_item));
         Intent replay = shadowOf(lectures).getNextStartedActivity();
         assertEquals(ClassRoomChatBasePastActivity.class.getName(), replay.getComponent().getClassName());
+        launch(replay, ClassRoomChatBasePastActivity.class);
+        waitUntil(() -> server.lastBody("lecture/lecture/class_room_past_chat_data") != null);
 
         // a coming lecture's preview: subscribed there, it shows so when opened again; another does not
         lecture(40, "Cloud tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
@@ -140,5 +142,10 @@ public class AllLectureJobTest extends AreaJobTest {
         assertEquals("Li", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
         assertEquals(new SimpleDateFormat("MM/dd").format(new Date()),
                 ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_time)).getText().toString().substring(0, 5));
+        // each row counts its plays: none yet for it, one for the lecture whose replay was opened above
+        assertEquals("0人次", ((TextView) hosted.findViewById(R.id.num_people)).getText().toString());
+        View played = row(relisted, 5);
+        assertEquals("Lecture 12", ((TextView) played.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        assertEquals("1人次", ((TextView) played.findViewById(R.id.num_people)).getText().toString());
     }
 }
