@@ -37,7 +37,7 @@ public class ShopSearchActivityTest extends AppTestBase {
                         "is_buy", "0", "course_desc", "From servers to services", "course_thumb", "")),
                 "video_info", Collections.singletonList(rec("course_id", "101", "data_id", "1011",
                         "data_name", "Episode 1", "data_url", "http://media.example/1.mp4", "is_buy", "0", "is_test", "1",
-                        "len", "300", "data_len", "300")),
+                        "data_len", "300")),
                 "comment", Collections.emptyList(), "topic", Collections.emptyList(),
                 "type_name", Collections.emptyList(), "rec_course", Collections.emptyList());
         add("course", "id", 102, "course_id", "102", "course_name", "Leading IT teams", "nickname", "Li", "price", "199",
@@ -52,10 +52,11 @@ public class ShopSearchActivityTest extends AppTestBase {
         add("course_view", "userid", "8", "course_id", "102", "data_id", "2099", "len", "60", "position", "0",
                 "course_name", "Leading IT teams", "nickname", "Li", "data_name", "Their lesson", "data_len", "600",
                 "update_time", "1600000100");
-        // what the players posted before: my 59 seconds today and 3541 long ago, and another user's
+        // what the players posted before: my 59 seconds today and 3541 yesterday, and another user's
         add("course_tj", "userid", "7", "course_id", "102", "time", 59.0, "kind", "course",
                 "add_time", String.valueOf(System.currentTimeMillis() / 1000));
-        add("course_tj", "userid", "7", "course_id", "102", "time", 3541.0, "kind", "course", "add_time", "1600000000");
+        add("course_tj", "userid", "7", "course_id", "102", "time", 3541.0, "kind", "course",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000 - 86400));
         add("course_tj", "userid", "8", "course_id", "102", "time", 600.0, "kind", "course",
                 "add_time", String.valueOf(System.currentTimeMillis() / 1000));
         Activity main = logIn(server);
@@ -105,6 +106,8 @@ public class ShopSearchActivityTest extends AppTestBase {
         // my study time: today's 59 seconds and those just played, and in all 3600 and those
         assertEquals("1分钟", ((android.widget.TextView) history.findViewById(R.id.todytv)).getText().toString());
         assertEquals("60分钟", ((android.widget.TextView) history.findViewById(R.id.alltv)).getText().toString());
+        // and the days in a row that I studied: yesterday and today
+        assertEquals("2天", ((android.widget.TextView) history.findViewById(R.id.continuitytv)).getText().toString());
 
         // the service home's course search, opened again, lists the courses as before
         Activity again = launch(new Intent(main, ShopSearchActivity.class), ShopSearchActivity.class);
