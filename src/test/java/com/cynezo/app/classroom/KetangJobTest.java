@@ -43,7 +43,6 @@ public class KetangJobTest extends SchoolTestBase {
         // what the class players posted before: my 3599 seconds, and another student's
         add("course_tj", "userid", "7", "course_id", "301", "time", 3599.0, "kind", "class", "add_time", "1700000000");
         add("course_tj", "userid", "9", "course_id", "301", "time", 600.0, "kind", "class", "add_time", "1700000000");
-        add("course_jd", "id", "302", "jd", "0.5");
         add("course_history", "course_id", "302", "historys", null);
         add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302",
                 "course_name", "Decimals", "is_comment", "0", "study_time", "0")),

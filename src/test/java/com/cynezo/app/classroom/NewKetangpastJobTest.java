@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /** MS22: watch a course's video lessons: the first plays in the lesson screen; leaving it reports where one stopped and the time watched. */
 public class NewKetangpastJobTest extends SchoolTestBase {
@@ -101,15 +103,24 @@ public class NewKetangpastJobTest extends SchoolTestBase {
     @Test
     public void ms22_watchACourseLessonAndReportTheProgressOnLeaving() {
         schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("8", "Classroom"));
+        server.addRecord("class_index", KetangJobTest.classIndex());
         add("course_history", "course_id", "302", "historys", null);
         add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302", "course_name", "Decimals",
                         "is_comment", "0", "study_time", "0")),
                 "video_info", Arrays.asList(lesson("1", "Lesson 1"), lesson("2", "Lesson 2")),
                 "comment", Collections.emptyList());
-        // as the course hub's row opens it
-        Intent intent = new Intent(context(), NewKetangpastActivity.class);
-        intent.putExtra("id", "302");
-        intent.putExtra("class_id", "11");
+        // as the course hub's row opens it (Decimals, not begun: its ring is the empty one)
+        Activity home = home();
+        tap(row((RecyclerView) row((RecyclerView) home.findViewById(R.id.my_enter_rv), 0).findViewById(R.id.rv_pager), 0)
+                .findViewById(R.id.item));
+        Activity hub = follow(home);
+        waitUntil(() -> "1".equals(((TextView) hub.findViewById(R.id.yellow_tv)).getText().toString()));
+        Supplier<View> decimals = () -> row((RecyclerView) row((RecyclerView) hub.findViewById(R.id.xrv), 2)
+                .findViewById(R.id.item_rv), 1); // rows 0 and 1 of the hub: its pull header and progress header
+        assertTrue(decimals.get().findViewById(R.id.gray_ll).isShown());
+        tap(decimals.get().findViewById(R.id.ll));
+        Intent intent = started(hub);
         ActivityController<NewKetangpastActivity> screen = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
         MyJZVideoPlayerStandard player = play(screen.get());
         assertEquals("http://media.example/course302/1.mp4", String.valueOf(player.getCurrentUrl()));
@@ -120,5 +131,9 @@ public class NewKetangpastJobTest extends SchoolTestBase {
         assertEquals("1", server.lastBody("v2/cioclass/course_history_tj").get("data_id"));
         assertEquals("302", server.lastBody("v2/cioclass/course_tj").get("course_id"));
         screen.destroy();
+        // back on the hub, the course's ring shows the part of its lessons watched: one of two
+        passTime(1000); // the hub asks for the course's progress 800 ms after the lesson closes
+        waitUntil(() -> decimals.get().findViewById(R.id.blue_ll).isShown());
+        assertEquals("50%", ((TextView) decimals.get().findViewById(R.id.progress_tv1)).getText().toString());
     }
 }
