@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.meTab;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
@@ -40,9 +42,9 @@ public class BuyCourseActivityTest extends AppTestBase {
         add("course_infoc", "userid", "7", "order_id", "900", "course_id", "101", "course_name", "Cloud basics",
                 "nickname", "Sun", "price", "99", "point", "0", "buy_date", "1700000000", "is_comment", "0");
         Map<String, Object> course = VideoDetailActivityTest.addCourse(server);
-        ((Map<String, Object>) ((List<?>) course.get("course_info")).get(0)).putAll(rec("comment_avg", "4",
+        ((Map<String, Object>) ((List<?>) course.get("course_info")).get(0)).putAll(rec("comment_avg", "2",
                 "comment_num", "1", "is_comment", "0", "is_buy", "1"));
-        add("comment", "course_id", "101", "userid", "9", "nickname", "Qian", "content", "A good start", "score", "4.0",
+        add("comment", "course_id", "101", "userid", "9", "nickname", "Qian", "content", "A good start", "score", "2.0",
                 "create_at", "1700000000", "user", rec("userid", "9", "nickname", "Qian"));
         Activity main = logIn(server, "is_adviser", "0", "group_maxid", "0", "adviser_notice_max_id", "0",
                 "tubiao", Collections.singletonList(rec("type", "12", "title", "Bought courses")));
@@ -75,5 +77,16 @@ public class BuyCourseActivityTest extends AppTestBase {
         waitUntil(() -> findText(ratings, "Clear and practical") != null);
         assertNotNull(findText(ratings, "A good start"));
         assertNotNull(findText(ratings, "Li"));
+        // the course's ratings follow: two, of 3 stars on average, and mine written: no 写评价
+        assertEquals("2个评价", ((TextView) ratings.findViewById(R.id.discuss_count)).getText().toString());
+        assertEquals(3f, ((SimpleRatingBar) ratings.findViewById(R.id.discuss_itemr)).getRating(), 0.01f);
+        assertFalse(ratings.findViewById(R.id.discuss_write).isShown());
+        RecyclerView intro = (RecyclerView) page.findViewById(R.id.recycel_lv);
+        TextView count = (TextView) row(intro, 0).findViewById(R.id.dis_num);
+        assertEquals("2", count.getText().toString());
+        tap(count); // the ratings' panel
+        View panel = page.findViewById(R.id.relative_evaluate);
+        assertEquals("2人评分", ((TextView) panel.findViewById(R.id.discuss_count)).getText().toString());
+        assertFalse(panel.findViewById(R.id.discuss_write).isShown());
     }
 }
