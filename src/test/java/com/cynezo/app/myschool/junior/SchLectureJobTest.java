@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +18,14 @@ import com.cynezo.app.huanxin.chatroom.CompanyChatBasePastActivity;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.chair.CreateChairActivity;
+import com.cynezo.app.ui.CioForeshowDetailActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 
 /** MS12: the school's micro-lectures; host one with an audience scope and enter its room. */
@@ -56,6 +60,9 @@ public class SchLectureJobTest extends SchoolTestBase {
         tap(findText(list, "Lecture 12"));
         assertEquals(CompanyChatBasePastActivity.class.getName(), started(lectures).getComponent().getClassName());
 
+        // a lecture of the contract still to come (status 2)
+        add("lecture", "title", "Open day", "contract_id", "9", "status", "2", "share_date", "1700000001",
+                "begin_time", "1890000000", "nickname", "Prof. Zhou", "avatar", "");
         click(lectures, R.id.launchLecture);
         Activity create = follow(lectures);
         assertTrue(create instanceof CreateChairActivity);
@@ -87,6 +94,14 @@ public class SchLectureJobTest extends SchoolTestBase {
                 ((TextView) row(list, 0).findViewById(R.id.tv_item_cr_hb_chair_content)).getText()));
         tap(row(list, 0).findViewById(R.id.lin_tiao));
         assertEquals(ClassRoomCRCompanyActivity.class.getName(), started(lectures).getComponent().getClassName());
+        // after the live ones, the coming lecture says when it begins; a touch on it opens its preview
+        View coming = row(list, 3);
+        assertEquals("Open day", ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(new Date(1890000000000L)) + " "
+                + lectures.getString(R.string.class_room_tiny_soon),
+                ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_tip_soon)).getText().toString());
+        tap(coming.findViewById(R.id.lin_tiao));
+        assertEquals(CioForeshowDetailActivity.class.getName(), started(lectures).getComponent().getClassName());
     }
 
     /** The titles of the list's rows, each row brought into sight. */
