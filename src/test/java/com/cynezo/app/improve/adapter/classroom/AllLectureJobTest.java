@@ -15,6 +15,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatRoomActivity;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
+import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.myschool.chair.CheckBoxChairActivity;
 import com.cynezo.app.myschool.chair.CreateChairActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
@@ -122,7 +123,7 @@ public class AllLectureJobTest extends AreaJobTest {
         tap(waitForText(questions, "all guests"));
         assertTwelvePagedToTheEnd(follow(questions), "Expert talk ");
 
-        // a lecture that the user hosts (a school's 发起讲座, open to all): the lectures list it first, begun now, by Li
+        // a lecture that the user hosts (a school's 发起讲座, open to all): the lectures list it first, live, by Li
         add("check_scope", "identity", "1", "title", Arrays.asList("0", "2"), "class_data", Collections.emptyList());
         Activity host = launch(new Intent(main, CreateChairActivity.class), CreateChairActivity.class);
         ((EditText) host.findViewById(R.id.et_question)).setText("Cloud security");
@@ -140,12 +141,18 @@ public class AllLectureJobTest extends AreaJobTest {
         View hosted = row(relisted, 2);
         assertEquals("Cloud security", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         assertEquals("Li", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
-        assertEquals(new SimpleDateFormat("MM/dd").format(new Date()),
-                ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_time)).getText().toString().substring(0, 5));
+        assertEquals(View.VISIBLE, hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_begin).getVisibility());
         // each row counts its plays: none yet for it, one for the lecture whose replay was opened above
         assertEquals("0人次", ((TextView) hosted.findViewById(R.id.num_people)).getText().toString());
         View played = row(relisted, 5);
         assertEquals("Lecture 12", ((TextView) played.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         assertEquals("1人次", ((TextView) played.findViewById(R.id.num_people)).getText().toString());
+        // not ended, a touch on it enters its live room, the lecture begun now
+        tap(row(relisted, 2).findViewById(R.id.liner_item));
+        Intent room = shadowOf(again).getNextStartedActivity();
+        assertEquals(ClassRoomChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        SimpleDateFormat day = new SimpleDateFormat("MM/dd");
+        assertEquals(day.format(new Date()), day.format(new Date(1000 * Long.parseLong(
+                ((ClassRoomLectureBean) room.getSerializableExtra("chatBean")).getBeginTime()))));
     }
 }
