@@ -135,5 +135,13 @@ public class NewKetangpastJobTest extends SchoolTestBase {
         passTime(1000); // the hub asks for the course's progress 800 ms after the lesson closes
         waitUntil(() -> decimals.get().findViewById(R.id.blue_ll).isShown());
         assertEquals("50%", ((TextView) decimals.get().findViewById(R.id.progress_tv1)).getText().toString());
+        // the hub opened again keeps it
+        hub.finish();
+        tap(row((RecyclerView) row((RecyclerView) home.findViewById(R.id.my_enter_rv), 0).findViewById(R.id.rv_pager), 0)
+                .findViewById(R.id.item));
+        Activity again = follow(home);
+        waitUntil(() -> "1".equals(((TextView) again.findViewById(R.id.yellow_tv)).getText().toString()));
+        View row = row((RecyclerView) row((RecyclerView) again.findViewById(R.id.xrv), 2).findViewById(R.id.item_rv), 1);
+        assertEquals("50%", ((TextView) row.findViewById(R.id.progress_tv1)).getText().toString());
     }
 }
