@@ -93,7 +93,7 @@ public class CompanyLecturesJobTest extends AppTestBase {
 
     @Test
     public void aScheduledLectureShowsInMyLectures() {
-        JobSteps.user(server);
+        JobSteps.user(server, "gs", "Acme", "zy", "CTO");
         add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",
                 "status", "2", "begin_time", "1900000000");
         JobSteps.login();
@@ -118,7 +118,13 @@ public class CompanyLecturesJobTest extends AppTestBase {
 
         final Activity lectures = launch(MyComLectureActivity.class);
         tap(((TabLayout) lectures.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        showFrame(lectures);
         JobSteps.waitText(server, lectures, "Security review");
         assertNull(findText(lectures.getWindow().getDecorView(), "Board only"));
+        // its preview names its lecturer, the user who made it, with company and post
+        JobSteps.clickText(lectures, "Security review");
+        Activity preview = launch(JobSteps.started(lectures), CompanyForeshowDetailActivity.class);
+        assertEquals("Li", ((TextView) preview.findViewById(R.id.tv_cio_name)).getText().toString());
+        assertEquals("AcmeCTO", ((TextView) preview.findViewById(R.id.tv_cio_position)).getText().toString());
     }
 }
