@@ -26,8 +26,9 @@ public class MemberRulesTest extends SchoolTestBase {
     private Activity profile(String isAdmin) {
         schoolMember("1");
         add("member_details", "userid", "8", "cmyid", "5", "nickname", "Wang", "avatar", "", "type", "0",
-                "groupid", "1", "is_admin", isAdmin, "my_identity", "1", "is_friend", "1", "phone", "13900000008",
+                "groupid", "1", "is_admin", isAdmin, "my_identity", "1", "is_friend", "0", "phone", "13900000008",
                 "email", "", "describe", "", "school", "Class One", "position", "");
+        add("friend", "owner", "7", "userid", "8"); // Wang is my friend
         Intent intent = new Intent(context(), MySchoolMemberDetails.class);
         intent.putExtra("userid", "8");
         intent.putExtra("cmyid", "5");

@@ -34,7 +34,8 @@ public class SingDetailJobTest extends NcTestBase {
                 EnterpeiseMembeJobTest.person("9", "An", "Admin", "IT"));
         add("office", "id", "31", "office", "IT");
         add("office", "id", "32", "office", "Ops");
-        add("single", "userid", "8", "nickname", "Zhao", "avatar", "", "groupid", "1", "is_friend", "1");
+        // Zhao as stored, for no viewer in particular
+        add("single", "userid", "8", "nickname", "Zhao", "avatar", "", "groupid", "1", "is_friend", "0");
         add("member_detail", "userid", "8", "cmy_id", "5", "phone", "13900000008", "email", "zhao@acme.example",
                 "describe", "Network admin");
         add("friend", "owner", "7", "userid", 8);
@@ -48,6 +49,9 @@ public class SingDetailJobTest extends NcTestBase {
         assertNotNull(waitForText(profile, "13900000008"));
         assertNotNull(findText(profile, "部门: IT"));
         assertNotNull(findText(profile, "职位: Admin"));
+        // Zhao is my friend: the profile offers to delete him, not to add him
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_friend).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.add_friend).getVisibility());
 
         // as the admin I change the position; a blank one is refused first
         click(profile, R.id.office);
