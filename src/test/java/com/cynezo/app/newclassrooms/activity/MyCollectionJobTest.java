@@ -19,8 +19,11 @@ public class MyCollectionJobTest extends NcTestBase {
     @Test
     public void nc24_collectionsShowCountsAndACollectedDiscussionIsDropped() {
         member();
-        add("collect_countlist", "news_count", "4", "ask_count", "0", "demand_count", "1", "discuss_count", "2",
-                "dis_count", "1", "act_count", "0", "live_count", "0", "course_count", "3", "lecture_collection", "0");
+        // my collections of some kinds (a course un-collected, an activity collected, another's need): the counts
+        add("topic_collection", "userid", "7", "catid", "3", "class_type", "2", "collect", "1");
+        add("topic_collection", "userid", "7", "catid", "4", "class_type", "1", "collect", "0");
+        add("collect", "activity_id", "5", "userid", "7");
+        add("cellection", "parent_id", "6", "userid", "15");
         for (Object[] e : new Object[][]{{"21", "Wu"}, {"22", "Zhao"}}) {
             add("speciallist", "id", e[0], "dis_title", "Data rights", "status", "2", "nickname", e[1], "userid", "31",
                     "groupid", "4", "begin_date", "1700000000");
@@ -31,7 +34,9 @@ public class MyCollectionJobTest extends NcTestBase {
         Activity collections = launch(MyCollectionActivity.class);
         TextView discussions = (TextView) collections.findViewById(R.id.dis_count);
         waitUntil(() -> "研讨 1".contentEquals(discussions.getText()));
-        assertEquals("课程 3", ((TextView) collections.findViewById(R.id.ask_course)).getText().toString());
+        assertEquals("课程 1", ((TextView) collections.findViewById(R.id.ask_course)).getText().toString());
+        assertEquals("活动 1", ((TextView) collections.findViewById(R.id.activity_count)).getText().toString());
+        assertEquals("需求 0", ((TextView) collections.findViewById(R.id.demand_count)).getText().toString());
 
         click(collections, R.id.linear_discuss);
         Activity collected = follow(collections);
@@ -42,7 +47,10 @@ public class MyCollectionJobTest extends NcTestBase {
         assertEquals("2", ((TextView) row.findViewById(R.id.text_collect)).getText().toString());
         tap(rowAt(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
-        assertEquals(2, server.records("collect").size());
+        assertEquals(3, server.records("collect").size());
+        collected.finish();
+        TextView left = (TextView) launch(MyCollectionActivity.class).findViewById(R.id.dis_count);
+        waitUntil(() -> "研讨 0".contentEquals(left.getText()));
 
         // the lives I collected: a past one, played once by another, counts my play when the list opens again
         add("lecturelist", "id", "12", "title", "Cloud summit", "live_status", "2", "inputtime", "1700000000", "url", "",
