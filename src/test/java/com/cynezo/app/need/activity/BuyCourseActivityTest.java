@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -68,6 +70,10 @@ public class BuyCourseActivityTest extends AppTestBase {
         Map<String, Object> sent = server.lastBody("course/course/add_course");
         assertEquals("101", sent.get("course_id"));
         assertEquals("4.0", sent.get("score"));
+        // back on the list (as the system resumes it), reloaded: the course I rated no longer offers 写评价
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(bought);
+        waitUntil(() -> ((View) findText(bought, "Cloud basics").getParent().getParent())
+                .findViewById(R.id.discuss_write).getVisibility() == View.GONE);
 
         tap(findText(bought, "Cloud basics"));
         Activity page = follow(bought);
