@@ -1,7 +1,9 @@
 package com.cynezo.app.classroomtest.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +42,12 @@ public class StudentTestJobTest extends NcTestBase {
                 .getText().toString();
     }
 
+    /** Whether the page shows the view: shown in all its containers and of some size. */
+    private static boolean seen(Activity page, int id) {
+        android.view.View view = page.findViewById(id);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     @Test
     public void nc29_studentTakesATestAndPassesWithTheRightAnswers() {
         member();
@@ -71,12 +79,17 @@ public class StudentTestJobTest extends NcTestBase {
         Activity explain = follow(tests);
         assertEquals(ShiTiShuomingStudentActivity.class, explain.getClass());
         waitUntil(() -> ((TextView) explain.findViewById(R.id.title)).getText().toString().equals("Network basics"));
+        // never taken: the start icon, no mark and no result rows
+        assertTrue(seen(explain, R.id.jrcp_iv));
+        assertFalse(seen(explain, R.id.yicicepingjilu_rl) || seen(explain, R.id.liangci_rl1) || seen(explain, R.id.iv_failed));
         click(explain, R.id.jrcp_iv);
         // a first try fails; the test, opened again, offers the one retake left, which passes
         click(ClassroomTestRulesTest.answer(server, follow(explain), "Names to addresses", "Passwords", "Logos"), R.id.close_iv);
         tap(findText(tests, "Network basics"));
         Activity again = follow(tests);
         waitUntil(() -> ((TextView) again.findViewById(R.id.tip_tv)).getText().toString().contains("仅剩一次补测机会"));
+        assertTrue(seen(again, R.id.iv_failed) && seen(again, R.id.tip_tv) && seen(again, R.id.yicicepingjilu_rl));
+        assertFalse(seen(again, R.id.jrcp_iv) || seen(again, R.id.liangci_rl2));
         click(again, R.id.jrcp_zxxx_iv);
         Activity result = ClassroomTestRulesTest.answer(server, follow(again), "Names to addresses", "Passwords", "Keys");
 
@@ -96,6 +109,8 @@ public class StudentTestJobTest extends NcTestBase {
         Activity passed = follow(tests);
         waitUntil(() -> passed.findViewById(R.id.iv_pass).getVisibility() == android.view.View.VISIBLE);
         assertEquals("20", ((TextView) passed.findViewById(R.id.score_tv)).getText().toString());
+        assertTrue(seen(passed, R.id.iv_pass) && seen(passed, R.id.score_tv));
+        assertFalse(seen(passed, R.id.jrcp_iv) || seen(passed, R.id.jrcp_zxxx_iv) || seen(passed, R.id.iv_failed));
 
         // the teacher's statistics of the test: I passed, Zhao has not taken it
         loginAs("13800000008", "secret8");
