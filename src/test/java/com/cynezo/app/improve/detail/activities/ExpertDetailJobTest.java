@@ -1,6 +1,7 @@
 package com.cynezo.app.improve.detail.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,5 +73,7 @@ public class ExpertDetailJobTest extends AreaJobTest {
         settle();
         assertEquals(View.GONE, profile.findViewById(R.id.add_friend).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_friend).getVisibility());
+        // from the contacts, no group's or class's removal rows
+        assertFalse(profile.findViewById(R.id.group_delete).isShown() || profile.findViewById(R.id.peise_delete).isShown());
     }
 }
