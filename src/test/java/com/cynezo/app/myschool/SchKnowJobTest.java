@@ -28,6 +28,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * MS9: the school's file library: download a file and open it in a viewer, delete one's own; in school 48's library
@@ -127,21 +129,24 @@ public class SchKnowJobTest extends SchoolTestBase {
         waitUntil(folder::isFinishing);
     }
 
-    /** MS9 in school 48's library: a file's range set to a class, and two files moved into a folder. */
+    /**
+     * MS9 in school 48's library: a file of Class A's library seen by Class B, still in Class A's library; two files
+     * moved into a folder.
+     */
     private void newLibrary() {
         school("48", "Cloud School", "90", "31", "Class A");
         service("48", "0", "1", "0");
         feed("31", "1", "0", Arrays.asList("2", "Files"));
-        add("file_page", "contract_id", "90", "identity", "1", "select_class", rec("class_id", "31", "class_name", "Class A"),
-                "class_list", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
-        add("range", "contract_id", "90", "identity", "1", "title", Arrays.asList("0", "1", "2"),
-                "class_data", Arrays.asList(rec("class_id", "31", "class_name", "Class A")));
+        List<Map<String, Object>> classes = Arrays.asList(rec("class_id", "31", "class_name", "Class A"),
+                rec("class_id", "32", "class_name", "Class B"));
+        add("file_page", "contract_id", "90", "identity", "1", "select_class", classes.get(0), "class_list", classes);
+        add("range", "contract_id", "90", "identity", "1", "title", Arrays.asList("0", "1", "2"), "class_data", classes);
         libraryFile(200, "1", "Term 1");
         libraryFile(201, "0", "plan.pdf");
         libraryFile(202, "0", "notes.docx");
         final Activity library = openLibrary();
 
-        // plan.pdf: seen by chosen classes, first confirmed with none chosen, then with Class A
+        // plan.pdf: seen by chosen classes, first confirmed with none chosen, then with Class B
         sheet(library, "plan.pdf", "设置可见范围");
         Activity range = follow(library);
         assertTrue(range instanceof CheckBoxSchFileActivity);
@@ -150,7 +155,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         click(range, R.id.linear_2);
         click(range, R.id.btn_comfirm);
         assertEquals("至少选择一个班级", ShadowToast.getTextOfLatestToast());
-        tap(rowAt((ListView) range.findViewById(R.id.list_view), 0));
+        tap(rowAt((ListView) range.findViewById(R.id.list_view), 1));
         click(range, R.id.btn_comfirm);
         waitUntil(() -> server.lastBody("enterprise/service/update_file_range") != null);
         settle();
@@ -162,7 +167,7 @@ public class SchKnowJobTest extends SchoolTestBase {
         moveToTerm1(library, "plan.pdf", false);
         waitUntil(() -> findText(library, "plan.pdf") == null);
 
-        // the library opened again: only the folder at its root, both files in it, plan.pdf's range a class's
+        // Class A's library opened again: only the folder at its root, both files in it, plan.pdf's range Class B
         Activity again = openLibrary();
         assertEquals(null, findText(again, "plan.pdf"));
         tap(findText(again, "Term 1"));
@@ -172,12 +177,12 @@ public class SchKnowJobTest extends SchoolTestBase {
         JobSteps.clickText(lastDialog(), "设置可见范围");
         Intent reopened = started(term);
         assertEquals("班级", reopened.getStringExtra("classtype"));
-        // its range screen again: seen by chosen classes, Class A checked
+        // its range screen again: seen by chosen classes, Class B checked
         Activity rangeAgain = open(reopened);
         waitUntil(() -> ((android.widget.Checkable) rangeAgain.findViewById(R.id.switches_rb2)).isChecked());
         settle();
-        View classA = rowAt((ListView) rangeAgain.findViewById(R.id.list_view), 0);
-        assertTrue(findText(classA, "Class A") != null);
-        assertTrue(((android.widget.Checkable) classA.findViewById(R.id.switches_cb1)).isChecked());
+        View classB = rowAt((ListView) rangeAgain.findViewById(R.id.list_view), 1);
+        assertTrue(findText(classB, "Class B") != null);
+        assertTrue(((android.widget.Checkable) classB.findViewById(R.id.switches_cb1)).isChecked());
     }
 }
