@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * MS10: upload a file picked on the phone to the school's library, visible to all; in school 48's library, one into a
- * folder for two classes.
+ * folder for two classes and a private one.
  */
 public class SchUpLoadFileJobTest extends SchoolTestBase {
 
@@ -140,5 +140,29 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         for (int i = 0; i < 2; i++) {
             assertTrue(((Checkable) rowAt(rangeClasses, i).findViewById(R.id.switches_cb1)).isChecked());
         }
+
+        // a private file into Term 1: the list that the upload refreshes shows it to its uploader
+        File memo = new File(Environment.getExternalStorageDirectory(), "memo.txt");
+        Files.write(memo.toPath(), "a memo".getBytes("UTF-8"));
+        click(termB, R.id.upLoadData);
+        uploadFromPhone(follow(termB), memo, R.id.linear_3);
+        waitUntil(() -> findText(termB, "memo.txt") != null);
+    }
+
+    /** On the upload screen: the file picked on the phone, its range chosen by the row range (e.g. linear_3 私有), sent. */
+    private static void uploadFromPhone(Activity upload, File file, int range) {
+        click(upload, R.id.com_upload_phone);
+        Intent picker = started(upload);
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Activity chosen = follow(upload);
+        click(chosen, R.id.answers_accept);
+        Intent scopeRequest = started(chosen);
+        Activity scope = open(scopeRequest);
+        waitUntil(() -> scope.findViewById(range).getVisibility() == View.VISIBLE);
+        click(scope, range);
+        click(scope, R.id.btn_comfirm);
+        deliver(chosen, scopeRequest, scope);
+        click(chosen, R.id.btn_over);
+        waitUntil(chosen::isFinishing);
     }
 }
