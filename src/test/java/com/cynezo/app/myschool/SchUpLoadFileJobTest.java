@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * MS10: upload a file picked on the phone to the school's library, visible to all; in school 48's library, one into a
- * folder for two classes and a private one.
+ * folder for two classes and a private one; one from the home's "+" (MS19), into the root.
  */
 public class SchUpLoadFileJobTest extends SchoolTestBase {
 
@@ -147,6 +147,15 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         click(termB, R.id.upLoadData);
         uploadFromPhone(follow(termB), memo, R.id.linear_3);
         waitUntil(() -> findText(termB, "memo.txt") != null);
+
+        // from the home's "+", 文件: a file sent without a folder lands in the library's root
+        File report = new File(Environment.getExternalStorageDirectory(), "report.pdf");
+        Files.write(report.toPath(), "the report".getBytes("UTF-8"));
+        click(cloud, R.id.layout_guanjia_pager);
+        Activity menu = follow(cloud);
+        tap(row((RecyclerView) menu.findViewById(R.id.rv), 0).findViewById(R.id.item));
+        uploadFromPhone(follow(menu), report, R.id.linear_1);
+        waitUntil(() -> findText(library, "report.pdf") != null);
     }
 
     /** On the upload screen: the file picked on the phone, its range chosen by the row range (e.g. linear_3 私有), sent. */
