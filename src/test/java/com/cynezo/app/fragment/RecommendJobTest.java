@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI9: the recommend feed on the home tab: open an item, collect items; My collections list them. */
+/** MI9: the recommend feed on the home tab: open an item, collect items; My collections list them (not one un-collected). */
 public class RecommendJobTest extends MiscTestBase {
 
     @Test
@@ -26,7 +26,8 @@ public class RecommendJobTest extends MiscTestBase {
                 "content_data", Arrays.asList(rec("recommend_type", "4", "id", "4001", "catid", "88", "title", "Expo",
                         "active_type", "1", "is_collect", 0, "thumb", ""),
                         feedItem("9", "501", "Feed news"), feedItem("7", "502", "Feed live"),
-                        feedItem("2", "503", "Feed question"), feedItem("8", "504", "Feed course")));
+                        feedItem("2", "503", "Feed question"), feedItem("8", "504", "Feed course"),
+                        feedItem("1", "505", "Feed lecture")));
         // the items the feed names, as their own pages and lists keep them
         add("news", "id", 501, "title", "Feed news", "description", "d", "inputtime", "1700000000");
         add("lecturelist", "id", 502, "title", "Feed live", "live_status", "0", "inputtime", "1700000000", "thumb", "",
@@ -41,7 +42,7 @@ public class RecommendJobTest extends MiscTestBase {
         waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
         settle();
         RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.recycel_lv);
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(8, list.getAdapter().getItemCount());
 
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -63,6 +64,16 @@ public class RecommendJobTest extends MiscTestBase {
             tap(((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.collect));
         }
         waitUntil(() -> server.records("topic_collection").size() == 1);
+        // a past lecture collected and un-collected from its row's menu is not among mine, nor is another's
+        add("lecture_collection", "lecture_id", "506", "userid", "15");
+        for (int n = 1; n <= 2; n++) {
+            tap(row(list, 6).findViewById(R.id.linear_icon));
+            tap(((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.collect));
+            int sent = n;
+            waitUntil(() -> server.bodies("user/expert/lecture_collection_add").size()
+                    + server.bodies("user/expert/lecture_collection_del").size() == sent);
+            settle();
+        }
         int[] kinds = {R.id.linear_article, R.id.lecture_discuss, R.id.linear_questions, R.id.linear_course};
         String[] titles = {"Feed news", "Feed live", "Feed question", "Feed course"};
         for (int i = 0; i < kinds.length; i++) {
@@ -70,6 +81,11 @@ public class RecommendJobTest extends MiscTestBase {
             String title = titles[i];
             waitUntil(() -> findText(collected, title) != null);
         }
+        // my past lectures: neither the un-collected one nor another's
+        RecyclerView lectures = myCollections(main, R.id.linear_past_lecture).findViewById(R.id.past_lecture_rv);
+        waitUntil(() -> server.bodies("user/expert/lecture_collection").size() == 1);
+        settle();
+        assertEquals(0, lectures.getAdapter().getItemCount());
     }
 
     private static java.util.Map<String, Object> feedItem(String type, String id, String title) {

@@ -13,12 +13,18 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import org.junit.Test;
 
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
- * collected them, and I drop one; a live I collected counts its plays. */
+ * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
     public void nc24_collectionsShowCountsAndACollectedDiscussionIsDropped() {
         member();
+        // another's collected activity is not among mine
+        add("collect", "activity_id", "8", "userid", "15");
+        Activity first = launch(MyCollectionActivity.class);
+        click(first, R.id.activity_new);
+        Activity activities = follow(first);
+        waitUntil(() -> activities.findViewById(R.id.none_msg).getVisibility() == View.VISIBLE);
         // my collections of some kinds (a course un-collected, an activity collected, another's need): the counts
         add("topic_collection", "userid", "7", "catid", "3", "class_type", "2", "collect", "1");
         add("topic_collection", "userid", "7", "catid", "4", "class_type", "1", "collect", "0");
@@ -47,7 +53,7 @@ public class MyCollectionJobTest extends NcTestBase {
         assertEquals("2", ((TextView) row.findViewById(R.id.text_collect)).getText().toString());
         tap(rowAt(list, 0).findViewById(R.id.relative_collect));
         waitUntil(() -> list.getAdapter().getCount() == 0);
-        assertEquals(3, server.records("collect").size());
+        assertEquals(4, server.records("collect").size());
         collected.finish();
         TextView left = (TextView) launch(MyCollectionActivity.class).findViewById(R.id.dis_count);
         waitUntil(() -> "研讨 0".contentEquals(left.getText()));
