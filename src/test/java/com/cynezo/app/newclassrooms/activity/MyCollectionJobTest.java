@@ -3,6 +3,7 @@ package com.cynezo.app.newclassrooms.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,8 +13,11 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
 
+import java.util.Collections;
+
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
- * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine. */
+ * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
+ * shows by its title. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -43,6 +47,13 @@ public class MyCollectionJobTest extends NcTestBase {
         assertEquals("课程 1", ((TextView) collections.findViewById(R.id.ask_course)).getText().toString());
         assertEquals("活动 1", ((TextView) collections.findViewById(R.id.activity_count)).getText().toString());
         assertEquals("需求 0", ((TextView) collections.findViewById(R.id.demand_count)).getText().toString());
+        // 活动: the activity I collected, by its title; not the discussion I collected
+        add("activity_detail", "id", "5", "category", Collections.singletonList(rec("catid", "5", "catname", "Brand day",
+                "image", "", "input_date", "1700000000")), "new_data", Collections.emptyList(), "file_data", Collections.emptyList());
+        click(collections, R.id.activity_new);
+        RecyclerView acts = (RecyclerView) follow(collections).findViewById(R.id.common_lv);
+        waitUntil(() -> acts.getAdapter() != null && acts.getAdapter().getItemCount() == 1);
+        assertEquals("Brand day", ((TextView) row(acts, 0).findViewById(R.id.item_title)).getText().toString());
 
         click(collections, R.id.linear_discuss);
         Activity collected = follow(collections);
