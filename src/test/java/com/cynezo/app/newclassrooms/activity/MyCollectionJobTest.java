@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +14,6 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
 
-import java.util.Collections;
-
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
  * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
  * shows by its title. */
@@ -25,6 +24,10 @@ public class MyCollectionJobTest extends NcTestBase {
         member();
         // another's collected activity is not among mine
         add("collect", "activity_id", "8", "userid", "15");
+        for (Object[] a : new Object[][]{{"5", "Brand day"}, {"8", "Trade fair"}}) {
+            add("news_search", "catid", a[0], "catname", a[1], "type", "1", "input_date", "1700000000", "new_count", "1",
+                    "file_count", "0");
+        }
         Activity first = launch(MyCollectionActivity.class);
         click(first, R.id.activity_new);
         Activity activities = follow(first);
@@ -48,12 +51,13 @@ public class MyCollectionJobTest extends NcTestBase {
         assertEquals("活动 1", ((TextView) collections.findViewById(R.id.activity_count)).getText().toString());
         assertEquals("需求 0", ((TextView) collections.findViewById(R.id.demand_count)).getText().toString());
         // 活动: the activity I collected, by its title; not the discussion I collected
-        add("activity_detail", "id", "5", "category", Collections.singletonList(rec("catid", "5", "catname", "Brand day",
-                "image", "", "input_date", "1700000000")), "new_data", Collections.emptyList(), "file_data", Collections.emptyList());
         click(collections, R.id.activity_new);
-        RecyclerView acts = (RecyclerView) follow(collections).findViewById(R.id.common_lv);
+        Activity mine = follow(collections);
+        RecyclerView acts = (RecyclerView) mine.findViewById(R.id.common_lv);
         waitUntil(() -> acts.getAdapter() != null && acts.getAdapter().getItemCount() == 1);
         assertEquals("Brand day", ((TextView) row(acts, 0).findViewById(R.id.item_title)).getText().toString());
+        tap(row(acts, 0));
+        assertEquals("5", shadowOf(mine).getNextStartedActivity().getStringExtra("id"));
 
         click(collections, R.id.linear_discuss);
         Activity collected = follow(collections);
