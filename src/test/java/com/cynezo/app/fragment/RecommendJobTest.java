@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -17,7 +20,8 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI9: the recommend feed on the home tab: open an item, collect items; My collections list them (not one un-collected). */
+/** MI9: the recommend feed on the home tab: open an item, collect items; My collections list them (not one un-collected);
+ * a past lecture collected in its replay: its feed row marked, my 讲座 show it and open its replay, collected. */
 public class RecommendJobTest extends MiscTestBase {
 
     @Test
@@ -35,6 +39,8 @@ public class RecommendJobTest extends MiscTestBase {
         add("ask_question", "id", 503, "ask_desc", "Feed question", "ask_time", 1700000000, "answer_status", 0,
                 "ask_info", Arrays.asList(rec("userid", "9", "nickname", "Wang")),
                 "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhao")));
+        add("lecture", "id", 505, "title", "Feed lecture", "lecture_id", "room-505", "nickname", "Sun");
+        add("lecture", "id", 506, "title", "Other lecture", "lecture_id", "room-506", "nickname", "Wu");
         add("course", "id", 504, "is_have", "0", "course_info", Arrays.asList(rec("course_id", "504", "course_name", "Feed course",
                 "price", "0", "nickname", "Sun", "gs", "", "zy", "")));
         Activity main = loggedIn(71);
@@ -86,6 +92,35 @@ public class RecommendJobTest extends MiscTestBase {
         waitUntil(() -> server.bodies("user/expert/lecture_collection").size() == 1);
         settle();
         assertEquals(0, lectures.getAdapter().getItemCount());
+        // 收藏 in the replay opened from the feed row marks that row; my past lectures then show the lecture and open
+        // its replay, collected for me, where 收藏 (opened elsewhere) takes it out
+        click(main, R.id.main_tab_home);
+        tap(row(list, 6));
+        Activity replay = follow(main);
+        waitUntil(() -> server.bodies("lecture/lecture/class_room_past_chat_data").size() == 1);
+        settle();
+        click(replay, R.id.chl_chat_room_mark);
+        waitUntil(() -> server.bodies("user/expert/lecture_collection_add").size() == 2);
+        settle();
+        tap(row(list, 6).findViewById(R.id.linear_icon));
+        assertEquals(R.drawable.icon_collect_discuss_fill,
+                image((ImageView) ((PopupWindow) f.get(feed)).getContentView().findViewById(R.id.img_collect)));
+        Activity mine = myCollections(main, R.id.linear_past_lecture);
+        RecyclerView mineList = mine.findViewById(R.id.past_lecture_rv);
+        waitUntil(() -> mineList.getAdapter().getItemCount() == 1);
+        View lecture = row(mineList, 0);
+        assertEquals("Feed lecture", ((TextView) lecture.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        tap(lecture.findViewById(R.id.tv_item_cr_hb_chair_ll));
+        Activity again = follow(mine);
+        waitUntil(() -> server.bodies("lecture/lecture/class_room_past_chat_data").size() == 2);
+        settle();
+        assertEquals("505", String.valueOf(server.lastBody("lecture/lecture/class_room_past_chat_data").get("lecture_id")));
+        View mark = again.findViewById(R.id.chl_chat_room_mark);
+        assertEquals(R.drawable.icon_collect_discuss_fill, shadowOf(mark.getBackground()).getCreatedFromResId());
+        tap(mark);
+        waitUntil(() -> server.bodies("user/expert/lecture_collection_del").size() == 2);
+        settle();
+        assertEquals(R.drawable.icon_collect_discuss, shadowOf(mark.getBackground()).getCreatedFromResId());
     }
 
     private static java.util.Map<String, Object> feedItem(String type, String id, String title) {

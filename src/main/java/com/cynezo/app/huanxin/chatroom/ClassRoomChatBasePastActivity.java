@@ -28,7 +28,7 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Replay of a past lecture: the lecture header, the recorded lecture content as a chat history,
  * and the footer to ask, evaluate, collect, share or buy the full lecture. Extras: "userId" the
- * chat room id, "chatBean" the lecture, "position" its row in the list it was opened from.
+ * chat room id, "chatBean" the lecture, "position" its row in RecommendFragment's feed (-100: opened elsewhere).
  */
 public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements ClassRoomChatHeadLayout.ChatRoomHeadListener,
         ClassRoomPastCommentLayout.PastCommentIsBuyListener, ClassRoomPastCommentLayout.ChatRoomHeadShareListener {
@@ -40,7 +40,7 @@ public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements C
     private String toChatUsername;
 
     public static void goInto(Context context, ClassRoomLectureBean bean) {
-        goInto(context, bean, -1);
+        goInto(context, bean, -100);
     }
 
     public static void goInto(Context context, ClassRoomLectureBean bean, int position) {
@@ -111,6 +111,8 @@ public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements C
         headLayout.setChatRoomHeadListener(this);
         commentLayout.setCommentIsBuyListener(this);
         commentLayout.setChatRoomHeadShareListener(this);
+        // the feed row to write the 收藏 state back to; -100 (opened elsewhere): none
+        commentLayout.setPosition(getIntent().getIntExtra("position", -100));
     }
 
     /**
