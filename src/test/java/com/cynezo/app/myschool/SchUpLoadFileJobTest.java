@@ -103,23 +103,7 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         tap(findText(library, "Term 1"));
         Activity term = follow(library);
         click(term, R.id.upLoadData);
-        Activity upload2 = follow(term);
-        click(upload2, R.id.com_upload_phone);
-        Intent picker2 = started(upload2);
-        shadowOf(upload2).receiveResult(picker2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(minutes)));
-        Activity chosen2 = follow(upload2);
-        click(chosen2, R.id.answers_accept);
-        Intent scopeRequest2 = started(chosen2);
-        Activity scope2 = open(scopeRequest2);
-        waitUntil(() -> scope2.findViewById(R.id.linear_2).getVisibility() == View.VISIBLE);
-        click(scope2, R.id.linear_2);
-        showFrame(scope2);
-        tap(findText(scope2, "Class A"));
-        tap(findText(scope2, "Class B"));
-        click(scope2, R.id.btn_comfirm);
-        deliver(chosen2, scopeRequest2, scope2);
-        click(chosen2, R.id.btn_over);
-        waitUntil(chosen2::isFinishing);
+        uploadFromPhone(follow(term), minutes, R.id.linear_2, "Class A", "Class B");
         waitUntil(() -> findText(term, "minutes.docx") != null);
 
         // Class B's library: Term 1, the file in it, and its range reopened on both classes
@@ -158,8 +142,11 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         waitUntil(() -> findText(library, "report.pdf") != null);
     }
 
-    /** On the upload screen: the file picked on the phone, its range chosen by the row range (e.g. linear_3 私有), sent. */
-    private static void uploadFromPhone(Activity upload, File file, int range) {
+    /**
+     * On the upload screen: the file picked on the phone, its range chosen by the row range (e.g. linear_3 私有) and,
+     * for chosen classes (linear_2), the classes of those names ticked, sent.
+     */
+    private static void uploadFromPhone(Activity upload, File file, int range, String... classes) {
         click(upload, R.id.com_upload_phone);
         Intent picker = started(upload);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -169,6 +156,12 @@ public class SchUpLoadFileJobTest extends SchoolTestBase {
         Activity scope = open(scopeRequest);
         waitUntil(() -> scope.findViewById(range).getVisibility() == View.VISIBLE);
         click(scope, range);
+        if (classes.length > 0) {
+            showFrame(scope);
+        }
+        for (String name : classes) {
+            tap(findText(scope, name));
+        }
         click(scope, R.id.btn_comfirm);
         deliver(chosen, scopeRequest, scope);
         click(chosen, R.id.btn_over);
