@@ -16,12 +16,12 @@ import org.junit.Test;
 
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
  * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
- * shows by its title. */
+ * shows by its title; with one of each kind, the Me tab's 收藏 tile counts what the page that it opens counts. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
     public void nc24_collectionsShowCountsAndACollectedDiscussionIsDropped() {
-        member();
+        Activity main = member("tubiao", new java.util.ArrayList<Object>(), "share_imgurl", "", "member_user", rec("type", "0"));
         // another's collected activity is not among mine
         add("collect", "activity_id", "8", "userid", "15");
         for (Object[] a : new Object[][]{{"5", "Brand day"}, {"8", "Trade fair"}}) {
@@ -88,5 +88,29 @@ public class MyCollectionJobTest extends NcTestBase {
         ListView again = (ListView) follow(collections).findViewById(R.id.list_view);
         waitUntil(() -> again.getAdapter() != null && again.getAdapter().getCount() == 1);
         assertEquals("2次播放", ((TextView) rowAt(again, 0).findViewById(R.id.lecture_static_tx)).getText().toString());
+
+        // one of each kind besides (an article, a question, a need, a topic, a discussion, a past lecture): the Me
+        // tab's 收藏 tile reads the total of the counts of the page that it opens
+        add("bookmark_new", "userid", "7", "news_id", "31");
+        add("collect_question", "userid", "7", "ask_id", "32");
+        add("cellection", "parent_id", "33", "userid", "7");
+        add("coll_discuss_fragment", "id", "34", "userid", "7");
+        add("collect", "discuss_id", "22", "userid", "7");
+        add("lecture_collection", "lecture_id", "35", "userid", "7");
+        click(main, R.id.main_tab_me);
+        TextView[] tile = new TextView[1];
+        waitUntil(() -> (tile[0] = views(main.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> t.getText().toString().startsWith("收藏 ")).findFirst().orElse(null)) != null);
+        tap(tile[0]);
+        Activity page = follow(main);
+        waitUntil(() -> "讲座 1".contentEquals(((TextView) page.findViewById(R.id.lecture_collection)).getText()));
+        int total = 0;
+        for (int id : new int[]{R.id.news_count, R.id.ask_count, R.id.demand_count, R.id.discuss_count, R.id.dis_count,
+                R.id.activity_count, R.id.lecture_count, R.id.ask_course, R.id.lecture_collection}) {
+            String count = ((TextView) page.findViewById(id)).getText().toString();
+            assertEquals(count, "1", count.substring(count.indexOf(' ') + 1));
+            total += Integer.parseInt(count.substring(count.indexOf(' ') + 1));
+        }
+        assertEquals("收藏 " + total, tile[0].getText().toString());
     }
 }
