@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.newclassrooms.activity.MyCollectionActivity;
 import com.cynezo.app.ui.NewsBrowserActivity;
 
 import org.junit.Test;
@@ -17,12 +20,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** MI13: one activity: its articles and files; open an article; collect the activity. */
+/** MI13: one activity: its articles and files; open an article; collect the activity; opened again from my collections it
+ * shows the mark, and a tap takes the collection back. */
 public class ActivityDetailJobTest extends MiscTestBase {
 
     @Test
     public void mi13_readAnActivityOpenAnArticleAndCollectIt() {
-        loggedIn(81);
+        Activity main = loggedIn(81);
+        add("news_search", "catid", "301", "catname", "Brand day", "type", "1", "input_date", "1700000000", "new_count", "1",
+                "file_count", "1");
         add("activity_detail", "id", "301", "collection_res", "0",
                 "category", Collections.singletonList(rec("catid", "301", "catname", "Brand day", "category_name", "品牌",
                         "image", "", "description", "All about brands", "input_date", "1700000000")),
@@ -54,5 +60,20 @@ public class ActivityDetailJobTest extends MiscTestBase {
         settle();
         assertEquals("301", server.records("collect").get(0).get("activity_id"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // 我的 → 收藏 → 活动: the page opens again with its mark on; a tap cancels the collection
+        detail.finish();
+        RecyclerView mine = (RecyclerView) myCollections(main, R.id.activity_new).findViewById(R.id.common_lv);
+        waitUntil(() -> count(mine) == 1);
+        tap(row(mine, 0));
+        Activity again = follow((Activity) mine.getContext());
+        ImageView mark = (ImageView) again.findViewById(R.id.btn_mark);
+        waitUntil(() -> mark.getBackground() != null
+                && R.drawable.collect_on == shadowOf(mark.getBackground()).getCreatedFromResId());
+        tap(mark);
+        settle();
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        TextView acts = (TextView) launch(MyCollectionActivity.class).findViewById(R.id.activity_count);
+        waitUntil(() -> "活动 0".contentEquals(acts.getText()));
     }
 }
