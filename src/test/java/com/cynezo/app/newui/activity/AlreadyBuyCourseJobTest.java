@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
 import com.cynezo.app.need.activity.EvaluateActivity;
 import com.cynezo.app.newui.JobSteps;
 
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** NU4: my bought courses, and rating one that I have not rated. */
+/** NU4: my bought courses, and rating one that I have not rated: the list, reopened, shows it rated. */
 public class AlreadyBuyCourseJobTest extends AppTestBase {
 
     @Test
@@ -32,5 +37,25 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         Intent next = JobSteps.started(bought);
         assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("questionId"));
+
+        Activity rate = launch(next, EvaluateActivity.class);
+        tap(rate.findViewById(R.id.discuss_write_rbar));
+        EditText words = (EditText) rate.findViewById(R.id.discuss_write_ed);
+        tap(words);
+        words.setText("Worth it");
+        typing(3);
+        click(rate, R.id.discuss_send);
+        waitUntil(rate::isFinishing);
+        assertEquals("评分成功", JobSteps.toast());
+        assertEquals(((SimpleRatingBar) rate.findViewById(R.id.discuss_write_rbar)).getRating() + "",
+                server.lastBody("course/course/add_course").get("score"));
+        Shadows.shadowOf(bought).receiveResult(next, Shadows.shadowOf(rate).getResultCode(),
+                Shadows.shadowOf(rate).getResultIntent());
+        JobSteps.waitText(server, bought, "已评价");
+        // the list opened again shows the course rated, as my rating stands
+        final Activity again = launch(NewAlreadyBuyCourseActivity.class);
+        JobSteps.waitText(server, again, "Bought course");
+        JobSteps.waitText(server, again, "已评价");
+        org.junit.Assert.assertNull(AppTestBase.findText(again, "写评价"));
     }
 }
