@@ -379,6 +379,7 @@ public class CioForeshowDetailActivity extends BaseActivity implements View.OnCl
         Intent in = new Intent(context, CioForeshowDetailActivity.class);
         Bundle bl = new Bundle();
         bl.putSerializable("class_room", classRoom);
+        bl.putString("id", classRoom.getId());
         bl.putString("editType", editType);
         in.putExtras(bl);
         context.startActivity(in);

@@ -36,7 +36,7 @@ public class SchLectureJobTest extends SchoolTestBase {
         schoolMember("1");
         feed("11", "1", "0", Arrays.asList("1", "Lectures"));
         // the contract's lectures, two live and ten past, then one of another school's
-        lectures("lecture", 12, "contract_id", "9");
+        lectures("lecture", 12, "contract_id", "9", "lecturer_id", "7");
         add("lecture", "title", "Hill talk", "contract_id", "10", "status", "1", "share_date", "1700000000",
                 "begin_time", "1690000000");
         add("check_scope", "cmy_id", "5", "identity", "1", "title", Arrays.asList("0", "1", "2"),
@@ -62,7 +62,7 @@ public class SchLectureJobTest extends SchoolTestBase {
 
         // a lecture of the contract still to come (status 2)
         add("lecture", "title", "Open day", "contract_id", "9", "status", "2", "share_date", "1700000001",
-                "begin_time", "1890000000", "nickname", "Prof. Zhou", "avatar", "");
+                "begin_time", "1890000000", "nickname", "Prof. Zhou", "avatar", "", "lecturer_id", "7");
         click(lectures, R.id.launchLecture);
         Activity create = follow(lectures);
         assertTrue(create instanceof CreateChairActivity);
@@ -101,7 +101,12 @@ public class SchLectureJobTest extends SchoolTestBase {
                 + lectures.getString(R.string.class_room_tiny_soon),
                 ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_tip_soon)).getText().toString());
         tap(coming.findViewById(R.id.lin_tiao));
-        assertEquals(CioForeshowDetailActivity.class.getName(), started(lectures).getComponent().getClassName());
+        Intent preview = started(lectures);
+        assertEquals(CioForeshowDetailActivity.class.getName(), preview.getComponent().getClassName());
+        // the preview shows the tapped lecture, not another of the list
+        TextView title = open(preview).findViewById(R.id.tv_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("Open day", title.getText().toString());
     }
 
     /** The titles of the list's rows, each row brought into sight. */
