@@ -1,7 +1,9 @@
 package com.cynezo.app.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -24,10 +26,19 @@ public class NotificationsJobTest extends AppTestBase {
         final Activity notices = launch(NewNotifyActivity.class);
         JobSteps.waitText(server, notices, "Zhao");
         assertNull(AppTestBase.findText(notices, "Qian"));
+        // the pending request offers 接受 only: no 拒绝 (the code hides it), no 已同意
+        assertTrue(AppTestBase.findText(notices, "接受").isShown());
+        assertFalse(shown(notices, "disagree") || shown(notices, "已同意"));
 
         JobSteps.clickText(notices, "接受");
         waitUntil(() -> server.lastBody("groupchat/group/pass_freiend_add") != null);
         assertEquals("301", server.lastBody("groupchat/group/pass_freiend_add").get("id"));
-        JobSteps.waitText(server, notices, "已同意");
+        waitUntil(() -> shown(notices, "已同意"));
+        assertFalse(shown(notices, "接受"));
+    }
+
+    private static boolean shown(Activity a, String text) {
+        android.widget.TextView v = AppTestBase.findText(a, text);
+        return v != null && v.isShown();
     }
 }
