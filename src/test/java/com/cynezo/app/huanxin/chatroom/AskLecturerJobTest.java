@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,13 @@ public class AskLecturerJobTest extends MiscTestBase {
             tap(page.findViewById(R.id.tiwen));
             Activity quiz = follow(page);
             if (question.equals(asked[0])) {
+                // the box opens a dialog's width (300dp), and its question box holds its hint on one line
+                EditText box = quiz.findViewById(R.id.et_question);
+                int width = ((android.view.ViewGroup) quiz.findViewById(android.R.id.content)).getChildAt(0).getWidth();
+                assertTrue("box " + width + " px", width >= 300 * quiz.getResources().getDisplayMetrics().density);
+                float hint = box.getPaint().measureText(box.getHint().toString());
+                assertTrue("question box " + box.getWidth() + " px, hint " + hint + " px",
+                        box.getWidth() >= hint + box.getTotalPaddingLeft() + box.getTotalPaddingRight());
                 click(quiz, R.id.submit);
                 assertNull(server.lastBody("question/question/set_add_ask_question"));
                 assertFalse(quiz.isFinishing());
