@@ -2,6 +2,7 @@ package com.cynezo.app.improve.adapter.classroom;
 
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,7 +142,11 @@ public class AllLectureJobTest extends AreaJobTest {
         View hosted = row(relisted, 2);
         assertEquals("Cloud security", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         assertEquals("Li", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
-        assertEquals(View.VISIBLE, hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_begin).getVisibility());
+        TextView liveLabel = hosted.findViewById(R.id.tv_item_cr_hb_chair_tip_begin);
+        assertEquals(View.VISIBLE, liveLabel.getVisibility());
+        // its live label says so in words that take room on the screen
+        assertEquals("正在直播", liveLabel.getText().toString());
+        assertTrue(liveLabel.getWidth() > 0 && liveLabel.getHeight() > 0);
         // each row counts its plays: none yet for it, one for the lecture whose replay was opened above
         assertEquals("0人次", ((TextView) hosted.findViewById(R.id.num_people)).getText().toString());
         View played = row(relisted, 5);
