@@ -27,7 +27,9 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         add("user_pay", "userid", "7", "is_ex_user", 0, "ex_course", Arrays.asList(),
                 "data", Arrays.asList(rec("catid", "31", "goods_type", "1", "type", "0", "title", "Bought course",
                         "pay", "99", "pay_type", "1", "nickname", "Wang", "add_time", "1700000000",
-                        "is_comment_course_count", 0)));
+                        "is_comment_course_count", 0), rec("catid", "32", "goods_type", "6", "type", "1",
+                        "title", "Bought special", "pay", "199", "pay_type", "1", "nickname", "Li",
+                        "add_time", "1700000000", "is_comment_course_count", "3")));
         JobSteps.login();
         final Activity bought = launch(NewAlreadyBuyCourseActivity.class);
         JobSteps.waitText(server, bought, "Bought course");
@@ -57,5 +59,7 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         JobSteps.waitText(server, again, "Bought course");
         JobSteps.waitText(server, again, "已评价");
         org.junit.Assert.assertNull(AppTestBase.findText(again, "写评价"));
+        // a bought special's is_comment_course_count is its chapter count, not a rating
+        org.junit.Assert.assertNotNull(AppTestBase.findText(again, "共3章"));
     }
 }
