@@ -16,7 +16,8 @@ import org.junit.Test;
 
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
  * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
- * shows by its title; with one of each kind, the Me tab's 收藏 tile counts what the page that it opens counts. */
+ * shows by its title; with one of each kind, the Me tab's 收藏 tile counts what the page that it opens counts, and its
+ * 话题 list shows my collected topic, not another's. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -94,7 +95,8 @@ public class MyCollectionJobTest extends NcTestBase {
         add("bookmark_new", "userid", "7", "news_id", "31");
         add("collect_question", "userid", "7", "ask_id", "32");
         add("cellection", "parent_id", "33", "userid", "7");
-        add("coll_discuss_fragment", "id", "34", "userid", "7");
+        add("coll_discuss_fragment", "id", "34", "userid", "7", "titles", "Data sharing");
+        add("coll_discuss_fragment", "id", "36", "userid", "15", "titles", "Not my topic");
         add("collect", "discuss_id", "22", "userid", "7");
         add("lecture_collection", "lecture_id", "35", "userid", "7");
         click(main, R.id.main_tab_me);
@@ -112,5 +114,12 @@ public class MyCollectionJobTest extends NcTestBase {
             total += Integer.parseInt(count.substring(count.indexOf(' ') + 1));
         }
         assertEquals("收藏 " + total, tile[0].getText().toString());
+        // 话题: the topic I collected, not another's, as many as its count says
+        click(page, R.id.linear_topic);
+        RecyclerView topics = (RecyclerView) follow(page).findViewById(R.id.my_discuss_lv);
+        waitUntil(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        assertEquals("话题 " + topics.getAdapter().getItemCount(),
+                ((TextView) page.findViewById(R.id.discuss_count)).getText().toString());
+        assertEquals("Data sharing", ((TextView) row(topics, 0).findViewById(R.id.discuss_item_title)).getText().toString());
     }
 }
