@@ -39,10 +39,11 @@ import java.util.List;
  */
 public class AllLectureJobTest extends AreaJobTest {
 
-    private void lecture(int id, String title, String begin) {
-        add("lecture", "id", id, "title", title, "condition", "", "lecturer_id", "9", "nickname", "Wang", "groupid", "2",
-                "avatar", "http://img.example/9.png", "gs", "ACME", "zy", "CIO", "thumb", "", "description", "On clouds",
-                "begin_time", begin, "peo_number", "40");
+    /** A lecture: status "1" ended, "2" coming. */
+    private void lecture(int id, String title, String begin, String status) {
+        add("lecture", "id", id, "title", title, "condition", "", "status", status, "lecturer_id", "9", "nickname", "Wang",
+                "groupid", "2", "avatar", "http://img.example/9.png", "gs", "ACME", "zy", "CIO", "thumb", "",
+                "description", "On clouds", "begin_time", begin, "peo_number", "40");
     }
 
     /** The titles of the rows below the list's header, each row brought into sight. */
@@ -69,7 +70,7 @@ public class AllLectureJobTest extends AreaJobTest {
                         "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1700000000", "peo_number", "12")));
         List<String> all = new ArrayList<>(Collections.singletonList("Cloud today"));
         for (int n = 12; n >= 1; n--) {
-            lecture(n, "Lecture " + n, String.valueOf(1600000000 + n));
+            lecture(n, "Lecture " + n, String.valueOf(1600000000 + n), "1");
             all.add("Lecture " + n);
         }
         Activity main = loginUser();
@@ -100,8 +101,8 @@ public class AllLectureJobTest extends AreaJobTest {
         waitUntil(() -> server.lastBody("lecture/lecture/class_room_past_chat_data") != null);
 
         // a coming lecture's preview: subscribed there, it shows so when opened again; another does not
-        lecture(40, "Cloud tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
-        lecture(41, "Data tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        lecture(40, "Cloud tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400), "2");
+        lecture(41, "Data tomorrow", String.valueOf(System.currentTimeMillis() / 1000 + 86400), "2");
         TextView order = preview(main, "40");
         assertEquals("预约收听", order.getText().toString());
         tap(order);
@@ -139,6 +140,10 @@ public class AllLectureJobTest extends AreaJobTest {
         Activity again = launch(new Intent(main, AllLectureActivity.class), AllLectureActivity.class);
         RecyclerView relisted = again.findViewById(R.id.recycel_lv);
         waitUntil(() -> count(relisted) > 2);
+        // the coming lectures (40, 41) are not listed, neither live nor ended: the hosted one, then the ended ones
+        List<String> relistedTitles = new ArrayList<>(Arrays.asList("Cloud today", "Cloud security"));
+        relistedTitles.addAll(all.subList(1, 10));
+        assertEquals(relistedTitles, titles(relisted));
         View hosted = row(relisted, 2);
         assertEquals("Cloud security", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         assertEquals("Li", ((TextView) hosted.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
@@ -149,9 +154,11 @@ public class AllLectureJobTest extends AreaJobTest {
         assertTrue(liveLabel.getWidth() > 0 && liveLabel.getHeight() > 0);
         // each row counts its plays: none yet for it, one for the lecture whose replay was opened above
         assertEquals("0人次", ((TextView) hosted.findViewById(R.id.num_people)).getText().toString());
-        View played = row(relisted, 5);
+        View played = row(relisted, 3);
         assertEquals("Lecture 12", ((TextView) played.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
         assertEquals("1人次", ((TextView) played.findViewById(R.id.num_people)).getText().toString());
+        // an ended one shows its time, not the live label
+        assertEquals(View.GONE, played.findViewById(R.id.tv_item_cr_hb_chair_tip_begin).getVisibility());
         // not ended, a touch on it enters its live room, the lecture begun now
         tap(row(relisted, 2).findViewById(R.id.liner_item));
         Intent room = shadowOf(again).getNextStartedActivity();
