@@ -191,7 +191,7 @@ public class QuizDialog extends Activity implements View.OnClickListener{
             }
         };
         // Argument order matters: this.id is the intent's "id" and id is the question text.
-        CyneZoApi.setAddAskQuestion(this.id, id, "0",Userid,"0",textHttpResponseHandler);
+        CyneZoApi.setAddAskQuestion(this.id, id, "0",Userid,ask_points,textHttpResponseHandler);
     }
 
     /**

@@ -78,6 +78,11 @@ public class AskLecturerJobTest extends MiscTestBase {
         assertNotNull(findText(row(questions, 3), asked[0]));
         assertNotNull(findText(row(questions, 3), "待回答"));
         assertNotNull(findText(row(questions, 3), "Zhao"));
+        // the first question went with the 10积分 chosen for it, the second with none
+        for (java.util.Map<String, Object> q : server.records("ask_question")) {
+            assertEquals(q.get("ask_desc").toString(), asked[0].equals(q.get("ask_desc")) ? "10" : "0",
+                    String.valueOf(q.get("ask_points")));
+        }
 
         // the lecturer: Me tab, 消息, 待解决
         Activity main = loginAs("13800000099", "secret9");
