@@ -78,6 +78,8 @@ public class AskLecturerJobTest extends MiscTestBase {
         assertNotNull(findText(row(questions, 3), asked[0]));
         assertNotNull(findText(row(questions, 3), "待回答"));
         assertNotNull(findText(row(questions, 3), "Zhao"));
+        // under the name, the company and post of an account made by sign-up: none yet, so nothing ("nullnull" before)
+        assertEquals("", ((TextView) row(questions, 3).findViewById(R.id.tv_item_cr_hb_sqa_gs)).getText().toString());
         // the first question went with the 10积分 chosen for it, the second with none
         for (java.util.Map<String, Object> q : server.records("ask_question")) {
             assertEquals(q.get("ask_desc").toString(), asked[0].equals(q.get("ask_desc")) ? "10" : "0",
