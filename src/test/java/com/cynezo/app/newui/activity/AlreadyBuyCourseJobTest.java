@@ -27,7 +27,7 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         add("user_pay", "userid", "7", "is_ex_user", 0, "ex_course", Arrays.asList(),
                 "data", Arrays.asList(rec("catid", "31", "goods_type", "1", "type", "0", "title", "Bought course",
                         "pay", "99", "pay_type", "1", "nickname", "Wang", "add_time", "1700000000",
-                        "is_comment_course_count", 0), rec("catid", "32", "goods_type", "6", "type", "1",
+                        "is_comment_course_count", 0), rec("catid", "31", "goods_type", "6", "type", "1",
                         "title", "Bought special", "pay", "199", "pay_type", "1", "nickname", "Li",
                         "add_time", "1700000000", "is_comment_course_count", "3")));
         JobSteps.login();
@@ -59,7 +59,9 @@ public class AlreadyBuyCourseJobTest extends AppTestBase {
         JobSteps.waitText(server, again, "Bought course");
         JobSteps.waitText(server, again, "已评价");
         org.junit.Assert.assertNull(AppTestBase.findText(again, "写评价"));
-        // a bought special's is_comment_course_count is its chapter count, not a rating
+        // a bought special's is_comment_course_count is its chapter count, not a rating, also where its catid is the
+        // rated course's number
         org.junit.Assert.assertNotNull(AppTestBase.findText(again, "共3章"));
+        org.junit.Assert.assertNull(AppTestBase.findText(again, "共1章"));
     }
 }
