@@ -91,6 +91,7 @@ final class Route {
         }
         Route r = new Route(path, op, collection, optField("alt", null), source);
         r.options.putAll(options);
+        r.repeated.putAll(repeated);
         r.sets.putAll(sets);
         r.renames.putAll(renames);
         r.tops.putAll(tops);

@@ -17,6 +17,7 @@ import com.cynezo.app.newclassrooms.group.activity.GroupListActivity;
 import com.cynezo.app.newservice.activity.ServiceCreateLectureActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
 import com.cynezo.app.newui.JobSteps;
+import com.cynezo.app.ui.CioForeshowDetailActivity;
 import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
@@ -26,7 +27,8 @@ import java.util.Arrays;
 /**
  * NC16: a contract's hub (my enterprise, from the Me tab, then the contract's row) shows its advisers and its
  * notices: a question's and a group's notice, once opened, are gone from it; a lecture's leads to the contract's
- * lectures, as its 微讲座 entry does: they are listed; a lecture given in the contract replays what its lecturer said.
+ * lectures, as its 微讲座 entry does: they are listed, a coming one opening its own preview; a lecture given in the
+ * contract replays what its lecturer said.
  */
 public class MyEnterContractJobTest extends NcTestBase {
 
@@ -91,6 +93,8 @@ public class MyEnterContractJobTest extends NcTestBase {
                 "begin_time", "1690000000", "add_time", "1690000000");
         add("lecturelist", "parent_id", "72", "title", "Another contract's", "status", "1", "nickname", "Qian",
                 "begin_time", "1690000000", "add_time", "1690000000");
+        add("lecturelist", "parent_id", "71", "title", "Zero trust", "status", "2", "nickname", "Zhou Yi", "lecturer_id", "31",
+                "gs", "Acme", "zy", "CIO", "begin_time", "1890000000", "add_time", "1700000001");
         Activity enterprise = myEnterprise(server);
         // a question's and a group's notice, once opened, are gone from the hub opened again
         Activity first = hub(enterprise);
@@ -120,10 +124,23 @@ public class MyEnterContractJobTest extends NcTestBase {
         Activity lectures = follow(hub);
         assertEquals(LectureActivity.class, lectures.getClass());
         JobSteps.waitText(server, lectures, "Cloud basics");
-        assertRowsShown((RecyclerView) lectures.findViewById(R.id.rv_zhangjie), 2);
+        assertRowsShown((RecyclerView) lectures.findViewById(R.id.rv_zhangjie), 3);
         JobSteps.waitText(server, lectures, "Patching live");
         assertNull(findText(lectures, "Another contract's"));
         assertEquals("71", server.lastBody("lecture/lecture/lecturelist").get("id"));
+        // after the live one, the coming lecture says who gives it and when it begins; a touch on it opens its own preview
+        View coming = row((RecyclerView) lectures.findViewById(R.id.rv_zhangjie), 1);
+        assertEquals("Zero trust", ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        assertEquals("Zhou Yi", ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_name)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(1890000000000L)) + " "
+                + lectures.getString(R.string.class_room_tiny_soon),
+                ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_tip_soon)).getText().toString());
+        tap(coming.findViewById(R.id.lin_tiao));
+        Activity preview = follow(lectures);
+        assertEquals(CioForeshowDetailActivity.class, preview.getClass());
+        TextView previewTitle = (TextView) preview.findViewById(R.id.tv_title);
+        waitUntil(() -> previewTitle.getText().length() > 0);
+        assertEquals("Zero trust", previewTitle.getText().toString());
 
         // a lecture given in the contract (its 发起讲座): what the lecturer says in its room, its replay shows once it ended
         android.content.Intent start = new android.content.Intent(context(), ServiceCreateLectureActivity.class);
