@@ -46,8 +46,8 @@ public class VipServiceJobTest extends MiscTestBase {
         add("lecture_page", "seminar", Collections.emptyList(), "being_cio", Collections.emptyList());
         for (int n = 1; n <= 12; n++) {
             add("lecture", "id", n, "type", n == 6 ? "2" : "1", "title", n == 6 ? "Open lecture" : "Member lecture " + n,
-                    "condition", "", "lecturer_id", "9", "nickname", "Wang", "avatar", "", "begin_time", "1600000000",
-                    "peo_number", "4");
+                    "status", "1", "condition", "", "lecturer_id", "9", "nickname", "Wang", "avatar", "",
+                    "begin_time", "1600000000", "peo_number", "4");
         }
         Activity vip = vipScreen();
         assertEquals("金牌会员", ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
