@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** O4: my notifications: a friend request is accepted from the list. */
+/** O4: my notifications: a friend request is accepted from the list; a comment on my need and a reply to mine are notices. */
 public class NotificationsJobTest extends AppTestBase {
 
     @Test
@@ -43,6 +48,53 @@ public class NotificationsJobTest extends AppTestBase {
         waitUntil(() -> shown(notices, "已同意"));
         assertFalse(shown(notices, "接受"));
         assertFalse(shown(comment, "agree") || shown(comment, "已同意"));
+    }
+
+    @Test
+    public void o4_aCommentOnMyNeedAndAReplyToMineAreNotices() {
+        JobSteps.user(server);
+        add("users", "id", 9, "userid", 9, "phone", "13800000009", "password", "secret9", "nickname", "Zhao", "groupid", "1");
+        add("demand", "id", "41", "userid", "7", "title", "Need an ERP audit", "content", "Two weeks", "inputtime", "1700000000",
+                "picturearr", java.util.Arrays.asList(), "user", rec("userid", "7", "nickname", "Li", "gs", "ACME", "zy", "CIO"));
+        add("demand", "id", "42", "userid", "9", "title", "His own need", "content", "-", "inputtime", "1700000000",
+                "picturearr", java.util.Arrays.asList(), "user", rec("userid", "9", "nickname", "Zhao"));
+        // Zhao comments on his own need and on mine from their pages; he finds no notice of his own comments
+        AppTestBase.loginAs("13800000009", "secret9");
+        send(launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "42"), NewProductBroActivity.class),
+                "His own need", "My own note");
+        send(launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "41"), NewProductBroActivity.class),
+                "Need an ERP audit", "When do you start?");
+        Activity his = launch(NewNotifyActivity.class);
+        waitUntil(() -> server.lastBody("enterprise/company/new_notice") != null);
+        settle();
+        assertEquals(0, count((android.support.v7.widget.RecyclerView) his.findViewById(R.id.common_lv)));
+        // I see it as 评论了您 with his name and words; a tap opens the need, where I answer his comment
+        JobSteps.login();
+        Activity mine = launch(NewNotifyActivity.class);
+        View row = AppTestBase.rowHolding(JobSteps.waitText(server, mine, "When do you start?"));
+        assertTrue(shown(row, "评论了您") && shown(row, "Zhao"));
+        JobSteps.clickText(row, "Zhao");
+        waitUntil(() -> shadowOf((android.app.Application) context()).peekNextStartedActivity() != null);
+        Activity opened = follow(mine);
+        JobSteps.clickText(JobSteps.waitText(server, opened, "When do you start?"), "When do you start?");
+        send(opened, "Need an ERP audit", "Next week");
+        // the reply reaches Zhao as 回复了您
+        AppTestBase.loginAs("13800000009", "secret9");
+        Activity again = launch(NewNotifyActivity.class);
+        row = AppTestBase.rowHolding(JobSteps.waitText(server, again, "Next week"));
+        assertTrue(shown(row, "回复了您") && shown(row, "Li"));
+    }
+
+    /** Writes the words into the need page's input and sends them, once the page shows its title. */
+    private void send(Activity page, String title, String words) {
+        JobSteps.waitText(server, page, title);
+        EditText input = (EditText) page.findViewById(R.id.text_input);
+        input.requestFocus();
+        shadowOf(page).setCurrentFocus(input);
+        input.setText(words);
+        click(page, R.id.btn_send);
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     private static boolean shown(Activity a, String text) {
