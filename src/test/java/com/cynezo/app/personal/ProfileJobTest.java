@@ -1,6 +1,7 @@
 package com.cynezo.app.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.other.MyGradeActivity;
 import com.cynezo.app.other.NewSettingActivity;
 import com.cynezo.app.personal.activity.ChangeInfosActivity;
 import com.cynezo.app.personal.activity.SelectIdentityActivity;
@@ -82,5 +84,29 @@ public class ProfileJobTest extends MiscTestBase {
         assertEquals("", text(third, R.id.tv_first_company));
         assertEquals("CTO Engineer", text(third, R.id.tv_identity));
         assertEquals("首次填写  +10积分", text(third, R.id.tv_first_posi));
+    }
+
+    /** Reached from 我的 → 积分 → ✎, the page of a user with no identity yet shows the row to choose one, not the rows of one. */
+    @Test
+    public void mi26_withoutAnIdentityThePageFromThePointsShowsOnlyTheRowToChooseOne() {
+        add("points", "perfect_info", "50", "avatar", "10", "gs", "10", "zy", "10", "introduction", "10", "sf", "10");
+        Activity main = registered("13900000032", "secret1", "Zhao");
+        click(main, R.id.main_tab_me);
+        waitUntil(() -> findText(main, "积分 0") != null);
+        tap(views(main, R.id.ll_myinfos).get(3));
+        Activity grade = follow(main);
+        assertTrue(grade instanceof MyGradeActivity);
+        click(grade, R.id.iv_write_person);
+        Activity profile = follow(grade);
+        assertTrue(profile instanceof MainPersonalActivity);
+        waitUntil(() -> "Zhao".equals(text(profile, R.id.tv_nickname)));
+        assertTrue(profile.findViewById(R.id.ll_identity_empty).isShown());
+        for (int row : new int[]{R.id.ll_company, R.id.ll_posi, R.id.ll_introduce}) {
+            assertFalse(profile.findViewById(row).isShown());
+        }
+        click(profile, R.id.ll_identity_empty);
+        Activity identity = follow(profile);
+        assertTrue(identity instanceof YourIdentityActivity);
+        assertEquals("0", identity.getIntent().getStringExtra("identityFlag"));
     }
 }
