@@ -70,6 +70,10 @@ public class NotificationsJobTest extends AppTestBase {
         assertEquals(0, count((android.support.v7.widget.RecyclerView) his.findViewById(R.id.common_lv)));
         // I see it as 评论了您 with his name and words; a tap opens the need, where I answer his comment
         JobSteps.login();
+        // MI7: the notification centre lists it under the need's title; a tap opens the need
+        Activity centre = launch(com.cynezo.app.service.notice.NoticeActivity.class);
+        JobSteps.clickText(AppTestBase.rowHolding(JobSteps.waitText(server, centre, "Need an ERP audit")), "Zhao");
+        assertEquals("41", JobSteps.started(centre).getStringExtra("id"));
         Activity mine = launch(NewNotifyActivity.class);
         View row = AppTestBase.rowHolding(JobSteps.waitText(server, mine, "When do you start?"));
         assertTrue(shown(row, "评论了您") && shown(row, "Zhao"));
