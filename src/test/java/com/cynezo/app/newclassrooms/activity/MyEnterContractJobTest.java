@@ -21,8 +21,11 @@ import com.cynezo.app.ui.CioForeshowDetailActivity;
 import com.cynezo.stub.server.StubServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * NC16: a contract's hub (my enterprise, from the Me tab, then the contract's row) shows its advisers and its
@@ -164,5 +167,37 @@ public class MyEnterContractJobTest extends NcTestBase {
         waitUntil(() -> messages.getAdapter() != null && messages.getAdapter().getCount() == 1);
         assertNotNull(rowOf(messages, "Welcome"));
         assertEquals("消耗0积分收听完整版", ((TextView) replay.findViewById(R.id.tv_cr_past_comment_record)).getText().toString());
+    }
+
+    @Test
+    public void nc16_contractLecturesPulledForMoreShowEachOnceThenTheEnd() {
+        enterprise(server, "Cloud audit");
+        add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
+                        "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList()),
+                "adviser_list", Arrays.asList(rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4",
+                        "ldentity", "1", "gs", "Acme", "zy", "CIO")), "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList());
+        List<String> expected = new ArrayList<>(Arrays.asList("Patching live", "Zero trust"));
+        add("lecturelist", "parent_id", "71", "title", "Patching live", "status", "0", "inputtime", "1700000100");
+        add("lecturelist", "parent_id", "71", "title", "Zero trust", "status", "2", "inputtime", "1700000000",
+                "begin_time", "1890000000");
+        for (int n = 12; n >= 1; n--) {  // more past lectures than a page (10 rows) holds
+            add("lecturelist", "parent_id", "71", "title", "Past " + n, "status", "1",
+                    "begin_time", String.valueOf(1690000000 + n), "inputtime", String.valueOf(1690000000 + n));
+            expected.add("Past " + n);
+        }
+        Activity hub = hub(myEnterprise(server));
+        JobSteps.clickText(hub, "微讲座");
+        RecyclerView list = (RecyclerView) follow(hub).findViewById(R.id.rv_zhangjie);
+        waitUntil(() -> count(list) == 10);
+        // pulled up at its end again and again: the next past lectures, then 没有更多了
+        waitUntil(() -> {
+            list.scrollBy(0, list.getHeight());
+            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.tv_item_cr_hb_chair_content)).getText().toString());
+        }
+        assertEquals(expected, shown);
     }
 }
