@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +11,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.ui.TopicDiscussListActivity;
 
 import org.junit.Test;
 
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
  * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
  * shows by its title; with one of each kind, the Me tab's 收藏 tile counts what the page that it opens counts, and its
- * 话题 list shows my collected topic, not another's. */
+ * 话题 list shows the topic I collected on its page, not another's, and once I take it back there, neither it nor its
+ * counts. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -95,8 +99,18 @@ public class MyCollectionJobTest extends NcTestBase {
         add("bookmark_new", "userid", "7", "news_id", "31");
         add("collect_question", "userid", "7", "ask_id", "32");
         add("cellection", "parent_id", "33", "userid", "7");
-        add("coll_discuss_fragment", "id", "34", "userid", "7", "titles", "Data sharing");
-        add("coll_discuss_fragment", "id", "36", "userid", "15", "titles", "Not my topic");
+        // (a topic collected on its page: not another's)
+        add("topic", "id", "34", "userid", "9", "titles", "Data sharing");
+        add("topic", "id", "36", "userid", "9", "titles", "Not my topic");
+        add("discuss_top", "discuss_id", "36", "userid", "15");
+        add("discuss", "kind", "reply", "discuss_id", "34", "userid", "9", "nickname", "Wang", "reply_date", "1700000001", "class", "1",
+                "desc", "Yes");
+        Activity topic = launch(new android.content.Intent(context(), TopicDiscussListActivity.class)
+                .putExtra("questionId", "34"), TopicDiscussListActivity.class);
+        RecyclerView head = (RecyclerView) topic.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(head) == 2);
+        tap(row(head, 0).findViewById(R.id.item_topic_discuss_e));
+        waitUntil(() -> server.records("discuss_top").size() == 2);
         add("collect", "discuss_id", "22", "userid", "7");
         add("lecture_collection", "lecture_id", "35", "userid", "7");
         click(main, R.id.main_tab_me);
@@ -116,10 +130,35 @@ public class MyCollectionJobTest extends NcTestBase {
         assertEquals("收藏 " + total, tile[0].getText().toString());
         // 话题: the topic I collected, not another's, as many as its count says
         click(page, R.id.linear_topic);
-        RecyclerView topics = (RecyclerView) follow(page).findViewById(R.id.my_discuss_lv);
+        Activity mineTopics = follow(page);
+        RecyclerView topics = (RecyclerView) mineTopics.findViewById(R.id.my_discuss_lv);
         waitUntil(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
         assertEquals("话题 " + topics.getAdapter().getItemCount(),
                 ((TextView) page.findViewById(R.id.discuss_count)).getText().toString());
         assertEquals("Data sharing", ((TextView) row(topics, 0).findViewById(R.id.discuss_item_title)).getText().toString());
+        assertEquals("1个评论", ((TextView) row(topics, 0).findViewById(R.id.discuss_item_num)).getText().toString());
+        // a drag asks for the rows after it (max_id, the topic's id): none more
+        swipeUp(mineTopics, topics);
+        waitUntil(() -> server.bodies("discuss/discuss/coll_discuss_fragment").stream().anyMatch(b -> "34".equals(b.get("max_id"))));
+        assertEquals(1, count(topics));
+        // the row opens its topic, where I take it back: gone from the list and both counts
+        tap(row(topics, 0));
+        RecyclerView opened = (RecyclerView) follow(mineTopics).findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(opened) == 2);
+        tap(row(opened, 0).findViewById(R.id.item_topic_discuss_e));
+        waitUntil(() -> server.records("discuss_top").size() == 1);
+        Activity after = launch(MyCollectionActivity.class);
+        waitUntil(() -> "话题 0".contentEquals(((TextView) after.findViewById(R.id.discuss_count)).getText()));
+        click(after, R.id.linear_topic);
+        Activity none = follow(after);
+        waitUntil(() -> none.findViewById(R.id.none_msg).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.my_discuss_lv)).getAdapter().getItemCount());
+        // the Me tab, pulled down, counts one fewer
+        swipeDown(main, main.findViewById(R.id.myinfos_lv));
+        RecyclerRefreshLayout spinner = (RecyclerRefreshLayout) main.findViewById(R.id.myinfos_rv);
+        assertTrue(spinner.isRefreshing());
+        spinner.onRefresh();
+        String fewer = "收藏 " + (total - 1);
+        waitUntil(() -> findText(main, fewer) != null);
     }
 }
