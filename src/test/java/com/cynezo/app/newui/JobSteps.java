@@ -37,6 +37,19 @@ public final class JobSteps {
         return AppTestBase.loginAs("13800000007", "secret7");
     }
 
+    /** Types the words into a need page's input (NewProductBroActivity), once it shows the text, and sends them. */
+    public static void comment(com.cynezo.stub.server.StubServer server, Activity page, String shown, String words) {
+        waitText(server, page, shown);
+        android.widget.EditText input = (android.widget.EditText) page.findViewById(com.cynezo.app.R.id.text_input);
+        input.requestFocus();
+        // the typing user has the input focused (Robolectric keeps the current focus apart)
+        shadowOf(page).setCurrentFocus(input);
+        input.setText(words);
+        AppTestBase.click(page, com.cynezo.app.R.id.btn_send);
+        AppTestBase.waitUntil(() -> "评论成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
     public static Fragment tab(Activity main, int position) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + position);
     }

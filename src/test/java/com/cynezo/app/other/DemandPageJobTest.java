@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,15 +37,7 @@ public class DemandPageJobTest extends AppTestBase {
         intent.putExtra("id", "41");
         final Activity page = launch(intent, NewProductBroActivity.class);
         JobSteps.waitText(server, page, "Need an ERP audit");
-        JobSteps.waitText(server, page, "We can help");
-
-        EditText input = (EditText) page.findViewById(R.id.text_input);
-        input.requestFocus();
-        // the typing user has the input focused (Robolectric keeps the current focus apart)
-        org.robolectric.Shadows.shadowOf(page).setCurrentFocus(input);
-        input.setText("When do you start?");
-        click(page, R.id.btn_send);
-        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        JobSteps.comment(server, page, "We can help", "When do you start?");
         assertEquals("41", server.lastBody("news/news/add_news_comment").get("news_id"));
         assertEquals("3", server.lastBody("news/news/add_news_comment").get("column"));
         assertEquals("When do you start?", server.lastBody("news/news/add_news_comment").get("content"));

@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** O4: my notifications: a friend request is accepted from the list; a comment on my need and a reply to mine are notices. */
 public class NotificationsJobTest extends AppTestBase {
@@ -60,20 +58,20 @@ public class NotificationsJobTest extends AppTestBase {
                 "picturearr", java.util.Arrays.asList(), "user", rec("userid", "9", "nickname", "Zhao"));
         // Zhao comments on his own need and on mine from their pages; he finds no notice of his own comments
         AppTestBase.loginAs("13800000009", "secret9");
-        send(launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "42"), NewProductBroActivity.class),
+        JobSteps.comment(server, launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "42"), NewProductBroActivity.class),
                 "His own need", "My own note");
-        send(launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "41"), NewProductBroActivity.class),
+        JobSteps.comment(server, launch(new Intent(context(), NewProductBroActivity.class).putExtra("id", "41"), NewProductBroActivity.class),
                 "Need an ERP audit", "When do you start?");
         Activity his = launch(NewNotifyActivity.class);
         waitUntil(() -> server.lastBody("enterprise/company/new_notice") != null);
         settle();
         assertEquals(0, count((android.support.v7.widget.RecyclerView) his.findViewById(R.id.common_lv)));
-        // I see it as 评论了您 with his name and words; a tap opens the need, where I answer his comment
         JobSteps.login();
         // MI7: the notification centre lists it under the need's title; a tap opens the need
         Activity centre = launch(com.cynezo.app.service.notice.NoticeActivity.class);
         JobSteps.clickText(AppTestBase.rowHolding(JobSteps.waitText(server, centre, "Need an ERP audit")), "Zhao");
         assertEquals("41", JobSteps.started(centre).getStringExtra("id"));
+        // I see it as 评论了您 with his name and words; a tap opens the need, where I answer his comment
         Activity mine = launch(NewNotifyActivity.class);
         View row = AppTestBase.rowHolding(JobSteps.waitText(server, mine, "When do you start?"));
         assertTrue(shown(row, "评论了您") && shown(row, "Zhao"));
@@ -81,24 +79,12 @@ public class NotificationsJobTest extends AppTestBase {
         waitUntil(() -> shadowOf((android.app.Application) context()).peekNextStartedActivity() != null);
         Activity opened = follow(mine);
         JobSteps.clickText(JobSteps.waitText(server, opened, "When do you start?"), "When do you start?");
-        send(opened, "Need an ERP audit", "Next week");
+        JobSteps.comment(server, opened, "Need an ERP audit", "Next week");
         // the reply reaches Zhao as 回复了您
         AppTestBase.loginAs("13800000009", "secret9");
         Activity again = launch(NewNotifyActivity.class);
         row = AppTestBase.rowHolding(JobSteps.waitText(server, again, "Next week"));
         assertTrue(shown(row, "回复了您") && shown(row, "Li"));
-    }
-
-    /** Writes the words into the need page's input and sends them, once the page shows its title. */
-    private void send(Activity page, String title, String words) {
-        JobSteps.waitText(server, page, title);
-        EditText input = (EditText) page.findViewById(R.id.text_input);
-        input.requestFocus();
-        shadowOf(page).setCurrentFocus(input);
-        input.setText(words);
-        click(page, R.id.btn_send);
-        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     private static boolean shown(Activity a, String text) {

@@ -68,6 +68,16 @@ public class MyEnterContractJobTest extends NcTestBase {
         return enterprise;
     }
 
+    /** My contract 71, Cloud audit, with its two advisers. */
+    private void contract() {
+        add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
+                        "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList("a", "b")),
+                "adviser_list", Arrays.asList(
+                        rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "ldentity", "1", "gs", "Acme", "zy", "CIO"),
+                        rec("id", "2", "userid", "32", "nickname", "Sun Li", "groupid", "9", "ldentity", "0", "gs", "Acme", "zy", "PM")),
+                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList());
+    }
+
     /** The contract's hub, opened from my enterprise by the contract's row, once it shows its notices. */
     private Activity hub(Activity enterprise) {
         JobSteps.clickText(enterprise, "Cloud audit");
@@ -80,12 +90,7 @@ public class MyEnterContractJobTest extends NcTestBase {
     @Test
     public void nc16_contractHubShowsAdvisersAndItsNoticeLeadsToItsLectures() {
         enterprise(server, "Cloud audit");
-        add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
-                        "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList("a", "b")),
-                "adviser_list", Arrays.asList(
-                        rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "ldentity", "1", "gs", "Acme", "zy", "CIO"),
-                        rec("id", "2", "userid", "32", "nickname", "Sun Li", "groupid", "9", "ldentity", "0", "gs", "Acme", "zy", "PM")),
-                "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList());
+        contract();
         add("contract_notice", "contract_id", "71", "notice_id", "3", "type", "3", "content", "Zhao asked a question");
         add("contract_notice", "contract_id", "71", "notice_id", "4", "type", "4", "content", "Li made a group");
         add("contract_notice", "contract_id", "71", "notice_id", "5", "type", "2", "content", "A lecture on patching");
@@ -172,10 +177,7 @@ public class MyEnterContractJobTest extends NcTestBase {
     @Test
     public void nc16_contractLecturesPulledForMoreShowEachOnceThenTheEnd() {
         enterprise(server, "Cloud audit");
-        add("enter_contractlist", "id", "71", "header_infos", rec("userid", "7", "contract_name", "Cloud audit",
-                        "cmy_name", "Acme", "contract_desc", "", "staff_avatar", Arrays.asList()),
-                "adviser_list", Arrays.asList(rec("id", "1", "userid", "31", "nickname", "Wu Ming", "groupid", "4",
-                        "ldentity", "1", "gs", "Acme", "zy", "CIO")), "lecture_infos", Arrays.asList(), "member_infos", Arrays.asList());
+        contract();
         List<String> expected = new ArrayList<>(Arrays.asList("Patching live", "Zero trust"));
         add("lecturelist", "parent_id", "71", "title", "Patching live", "status", "0", "inputtime", "1700000100");
         add("lecturelist", "parent_id", "71", "title", "Zero trust", "status", "2", "inputtime", "1700000000",
