@@ -34,7 +34,10 @@ public class NewClassRoomJobTest extends NcTestBase {
                 "past_lecture", Arrays.asList(rec("id", "13", "title", "Past: ERP rollout", "begin_time", "1700000000",
                         "lecturer_id", "31", "username", "Wu")));
         add("past_lecture", "id", 5, "title", "Older: Mainframes", "begin_time", "1600000000");
-        add("ask_ques_number", "nember", "2", "count", "1");
+        // waiting for me (7): two questions put to me not yet answered and an invitation not yet read
+        add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
+        add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
+        add("invite", "userid", "7", "discuss_id", "3", "titles", "Who owns the data?", "is_read", "0");
         SpUtils.saveString(context(), "isShowBanner", "1"); // a new consultation arrived
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

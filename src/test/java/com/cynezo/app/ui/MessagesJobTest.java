@@ -18,12 +18,23 @@ import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.Test;
 
-/** UI22: my messages: chat conversations and the counts of pending questions and unread notices. */
+/** UI22: my messages: chat conversations and the counts of pending questions, unread invitations and notices. */
 public class MessagesJobTest extends AreaJobTest {
 
     @Test
     public void ui22_messagesShowCountsAndOpenAChat() {
-        add("ask_ques_number", "nember", "2", "count", "0", "no_read", "3");
+        // the badges count what the screens they open list for me (7): my notices, my unread invitations, the
+        // questions put to me that I have not answered
+        for (int i = 0; i < 3; i++) {
+            add("notice", "userid", "7", "notification_type", "4", "content", "Hi " + i);
+        }
+        add("notice", "userid", "8", "notification_type", "4", "content", "Not mine");
+        add("invite", "userid", "7", "discuss_id", "3", "titles", "Who owns the data?", "is_read", "1");
+        add("invite", "userid", "8", "discuss_id", "5", "titles", "Not mine", "is_read", "0");
+        add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
+        add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
+        add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "1");
+        add("ask_question", "ask_id", "9", "answer_id", 8, "answer_status", "0");
         Activity main = loginUser();
         EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         hello.setFrom("9");
@@ -51,7 +62,6 @@ public class MessagesJobTest extends AreaJobTest {
 
     @Test
     public void aGroupConversationOpensTheGroupChatWithTheAppsGroupId() {
-        add("ask_ques_number", "nember", "0", "count", "0", "no_read", "0");
         add("group_ease", "conversation_id", "150000000000001", "id", "88");
         Activity main = loginUser();
         EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
