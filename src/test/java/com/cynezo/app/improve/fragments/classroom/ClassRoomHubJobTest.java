@@ -1,6 +1,7 @@
 package com.cynezo.app.improve.fragments.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -11,12 +12,14 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomHTActivity;
+import com.cynezo.app.other.NewNotifyActivity;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.QuestionDetailJobTest;
 import com.cynezo.app.ui.TopicDiscussListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,8 +29,10 @@ public class ClassRoomHubJobTest extends AreaJobTest {
 
     @Test
     public void ui17_shareTabShowsWaitingConsultationsAndOpensTopics() {
-        add("class_room", "proseminar_is_start", "0", "consult_count", 2, "answer", Collections.emptyList(),
-                "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
+        // two questions put to Li (7) that she has not answered yet
+        QuestionDetailJobTest.answered(server, 51, "Which ERP?", "answer_id", "7", "answer_status", "0");
+        QuestionDetailJobTest.answered(server, 52, "Which CRM?", "answer_id", "7", "answer_status", "0");
+        add("class_room", "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
                 "hot", Arrays.asList(rec("id", "61", "titles", "Cloud costs", "reply_count", "3"),
                         rec("id", "62", "titles", "Data lakes", "reply_count", "1"), rec("id", "63", "titles", "Edge", "reply_count", "0"),
                         rec("id", "64", "titles", "Zero trust", "reply_count", "2")), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
@@ -70,5 +75,47 @@ public class ClassRoomHubJobTest extends AreaJobTest {
             assertTwelvePagedToTheEnd(host, kinds[k][0] + " question ");
             host.finish();
         }
+    }
+
+    @Test
+    public void ui17_shareTabPagesItsAnswersToTheEndAndShowsHerNotices() {
+        add("class_room", "classroom_trailer", Collections.emptyList(), "discuss_carousel", Collections.emptyList(),
+                "hot", Collections.emptyList(), "microlecture", Collections.emptyList(), "recommend", Collections.emptyList());
+        for (int i = 1; i <= 12; i++) {
+            QuestionDetailJobTest.answered(server, 200 + i, "Hub question " + i, "answer_time", String.valueOf(1700000500 + i));
+        }
+        // Li's two notices (and another user's), and a question put to her: the notices' number stands instead of it
+        add("notice", "userid", "7", "notification_type", "4", "content", "Hi, I am Zhao");
+        add("notice", "userid", "7", "notification_type", "1", "content", "Great talk");
+        add("notice", "userid", "8", "notification_type", "4", "content", "Not for me");
+        QuestionDetailJobTest.answered(server, 230, "Which ERP?", "answer_id", "7", "answer_status", "0");
+        FragmentActivity main = (FragmentActivity) loginUser();
+        click(main, R.id.main_tab_share);
+        View hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2").getView();
+        TextView notices = hub.findViewById(R.id.tv_nums);
+        waitUntil(() -> "2".equals(notices.getText().toString()));
+        assertEquals(View.GONE, hub.findViewById(R.id.ll_num).getVisibility());
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
+
+        // the answered questions, last answered first: ten, the other two as she scrolls to the end, then no more
+        RecyclerView answers = hub.findViewById(R.id.recycel_wd);
+        assertEquals(10, count(answers));
+        waitUntil(() -> {
+            swipeUp(main, hub.findViewById(R.id.sv));
+            return count(answers) == 12;
+        });
+        for (int i = 1; i <= 12; i++) {
+            assertNotNull(findText(row(answers, i), "Hub question " + (13 - i)));
+        }
+        waitUntil(() -> {
+            swipeUp(main, hub.findViewById(R.id.sv));
+            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(12, count(answers));
+        assertNotNull(findText(answers, "没有更多数据"));
+
+        tap(hub.findViewById(R.id.ll_nums));
+        assertEquals(NewNotifyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
