@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
+import com.cynezo.app.myschool.SchDiscussListActivity;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.TopicDiscussListActivity;
 
@@ -20,8 +23,8 @@ import org.junit.Test;
 /** NC24: my collections (from the Me tab) show their counts; the discussions I collected (not another's) show how many
  * collected them, and I drop one; a live I collected counts its plays; another's collected activity is not mine, mine
  * shows by its title; with one of each kind, the Me tab's 收藏 tile counts what the page that it opens counts, and its
- * 话题 list shows the topic I collected on its page, not another's, and once I take it back there, neither it nor its
- * counts. */
+ * 话题 list shows the topic I collected on its page, not another's nor a school topic I collected, and once I take it
+ * back there, neither it nor its counts. */
 public class MyCollectionJobTest extends NcTestBase {
 
     @Test
@@ -111,6 +114,19 @@ public class MyCollectionJobTest extends NcTestBase {
         waitUntil(() -> count(head) == 2);
         tap(row(head, 0).findViewById(R.id.item_topic_discuss_e));
         waitUntil(() -> server.records("discuss_top").size() == 2);
+        // (a school topic collected on its page keeps its mark there, but is none of 话题's, whose rows open as
+        // topics of TopicDiscussListActivity; a topic started after it has an id of its own, not collected)
+        add("discuss", "id", "37", "parent_id", "9", "userid", "8", "titles", "Sports day ideas", "date", "1700000000");
+        Activity school = launch(new android.content.Intent(context(), SchDiscussListActivity.class)
+                .putExtra("questionId", "37").putExtra("isCompany", true).putExtra("contract_id", "9"), SchDiscussListActivity.class);
+        RecyclerView schoolHead = (RecyclerView) school.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(schoolHead) == 1);
+        tap(row(schoolHead, 0).findViewById(R.id.item_topic_discuss_e));
+        waitUntil(() -> R.drawable.collect_on == image((ImageView) row(schoolHead, 0).findViewById(R.id.iv_collect)));
+        Activity start = launch(TopicInitiationActivity.class);
+        ((EditText) start.findViewById(R.id.ed_discuss_initiation)).setText("Open data");
+        click(start, R.id.submit_linear);
+        waitUntil(start::isFinishing);
         add("collect", "discuss_id", "22", "userid", "7");
         add("lecture_collection", "lecture_id", "35", "userid", "7");
         click(main, R.id.main_tab_me);
@@ -146,7 +162,7 @@ public class MyCollectionJobTest extends NcTestBase {
         RecyclerView opened = (RecyclerView) follow(mineTopics).findViewById(R.id.rv_list_view);
         waitUntil(() -> count(opened) == 2);
         tap(row(opened, 0).findViewById(R.id.item_topic_discuss_e));
-        waitUntil(() -> server.records("discuss_top").size() == 1);
+        waitUntil(() -> server.records("discuss_top").size() == 2);
         Activity after = launch(MyCollectionActivity.class);
         waitUntil(() -> "话题 0".contentEquals(((TextView) after.findViewById(R.id.discuss_count)).getText()));
         click(after, R.id.linear_topic);
