@@ -131,6 +131,7 @@ public class MyGTReceiver extends BroadcastReceiver {
                 // the notice flag.
                 if (data.contains("提出了问题")) {
                     SpUtils.saveBoolean(context, "un_pro_red_msg", true);
+                    SpUtils.saveString(context, "isShowBanner", "1");
                     backIntent.setClass(context, UnanswerQuestionActivity.class);
                 } else if (data.contains("加入小组讨论")) {
                     backIntent.setClass(context, GroupListActivity.class);

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.chatroom.ClassRoomChatBasePastActivity;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.ui.MessActivity;
-import com.cynezo.app.util.SpUtils;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -38,11 +41,19 @@ public class NewClassRoomJobTest extends NcTestBase {
         add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
         add("ask_question", "ask_id", "9", "answer_id", 7, "answer_status", "0");
         add("invite", "userid", "7", "discuss_id", "3", "titles", "Who owns the data?", "is_read", "0");
-        SpUtils.saveString(context(), "isShowBanner", "1"); // a new consultation arrived
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = page.get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new NewClassRoomFragment(), "class_room_expert").commitNow();
+        settle();
+        // no question was pushed to her yet: no banner
+        assertEquals(View.GONE, host.findViewById(R.id.ll_num).getVisibility());
+
+        // the push of a question put to her, then the page resumes
+        PushManager.sendPayload(context(), "Li 提出了问题".getBytes(StandardCharsets.UTF_8));
+        settle();
+        page.pause().resume();
         settle();
 
         RecyclerView list = (RecyclerView) host.findViewById(R.id.common_lv);
