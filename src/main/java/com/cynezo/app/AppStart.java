@@ -47,10 +47,11 @@ public class AppStart extends Activity {
     void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If the main screen is already alive, this splash closes itself. finish() only schedules
-        // the close, so the rest of onCreate still runs.
+        // the close, so onCreate returns right after it.
         Activity mainActivity = AppManager.getActivity(MainActivity.class);
         if (mainActivity != null && !mainActivity.isFinishing()) {
             finish();
+            return;
         }
         setContentView(R.layout.app_start);
 
@@ -227,7 +228,9 @@ public class AppStart extends Activity {
                                  iv_welcome.postDelayed(new Runnable() {
                                      @Override
                                      public void run() {
-                                         redirectTo();
+                                         if (!isGo) {
+                                             redirectTo();
+                                         }
                                      }
                                  }, 800);
 

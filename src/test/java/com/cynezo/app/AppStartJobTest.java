@@ -2,6 +2,7 @@ package com.cynezo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,17 @@ public class AppStartJobTest extends MiscTestBase {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity next = follow(splash);
         assertTrue(next instanceof LoginActivity);
+    }
+
+    @Test
+    public void skippingJustAsTheAdRunsOutOpensTheNextScreenOnce() {
+        storeImageAd("5");
+        Activity splash = launch(AppStart.class);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        click(splash, R.id.jump_ll);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class LoginJobTest extends AppTestBase {
         assertEquals(7, AppContext.getInstance().getLoginUid());
 
         // a restart after login goes straight to the main screen
+        main.finish();
         assertTrue(startApp() instanceof MainActivity);
     }
 
