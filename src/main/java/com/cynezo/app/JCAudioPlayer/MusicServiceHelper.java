@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -110,7 +112,7 @@ public class MusicServiceHelper {
     /**
      * The helper for this screen: it binds to PlayService and calls onBindService once bound.
      */
-    public static MusicServiceHelper getInstance(Context context, OnMusicHelperBaceListener listener) {
+    public static MusicServiceHelper getInstance(Context context, final OnMusicHelperBaceListener listener) {
         if (instance != null && instance.context != context) {
             instance.destory();
         }
@@ -119,6 +121,19 @@ public class MusicServiceHelper {
         }
         instance.listener = listener;
         instance.bind();
+        // Already bound: onServiceConnected does not come again, so the new listener is told
+        // after getInstance has returned, as a fresh bind would.
+        final MusicServiceHelper helper = instance;
+        if (helper.playbinder != null && listener != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (helper.listener == listener) {
+                        listener.onBindService();
+                    }
+                }
+            });
+        }
         return instance;
     }
 
