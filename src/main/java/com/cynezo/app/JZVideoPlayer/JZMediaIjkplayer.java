@@ -19,7 +19,7 @@ public class JZMediaIjkplayer extends JZMediaInterface implements MediaPlayer.On
     public MediaPlayer mediaPlayer;
 
     @Override
-    public void start() {
+    public synchronized void start() {
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -60,26 +60,26 @@ public class JZMediaIjkplayer extends JZMediaInterface implements MediaPlayer.On
     }
 
     @Override
-    public void pause() {
+    public synchronized void pause() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
     }
 
     @Override
-    public boolean isPlaying() {
+    public synchronized boolean isPlaying() {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     @Override
-    public void seekTo(long time) {
+    public synchronized void seekTo(long time) {
         if (mediaPlayer != null) {
             mediaPlayer.seekTo((int) time);
         }
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -87,24 +87,24 @@ public class JZMediaIjkplayer extends JZMediaInterface implements MediaPlayer.On
     }
 
     @Override
-    public long getCurrentPosition() {
+    public synchronized long getCurrentPosition() {
         return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
     }
 
     @Override
-    public long getDuration() {
+    public synchronized long getDuration() {
         return mediaPlayer != null ? mediaPlayer.getDuration() : 0;
     }
 
     @Override
-    public void setSurface(Surface surface) {
+    public synchronized void setSurface(Surface surface) {
         if (mediaPlayer != null) {
             mediaPlayer.setSurface(surface);
         }
     }
 
     @Override
-    public void setVolume(float leftVolume, float rightVolume) {
+    public synchronized void setVolume(float leftVolume, float rightVolume) {
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(leftVolume, rightVolume);
         }
