@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -788,10 +789,10 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
     public void onStartTrackingTouch(SeekBar seekBar) {
         Log.i(TAG, "bottomProgress onStartTrackingTouch [" + this.hashCode() + "] ");
         cancelProgressTimer();
-        ViewGroup vpdown = (ViewGroup) getParent();
+        ViewParent vpdown = getParent();
         while (vpdown != null) {
             vpdown.requestDisallowInterceptTouchEvent(true);
-            vpdown = (ViewGroup) vpdown.getParent();
+            vpdown = vpdown.getParent();
         }
     }
 
@@ -799,10 +800,10 @@ public abstract class JZVideoPlayer extends FrameLayout implements View.OnClickL
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.i(TAG, "bottomProgress onStopTrackingTouch [" + this.hashCode() + "] ");
         startProgressTimer();
-        ViewGroup vpup = (ViewGroup) getParent();
+        ViewParent vpup = getParent();
         while (vpup != null) {
             vpup.requestDisallowInterceptTouchEvent(false);
-            vpup = (ViewGroup) vpup.getParent();
+            vpup = vpup.getParent();
         }
         if (currentState != CURRENT_STATE_PLAYING &&
                 currentState != CURRENT_STATE_PAUSE) {

@@ -101,6 +101,23 @@ public class NewKetangpastJobTest extends SchoolTestBase {
     }
 
     @Test
+    public void ms22_aTapOnTheSeekBarMovesTheLessonThere() {
+        schoolMember("0");
+        add("course_history", "course_id", "302", "historys", null);
+        add("course", "id", "302", "course_info", Collections.singletonList(rec("course_id", "302", "course_name", "Decimals",
+                        "is_comment", "0", "study_time", "0")),
+                "video_info", Arrays.asList(lesson("1", "Lesson 1")), "comment", Collections.emptyList());
+        Intent intent = new Intent(context(), NewKetangpastActivity.class);
+        intent.putExtra("id", "302");
+        ActivityController<NewKetangpastActivity> screen = Robolectric.buildActivity(NewKetangpastActivity.class, intent).setup();
+        MyJZVideoPlayerStandard player = play(screen.get());
+        tap(player.findViewById(R.id.surface_container));
+        tap(player.progressBar);
+        waitUntil(() -> player.getCurrentPositionWhenPlaying() >= 250000);
+        screen.destroy();
+    }
+
+    @Test
     public void ms22_watchACourseLessonAndReportTheProgressOnLeaving() {
         schoolMember("0");
         feed("11", "0", "0", Arrays.asList("8", "Classroom"));
