@@ -112,6 +112,11 @@ public class ExpertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return VIEW_TYPE_TITLE;
+    }
+
+    @Override
     public int getItemCount() {
         // A null list counts as zero rows.
         return expertList==null ? 0: expertList.size();
