@@ -283,11 +283,15 @@ notifyDataSetChanged();
                 typecolor=0;
                 bgll.setBackgroundResource(R.drawable.dajiangtangbg);
                 zzzbrl.setVisibility(View.VISIBLE);
+                viewpagers.setVisibility(View.VISIBLE);
+                live_labtn2.setVisibility(View.GONE);
+                yugaojijiangkaishi.setVisibility(View.GONE);
+                yugaolookall.setVisibility(View.GONE);
+                viewpagers.destory();
                 String[] urls = new String[liveIng.size()];
                 viewpagers.setImageUrls(urls);
                 viewpagers.setDataList(liveIng);
                 viewpagers.startPlay();
-                viewpagers.destory();
                 liveLabtn.setVisibility(View.VISIBLE);
 
             }
