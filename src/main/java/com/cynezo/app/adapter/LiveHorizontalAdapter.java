@@ -133,7 +133,7 @@ public class LiveHorizontalAdapter extends RecyclerView.Adapter<LiveHorizontalAd
             }else {
                 holder.sapceview.setVisibility(View.GONE);
             }
-            if (!data.get(position).equals("1")){
+            if (position != data.size() - 1){
                 holder.horizontalEnd.setVisibility(View.GONE);
                 holder.horizontalLayout.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(pastLive.get(position).getThumb(),holder.horizontalImg,options);
