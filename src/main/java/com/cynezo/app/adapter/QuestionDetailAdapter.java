@@ -403,10 +403,11 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter {
                     moreTv.setVisibility(View.VISIBLE);
                 }
 
-                // This needs at least one score entry, whose article id is sent. The reply is read
-                // as a JSON array. The is_main_comment value of its first object decides the write
-                // button: "0" shows it and anything else hides it. A malformed reply or a failed
-                // request leaves the button as it was.
+                // This runs only when there is at least one score entry, whose article id is sent.
+                // The reply is read as a JSON array. The is_main_comment value of its first object
+                // decides the write button: "0" shows it and anything else hides it. A malformed
+                // reply or a failed request leaves the button as it was.
+                if (discussBean.getScore() != null && !discussBean.getScore().isEmpty()) {
                 CyneZoApi.getMainComment(discussBean.getScore().get(0).getArticle_id(), "5", new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -428,6 +429,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter {
 
                     }
                 });
+                }
 
             } else {
                 // Without discussion data, writing is offered and the "more" link is hidden.
@@ -488,7 +490,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter {
 
             @Override
             public long getItemId(int position) {
-                return scoreBeen.getScore().size();
+                return position;
             }
 
             @Override
@@ -538,6 +540,9 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(resId)
                             .bitmapTransform(new CropCircleTransformation(context))
                             .into(holder.userAvatar);
+                    if (bean == null) {
+                        return convertView;
+                    }
                 }
                 holder.userName.setText(bean.getNickname());
                 SpannableString spannableString = SpanStringUtils.getEmotionContent(
