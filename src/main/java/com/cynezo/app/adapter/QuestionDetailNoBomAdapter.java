@@ -483,8 +483,8 @@ public class QuestionDetailNoBomAdapter extends RecyclerView.Adapter {
           moreTv.setVisibility(View.GONE);
         }
 
-        // The article id comes from the first score entry, so getScore must be non-empty whenever
-        // the bean is non-null.
+        // The article id comes from the first score entry, so this runs only when there is one.
+        if (bean.getScore() != null && !bean.getScore().isEmpty()) {
         CyneZoApi.getMainComment(bean.getScore().get(0).getArticle_id(), "5", new TextHttpResponseHandler() {
           @Override
           public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -513,6 +513,7 @@ public class QuestionDetailNoBomAdapter extends RecyclerView.Adapter {
 
           }
         });
+        }
       } else {
         countTv.setText("暂无评分");
         writeBtn.setVisibility(View.VISIBLE);
@@ -573,7 +574,7 @@ public class QuestionDetailNoBomAdapter extends RecyclerView.Adapter {
 
       @Override
       public long getItemId(int position) {
-        return scoreBeen.getScore().size();
+        return position;
       }
 
       @Override
@@ -618,6 +619,9 @@ public class QuestionDetailNoBomAdapter extends RecyclerView.Adapter {
           Glide.with(context).load(R.drawable.group_chat_default)
               .bitmapTransform(new CropCircleTransformation(context))
               .into(holder.userAvatar);
+          if (bean == null) {
+            return convertView;
+          }
         }
         holder.userName.setText(bean.getNickname());
         SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.discussContent, bean.getContent());
