@@ -64,7 +64,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return scoreBeen == null ? 0 : scoreBeen.size();
+        return position;
     }
 
     public void setShowReplies(boolean showReplies) {
@@ -109,15 +109,20 @@ public class QuestionDiscussAdapter extends BaseAdapter {
                 }
             });
             // The avatar must be either a string containing "http", loaded as a URL, or a decimal
-            // integer. Any other value makes parseInt throw here.
-            if (avatar.contains("http")){
+            // integer. Any other value falls back to the default avatar.
+            if (avatar != null && avatar.contains("http")){
                 Glide.with(context)
                         .load(avatar)
                         .bitmapTransform(new CropCircleTransformation(context))
                         .into(holder.userAvatar);
             }else{
                 // a non-URL avatar is a local drawable resource id
-                int a=Integer.parseInt(avatar);
+                int a;
+                try {
+                    a=Integer.parseInt(avatar);
+                } catch (NumberFormatException e) {
+                    a=R.drawable.ease_default_avatar;
+                }
                 Glide.with(context)
                         .load(a)
                         .bitmapTransform(new CropCircleTransformation(context))
@@ -126,6 +131,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
 
         }else{
             Glide.with(context).load(R.drawable.ease_default_avatar).bitmapTransform(new CropCircleTransformation(context)).into(holder.userAvatar);
+            return convertView;
         }
 
         SpannableString spannableString= SpanStringUtils.getEmotionContent(1,context,holder.discussContent, bean.getContent());
@@ -194,7 +200,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
         long minutes = curTime / 60;
         if (minutes <= 0) {
             value = "刚刚";
-        } else if (minutes < 59) {
+        } else if (minutes < 60) {
             value = Integer.toString((int) minutes) + "分钟前";
         } else {
             long h = minutes / 60;
@@ -244,7 +250,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
 
         @Override
         public long getItemId(int position) {
-            return repliesBeen.size();
+            return position;
         }
 
         @Override
@@ -271,9 +277,9 @@ public class QuestionDiscussAdapter extends BaseAdapter {
                 ForegroundColorSpan replyGetForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Example: user "Ann", target "Bo", content "ok" gives "Ann回复Bo：ok". Ann is
-                // coloured 0..3, and lastIndexOf("Bo：") is 5, so Bo is coloured 5..7. The
+                // coloured 0..3, and Bo starts right after "回复" at 5, so Bo is coloured 5..7. The
                 // separator is the full-width colon.
-                spannableString.setSpan(replyGetForegroundColorSpan, replyContent.lastIndexOf(replyGetUserName  + "："), replyContent.lastIndexOf(replyGetUserName + "：") + replyGetUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(replyGetForegroundColorSpan, replyUserName.length() + "回复".length(), replyUserName.length() + "回复".length() + replyGetUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
             return textView;
