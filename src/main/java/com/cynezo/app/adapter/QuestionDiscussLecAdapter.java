@@ -64,7 +64,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return scoreBeen.size();
+        return position;
     }
 
     public void setShowReplies(boolean showReplies) {
@@ -124,6 +124,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
             Glide.with(context).load(R.drawable.ease_default_avatar)
                     .bitmapTransform(new CropCircleTransformation(context))
                     .into(holder.userAvatar);
+            return convertView;
         }
                 holder.userName.setText(bean.getNickname());
             // The -1 marks a click on the entry itself, as opposed to a reply position.
@@ -209,7 +210,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
         long minutes = curTime / 60;
         if (minutes <= 0) {
             value = "刚刚";
-        } else if (minutes < 59) {
+        } else if (minutes < 60) {
             value = Integer.toString((int) minutes) + "分钟前";
         } else {
             long h = minutes / 60;
@@ -260,7 +261,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
 
         @Override
         public long getItemId(int position) {
-            return repliesBeen.size();
+            return position;
         }
 
         @Override
@@ -286,9 +287,9 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
                 SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, replyContent);
                 ForegroundColorSpan replyGetForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Example: "Ann回复Bo：ok" colours 0..3 and 5..7, because lastIndexOf("Bo：") is 5.
+                // Example: "Ann回复Bo：ok" colours 0..3 and 5..7, because Bo starts right after "回复" at 5.
                 // The separator is the full-width colon.
-                spannableString.setSpan(replyGetForegroundColorSpan, replyContent.lastIndexOf(replyGetUserName  + "："), replyContent.lastIndexOf(replyGetUserName + "：") + replyGetUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(replyGetForegroundColorSpan, replyUserName.length() + "回复".length(), replyUserName.length() + "回复".length() + replyGetUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
             return textView;
