@@ -566,7 +566,10 @@ public class RecommendAdapter extends RecyclerView.Adapter{
             elevenViewHolder.Keywords.setText(content_data.get(position).getKeywords());
             // If multi_image is null or has fewer than three entries, the first missing index
             // throws and the catch ends the loading there. Earlier slots get this row's images and
-            // later slots keep whatever they showed before.
+            // later slots are left empty.
+            elevenViewHolder.imgOne.setImageDrawable(null);
+            elevenViewHolder.imgTow.setImageDrawable(null);
+            elevenViewHolder.imgThree.setImageDrawable(null);
             try {
                 ImageLoaderUtil.SetImaForNetCrilInt(
                         content_data.get(position).getMulti_image().get(0), 10, elevenViewHolder.imgOne);
