@@ -312,9 +312,13 @@ public class TopicDiscussListAdapter extends RecyclerView.Adapter{
 				Name.setText(replyBean.get(position).getNickname());
 				if(replyBean.get(position).getGs()!=null){
 					Gs.setText(replyBean.get(position).getGs());
+				}else{
+					Gs.setText("");
 				}
 				if(replyBean.get(position).getZy()!=null){
 					Zy.setText(replyBean.get(position).getZy());
+				}else{
+					Zy.setText("");
 				}
 
 				// reply_date must be a numeric string; Long.parseLong throws NumberFormatException
