@@ -112,9 +112,10 @@ public class UnAnswerQuestionAdapter extends RecyclerView.Adapter {
             mess_dis_time = itemView.findViewById(R.id.mess_dis_time);
             answer_tv = itemView.findViewById(R.id.answer_tv);
             answer_ll = itemView.findViewById(R.id.answer_ll);
-            // Only answer_ll, the delete icon and tv_ignore get this holder as click listener. The
-            // other views never reach onClick.
+            // Only answer_ll, answer_tv, the delete icon and tv_ignore get this holder as click
+            // listener. The other views never reach onClick.
             answer_ll.setOnClickListener(this);
+            answer_tv.setOnClickListener(this);
             mess_adapter_delete.setOnClickListener(this);
             tv_ignore.setOnClickListener(this);
             this.listener = listener;
@@ -180,7 +181,7 @@ public class UnAnswerQuestionAdapter extends RecyclerView.Adapter {
                 mTextPoints.setText("来自我的组织");
             } else {
                 // With no contract_id the label shows the points in blue. Points "0" give an empty
-                // label, and null points leave the previous text unchanged.
+                // label, and null points clear the label too.
                 if (TextUtils.isEmpty(bean.contract_id)) {
                     mTextPoints.setTextColor(Color.parseColor("#0096ff"));
                     mess_adapter_delete.setVisibility(View.VISIBLE);
@@ -191,6 +192,8 @@ public class UnAnswerQuestionAdapter extends RecyclerView.Adapter {
                         } else {
                             mTextPoints.setText(askPoints + "分");
                         }
+                    } else {
+                        mTextPoints.setText("");
                     }
                 } else {
                     // cmy_type "0" is the only case that hides the delete icon.
@@ -240,11 +243,11 @@ public class UnAnswerQuestionAdapter extends RecyclerView.Adapter {
                         listener.onDeleteClick(bean, position);
                     }
                     break;
-                // Picks the endpoint by answer_type being null, not empty. contract_id chooses
+                // Picks the endpoint by answer_type being empty, as the label does. contract_id chooses
                 // flag "1" when empty and "2" otherwise.
                 case R.id.tv_ignore:
 
-                    if (bean.getAnswer_type() == null) {
+                    if (TextUtils.isEmpty(bean.getAnswer_type())) {
                         String contract_id = bean.getContract_id();
                         String flag="";
                         if(TextUtils.isEmpty(contract_id)){
