@@ -72,11 +72,11 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
                 false);
         TextView tab_title = (TextView) titleTabView.findViewById(R.id.tab_title);
         tab_title.setText(info.title);
-        // The tab view is added to the strip before mTabs is deduplicated.
-        mPagerStrip.addTab(titleTabView);
-
+        // The tab view is added to the strip only if mTabs grew after deduplication.
+        int before = mTabs.size();
         mTabs.add(info);
         removeDuplicateWithOrder(mTabs);
+        if (mTabs.size() > before) mPagerStrip.addTab(titleTabView);
         notifyDataSetChanged();
     }
 
