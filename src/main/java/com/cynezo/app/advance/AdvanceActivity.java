@@ -114,12 +114,18 @@ public class AdvanceActivity extends BaseActivity implements AdvanceAdapter.OnHe
     public void onResponse(Call<DisAdvanceBean> call, Response<DisAdvanceBean> response) {
         // The spinner is stopped first, so it ends even if reading the body below throws.
         mRefreshLayout.onComplete();
+        if (response.body() == null) {
+            return;
+        }
         body = response.body();
-        // The adapter is built once, from the first body. Later responses only update the fields
-        // below and call notifyDataSetChanged. The adapter is never handed a later body.
+        // The adapter is built from the first body and rebuilt from each later body, so a refresh
+        // shows the latest content.
         if (mAdapter == null) {
             mAdapter = new AdvanceAdapter(this, body, this);
             mListView.setAdapter(mAdapter);
+        } else {
+            mAdapter = new AdvanceAdapter(this, body, this);
+            mListView.swapAdapter(mAdapter, false);
         }
         // Only "1" counts as set, and any other value counts as unset. These flags decide whether
         // discussColl and advanceColl send an add request or a remove request.
@@ -198,6 +204,9 @@ public class AdvanceActivity extends BaseActivity implements AdvanceAdapter.OnHe
             case R.id.discuss_share2:
                 // The title, image and description come from body, which is set only in
                 // onResponse.
+                if (body == null) {
+                    break;
+                }
                 UIHelper.shareNewH5(this, "http://www.news-portal.example/discuss_infos/" + getIntent().getStringExtra("dis_id") + ".html?", body.getDis_title(), body.getDis_img(), body.getDis_desc());
                 break;
             case R.id.start_discuss:
@@ -256,7 +265,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceAdapter.OnHe
         CyneZoApi.getRoomToken(dis_id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(s);
             }
 
             @Override

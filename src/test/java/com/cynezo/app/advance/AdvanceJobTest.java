@@ -1,6 +1,7 @@
 package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,14 @@ public class AdvanceJobTest extends AreaJobTest {
         Activity again = preview(main, "101");
         waitUntil(() -> icon(again, R.id.discuss_advance_icon) == R.drawable.icon_order_discuss_fill);
         assertEquals(R.drawable.icon_collect_discuss_fill, icon(again, R.id.discuss_collect_icon));
+    }
+
+    @Test
+    public void aDiscussionTheServerDoesNotKnowShowsAnEmptyPreview() {
+        Activity advance = preview(loginUser(), "404");
+        waitUntil(() -> server.lastBody("proseminar/preview_discussinfos") != null);
+        settle();
+        assertNull(((RecyclerView) advance.findViewById(R.id.advance_lv)).getAdapter());
     }
 
     @Test
