@@ -134,19 +134,19 @@ public class DiscussPastActivity extends BaseActivity implements TabLayout.OnTab
                 // Falls back to "1" when no user id is stored. The share/bookmark bar is hidden
                 // when the current user is a guest or the host.
                 String userId = SpUtils.getString(DiscussPastActivity.this, "userRunId", "1");
-                for (DisscussGrustBean bean:discuss_gurst) {
+                for (DisscussGrustBean bean:discuss_gurst != null ? discuss_gurst : new ArrayList<DisscussGrustBean>()) {
                     userDao.saveOrUpdateContact(bean.getUserid(),bean.getNickname(),bean.getAvatar());
                     if(userId.equals(bean.getUserid()))
                         rl_Ishare.setVisibility(View.GONE);
                 }
                 //保存发起人
                 DisscussGrustBean discuss_master = discussNowBean.getDiscuss_master();
-                if(discuss_gurst!=null){
+                if(discuss_master!=null){
                     userDao.saveOrUpdateContact(discuss_master.getUserid(),discuss_master.getNickname(),discuss_master.getAvatar());
+                    SpUtils.saveString(DiscussPastActivity.this,"grusrName",discuss_master.getNickname());
+                    if(userId.equals(discuss_master.getUserid()))
+                        rl_Ishare.setVisibility(View.GONE);
                 }
-                SpUtils.saveString(DiscussPastActivity.this,"grusrName",discuss_master.getNickname());
-                if(userId.equals(discuss_master.getUserid()))
-                    rl_Ishare.setVisibility(View.GONE);
 
                 // Store the data before setChatRoom runs, so code that reads it through getData
                 // sees this response.
@@ -264,7 +264,7 @@ public class DiscussPastActivity extends BaseActivity implements TabLayout.OnTab
         String username = intent.getStringExtra("userId");
         // The same chat target keeps this screen. A different target finishes it and restarts it
         // with the new intent, so only one chat screen exists.
-        if (toChatUsername.equals(username))
+        if (toChatUsername != null && toChatUsername.equals(username))
             super.onNewIntent(intent);
         else {
             finish();
@@ -275,7 +275,8 @@ public class DiscussPastActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        activityInstance = null;
+        if (activityInstance == this)
+            activityInstance = null;
     }
     @Override
     public void onBackPressed() {
@@ -375,11 +376,13 @@ public class DiscussPastActivity extends BaseActivity implements TabLayout.OnTab
         // 把主持人信息和直播内容传给聊天页
         Bundle bundle = new Bundle();
         ClassRoomLectureBean lectureBean = new ClassRoomLectureBean();
-        lectureBean.setAvatarHeadImage(classRoomStart.getAvatar());
-        lectureBean.setLectureId(classRoomStart.getUserid());
+        if (classRoomStart != null) {
+            lectureBean.setAvatarHeadImage(classRoomStart.getAvatar());
+            lectureBean.setLectureId(classRoomStart.getUserid());
+            lectureBean.setNickname(classRoomStart.getNickname());
+            SpUtils.saveString(this,"discuss_grust",classRoomStart.getUserid());
+        }
         lectureBean.setLecturePageId(toChatUsername);
-        lectureBean.setNickname(classRoomStart.getNickname());
-        SpUtils.saveString(this,"discuss_grust",classRoomStart.getUserid());
         lectureBean.setLectureContentList(headResource);
         bundle.putString("discussId",discussId);
         bundle.putSerializable("chatBean",lectureBean);
