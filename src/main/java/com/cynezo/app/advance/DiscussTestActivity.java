@@ -218,23 +218,24 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
                         String mParticipant = SpUtils.getString(DiscussTestActivity.this, "userRunId", "1");
                         // Every guest is cached as a local contact. If the current user is one of
                         // them, the collect button is hidden.
-                        for (DisscussGrustBean mDisscussGrustBean : discuss_gurst) {
+                        for (DisscussGrustBean mDisscussGrustBean : discuss_gurst != null ? discuss_gurst : new ArrayList<DisscussGrustBean>()) {
                             userDao.saveOrUpdateContact(mDisscussGrustBean.getUserid(), mDisscussGrustBean.getNickname(), mDisscussGrustBean.getAvatar());
                             if (mParticipant.equals(mDisscussGrustBean.getUserid())) {
                                 rl_Ishare.setVisibility(View.GONE);
                             }
                         }
                         DisscussGrustBean discuss_master = mDiscussNowBean.getDiscuss_master();
-                        if (discuss_gurst != null) {
+                        if (discuss_master != null) {
                             // Saves the master as a contact and records its nickname and id under
                             // "grusrName" and "discuss_grust".
                             userDao.saveOrUpdateContact(discuss_master.getUserid(), discuss_master.getNickname(), discuss_master.getAvatar());
                             SpUtils.saveString(DiscussTestActivity.this, "grusrName", discuss_master.getNickname());
                             SpUtils.saveString(DiscussTestActivity.this, "discuss_grust", discuss_master.getUserid());
+                            discuss_grust = discuss_master.getUserid();
                         }
 
                         // The master also gets no collect button.
-                        if (mParticipant.equals(discuss_master.getUserid())) {
+                        if (discuss_master != null && mParticipant.equals(discuss_master.getUserid())) {
                             rl_Ishare.setVisibility(View.GONE);
                         }
 
@@ -277,8 +278,7 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void initView() {
         userDao = new UserDao(this);
-        // Read once, with "0" as the default. Later saves of "discuss_grust" in this activity do
-        // not update this field.
+        // Read with "0" as the default, and updated when the first response saves the master.
         discuss_grust = SpUtils.getString(this, "discuss_grust", "0");
         activityInstance = this;
         introduceFragment = new IntroduceFragment();
@@ -353,7 +353,7 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
         String username = intent.getStringExtra("userId");
         // The same userId keeps this instance. A different one finishes this screen and starts a
         // new one with that intent. toChatUsername is only set in setChatRoom.
-        if (toChatUsername.equals(username))
+        if (toChatUsername != null && toChatUsername.equals(username))
             super.onNewIntent(intent);
         else {
             finish();
@@ -367,7 +367,8 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
         super.onDestroy();
         if (wakeLock.isHeld())
             wakeLock.release();
-        activityInstance = null;
+        if (activityInstance == this)
+            activityInstance = null;
         // Tells the server the user left the classroom. Both outcomes are ignored.
         CyneZoApi.GoOutClassroom(discussId, new TextHttpResponseHandler() {
             @Override
@@ -484,11 +485,15 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
         Bundle mBundle = new Bundle();
         ClassRoomLectureBean mClassRoomLectureBean = new ClassRoomLectureBean();
 
-        mClassRoomLectureBean.setAvatarHeadImage(mMaster.getAvatar());
-        mClassRoomLectureBean.setLectureId(mMaster.getUserid());
+        if (mMaster != null) {
+            mClassRoomLectureBean.setAvatarHeadImage(mMaster.getAvatar());
+            mClassRoomLectureBean.setLectureId(mMaster.getUserid());
+        }
         mClassRoomLectureBean.setLecturePageId(toChatUsername);
-        mClassRoomLectureBean.setNickname(mMaster.getNickname());
-        SpUtils.saveString(DiscussTestActivity.this,"discuss_grust",mMaster.getUserid());
+        if (mMaster != null) {
+            mClassRoomLectureBean.setNickname(mMaster.getNickname());
+            SpUtils.saveString(DiscussTestActivity.this,"discuss_grust",mMaster.getUserid());
+        }
         mClassRoomLectureBean.setLectureContentList(discuss_infos);
         mBundle.putString("discussId", discussId);
         mBundle.putString("userId", toChatUsername);
