@@ -129,7 +129,7 @@ public class SearchClassIfyAC extends BaseActivity implements SearchClassIfyAdap
         // range. Example: 10 items plus 5 new inserts at index 10 with count 5.
         if (isRefresh) {
             mList.clear();
-            mList.addAll(list);
+            if (list != null) mList.addAll(list);
             mAdapter.notifyDataSetChanged();
         } else {
             mList.addAll(list);
