@@ -70,10 +70,13 @@ public class LiveTopMemberAdapter extends BaseLoadMoreRecyclerAdapter<ManInfosBe
 			this.position=position;
 			//健壮性判断
 			String avatarSec = data.getAvatar();
-			// On an empty avatar the method returns before the image, the tag and the save. item
-			// and position are already set, so taps still report this row.
-			if(TextUtils.isEmpty(avatarSec))
+			// On an empty avatar the image and the tag are cleared and the method returns before
+			// the save. item and position are already set, so taps still report this row.
+			if(TextUtils.isEmpty(avatarSec)) {
+				live_ava.setImageDrawable(null);
+				live_ava.setTag(null);
 				return;
+			}
 			ImageUtils.getInstance().DisPlayIVCirl(live_ava, avatarSec, 500);
 			live_ava.setTag(avatarSec);
 
