@@ -270,12 +270,14 @@ public class MyInfosAdapter extends RecyclerView.Adapter {
             } else {
                 myinfosMessageRed.setVisibility(View.GONE);
             }
-            // A new TextNumReceiver is created on each bind, given the red-dot view and a UserDao.
-            // It is registered on the adapter's context for the "textnum" action.
-            textNumReceiver = new TextNumReceiver(myinfosMessageRed, new UserDao(context));
-            IntentFilter tt = new IntentFilter();
-            tt.addAction("textnum");
-            getActivity().registerReceiver(textNumReceiver, tt);
+            // A TextNumReceiver is created on the first bind of this holder, given the red-dot view
+            // and a UserDao. It is registered on the adapter's context for the "textnum" action.
+            if (textNumReceiver == null) {
+                textNumReceiver = new TextNumReceiver(myinfosMessageRed, new UserDao(context));
+                IntentFilter tt = new IntentFilter();
+                tt.addAction("textnum");
+                getActivity().registerReceiver(textNumReceiver, tt);
+            }
         }
 
 
