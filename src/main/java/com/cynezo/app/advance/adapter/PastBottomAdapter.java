@@ -66,7 +66,10 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
         if (viewType == TYPE_TITLE) {
             view = inflater.inflate(R.layout.advante_bottom_item_title_new, parent, false);
             // The title holder is kept in a field so StopPlay can reach its player. Each title
-            // holder that is created replaces the one held before.
+            // holder that is created replaces and releases the one held before.
+            if (advanceTitleHolder != null) {
+                advanceTitleHolder.release();
+            }
             advanceTitleHolder = new AdvanceTitleHolder(view);
             return advanceTitleHolder;
         } else if (viewType == TYPE_CONTENT) {
@@ -152,6 +155,8 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
         boolean isStart = true;
         private PlayerPast player;
         int pausePosition = 0;
+        private Subscription subCommand;
+        private Subscription sub;
 
         public AdvanceTitleHolder(View itemView) {
             super(itemView);
@@ -159,12 +164,12 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
             btPlay.setOnClickListener(this);
             btPause.setOnClickListener(this);
 
-            // The player is created here, not in setData, so each holder owns exactly one player.
-            // StopPlayer sets it to null.
+            // The player is created here, not in setData. StopPlayer sets it to null, and a later
+            // play tap creates a new one.
             player = new PlayerPast(sbMusicProgress);
             sbMusicProgress.setOnSeekBarChangeListener(new SeekBarChangeEvent());
 
-            Subscription subCommand = RxBus.getInstance().tObservable(String.class)
+            subCommand = RxBus.getInstance().tObservable(String.class)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
@@ -175,15 +180,18 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                             } else if (s.equals("pause")) {
                                 if (player != null) {
                                     changPlayStatus(View.VISIBLE, View.GONE);
+                                    final PlayerPast current = player;
                                     AppOperator.runOnThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            player.pause();
+                                            current.pause();
                                             // After pausing, the current position is saved and the
                                             // player is sought back to it, so a later play()
                                             // resumes from the same point.
-                                            pausePosition = player.mediaPlayer.getCurrentPosition();
-                                            player.mediaPlayer.seekTo(pausePosition);
+                                            if (current.mediaPlayer != null) {
+                                                pausePosition = current.mediaPlayer.getCurrentPosition();
+                                                current.mediaPlayer.seekTo(pausePosition);
+                                            }
                                         }
                                     });
                                 }
@@ -196,7 +204,7 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                         }
                     });
 
-            Subscription sub = RxBus.getInstance().tObservable(Integer.class)
+            sub = RxBus.getInstance().tObservable(Integer.class)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Integer>() {
@@ -229,6 +237,12 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
             }
         }
 
+        private void release() {
+            StopPlayer();
+            subCommand.unsubscribe();
+            sub.unsubscribe();
+        }
+
         /**
          * lenth is a duration in whole seconds and must parse as an int. time is epoch seconds and
          * must parse as a long.
@@ -256,6 +270,11 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.bt_play:
+                    if (player == null) {
+                        player = new PlayerPast(sbMusicProgress);
+                        isStart = true;
+                    }
+                    final PlayerPast current = player;
                     changPlayStatus(View.GONE, View.VISIBLE);
                     AppOperator.runOnThread(new Runnable() {
                         @Override
@@ -268,12 +287,12 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                                 AppOperator.runOnThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        player.playUrl(playUrl);
+                                        current.playUrl(playUrl);
                                     }
                                 });
 
                             } else {
-                                player.play();
+                                current.play();
                             }
                         }
                     });
@@ -281,10 +300,14 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                     break;
                 case R.id.bt_pause:
                     changPlayStatus(View.VISIBLE, View.GONE);
+                    final PlayerPast playing = player;
+                    if (playing == null) {
+                        break;
+                    }
                     AppOperator.runOnThread(new Runnable() {
                         @Override
                         public void run() {
-                            player.pause();
+                            playing.pause();
                         }
                     });
                     break;
@@ -318,7 +341,7 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                 if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
                     return;
                 }
-                if (player.mediaPlayer == null) {
+                if (player == null || player.mediaPlayer == null) {
                     return;
                 }
                 // A max of 0 would cause a division by zero below.
@@ -343,7 +366,8 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                 if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
                     return;
                 }
-                if (player.mediaPlayer == null) {
+                final PlayerPast current = player;
+                if (current == null || current.mediaPlayer == null) {
                     return;
                 }
                 AppOperator.runOnThread(new Runnable() {
@@ -351,7 +375,7 @@ public class PastBottomAdapter extends RecyclerView.Adapter {
                     public void run() {
                         // Seeks to the last position stored by onProgressChanged, on a worker
                         // thread.
-                        player.mediaPlayer.seekTo(progress);
+                        current.mediaPlayer.seekTo(progress);
                     }
                 });
             }
