@@ -43,12 +43,13 @@ public class PastHeadAdapters extends RecyclerView.Adapter<PastHeadAdapters.View
     }
 
     /**
-     * The two constructors differ in which key they keep. This one stores cmyid and the other
-     * stores id.
+     * The two constructors differ in which keys they keep. This one stores id and cmyid and the
+     * other stores id.
      */
     public PastHeadAdapters(Context context, List<String> data, String id, String cmyid) {
         mInflater = LayoutInflater.from(context);
         this.data = data;
+        this.id = id;
         this.cmyid = cmyid;
         this.context = context;
     }
