@@ -41,7 +41,7 @@ public class TopSheetAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
 
-        view= LayoutInflater.from(context).inflate(R.layout.top_sheet_item,parent);
+        view= LayoutInflater.from(context).inflate(R.layout.top_sheet_item,parent,false);
 
         return view;
     }
