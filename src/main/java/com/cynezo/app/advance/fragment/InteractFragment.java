@@ -190,6 +190,8 @@ public class InteractFragment extends BaseFragment implements TextWatcher {
                 List<InteractionBean> body = response.body();
                 if (body != null) {
                     handleData(body, refresh);
+                } else if (!refresh && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
                 }
             }
 
@@ -197,6 +199,9 @@ public class InteractFragment extends BaseFragment implements TextWatcher {
             public void onFailure(Call<List<InteractionBean>> call, Throwable t) {
                 if (recyclerView != null) {
                     recyclerView.refreshComplete();
+                    if (!refresh) {
+                        recyclerView.loadMoreComplete();
+                    }
                 }
                 ShowToast(t.getMessage());
             }
@@ -226,15 +231,24 @@ public class InteractFragment extends BaseFragment implements TextWatcher {
 
     /**
      * Posts the current input text. Retrofit calls onResponse for any HTTP reply, error codes
-     * included. In that case the input is still cleared and the first page reloaded.
+     * included. In that case a failure is shown and the input is kept.
      */
     private void sendCommon() {
         String stringExtra = getActivity().getIntent().getStringExtra("discussId");
         RetrofitAPI.getInstance().sendCommon(stringExtra, textInput.getText().toString(), new Callback<ErrorBean>() {
             @Override
             public void onResponse(Call<ErrorBean> call, Response<ErrorBean> response) {
-                imm.hideSoftInputFromWindow(getActivity().
-                        getCurrentFocus().getWindowToken(), 0);
+                if (getActivity() == null || textInput == null) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    ShowToast("发送失败" + response.code());
+                    return;
+                }
+                View focus = getActivity().getCurrentFocus();
+                if (focus != null) {
+                    imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                }
                 textInput.getText().clear();
                 ShowToast("发表成功!");
                 getInteracBean(true, "");
