@@ -171,6 +171,9 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
     public void getInteracBean(final boolean isRefresh, String date) {
         // discussId is read from the host activity's intent on every call. isRefresh decides in
         // handleData whether results replace or extend the list.
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = getActivity().getIntent();
         String discussId = intent.getStringExtra("discussId");
         RetrofitAPI.getInstance().getInteractBean(date, discussId, new retrofit2.Callback<List<InteractionBean>>() {
@@ -186,6 +189,8 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
                 List<InteractionBean> data = response.body();
                 if (data != null) {
                     handleData(data, isRefresh);
+                } else if (!isRefresh && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
                 }
             }
 
@@ -193,6 +198,9 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
             public void onFailure(Call<List<InteractionBean>> call, Throwable t) {
                 if (recyclerView != null) {
                     recyclerView.refreshComplete();
+                    if (!isRefresh) {
+                        recyclerView.loadMoreComplete();
+                    }
                 }
                 ShowToast(t.getMessage());
             }
@@ -226,7 +234,17 @@ public class InteractPastFragment extends BaseFragment implements TextWatcher {
             public void onResponse(Call<ErrorBean> call, Response<ErrorBean> response) {
                 // On success the keyboard is hidden and the input cleared. The list is then
                 // reloaded in refresh mode from an empty date.
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+                if (getActivity() == null || textInput == null) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    ShowToast("发送失败" + response.code());
+                    return;
+                }
+                View focus = getActivity().getCurrentFocus();
+                if (focus != null) {
+                    imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                }
                 textInput.getText().clear();
                 ShowToast("互动成功");
                 getInteracBean(true, "");
