@@ -56,6 +56,7 @@ public class NeedSearchFragment extends Fragment implements SearchNeedAdapter.On
     private SearchNeedAdapter mAdapter;
     private LinearLayout noneMsg,ll_all_hot,ll_classify;
     private String keywords;
+    private boolean rxRegistered;
 
     @Nullable
     @Override
@@ -78,8 +79,8 @@ public class NeedSearchFragment extends Fragment implements SearchNeedAdapter.On
     }
 
     /**
-     * setUserVisibleHint also calls this for each new search, so InitRx registers another pair of
-     * bus subscriptions under this fragment every time.
+     * setUserVisibleHint also calls this for each new search, but InitRx registers its pair of
+     * bus subscriptions only once per fragment.
      */
     private void initData() {
         InitRx();
@@ -134,7 +135,7 @@ public class NeedSearchFragment extends Fragment implements SearchNeedAdapter.On
                 activity.setEditText("搜索需求");
             }
             // Nothing is searched while the activity's keyword is empty.
-            if(TextUtils.isEmpty(activity.getSearchKeyWords()))return;
+            if(activity==null||TextUtils.isEmpty(activity.getSearchKeyWords()))return;
             // A call that QuickClickUtil reports as a quick repeat is also ignored.
             if(QuickClickUtil.getmInstance().isQuickClick())return;
 
@@ -155,6 +156,8 @@ public class NeedSearchFragment extends Fragment implements SearchNeedAdapter.On
      * nothing.
      */
     private void InitRx(){
+        if(rxRegistered)return;
+        rxRegistered=true;
         Subscription rxSubscription= RxBus.getInstance().tObservable(JSONObject.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
