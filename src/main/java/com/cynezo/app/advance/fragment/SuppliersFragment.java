@@ -54,6 +54,7 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
     private SearchSuppliersAdapter mAdapter;
     private LinearLayout noneMsg,ll_all_hot,ll_classify,ll_hot;
     private String keywords;
+    private Subscription mRxSubscription,mRxSubscription01;
 
     @Nullable
     @Override
@@ -74,6 +75,17 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
         initData();
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(mRxSubscription!=null){
+            mRxSubscription.unsubscribe();
+        }
+        if(mRxSubscription01!=null){
+            mRxSubscription01.unsubscribe();
+        }
     }
 
     private void initData() {
@@ -124,8 +136,8 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
     }
 
     /**
-     * Here the search comes from bus events, not from this call. Each time the tab becomes
-     * visible, InitRx adds another pair of subscriptions under this fragment.
+     * Here the search comes from bus events, not from this call. The first time the tab becomes
+     * visible, InitRx adds a pair of subscriptions under this fragment.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -142,6 +154,7 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
     }
 
     private void InitRx(){
+        if(mRxSubscription!=null)return;
         Subscription rxSubscription= RxBus.getInstance().tObservable(JSONObject.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,6 +189,7 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
                     }
                 });
         RxBus.getInstance().addSubscription(this, rxSubscription);
+        mRxSubscription=rxSubscription;
 
 
         //隐藏标签
@@ -200,6 +214,7 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
                     }
                 });
         RxBus.getInstance().addSubscription(this, rxSubscription01);
+        mRxSubscription01=rxSubscription01;
     }
 
     public void getData(final  boolean isRefresh, int id, final String keywords){
@@ -233,7 +248,13 @@ public class SuppliersFragment extends Fragment implements SearchSuppliersAdapte
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if(isRefresh){
+                    mList.clear();
+                    if(mAdapter!=null){
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    noneMsg.setVisibility(View.VISIBLE);
+                }
             }
         };
         CyneZoApi.searchSuppliers(isRefresh,keywords,id+"",handler);
