@@ -31,9 +31,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (mediaPlayer != null && mediaPlayer.isPlaying() && skbProgress != null && !skbProgress.isPressed()) {
-                    handleProgress.sendEmptyMessage(0);
-                }
+                handleProgress.sendEmptyMessage(0);
             }
         }, 0, 1000);
     }
@@ -41,7 +39,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
     protected Handler handleProgress = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (mediaPlayer == null) {
+            if (mediaPlayer == null || !mediaPlayer.isPlaying() || skbProgress == null || skbProgress.isPressed()) {
                 return;
             }
             int position = mediaPlayer.getCurrentPosition();
@@ -71,7 +69,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
             mediaPlayer.reset();
             mediaPlayer.setDataSource(videoUrl);
             // prepare后在onPrepared里开始播放
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
