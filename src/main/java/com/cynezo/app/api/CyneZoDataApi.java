@@ -457,6 +457,9 @@ public class CyneZoDataApi {
     public static void exhibitionExchangeListzj(String exId,String liveId,String maxId,TextHttpResponseHandler handler){
         JSONObject params = new JSONObject();
         params.put("live_id",liveId);
+        if (!TextUtils.isEmpty(maxId)){
+            params.put("max_id",maxId);
+        }
         params.put("ex_id",exId);
 
         ApiHttpClient_CIO.post("v2/Government/zj_exchange_list",params,handler);
