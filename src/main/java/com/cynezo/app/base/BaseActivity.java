@@ -51,6 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogCo
 
     @Override
     protected void onDestroy() {
+        hideWaitDialog();
+        _isVisible = false;
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
     }
