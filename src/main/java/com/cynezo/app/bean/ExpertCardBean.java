@@ -42,7 +42,7 @@ public class ExpertCardBean implements Serializable {
      * This type reads the key "tagid", not "id" as DomainEntity's TagEntity does. Tag input for
      * the two classes is not interchangeable.
      */
-    public static class TagEntity {
+    public static class TagEntity implements Serializable {
         @SerializedName("tagid")
         private String tagid; //标签ID
 
@@ -73,7 +73,7 @@ public class ExpertCardBean implements Serializable {
      * Points, time and answer length arrive as strings. Callers parse them and must handle empty
      * or malformed values.
      */
-    public static class AnswerEntity {
+    public static class AnswerEntity implements Serializable {
         @SerializedName("id")
         private String id;
         @SerializedName("ask_id")
@@ -159,7 +159,7 @@ public class ExpertCardBean implements Serializable {
   /**
    * Only the annotated keys are read. Any other user fields in the input are ignored.
    */
-  public static class UserEntity {
+  public static class UserEntity implements Serializable {
 
             @SerializedName("userid")
             private String userid;//用户ID
