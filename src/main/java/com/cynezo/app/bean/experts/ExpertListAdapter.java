@@ -144,6 +144,9 @@ public class ExpertListAdapter extends SectionGridRVAdapter<ExpertListBean> {
             if (!TextUtils.isEmpty(avatar)) {
                 Glide.with(context).load(avatar).bitmapTransform(new CropCircleTransformation
                         (context)).into(((ChildHolder) holder).ivExpertBodyIcon);
+            } else {
+                Glide.clear(((ChildHolder) holder).ivExpertBodyIcon);
+                ((ChildHolder) holder).ivExpertBodyIcon.setImageDrawable(null);
             }
             ((ChildHolder) holder).tvExpertBodyName.setText(username);
             ((ChildHolder) holder).tvExpertBodyCompany.setText(expertChildBean.getGs() + " " + zy);
