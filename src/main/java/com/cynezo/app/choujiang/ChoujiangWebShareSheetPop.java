@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,19 +93,21 @@ public class ChoujiangWebShareSheetPop extends Activity {
                 ZhuGeUtil.getmInstance().addEvent("点击内外部分享", "分享类型", "微信");
                 ZhuGeUtil.getmInstance().addEvent("点击内外部分享", "内容标题", title);
                 UIHelper.showSingleShareWx(this,shareUrl,title,shareDes,icon);
-                // On server success the page reloads 1500 ms later. btnCancel is only used to post
-                // to the main thread. The sheet has already finished by then, because finish() at
+                // On server success the page reloads 1500 ms later, posted to the main thread.
+                // The sheet has already finished by then, because finish() at
                 // the end of this method runs right away.
                 CyneZoApi.share_answer_operation(new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        // The instance is checked when the response arrives, not when the delayed
-                        // Runnable runs.
+                        // The instance is checked when the response arrives and again when the
+                        // delayed Runnable runs.
                         if (ChoujiangActivity.instance!=null){
-                            btnCancel.postDelayed(new Runnable() {
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ChoujiangActivity.instance.refreshWev();
+                                    if (ChoujiangActivity.instance!=null){
+                                        ChoujiangActivity.instance.refreshWev();
+                                    }
                                 }
                             },1500);
                         }
@@ -125,10 +129,12 @@ public class ChoujiangWebShareSheetPop extends Activity {
                 CyneZoApi.share_answer_operation(new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        btnCancel.postDelayed(new Runnable() {
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ChoujiangActivity.instance.refreshWev();
+                                if (ChoujiangActivity.instance!=null){
+                                    ChoujiangActivity.instance.refreshWev();
+                                }
                             }
                         },1500);
                     }
@@ -148,10 +154,12 @@ public class ChoujiangWebShareSheetPop extends Activity {
                 CyneZoApi.share_answer_operation(new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        btnCancel.postDelayed(new Runnable() {
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ChoujiangActivity.instance.refreshWev();
+                                if (ChoujiangActivity.instance!=null){
+                                    ChoujiangActivity.instance.refreshWev();
+                                }
                             }
                         },1500);
                     }
