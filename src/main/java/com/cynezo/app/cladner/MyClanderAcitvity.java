@@ -247,6 +247,7 @@ public class MyClanderAcitvity extends BaseActivity {
                 et.setText("");
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
+                id = "";
                 break;
             case R.id.tab_close:
                 //关闭tab
@@ -263,6 +264,7 @@ public class MyClanderAcitvity extends BaseActivity {
                 et.setText("");
                 InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm2.hideSoftInputFromWindow(et.getWindowToken(), 0);
+                id = "";
                 break;
             case R.id.commit_tv:
                 //公用添加 or 保存
@@ -400,12 +402,13 @@ public class MyClanderAcitvity extends BaseActivity {
                             int minutes = date.getMinutes();
                             endDate.set(years, months - 1, days, hours, minutes);
                             //因为传的是秒数 所以需要 将ms转换成s
-                            endlong = endDate.getTime().getTime() / 1000;
+                            long picked = endDate.getTime().getTime() / 1000;
                             //如果结束时间小于开始时间 显示toast
-                            if (endlong < startlong) {
+                            if (picked < startlong) {
                                 Toast.makeText(MyClanderAcitvity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
                             } else {
                                 //endtime大于开始时间 time显示endtime
+                                endlong = picked;
                                 //显示出完整的结束时间
                                 SimpleDateFormat dateformat2 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
                                 // The shown text is rebuilt from endlong, so it includes the
@@ -681,13 +684,14 @@ public class MyClanderAcitvity extends BaseActivity {
                             public void onFinish() {
                                 super.onFinish();
                                 // Runs after both outcomes. The shadow is hidden, and a failure
-                                // shows no message.
+                                // shows its message in onFailure.
                                 popupwindow.dismiss();
                                 backShadow.setVisibility(View.GONE);
                             }
 
                             @Override
                             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                                Toast.makeText(MyClanderAcitvity.this, "删除失败", Toast.LENGTH_SHORT).show();
                                 
                             }
 

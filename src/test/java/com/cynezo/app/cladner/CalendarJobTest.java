@@ -21,6 +21,35 @@ import org.junit.Test;
 public class CalendarJobTest extends MiscTestBase {
 
     @Test
+    public void mi33_aMemoAddedAfterAnEditLeftUnsavedIsANewOne() throws Exception {
+        loggedIn(271);
+        Activity calendar = launch(new Intent(context(), MyClanderAcitvity.class), MyClanderAcitvity.class);
+        waitUntil(() -> server.lastBody("v2/calendar/bwllist2") != null);
+        settle();
+        click(calendar, R.id.add);
+        ((EditText) calendar.findViewById(R.id.et)).setText("Call the school");
+        click(calendar, R.id.commit_tv);
+        waitUntil(() -> server.bodies("v2/calendar/bwllist2").size() >= 2);
+        settle();
+        // I open it for editing, close the form unsaved and add another memo
+        android.view.View memo = findText(calendar, "Call the school");
+        while (memo.getId() != R.id.item) {
+            memo = (android.view.View) memo.getParent();
+        }
+        tap(memo);
+        settle();
+        java.lang.reflect.Field f = MyClanderAcitvity.class.getDeclaredField("popupwindow");
+        f.setAccessible(true);
+        tap(((PopupWindow) f.get(calendar)).getContentView().findViewById(R.id.bjbw));
+        click(calendar, R.id.tab_close);
+        click(calendar, R.id.add);
+        ((EditText) calendar.findViewById(R.id.et)).setText("Buy paper");
+        click(calendar, R.id.commit_tv);
+        waitUntil(() -> server.records("memo").size() == 2);
+        assertEquals("", server.lastBody("v2/calendar/addbwllist").get("id"));
+    }
+
+    @Test
     public void mi33_addAMemoAndDeleteIt() throws Exception {
         loggedIn(271);
         Activity calendar = launch(new Intent(context(), MyClanderAcitvity.class), MyClanderAcitvity.class);
