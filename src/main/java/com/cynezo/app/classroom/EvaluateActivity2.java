@@ -119,14 +119,16 @@ public class EvaluateActivity2 extends BaseActivity implements View.OnClickListe
                     Toast.makeText(getApplicationContext(), "请给出分数", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // flag is never set back to true, so each screen sends at most one evaluation.
+                // flag is set back to true only when the request fails, so each screen sends at most
+                // one successful evaluation.
                 if (flag) {
                     flag = false;
                     TextHttpResponseHandler handler = new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                            // Closing without setResult leaves the caller with RESULT_CANCELED.
-                            finish();
+                            // Stays open with the typed text so the user can send again.
+                            flag = true;
+                            Toast.makeText(getApplicationContext(), "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
