@@ -96,6 +96,8 @@ public class IndexxKActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(IndexxKActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -116,7 +118,7 @@ public class IndexxKActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(IndexxKActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         // Load the next page once the scroll view reaches its bottom
@@ -131,8 +133,10 @@ public class IndexxKActivity extends BaseActivity {
                     if (xtkLists.size() < 1)
                         return;
                     // The offset is bumped before the request, so successive pages ask for 10, 20,
-                    // 30 and so on. A failed or empty reply leaves the bumped value in place.
+                    // 30 and so on. An empty reply leaves the bumped value in place; a failed one
+                    // steps it back so the same page is asked for again.
                     addNum += 10;
+                    final int requestNum = addNum;
                     CyneZoNet.system_course_list(addNum + "", new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -150,7 +154,10 @@ public class IndexxKActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                            if (addNum == requestNum) {
+                                addNum -= 10;
+                            }
+                            Toast.makeText(IndexxKActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -233,7 +240,7 @@ public class IndexxKActivity extends BaseActivity {
             /**
              * Binds one course row. Each price branch sets both price views' visibility, because
              * rows are recycled and would otherwise keep another course's state. When up_new is
-             * null, new_iv keeps whatever state the recycled row had. teacher_count, and is_buy
+             * null, new_iv is hidden. teacher_count, and is_buy
              * when logged in, are compared with equals, so both must be non-null.
              */
             public void setData(final XtkList contentListBean) {
@@ -258,6 +265,8 @@ public class IndexxKActivity extends BaseActivity {
                     } else {
                         new_iv.setVisibility(View.GONE);
                     }
+                } else {
+                    new_iv.setVisibility(View.GONE);
                 }
                 // is_buy codes: 0 shows the price, 1 shows member-free with the original price
                 // struck, 2 shows promotion-free with the original price struck, 3 shows free to
