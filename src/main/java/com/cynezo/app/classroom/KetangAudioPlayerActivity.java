@@ -669,10 +669,12 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
         return false;
     }
 
+    private OnePhoneStateListener phoneStateListener;
+
     //    电话监听器
     public void createPhoneListener() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        OnePhoneStateListener phoneStateListener = new OnePhoneStateListener();
+        phoneStateListener = new OnePhoneStateListener();
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -754,6 +756,10 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
             addTimerTask.cancel();
         }
         courseAddTime = 0;
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         Log.e(TAG, "onDestroy: ");
         // The player is stopped and this screen's callback removed before unbinding, so the
         // service stops calling into a destroyed screen.
@@ -800,6 +806,7 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
             String action = intent.getAction();
             // A broadcast with no action is treated as "pause".
             if (TextUtils.isEmpty(action)) action = "pause";
+            if (audio_info == null) return;
             int playListPosition = musicServiceHelper.getPlaybinder().getPlayListPosition();
             // "pause" and "play" both toggle, so the notification button works whatever state it
             // last showed.
@@ -874,6 +881,7 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
             String action = intent.getAction();
             // Sets mSession active again after screen off or on. The service may have changed it
             // while the screen was off.
+            if (mSession == null) return;
             mSession.setActive(true);
             updateMediaSession();
         }
@@ -1199,12 +1207,13 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
                     courseAddTime++;
                     break;
                 case SEND_ADD_TIME:
+                    final double reportedTime = courseAddTime;
                     TextHttpResponseHandler responseHandler = new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseBody) {
-                            // The count is cleared only after the server accepts it. A failed send
+                            // The reported seconds are removed only after the server accepts them. A failed send
                             // keeps the seconds for the next report.
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - reportedTime);
                         }
 
                         @Override
@@ -1212,7 +1221,7 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
                         }
                     };
                     // arg1 holds the course id parsed in commontask.
-                    CyneZoDataApi.AddNetschoolTime2(msg.arg1 + "", courseAddTime, responseHandler);
+                    CyneZoDataApi.AddNetschoolTime2(msg.arg1 + "", reportedTime, responseHandler);
                     break;
             }
             super.handleMessage(msg);
