@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -83,9 +84,12 @@ public class KetangListActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                                // Refresh hands the parsed list straight to the adapter and leaves
-                                // lineNull's visibility as it was.
+                                // Refresh hands the parsed list straight to the adapter and hides
+                                // lineNull when the list has courses.
                                 course_info = JSON.parseArray(responseString, ClassIndexBean.CourseInfoBean.class);
+                                if (course_info != null && course_info.size() > 0) {
+                                    lineNull.setVisibility(View.GONE);
+                                }
                                 ketangIndexAdapter.setCourseInfoBeanList(course_info, "0", "1");
                             }
 
@@ -145,6 +149,7 @@ public class KetangListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        Toast.makeText(KetangListActivity.this, "加载失败，请下拉刷新", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
