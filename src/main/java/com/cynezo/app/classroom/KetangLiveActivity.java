@@ -249,7 +249,7 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
                 zy.setText(liveBean.getGs() + liveBean.getZy());
                 zy2.setText(liveBean.getGs() + liveBean.getZy());
                 detailsTv1.setText(liveBean.getIntroduction());
-                detailsTv1.setText(liveBean.getCourse_desc());
+                detailsTv2.setText(liveBean.getCourse_desc());
 
                 String course_ppt = liveBean.getCourse_ppt();
                 ///判断ppt格式
@@ -306,6 +306,9 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
                     danMuBean = JSONObject.parseObject(responseString, DanMuBean.class);
                     danMuAdapter = new DanMuAdapter();
                     sroll_list = danMuBean.getSroll_list();
+                    if (sroll_list == null) {
+                        sroll_list = new ArrayList<>();
+                    }
                     danMuAdapter.setDanMuBeans(sroll_list);
                     listView.setAdapter(danMuAdapter);
                     final View view = LayoutInflater.from(KetangLiveActivity.this).inflate(R.layout.liveheader, null);
@@ -346,9 +349,11 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
      * if the user was already there.
      */
     private void addDanmu(String sId) {
+        danmuLoading = true;
         CyneZoApi.v2_cioclass_sroll_list(id, sId, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                danmuLoading = false;
                 ErrorBeanUtil.getErrorMessage(responseString);
 
             }
@@ -356,6 +361,7 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 {
+                    danmuLoading = false;
                     DanMuBean danMuBean = JSONObject.parseObject(responseString, DanMuBean.class);
                     List<DanMuBean.SrollListBean> srollListBeanList = danMuBean.getSroll_list();
                     // A missing list is treated as no new lines.
@@ -402,7 +408,7 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
 
                     }
                     // Ends polling, then offers a dialog whose only button closes the screen.
-                    if (danMuBean.getLive_is_end() == 1) {
+                    if (danMuBean.getLive_is_end() == 1 && sending) {
                         sending = false;
                         ToastUtils.showToast(KetangLiveActivity.this, "直播已结束");
                         AlertDialog.Builder builder = new AlertDialog.Builder(KetangLiveActivity.this);
@@ -429,6 +435,11 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
      * Loop condition for MyThread. It is cleared when the live ends and in onDestroy.
      */
     boolean sending = true;
+
+    /**
+     * True while a poll request is waiting for its answer; ticks in that time send nothing.
+     */
+    private boolean danmuLoading = false;
 
 
     @Override
@@ -560,6 +571,9 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
                     @Override
                     public void run() {
                         addTime += 2;
+                        if (danmuLoading) {
+                            return;
+                        }
                         if (sroll_list != null && sroll_list.size() > 0) {
                             // The id of the last line is the cursor. An empty or missing list
                             // falls back to "", the same cursor as the first load.
@@ -584,7 +598,10 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
         switch (view.getId()) {
             case R.id.fit_iv:
                 Intent intent = new Intent(this, LiveFitActivity.class);
-                // Requires the course to have loaded; liveBean is read without a check.
+                // Does nothing until the course has loaded.
+                if (liveBean == null) {
+                    break;
+                }
                 intent.putExtra("url", liveBean.getRtmp_url());
                 startActivity(intent);
 

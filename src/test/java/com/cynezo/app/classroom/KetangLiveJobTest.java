@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
@@ -34,6 +35,30 @@ public class KetangLiveJobTest extends SchoolTestBase {
         Activity hub = follow(home);
         assertEquals(KetangActivity.class, hub.getClass());
         return hub;
+    }
+
+    @Test
+    public void ms21_theLiveLessonShowsItsIntroductionAndDescription() {
+        StudentQuestionnaireJobTest.schoolUser(server);
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "0", "0", "0");
+        feed("11", "0", "0", Arrays.asList("8", "Classroom"));
+        Map<String, Object> index = KetangJobTest.classIndex();
+        index.put("live_info", rec("course_id", "330", "rtmp_url", "rtmp://live.example/class11"));
+        server.addRecord("class_index", index);
+        add("live", "id", "330", "course_id", "330", "course_name", "Live: fractions", "course_desc", "Bring a ruler",
+                "course_ppt", "", "introduction", "Wang teaches maths", "rtmp_url", "rtmp://live.example/class11",
+                "message", "Welcome", "userid", "20", "nickname", "Wang", "avatar", "", "gs", "", "zy", "", "groupid", "1");
+        Activity hub = courseHub(server);
+        JobSteps.waitText(server, hub, "Maths");
+        tap(hub.findViewById(R.id.rvhead_iv));
+        ActivityController<KetangLiveActivity> room =
+                Robolectric.buildActivity(KetangLiveActivity.class, JobSteps.started(hub)).setup();
+        TextView intro = (TextView) room.get().findViewById(R.id.details_tv1);
+        waitUntil(() -> intro.length() > 0);
+        assertEquals("Wang teaches maths", intro.getText().toString());
+        assertEquals("Bring a ruler", ((TextView) room.get().findViewById(R.id.details_tv2)).getText().toString());
+        room.pause().stop().destroy();
     }
 
     @Test
