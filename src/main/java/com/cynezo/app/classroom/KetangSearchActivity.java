@@ -256,12 +256,13 @@ public class KetangSearchActivity extends BaseActivity {
 
                         course_info = JSON.parseArray(response, NewClassIndexBean.CourseInfoBean.class);
                         rv.setVisibility(View.VISIBLE);
-                        // A null or empty result shows the empty-state view and leaves the
-                        // adapter's earlier items in place.
+                        // A null or empty result shows the empty-state view and hides the list
+                        // with the adapter's earlier items.
                         if (course_info != null && course_info.size() > 0) {
                             ketangIndexAdapter.setCourseInfoBeanList(course_info, isTeacher, class_id);
                             line_null.setVisibility(View.GONE);
                         } else {
+                            rv.setVisibility(View.GONE);
                             line_null.setVisibility(View.VISIBLE);
                         }
                     }
