@@ -107,6 +107,7 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
     LinearLayout write_ll;
     // 电话监听相关
     private TelephonyManager telephony;
+    private PhoneStateListener phoneStateListener;
     /**
      * -1 until OnPlayerCompletion stores the call state. onStop compares it with the live state.
      */
@@ -325,6 +326,7 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
                         long sec = len * 1000;
                         //存进集合中
                         JZUtils.saveProgress(KetangpastActivity.this, data_url, sec);
+                        currentPostion = positon;
                         // position is the episode index from history, and the saved episode is
                         // started at once.
                         getData(positon, true);
@@ -416,7 +418,9 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
                     video_info.get(i).setIs_buy("1");
                 }
                 shopDetailBean.getVideo_info().get(currentPostion).setSelected(true);
-                ketangPaseDetialAdapter.setBeanData(shopDetailBean);
+                if (ketangPaseDetialAdapter != null) {
+                    ketangPaseDetialAdapter.setBeanData(shopDetailBean);
+                }
                 if (!shopDetailBean.getCourse_info().get(0).getIs_comment().equals("0")) {
                     write_ll.setVisibility(View.GONE);
                 }
@@ -775,13 +779,14 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
                     }
                     break;
                 case SEND_ADD_TIME:
-                    // On success the counter is reset to 0. On failure it keeps growing and the
-                    // full total is sent on the next run.
+                    // On success the sent seconds are taken off the counter. On failure it keeps
+                    // growing and the full total is sent on the next run.
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler handler1 = new TextHttpResponseHandler() {
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
 
                         @Override
@@ -876,7 +881,8 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
     public void createPhoneListener() {
         telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // The listener only logs. The call state is read directly with getCallState.
-        telephony.listen(new OnePhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new OnePhoneStateListener();
+        telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     class OnePhoneStateListener extends PhoneStateListener {
@@ -1105,6 +1111,9 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
         courseAddTime = 0;
         JZVideoPlayerStandard.WIFI_TIP_DIALOG_SHOWED = false;
         JZVideoPlayerStandard.releaseAllVideos();
+        if (telephony != null && phoneStateListener != null) {
+            telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         instance = null;
     }
 }
