@@ -152,6 +152,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
 
     //动态Notifiy通知栏的Receiver
     private NotifyReceiver notifyReceiver;
+    private OnePhoneStateListener phoneStateListener;
     private MusicServiceHelper musicServiceHelper;
 
     @Override
@@ -789,6 +790,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
         //创建状态监听器
         OnePhoneStateListener listener = new OnePhoneStateListener();
         //监听手机状态
+        phoneStateListener = listener;
         tManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -886,6 +888,9 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
         // courseAddTime is static, so it is reset here so the next instance starts from zero.
         courseAddTime = 0;
         Log.e(TAG, "onDestroy: ");
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
 
         if (mMediaControlCallBack != null && mPlaybinder != null) {
             mPlaybinder.pause();
@@ -1275,6 +1280,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
             Log.d(TAG, "屏幕锁定");
 
             String action = intent.getAction();
+            if (mSession == null || courseInfoBean == null) return;
             mSession.setActive(true);
             updateMediaSession();
         }
@@ -1294,6 +1300,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
                     courseAddTime += 1;
                     break;
                 case SEND_ADD_TIME:
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -1310,10 +1317,10 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
                                     CommonDialogHelper.getInstance().getTipDialog(NewKetangAudioPlayerActivity.this);
                                 }
                             }
-                            // The counter is cleared only after a successful reply. After a
-                            // failure the seconds keep adding up and are sent with the next
-                            // report.
-                            courseAddTime=0;
+                            // The reported seconds are removed from the counter only after a
+                            // successful reply. After a failure the seconds keep adding up and
+                            // are sent with the next report.
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
 
                         @Override
