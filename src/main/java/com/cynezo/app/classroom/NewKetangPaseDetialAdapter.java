@@ -191,6 +191,9 @@ class NewKetangPaseDetialAdapter extends RecyclerView.Adapter {
             CircleImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (shopDetailBean == null) {
+                        return;
+                    }
                     if (shopDetailBean.getCourse_info().get(0).getGroupid().equals("2")) {
                         UIHelper.showCommont(context,
                                 Long.parseLong(shopDetailBean.getCourse_info().get(0).getUserid()));
