@@ -93,6 +93,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
      */
     public int vipType;
     private TelephonyManager telephony;
+    private PhoneStateListener phoneStateListener;
     /**
      * Starts true and is flipped on every configuration change. It is true in the normal layout
      * and false while the player is full screen.
@@ -455,7 +456,9 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                     video_info.get(i).setIs_buy("1");
                 }
                 shopDetailBean.getVideo_info().get(currentPostion).setSelected(true);
-                ketangPaseDetialAdapter.setBeanData(shopDetailBean);
+                if (ketangPaseDetialAdapter != null) {
+                    ketangPaseDetialAdapter.setBeanData(shopDetailBean);
+                }
                 if (vipType == -1 && !shopDetailBean.getCourse_info().get(0).getIs_comment().equals("0")) {
                     write_ll.setVisibility(View.GONE);
                 }
@@ -535,6 +538,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                 }
                 shopDetailBean.getVideo_info().get(currentPostion).setSelected(true);
                 ketangPaseDetialAdapter.setBeanData(shopDetailBean);
+                courseInfoBean = shopDetailBean.getCourse_info().get(0);
                 if (courseInfoBean.getIs_comment().equals("0")) {
                     write_ll.setVisibility(View.VISIBLE);
                 } else {
@@ -931,7 +935,8 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
      */
     public void createPhoneListener() {
         telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephony.listen(new OnePhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new OnePhoneStateListener();
+        telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     class OnePhoneStateListener extends PhoneStateListener {
@@ -980,6 +985,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                     break;
                 case SEND_ADD_TIME:
                     //发送请求
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler listener = new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -1000,9 +1006,9 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                                 }
                             }
 
-                            // The counter is reset only after a successful upload, so seconds from
+                            // Only a successful upload takes the sent seconds off the counter, so seconds from
                             // a failed upload carry over to the next one.
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
                     };
 
@@ -1307,6 +1313,9 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (telephony != null && phoneStateListener != null) {
+            telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         // Cancels both timers so no Timer thread posts to the handler after the screen is gone.
         if (addTimeEr != null) {
             addTimeEr.cancel();
