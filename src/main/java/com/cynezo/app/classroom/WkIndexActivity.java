@@ -95,7 +95,7 @@ public class WkIndexActivity extends BaseActivity {
                         // for an offset past the old list.
                         addNum = 0;
                         WkIndexBean bean = JSON.parseObject(responseString, WkIndexBean.class);
-                        if (bean.getCourse_topic().size() > 0) {
+                        if (bean.getCourse().size() > 0) {
                             list.clear();
                             list.addAll(bean.getCourse());
                             xAdapter.setCourseBeanList(list);
@@ -138,7 +138,7 @@ public class WkIndexActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                            addNum = addNum - 10;
                         }
                     });
 
@@ -151,7 +151,7 @@ public class WkIndexActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 WkIndexBean bean = JSON.parseObject(responseString, WkIndexBean.class);
-                if (bean.getCourse_topic().size() > 0) {
+                if (bean.getCourse().size() > 0) {
                     list.clear();
                     list.addAll(bean.getCourse());
                     xAdapter.setCourseBeanList(list);
@@ -236,13 +236,15 @@ public class WkIndexActivity extends BaseActivity {
                 teacherPosi.setText(bean1.getGs() + bean1.getZy());
                 boolean login = AppContext.getInstance().isLogin();
 
-                // When up_new is null the badge visibility is left as it was.
+                // When up_new is null the badge is hidden.
                 if (bean1.getUp_new() != null) {
                     if (bean1.getUp_new().equals("1")) {
                         new_iv.setVisibility(View.VISIBLE);
                     } else {
                         new_iv.setVisibility(View.GONE);
                     }
+                } else {
+                    new_iv.setVisibility(View.GONE);
                 }
 
                 // Logged-out users always see the plain price; the purchase codes only apply after

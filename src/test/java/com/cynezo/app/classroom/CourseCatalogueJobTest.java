@@ -18,6 +18,17 @@ import java.util.Collections;
 public class CourseCatalogueJobTest extends SchoolTestBase {
 
     @Test
+    public void ms25_microCoursesShowWithoutTopics() {
+        add("micro_course", "course", Collections.singletonList(rec("course_id", "51", "course_name", "Time management",
+                        "course_thumb", "", "price", "0", "is_buy", "0", "nickname", "Wang", "gs", "", "zy", "", "up_new", "0")),
+                "course_topic", Collections.emptyList());
+        logIn();
+        Activity micro = launch(WkIndexActivity.class);
+        RecyclerView list = (RecyclerView) micro.findViewById(R.id.xrv);
+        waitUntil(() -> count(list) == 1);
+    }
+
+    @Test
     public void ms25_browseTheCataloguesAndOpenACourse() {
         add("system_course", "id", "41", "course_id", "41", "title", "Leadership series", "image", "", "price", "99",
                 "is_buy", "0", "nickname", "Prof. Zhou", "gs", "Uni", "zy", "Dean", "teacher_count", "1",
