@@ -61,6 +61,7 @@ public class XwkListActivity extends BaseActivity {
      */
     private List<Degreelist> degreelists = new ArrayList<>();
     private int addNum;
+    private boolean loadingMore;
 
     @Override
     public void initData() {
@@ -87,7 +88,8 @@ public class XwkListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(XwkListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -108,7 +110,7 @@ public class XwkListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(XwkListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -121,15 +123,17 @@ public class XwkListActivity extends BaseActivity {
                 if (i1 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
                     // This check must come before the cursor read below, because with no rows
                     // get(size - 1) would ask for index -1.
-                    if (degreelists.size() < 1) {
+                    if (degreelists.size() < 1 || loadingMore) {
                         return;
                     }
                     addNum = addNum+10;
+                    loadingMore = true;
                     // The consult_id of the last row is the paging cursor for the next batch.
                     CyneZoNet.degree_course_list(degreelists.get(degreelists.size()-1).getConsult_id(), new TextHttpResponseHandler() {
 
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
+                            loadingMore = false;
                             List<Degreelist> degreelists1 = JSON.parseArray(s, Degreelist.class);
                             if (degreelists1.size() > 0) {
                                 // New rows are appended after the existing ones. An empty batch
@@ -143,7 +147,8 @@ public class XwkListActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                            loadingMore = false;
+                            Toast.makeText(XwkListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
