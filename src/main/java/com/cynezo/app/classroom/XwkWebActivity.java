@@ -256,7 +256,7 @@ public class XwkWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                        Toast.makeText(XwkWebActivity.this,"报名失败",Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
