@@ -21,6 +21,7 @@ import com.cynezo.app.classroom.view.CircleBarView;
 import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.ZhuGeUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -106,7 +107,7 @@ public class KetangIndexAdapter extends RecyclerView.Adapter<KetangIndexAdapter.
                 courseInfoBeanList.get(position).getJd();
                 // The percent is truncated, not rounded: 0.456 gives (int)45.6 = 45, shown as
                 // "45%".
-                holder.progressTv1.setText((int)(courseInfoBeanList.get(position).getJd()*100) + "%");
+                holder.progressTv1.setText(BigDecimal.valueOf(courseInfoBeanList.get(position).getJd()).multiply(BigDecimal.valueOf(100)).intValue() + "%");
 
 
             }else{
