@@ -150,6 +150,9 @@ public class KetangPaseDetialAdapter extends RecyclerView.Adapter {
                     // happened first. Group "2" opens one profile screen and any other group opens
                     // the expert screen. The user id must be numeric text, or Long.parseLong
                     // throws.
+                    if (shopDetailBean == null) {
+                        return;
+                    }
                     if (shopDetailBean.getCourse_info().get(0).getGroupid().equals("2")) {
                         //跳转kol
                         UIHelper.showCommont(context, Long.parseLong(shopDetailBean.getCourse_info().get(0).getUserid()));
