@@ -109,6 +109,9 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                     // The course id comes from the first course_info entry, so that list must not
                     // be empty. The empty fourth argument is where reply rows pass the user id of
                     // the reply's author.
+                    if (shopDetailBean == null) {
+                        return;
+                    }
                     CommentPopketangActivity.goInto(context, "7", shopDetailBean.getCourse_info().get(0).getCourse_id(), id, "", ttitle, courseName);
                 }
             });
@@ -208,7 +211,10 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                     // The reply is looked up again by position when clicked, not at the moment the
                     // row was built.
                     Comment_Reply reply = (Comment_Reply) getItem(position);
-                    String unmae = "回复 " + reply.getUser().getNickname();
+                    if (shopDetailBean == null) {
+                        return;
+                    }
+                    String unmae = "回复 " + nm;
                     reply.getArticle_id();
                     reply.getId();
                     // userid is a long. It is turned into a string by concatenation in the call
@@ -238,13 +244,14 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                 String replyName = nm;
                 String rmt = replyName + "回复" + rName + "：" + text;
                 // Example: nm "A", rName "B" and text "x" give "A回复B：x". The first span covers 0
-                // to 1, and lastIndexOf("B：") is 3, so the second span covers 3 to 4.
+                // to 1, and the second span starts right after "A回复", so it covers 3 to 4.
                 spannableString = SpanStringUtils.getEmotionContent(1, context, textView, rmt);
                 // A second span object is needed. Setting the same span object again would move it
                 // rather than add a second coloured range.
                 ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(foregroundColorSpan, 0, replyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(foregroundColorSpan1, rmt.lastIndexOf(rName + "："), rmt.lastIndexOf(rName + "：") + rName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int rStart = replyName.length() + "回复".length();
+                spannableString.setSpan(foregroundColorSpan1, rStart, rStart + rName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
             return textView;
