@@ -201,7 +201,7 @@ public class NewKetangAudioPlayerAdapter extends RecyclerView.Adapter {
         int hours = secondSum / 3600;
         int minutes = (secondSum / 60) - hours * 60;
         int sec = secondSum - hours * 3600 - minutes * 60;
-        return minutes + "分" + sec + "秒";
+        return (hours > 0 ? hours + "小时" : "") + minutes + "分" + sec + "秒";
     }
 
     @Override
