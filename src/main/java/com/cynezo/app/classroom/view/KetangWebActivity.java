@@ -188,6 +188,7 @@ public class KetangWebActivity extends AppCompatActivity {
 				baseTitle.setVisibility(View.VISIBLE);
 				tlph_title.setVisibility(View.GONE);
 				xscx_title.setVisibility(View.GONE);
+				xxtj_title.setVisibility(View.GONE);
 			} else {
 				tlphll.setVisibility(View.GONE);
 				if (url.contains("student_hour")) {
