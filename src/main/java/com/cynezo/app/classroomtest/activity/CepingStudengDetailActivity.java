@@ -268,6 +268,9 @@ public class CepingStudengDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.next:
+                if (studentDaTiDetailBean == null) {
+                    break;
+                }
                 // position is increased first, and index points at the page being left. Example:
                 // on page 2, position becomes 3, index is 2, and page 2's answers are checked.
                 position++;
