@@ -227,6 +227,8 @@ public class CepingTeacherDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.next:
+                if (studentDaTiDetailBean == null)
+                    break;
                 if (position < studentDaTiDetailBean.getList().size() - 1) {
                     position++;
                     viewpager.setCurrentItem(position);
