@@ -47,8 +47,8 @@ public class KetangTestIndexActivity extends BaseActivity {
     private List<StudentTestListBean> studentTestListBeanList = new ArrayList<>();
     /**
      * Offset sent as the page argument on load-more. initNetData resets it to 0, and each
-     * load-more adds 10 before requesting, so the first load-more sends "10", the second "20", and
-     * so on.
+     * load-more requests it plus 10 and stores that only on success, so the first load-more sends
+     * "10", the second "20", and so on.
      */
     private int addNum = 0;
     private StudentListRvAdapter studentListRvAdapter = new StudentListRvAdapter();
@@ -133,10 +133,10 @@ public class KetangTestIndexActivity extends BaseActivity {
     }
 
     private void addData(String keyword, final String type, String pageNum) {
-        // Incremented before the request goes out, so a failed request still advances the offset.
-        addNum = addNum + 10;
+        // Stored only on success, so a failed request is retried at the same offset.
+        final int nextNum = addNum + 10;
         CyneZoApi.school_evaluation_student_list(SpUtils.getString(KetangTestIndexActivity.this, "SCHOOLid", ""), SpUtils.getString(KetangTestIndexActivity.this, "CLASSID"
-                , ""), keyword, type, addNum + "", new TextHttpResponseHandler() {
+                , ""), keyword, type, nextNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -164,6 +164,7 @@ public class KetangTestIndexActivity extends BaseActivity {
                     typeTv.setText("未测评");
                 }
 
+                addNum = nextNum;
                 List<StudentTestListBean> studentTestListBeans = JSON.parseArray(responseString, StudentTestListBean.class);
                 // A null or empty page leaves the list unchanged and only shows the "no more"
                 // toast.
@@ -230,6 +231,9 @@ public class KetangTestIndexActivity extends BaseActivity {
                 // Replaces the list rather than appending. The parse result can be null or empty;
                 // the check below handles both.
                 studentTestListBeanList = JSON.parseArray(responseString, StudentTestListBean.class);
+                if (studentTestListBeanList == null) {
+                    studentTestListBeanList = new ArrayList<>();
+                }
                 recycelLv.setLayoutManager(new LinearLayoutManager(KetangTestIndexActivity.this));
                 studentListRvAdapter.setStudentTestListBeanList(studentTestListBeanList, KetangTestIndexActivity.this);
                 recycelLv.setAdapter(studentListRvAdapter);
