@@ -244,9 +244,9 @@ public class ShiTiShuomingStudentActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(ShiTiShuomingStudentActivity.this, CepingResultActivity.class);
-                            // Opens the first attempt's result. get(0) needs at least one attempt
-                            // record, which a passed state implies here.
-                            intent.putExtra("id", testExplainBean.getEvaluation_user().get(0).getResult_id());
+                            // Opens the last attempt's result, which is the passing one. It needs
+                            // at least one attempt record, which a passed state implies here.
+                            intent.putExtra("id", testExplainBean.getEvaluation_user().get(testExplainBean.getEvaluation_user().size() - 1).getResult_id());
                             //nokillmy代表跳转不干掉自己
                             intent.putExtra("type", "nokillmy");
                             startActivity(intent);
@@ -458,7 +458,7 @@ public class ShiTiShuomingStudentActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(ShiTiShuomingStudentActivity.this, CepingResultActivity.class);
-                            intent.putExtra("id", testExplainBean.getEvaluation_user().get(0).getResult_id());
+                            intent.putExtra("id", testExplainBean.getEvaluation_user().get(testExplainBean.getEvaluation_user().size() - 1).getResult_id());
                             //nokillmy代表跳转不干掉自己
                             intent.putExtra("type", "nokillmy");
                             startActivity(intent);

@@ -124,6 +124,23 @@ public class ClassroomTestRulesTest extends NcTestBase {
     }
 
     @Test
+    public void aTestPassedOnTheRetakeOpensThePassingTry() {
+        member();
+        add("evaluation_result", "id", "61", "evaluation_id", "43", "userid", "7", "show", rec("is_pass", "0", "have", 1));
+        add("evaluation_result", "id", "62", "evaluation_id", "43", "userid", "7",
+                "show", rec("is_pass", "1", "add_time", "1700000000", "fraction", "10"));
+        add("evaluation", "id", "43", "study_time", 0, "list", Arrays.asList(), "content", Arrays.asList(),
+                "evaluation", rec("id", "43", "title", "Network basics", "count", "1", "all_pass", "10", "pass", "6",
+                        "end_time", "1900000000", "add_time", "1700000000", "is_end", 0, "open", "1"));
+        Intent intent = new Intent(context(), ShiTiShuomingStudentActivity.class);
+        intent.putExtra("id", "43");
+        Activity explain = launch(intent, ShiTiShuomingStudentActivity.class);
+        waitUntil(() -> explain.findViewById(R.id.tg_ll).getVisibility() == View.VISIBLE);
+        tap(explain.findViewById(R.id.tg_ll));
+        assertEquals("62", JobSteps.started(explain).getStringExtra("id"));
+    }
+
+    @Test
     public void afterTwoFailedTriesTheStudentCannotStartAgain() {
         member();
         add("evaluation_result", "evaluation_id", "43", "userid", "7", "show", rec("is_pass", "0", "have", 1));
