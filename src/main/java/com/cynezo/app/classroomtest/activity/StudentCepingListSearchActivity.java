@@ -144,7 +144,8 @@ public class StudentCepingListSearchActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Replaces the whole list. A null or empty result shows the empty view instead of
                 // the list.
-                studentTestListBeanList = JSON.parseArray(responseString, StudentTestListBean.class);
+                List<StudentTestListBean> parsed = JSON.parseArray(responseString, StudentTestListBean.class);
+                studentTestListBeanList = parsed != null ? parsed : new ArrayList<StudentTestListBean>();
                 if (studentTestListBeanList != null && studentTestListBeanList.size() > 0) {
                     rv.setLayoutManager(new LinearLayoutManager(StudentCepingListSearchActivity.this));
                     studentListRvAdapter.setStudentTestListBeanList(studentTestListBeanList, StudentCepingListSearchActivity.this);
@@ -166,6 +167,7 @@ public class StudentCepingListSearchActivity extends BaseActivity {
         // The offset grows before the request. The first load more asks from 10, the next from 20,
         // then 30.
         addNum += 10;
+        final int requestedNum = addNum;
         CyneZoApi.school_evaluation_student_list(SpUtils.getString(this, "SCHOOLid", ""), SpUtils.getString(this, "CLASSID", ""), searchTxt, "0", addNum + "", new TextHttpResponseHandler() {
 
             @Override
@@ -190,7 +192,9 @@ public class StudentCepingListSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (addNum == requestedNum) {
+                    addNum -= 10;
+                }
             }
         });
     }
