@@ -240,7 +240,6 @@ public class TeacherCepingListActivity extends BaseActivity {
      * failed call refresh and load-more keep the previous filter.
      */
     public void initNetData(String keyword, String type, String grade) {
-        addNum = 0;
         CyneZoApi.school_evaluation_teacher_listt(
                 SpUtils.getString(this, "SCHOOLid", ""),
                 SpUtils.getString(this, "CLASSID", ""),
@@ -272,6 +271,7 @@ public class TeacherCepingListActivity extends BaseActivity {
                         // The list field now points at the parsed list itself. addData later
                         // appends to this same list.
                         studentTestListBeanList = listBeanList;
+                        addNum = 0;
                         recycelLv.setLayoutManager(new LinearLayoutManager(TeacherCepingListActivity.this));
                         teacherListRvAdapter.setStudentTestListBeanList(studentTestListBeanList);
                         recycelLv.setAdapter(teacherListRvAdapter);
@@ -285,14 +285,15 @@ public class TeacherCepingListActivity extends BaseActivity {
      * request. The first call asks for offset 10, because items 0 to 9 came from initNetData.
      */
     private void addData(String keyword, String type, String grade) {
-        // Advanced before the request and never rolled back, so a failed call still moves the
-        // offset on.
+        // Advanced before the request and rolled back if the call fails, so the same page is
+        // requested again.
         addNum = addNum + 10;
         CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, "SCHOOLid", ""),
                 SpUtils.getString(this, "CLASSID", ""),
                 keyword, type, addNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                addNum = addNum - 10;
                 ErrorBeanUtil.getErrorMessage(s);
             }
 
