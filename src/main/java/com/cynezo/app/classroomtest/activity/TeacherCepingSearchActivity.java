@@ -147,7 +147,8 @@ public class TeacherCepingSearchActivity extends BaseActivity {
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
                         // Replaces the whole list, so pages loaded earlier are dropped.
-                        studentTestListBeanList = JSON.parseArray(responseString, StudentTestListBean.class);
+                        List<StudentTestListBean> parsed = JSON.parseArray(responseString, StudentTestListBean.class);
+                        studentTestListBeanList = parsed != null ? parsed : new ArrayList<StudentTestListBean>();
                         if (studentTestListBeanList != null && studentTestListBeanList.size() > 0) {
                             rv.setLayoutManager(new LinearLayoutManager(TeacherCepingSearchActivity.this));
                             teacherListRvAdapter.setStudentTestListBeanList(studentTestListBeanList);
@@ -155,15 +156,19 @@ public class TeacherCepingSearchActivity extends BaseActivity {
 
                             lineNull.setVisibility(View.GONE);
                         } else {
-                            // A null or empty result shows the empty-state view but leaves the
-                            // adapter's previous items set.
+                            // A null or empty result shows the empty-state view and clears the
+                            // adapter's previous items.
+                            teacherListRvAdapter.setStudentTestListBeanList(studentTestListBeanList);
                             lineNull.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                        studentTestListBeanList = new ArrayList<>();
+                        teacherListRvAdapter.setStudentTestListBeanList(studentTestListBeanList);
+                        lineNull.setVisibility(View.VISIBLE);
+                        ToastUtils.showToast(TeacherCepingSearchActivity.this, "加载失败");
                     }
                 });
     }
@@ -174,8 +179,9 @@ public class TeacherCepingSearchActivity extends BaseActivity {
      */
     private void addData() {
         // The offset grows before the request is sent: the first load-more sends "10", the second
-        // "20", and so on. A failed request still advances it.
+        // "20", and so on. A failed request steps it back.
         addNum = addNum + 10;
+        final int offset = addNum;
         CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, "SCHOOLid", ""),
                 SpUtils.getString(this, "CLASSID", ""), searchTxt, "", addNum + "", new TextHttpResponseHandler() {
                     @Override
@@ -204,6 +210,10 @@ public class TeacherCepingSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        if (addNum == offset) {
+                            addNum = offset - 10;
+                        }
+                        ToastUtils.showToast(TeacherCepingSearchActivity.this, "加载失败");
                     }
                 });
     }
