@@ -62,9 +62,10 @@ public class TeacherCepingSettingActivity extends BaseActivity {
 
     /**
      * Class list from the server, where entries with is_share 1 are the selected classes. It
-     * starts empty so the save loop works before loading finishes.
+     * starts empty, and saving is skipped until it has loaded.
      */
     private ArrayList<SelectClassBean.RangeBean> range = new ArrayList<>();
+    private boolean rangeLoaded;
     private String id;
     public static TeacherCepingSettingActivity instance;
     private String title;
@@ -106,6 +107,7 @@ public class TeacherCepingSettingActivity extends BaseActivity {
                         int set_num = selectClassBean.getSet_num();
                         num.setText("已选择" + set_num + "个班级");
                         range = selectClassBean.getRange();
+                        rangeLoaded = true;
                     }
                 });
     }
@@ -137,6 +139,9 @@ public class TeacherCepingSettingActivity extends BaseActivity {
 
                 // Only classes marked is_share 1 are sent. For example, three classes flagged 1,
                 // 0, 1 send two ids.
+                if (!rangeLoaded) {
+                    break;
+                }
                 List<String> idList = new ArrayList<>();
                 for (int x = 0; x < range.size(); x++) {
                     if (range.get(x).getIs_share() == 1) {
@@ -159,13 +164,13 @@ public class TeacherCepingSettingActivity extends BaseActivity {
                                     TeacherCepingListActivity.instance.refreshTitleItem(id,name.getText().toString().trim());
                                 }
                                 if (TeacherCepingSearchActivity.instance != null) {
-                                    TeacherCepingSearchActivity.instance.refreshTitleItem(id,name.getText().toString());
+                                    TeacherCepingSearchActivity.instance.refreshTitleItem(id,name.getText().toString().trim());
                                 }
                                 if (CepingTeacherDetailActivity.instance!=null){
-                                    CepingTeacherDetailActivity.instance.refreshTitleItem(name.getText().toString());
+                                    CepingTeacherDetailActivity.instance.refreshTitleItem(name.getText().toString().trim());
                                 }
                                 if (TeacherShiTiShuomingActivity.instance!=null){
-                                    TeacherShiTiShuomingActivity.instance.refreshTitleItem(name.getText().toString());
+                                    TeacherShiTiShuomingActivity.instance.refreshTitleItem(name.getText().toString().trim());
                                 }
                                 // Closes only after a successful save; on failure the screen stays
                                 // open.
