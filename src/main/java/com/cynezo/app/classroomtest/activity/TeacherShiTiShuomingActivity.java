@@ -233,6 +233,7 @@ public class TeacherShiTiShuomingActivity extends BaseActivity {
                                                     // click goes to statistics without refetching.
                                                     testExplainBean.getEvaluation().setOpen("1");
                                                     action_tv.setText("统计");
+                                                    action_iv.setImageResource(R.drawable.statistics_test);
 
                                                 }
                                             });
@@ -348,6 +349,7 @@ public class TeacherShiTiShuomingActivity extends BaseActivity {
                                                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                                                     testExplainBean.getEvaluation().setOpen("1");
                                                     action_tv.setText("统计");
+                                                    action_iv.setImageResource(R.drawable.statistics_test);
 
                                                 }
                                             });
