@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cynezo.app.R;
 import com.cynezo.app.api.remote.CyneZoApi;
@@ -97,8 +98,11 @@ public class TeacherTestWindowActivity extends Activity implements View.OnClickL
                                     @Override
                                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                         // On failure the list screens are left untouched. The
-                                        // window still closes in onFinish.
-                                        ErrorBeanUtil.getErrorMessage(s);
+                                        // window still closes in onFinish. The server's message is
+                                        // shown by getErrorMessage; without one a plain notice is.
+                                        if (ErrorBeanUtil.getErrorMessage(s).isEmpty()) {
+                                            Toast.makeText(TeacherTestWindowActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
 
                                     @Override
