@@ -92,7 +92,7 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
 
         }
 
-        // These four blocks read options 0 to 3, so the select list needs at least four entries.
+        // These four blocks read options 0 to 3; a missing C or D option is shown as unselected.
         // State 0 means unselected and shows grey #666666; any other value means selected and
         // shows the darker #333333.
         if (list.getSelect().get(0).getSelectState() == 0) {//0.未选中，A
@@ -109,14 +109,14 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
             holder.ivb.setImageResource(R.drawable.btnb_click);
             holder.tvb.setTextColor(Color.parseColor("#333333"));
         }
-        if (list.getSelect().get(2).getSelectState() == 0) {//0.未选中，C
+        if (list.getSelect().size() < 3 || list.getSelect().get(2).getSelectState() == 0) {//0.未选中，C
             holder.ivc.setImageResource(R.drawable.btnc);
             holder.tvc.setTextColor(Color.parseColor("#666666"));
         } else {//1.选中
             holder.ivc.setImageResource(R.drawable.btnc_click);
             holder.tvc.setTextColor(Color.parseColor("#333333"));
         }
-        if (list.getSelect().get(3).getSelectState() == 0) {//0.未选中，D
+        if (list.getSelect().size() < 4 || list.getSelect().get(3).getSelectState() == 0) {//0.未选中，D
             holder.ivd.setImageResource(R.drawable.btnd);
             holder.tvd.setTextColor(Color.parseColor("#666666"));
         } else {//1.选中
@@ -137,14 +137,14 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
                     if (list.getSelect().get(0).getSelectState() == 0) {
                         list.getSelect().get(0).setSelectState(1);
                         list.getSelect().get(1).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
 
                     } else {
                         list.getSelect().get(0).setSelectState(0);
                         list.getSelect().get(1).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
                     }
                 } else {
                     // Multiple choice: only the tapped option is toggled, and the others keep
@@ -170,14 +170,14 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
                     if (list.getSelect().get(1).getSelectState() == 0) {
                         list.getSelect().get(1).setSelectState(1);
                         list.getSelect().get(0).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
 
                     } else {
                         list.getSelect().get(0).setSelectState(0);
                         list.getSelect().get(1).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
                     }
                 } else {
                     if (list.getSelect().get(1).getSelectState() == 0) {
@@ -193,18 +193,19 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
         holder.llc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (list.getSelect().size() < 3) return;
                 if (list.getType().equals("1")) {
                     if (list.getSelect().get(2).getSelectState() == 0) {
                         list.getSelect().get(2).setSelectState(1);
                         list.getSelect().get(1).setSelectState(0);
                         list.getSelect().get(0).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
 
                     } else {
                         list.getSelect().get(0).setSelectState(0);
                         list.getSelect().get(1).setSelectState(0);
                         list.getSelect().get(2).setSelectState(0);
-                        list.getSelect().get(3).setSelectState(0);
+                        if (list.getSelect().size() > 3) list.getSelect().get(3).setSelectState(0);
                     }
                 } else {
                     if (list.getSelect().get(2).getSelectState() == 0) {
@@ -220,17 +221,18 @@ public class StudentMulitpleItemAdapter extends RecyclerView.Adapter<StudentMuli
         holder.lld.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (list.getSelect().size() < 4) return;
                 if (list.getType().equals("1")) {
                     if (list.getSelect().get(3).getSelectState() == 0) {
                         list.getSelect().get(3).setSelectState(1);
                         list.getSelect().get(0).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
                         list.getSelect().get(1).setSelectState(0);
 
                     } else {
                         list.getSelect().get(0).setSelectState(0);
                         list.getSelect().get(1).setSelectState(0);
-                        list.getSelect().get(2).setSelectState(0);
+                        if (list.getSelect().size() > 2) list.getSelect().get(2).setSelectState(0);
                         list.getSelect().get(3).setSelectState(0);
                     }
                 } else {

@@ -105,6 +105,22 @@ public class ClassroomTestRulesTest extends NcTestBase {
     }
 
     @Test
+    public void aQuestionOfTwoOptionsIsShown() {
+        member();
+        server.addRecord("evaluation_paper", rec("id", "44", "evaluation", "Network basics", "pass", "6",
+                "list", Arrays.asList(rec("type", "1", "title", "Is DNS a protocol?", "fraction", "10", "select",
+                        Arrays.asList(rec("id", "c1", "title", "Yes", "selectState", 0, "is_right", 1),
+                                rec("id", "c2", "title", "No", "selectState", 0))))));
+        Intent intent = new Intent(context(), CepingStudengDetailActivity.class);
+        intent.putExtra("id", "44");
+        Activity paper = launch(intent, CepingStudengDetailActivity.class);
+        JobSteps.waitText(server, paper, "Is DNS a protocol?");
+        JobSteps.waitText(server, paper, "No");
+        JobSteps.clickText(paper, "Yes");
+        settle();
+    }
+
+    @Test
     public void aWrongAnswerFailsTheTestWithOneTryLeft() {
         Activity result = answer(server, openPaper(), "Names to addresses", "Passwords", "Logos");
         waitForText(result, "未通过测评");
