@@ -137,10 +137,13 @@ public class TeacherListRvAdapter extends RecyclerView.Adapter<TeacherListRvAdap
                                     //调用发布接口
                                 CyneZoApi.school_Evaluation_evaluation_open(studentTestListBeanList.get(position).getId(), new TextHttpResponseHandler() {
                                         // On failure the row is left unreleased and the list is
-                                        // not touched.
+                                        // not touched. The server's message is shown by
+                                        // getErrorMessage; without one a plain notice is.
                                         @Override
                                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                                            ErrorBeanUtil.getErrorMessage(responseString);
+                                            if (ErrorBeanUtil.getErrorMessage(responseString).isEmpty()) {
+                                                Toast.makeText(context, "发布失败", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
 
                                         @Override
