@@ -59,6 +59,7 @@ public class CepingNoPassFragment extends Fragment implements View.OnClickListen
         // The score-ordered copy is built here so the tv2 tab has data before any click.
         scoreOder();
         initViewWithData();
+        state = 0;
     }
 
     /**
