@@ -64,6 +64,8 @@ public class CepingPassFragment extends Fragment implements View.OnClickListener
         // The score-ordered copy is built before the first bind, so tv2 can show it straight away.
         scoreOder();
         initViewWithData();
+        // A new view starts on the tv1 tab, so the state follows it.
+        state = 0;
     }
 
     /**
