@@ -29,8 +29,8 @@ public class CepingStudentViewpager extends FrameLayout {
     List<StudentDaTiDetailBean.ListBean> list;
 
     /**
-     * Each call inflates the layout into this view again and installs a new adapter over the given
-     * list.
+     * The first call inflates the layout into this view; each call installs a new adapter over the
+     * given list.
      */
     public void setDataList(List<StudentDaTiDetailBean.ListBean> list) {
         this.list = list;
@@ -61,8 +61,10 @@ public class CepingStudentViewpager extends FrameLayout {
     }
 
     private void initUI(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.multiple_choice_viewpager, this, true);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        if (viewPager == null) {
+            LayoutInflater.from(context).inflate(R.layout.multiple_choice_viewpager, this, true);
+            viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        }
         viewPager.setFocusable(true);
         viewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.class_room_4_nt));
         viewPager.setAdapter(new MyPagerAdapter());
