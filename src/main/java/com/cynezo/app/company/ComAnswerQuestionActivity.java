@@ -416,6 +416,7 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         AppContext.showToast("上传录音文件失败");
+        pd.dismiss();
       }
 
       @Override
@@ -428,7 +429,11 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
             //返回七牛云的地址
             recordUrl = QiniuUtil.getInstance().getFileLocation(fileKey);
             uploadRecordUrlToServer(recordUrl);
+          } else {
+            pd.dismiss();
           }
+        } else {
+          pd.dismiss();
         }
       }
     };
@@ -443,12 +448,16 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
     if (record) {
       tvConfirm.setTextColor(getResources().getColor(R.color.blue));
       if (isRecording) {  //结束录
+        handler.removeCallbacksAndMessages(null);
         stopRecord();
         ivRecord.setImageResource(R.drawable.continues);
         isRecording = false;
         setTvState();
       } else {  //开始录
         startRecord();
+        if (mRecorder == null) {
+          return;
+        }
         ivRecord.setImageResource(R.drawable.pause);
         isRecording = true;
         setRecordTime();
@@ -458,6 +467,11 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
       }
 
     } else {//取消或删除
+      if (isRecording) {
+        stopRecord();
+        isRecording = false;
+        handler.removeCallbacksAndMessages(null);
+      }
       tvCancel.setText("取消");
       ivRecord.setImageResource(R.drawable.continues);
       tvState.setText(R.string.wait_answer);
@@ -505,7 +519,11 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
     try {
       mRecorder.prepare();
     } catch (IOException e) {
-
+      e.printStackTrace();
+      mRecorder.release();
+      mRecorder = null;
+      recordPathList.remove(save_path);
+      return;
     }
     mRecorder.start();
   }
@@ -521,7 +539,11 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
     if (mRecorder == null) {
       return;
     }
-    mRecorder.stop();
+    try {
+      mRecorder.stop();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     mRecorder.release();
     mRecorder = null;
   }
@@ -571,8 +593,9 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
     for (int i = 0; i < list.size(); i++) {
       File f = new File((String) list.get(i));
       System.out.println("添加文件长度：" + f.length());
+      FileInputStream fis = null;
       try {
-        FileInputStream fis = new FileInputStream(f);
+        fis = new FileInputStream(f);
         // The buffer is sized from available(), so each segment is normally read in one pass.
         byte[] buffer = new byte[fis.available()];
         int length = buffer.length;
@@ -587,10 +610,17 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
           }
         }
         fos.flush();
-        fis.close();
         System.out.println("合成文件长度：" + file.length());
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        if (fis != null) {
+          try {
+            fis.close();
+          } catch (IOException e) {
+            e.printStackTrace();
+          }
+        }
       }
     }
     try {
@@ -644,7 +674,11 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
     super.onPause();
     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // Leaving the page ends any recording in progress.
-    stopRecord();
+    if (isRecording) {
+      changeRecordState(true);
+    } else {
+      stopRecord();
+    }
   }
 
 

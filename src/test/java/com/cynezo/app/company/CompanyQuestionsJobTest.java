@@ -28,6 +28,35 @@ import java.util.concurrent.TimeUnit;
 /** C6: a question a company's contract put to me (Me tab, 消息, 待解决) is answered by a recorded voice reply. */
 public class CompanyQuestionsJobTest extends AppTestBase {
 
+    /** Recording paused and resumed within a second counts each second once. */
+    @Test
+    public void c6_aQuickPauseAndResumeCountsEachSecondOnce() {
+        JobSteps.user(server, "tubiao", Arrays.asList(), "share_imgurl", "", "member_user", rec("type", "0"));
+        add("ask_question", "id", 95, "ask_desc", "Which cloud for ERP?", "ask_points", "5", "ask_time", "1700000000",
+                "answer_id", 7, "answer_status", "0", "is_read", "0", "contract_id", "801", "cmy_type", "0",
+                "ask_info", Arrays.asList(rec("nickname", "Zhao", "userid", "9", "groupid", "9", "avatar", "")),
+                "answer_info", Arrays.asList(rec("nickname", "Li", "userid", "7", "groupid", "1", "avatar", "")));
+        Activity main = JobSteps.login();
+        ServiceTestHelp.meTab(main);
+        click(main, R.id.myinfos_message);
+        Activity messages = follow(main);
+        click(messages, R.id.unans);
+        Activity waiting = follow(messages);
+        JobSteps.waitText(server, waiting, "Which cloud for ERP?");
+        JobSteps.clickText(waiting, "Which cloud for ERP?");
+        Activity answer = follow(waiting);
+        shadowOf(answer.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(answer, R.id.iv_record);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        click(answer, R.id.iv_record);
+        click(answer, R.id.iv_record);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        click(answer, R.id.iv_record);
+        JobSteps.clickText(answer, "完成");
+        JobSteps.waitText(server, answer, "录音时长为03秒");
+    }
+
     /**
      * A company's question and a question of my own wait for me: the company's is answered by voice (提交 before any
      * recording sends nothing); back on the list, which asks again, only my own is left.
