@@ -104,7 +104,7 @@ public class ComInviteActivity extends BaseActivity implements ComInviteAdapter.
                 // The adapter is built only once, on the first successful response. It takes
                 // discuss_id and the type read in initView.
                 if(mAdapter==null){
-                    mAdapter = new ComInviewAdapter(ComInviteActivity.this,members,contracts,discuss_id,type);
+                    mAdapter = new ComInviewAdapter(ComInviteActivity.this,mContract,mList,discuss_id,type);
                     recyclerView.setAdapter(mAdapter);
                 }
                 // If the response cannot be parsed, nothing is updated and the refresh simply
