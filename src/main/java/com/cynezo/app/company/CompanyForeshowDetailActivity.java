@@ -93,6 +93,12 @@ public class CompanyForeshowDetailActivity extends BaseActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // Expects the extras that getIn puts under "class_room" and "editType". Started without
         // any extras, getExtras() returns null and this line throws.
@@ -230,7 +236,6 @@ public class CompanyForeshowDetailActivity extends BaseActivity implements View.
                         finish();
                     }
                 });
-        finish();
     }
 
     /**
