@@ -135,7 +135,10 @@ public class CompanyMembeActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // mAdapter is created only once the member list has loaded. This listener
-                // therefore depends on that response having arrived.
+                // therefore does nothing until that response has arrived.
+                if (mAdapter == null) {
+                    return;
+                }
                 if (isChecked) {
                     //设置adapter的状态为ture
                     mAdapter.setCheckboxState(true);
@@ -232,7 +235,7 @@ public class CompanyMembeActivity extends AppCompatActivity implements View.OnCl
                     // The first match wins, so a letter jumps to the first member sharing it.
                     if (TextUtils.equals(letter, "" + myFriendsBeen.get(i).getPinyin().charAt(0))) {
                         // 将listview 的第i个位置显示在屏幕的最上方
-                        lv.setSelection(i);
+                        lv.setSelection(i + lv.getHeaderViewsCount());
                         break;
                     }
                 }
@@ -270,7 +273,7 @@ public class CompanyMembeActivity extends AppCompatActivity implements View.OnCl
                 finish();
                 break;
             case R.id.bt_save://保存
-                ArrayList<String> checkbox1 = mAdapter.getCheckbox();
+                ArrayList<String> checkbox1 = mAdapter != null ? mAdapter.getCheckbox() : null;
                 // Nothing is returned while the adapter's checked list is null or empty, and the
                 // user stays on this screen.
                 if (checkbox1 != null && checkbox1.size() > 0) {
