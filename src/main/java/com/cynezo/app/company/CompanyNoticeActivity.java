@@ -15,6 +15,7 @@ import com.cynezo.app.company.animation.ScaleInAnimation;
 import com.cynezo.app.company.bean.ServiceNoticeBean;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.recruit.Base.BaseActivity;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.SpUtils;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -118,6 +119,10 @@ public class CompanyNoticeActivity extends BaseActivity implements ServiceNotice
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ErrorBeanUtil.getErrorMessage(responseString);
+                if (!isRefresh) {
+                    mAdapter.setHasFooter(false);
+                }
             }
 
             @Override
@@ -158,7 +163,7 @@ public class CompanyNoticeActivity extends BaseActivity implements ServiceNotice
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The insertion starts where the new items begin. If getItemCount() returns 15
                 // after appending 5, it starts at 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
