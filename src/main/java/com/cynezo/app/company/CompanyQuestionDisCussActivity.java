@@ -84,7 +84,7 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 	private int	index	= -1;
 	/**
 	 * True while a "load more" request is in flight, so footer taps only show a toast until
-	 * onSuccess clears it.
+	 * the response clears it.
 	 */
 	private boolean flag = false;
 
@@ -180,20 +180,21 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 	 * A null commentId requests the first page. Each call also checks the score (only when no
 	 * count was passed in) and whether the write button should show.
 	 */
-	private void loadData(String commentId) {
+	private void loadData(final String commentId) {
 		CyneZoApi.getAllComment(questionId, commentId, columns, new TextHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, final String responseString) {
 				flag = false;
-				// A missing list, or one with at most one item, is replaced outright. Otherwise
-				// the page is appended unless its first id matches the first loaded id, so the
-				// first page fetched again by onResume is not added twice.
-				if (discussBean == null || discussBean.size() <= 1) {
+				// A missing list, one with at most one item, or a first-page response is replaced
+				// outright, so the first page fetched again by onResume is not added twice.
+				// Otherwise the page is appended unless it is empty or its first id matches the
+				// first loaded id.
+				if (discussBean == null || discussBean.size() <= 1 || commentId == null) {
 					discussBean = JSONObject.parseArray(responseString, ScoreBean.class);
 				} else {
 					List<ScoreBean> parseArray = JSONObject.parseArray(responseString, ScoreBean.class);
-					if (!parseArray.get(0).getId().equals(discussBean.get(0).getId())) {
+					if (!parseArray.isEmpty() && !parseArray.get(0).getId().equals(discussBean.get(0).getId())) {
 						discussBean.addAll(JSONObject.parseArray(responseString, ScoreBean.class));
 					}
 				}
@@ -207,6 +208,7 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 						// A full page of 15 or more means more may follow, so the footer is kept;
 						// a shorter page removes it.
 						if (JSONObject.parseArray(responseString, ScoreBean.class).size() >= 15) {
+							listview.removeFooterView(footView);
 							listview.addFooterView(footView);
 						} else {
 							listview.removeFooterView(footView);
@@ -223,6 +225,7 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				flag = false;
 			}
 		});
 
@@ -291,7 +294,7 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 				intent = new Intent(CompanyQuestionDisCussActivity.this, QuestionWriteDisCussActivity.class);
 				intent.putExtra("questionId", questionId);
 				intent.putExtra("columns", columns);
-				intent.putExtra("title", discussBean.get(0).getAvatar());
+				intent.putExtra("title", discussBean == null || discussBean.isEmpty() ? null : discussBean.get(0).getAvatar());
 				startActivity(intent);
 				break;
 			default:
@@ -354,7 +357,9 @@ public class CompanyQuestionDisCussActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {}
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				Toast.makeText(getApplicationContext(), "回复失败", Toast.LENGTH_SHORT).show();
+			}
 		});
 
 		// The input is cleared and the panels are hidden at once, without waiting for the
