@@ -44,8 +44,8 @@ public class CompanyQuestionWriteActivity extends BaseActivity implements View.O
 	private LinearLayout			emojiLayout;
 	private String					questionId;
 	/**
-	 * Cleared before the first request goes out and never set back, so each screen instance sends
-	 * at most one request.
+	 * Cleared while a request is in flight and set back when it fails, so only one request is
+	 * pending at a time and a failed send can be retried.
 	 */
 	private boolean	flag = true;
 
@@ -122,7 +122,10 @@ public class CompanyQuestionWriteActivity extends BaseActivity implements View.O
 							}
 						}
 						@Override
-						public void onFailure(int i, Header[] headers, String s, Throwable throwable) {}
+						public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+							flag = true;
+							Toast.makeText(getApplicationContext(), "评分失败", Toast.LENGTH_SHORT).show();
+						}
 					});
 				}
 				break;
