@@ -104,7 +104,7 @@ public class CreateInterViewActivity extends BaseActivity implements TextWatcher
         TextHttpResponseHandler responseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("创建失败");
             }
 
             @Override
