@@ -127,10 +127,9 @@ public class CreateLcAdvanceAc extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_create_lc:
-                // Tapping the background toggles the keyboard according to manager.isActive().
-                if (manager.isActive()) {
-                    hideSoftKeyboard(createLectureTitle, this);
-                } else {
+                // A tap on the container hides the keyboard if it was showing, otherwise shows it.
+                if (!manager.hideSoftInputFromWindow(createLectureTitle.getWindowToken(), 0)) {
+                    createLectureTitle.requestFocus();
                     showSoftKeyboard(createLectureTitle, this);
                 }
                 break;
@@ -174,7 +173,7 @@ public class CreateLcAdvanceAc extends BaseActivity {
                 }
 
                 // Joins the parts into one string such as pickDates + " 09:15". CreateLC then
-                // removes the first "000" from whatever TimeZoneUtil.getTime returns.
+                // removes the trailing three millisecond digits from whatever TimeZoneUtil.getTime returns.
                 String time = TimeZoneUtil.getTime(pickDates + " " + hounr + ":" + min);
 
                 CreateLC(time);
@@ -190,7 +189,7 @@ public class CreateLcAdvanceAc extends BaseActivity {
         String dateTime = startDate;
         double old = Double.parseDouble(dateTime);
         /** 000代表毫秒，这里没用毫秒*/
-        String realTime = getString(dateTime, "000");
+        String realTime = dateTime.substring(0, dateTime.length() - 3);
         // The title, realTime, classX and the selected organization ids are sent. The wait dialog
         // shown before this call is closed in onFinish on both success and failure.
         CyneZoApi.createLectureCompany(content, realTime, classX, id, new TextHttpResponseHandler() {
