@@ -119,10 +119,9 @@ public class CreateLcNowAc extends BaseActivity {
                 CreateLC();
                 break;
             case R.id.ll_create_lc:
-                // isActive() decides whether a tap on the container hides or shows the keyboard.
-                if(manager.isActive()){
-                    hideSoftKeyboard(createLectureTitle,this);
-                }else{
+                // A tap on the container hides the keyboard if it was showing, otherwise shows it.
+                if(!manager.hideSoftInputFromWindow(createLectureTitle.getWindowToken(), 0)){
+                    createLectureTitle.requestFocus();
                     showSoftKeyboard(createLectureTitle,this);
                 }
                 break;
