@@ -178,7 +178,7 @@ public class MyComDisActivity extends BaseActivity implements ServiceOpenDisAdap
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start position is the count minus the new items: 30 items after appending 10
                 // gives 20.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - data.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - data.size(), data.size());
             }
         }
     }
