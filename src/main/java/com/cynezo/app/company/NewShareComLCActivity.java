@@ -57,8 +57,7 @@ public class NewShareComLCActivity extends BaseActivity {
     public final int SHARE_CODE = 1;
     private ArrayList<String> logo;
     /**
-     * type is set only by a tap or by the empty-classX default; a classX passed in by the caller
-     * leaves type null.
+     * type is set by a tap, by the empty-classX default, or from a classX passed in by the caller.
      */
     String type;
     String classX;
@@ -82,12 +81,15 @@ public class NewShareComLCActivity extends BaseActivity {
             // them.
             switch (classX) {
                 case "0": //公开
+                    type = "公开";
                     setSureInvisiable(true, false, false);
                     break;
                 case "1": //共享到部分组织
+                    type = "共享到部分组织";
                     setSureInvisiable(false, true, false);
                     break;
                 case "2": //私有
+                    type = "私有";
                     setSureInvisiable(false, false, true);
                     break;
             }
@@ -116,8 +118,8 @@ public class NewShareComLCActivity extends BaseActivity {
     }
 
     /**
-     * Draws one 24dp circular avatar per logo URL. Avatar i gets a left margin of -(i*10)dp, for
-     * example -20dp for the third one.
+     * Draws one 24dp circular avatar per logo URL. Avatar i gets a left margin of (i*10)dp, for
+     * example 20dp for the third one.
      */
     private void setLogo(ArrayList<String> logo) {
         tvShare.setVisibility(View.GONE);
@@ -133,7 +135,7 @@ public class NewShareComLCActivity extends BaseActivity {
             if (i == 0) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                layoutParams.setMargins(-(int) dp2px(i * 10), 0, 0, 0);
+                layoutParams.setMargins((int) dp2px(i * 10), 0, 0, 0);
             }
             imageView.setLayoutParams(layoutParams);
             rlSureContain.addView(imageView);
@@ -196,9 +198,8 @@ public class NewShareComLCActivity extends BaseActivity {
                 // setResult has to come before finish for the caller to receive code 200 with
                 // these extras.
                 setResult(200, intent);
-                this.finish();
-                // The request is sent after finish was called; its success handler shows a toast
-                // and calls finish again.
+                // The request's success handler shows a toast and calls finish; on failure the
+                // result is reset and the activity stays open.
                 sendCheckInfos();
                 break;
         }
@@ -218,6 +219,7 @@ public class NewShareComLCActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                setResult(RESULT_CANCELED);
                 ErrorBeanUtil.getErrorMessage(responseString);
             }
 
