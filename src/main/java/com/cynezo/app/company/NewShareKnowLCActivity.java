@@ -95,17 +95,20 @@ public class NewShareKnowLCActivity extends BaseActivity {
         classX = getIntent().getStringExtra("classX");
 
         // An empty or missing classX falls back to private. A value outside "0"-"2" hides all
-        // three checkmarks. type is not read from the intent, so it stays null until the fallback
-        // or a click sets it.
+        // three checkmarks. type is not read from the intent; it is set from classX, by the
+        // fallback or by a click.
         if (!TextUtils.isEmpty(classX)) {
             switch (classX) {
                 case "0":
+                    type = "公开";
                     setSureInvisiable(true, false, false);
                     break;
                 case "1":
+                    type = "共享到部分组织";
                     setSureInvisiable(false, true, false);
                     break;
                 case "2":
+                    type = "私有";
                     setSureInvisiable(false, false, true);
                     break;
             }
@@ -155,12 +158,12 @@ public class NewShareKnowLCActivity extends BaseActivity {
             Glide.with(this).load(logo.get(i)).bitmapTransform(new GlideCircleTransform(this, 1, ContextCompat.getColor(this, R.color.white))).into(imageView);
 
             // Avatars get no layout rules, so all start at the container's top-left. A left margin
-            // of -10dp per index shifts each later one further left: i=1 sits at -10dp and i=2 at
-            // -20dp. At 24dp wide, neighbours overlap by 14dp, and later ones draw on top.
+            // of 10dp per index shifts each later one further right: i=1 sits at 10dp and i=2 at
+            // 20dp. At 24dp wide, neighbours overlap by 14dp, and later ones draw on top.
             if (i == 0) {
                 mRule.setMargins(0, 0, 0, 0);
             } else {
-                mRule.setMargins(-(int) dp2px(10 * i), 0, 0, 0);
+                mRule.setMargins((int) dp2px(10 * i), 0, 0, 0);
             }
             imageView.setLayoutParams(mRule);
             rlSureContain.addView(imageView);
@@ -183,18 +186,7 @@ public class NewShareKnowLCActivity extends BaseActivity {
                 break;
             case R.id.create_lecture_save://保存
 
-                // Sets the "isRefreshCompany" preference. Result code 200 carries ids, logo, type
-                // and classX back to the caller.
-                SpUtils.saveBoolean(this, "isRefreshCompany", true);
-                intent.putStringArrayListExtra("ids", id);
-                intent.putStringArrayListExtra("logo", logo);
-                intent.putExtra("type", type);//传递过去做显示用
-                intent.putExtra("classX", classX);//传递过去做显示用
-                setResult(200, intent);
-                // finish() only schedules closing, so sendCheckInfos still runs after the result
-                // is set.
-                finish();
-
+                // The result is set and the screen closed once the server accepts the setting.
                 sendCheckInfos();
                 break;
             case R.id.share_com_open://公开
@@ -246,6 +238,15 @@ public class NewShareKnowLCActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                // Sets the "isRefreshCompany" preference. Result code 200 carries ids, logo, type
+                // and classX back to the caller.
+                SpUtils.saveBoolean(NewShareKnowLCActivity.this, "isRefreshCompany", true);
+                Intent intent = new Intent();
+                intent.putStringArrayListExtra("ids", id);
+                intent.putStringArrayListExtra("logo", logo);
+                intent.putExtra("type", type);//传递过去做显示用
+                intent.putExtra("classX", classX);//传递过去做显示用
+                setResult(200, intent);
                 ShowToast("设置成功!");
                 finish();
             }
