@@ -285,11 +285,17 @@ public class ServiceEntryActivity extends BaseActivity implements CompanyEntryAd
     }
 
     private void setShare() {
-        // Needs a loaded bean with at least one entry in user_data. Otherwise getUser_data() or
-        // get(0) throws.
+        // Needs a loaded bean with at least one entry in user_data. Otherwise nothing is
+        // shared.
         String introduction = SpUtils.getString(this, "introduction", "");
         //分享的链接使用顾问的id
+        if (bean == null) {
+            return;
+        }
         List<User> userData1 = bean.getUser_data();
+        if (userData1 == null || userData1.isEmpty()) {
+            return;
+        }
         User beanUser = userData1.get(0);
         // The shared link is keyed by the first user's userid.
         String url = "http://www.portal.example/index.php?m=service&c=index&a=share_card&userid=" + beanUser.getUserid();

@@ -1,6 +1,7 @@
 package com.cynezo.app.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,19 @@ import java.util.Arrays;
 
 /** C1: my adviser service dashboard lists my contracts and opens one, with its tabs. */
 public class ServiceEntryJobTest extends AppTestBase {
+
+    @Test
+    public void c1_shareWithNoAdviserCardLeavesTheDashboardOpen() {
+        JobSteps.user(server);
+        add("service_entry", "userid", "7", "notice", Arrays.asList(), "user_data", Arrays.asList(),
+                "adviser", Arrays.asList(rec("id", "801", "userid", "7", "cmy_id", "501", "cmy_name", "ACME Ltd",
+                        "type", "1", "project", "0", "status", "0", "begin_date", "1700000000", "end_date", "1800000000")));
+        JobSteps.login();
+        final Activity entry = launch(ServiceEntryActivity.class);
+        JobSteps.waitText(server, entry, "ACME Ltd");
+        click(entry, R.id.tv_share);
+        assertFalse(entry.isFinishing());
+    }
 
     @Test
     public void c1_dashboardListsMyContractsAndOpensOneWithItsTabs() {
