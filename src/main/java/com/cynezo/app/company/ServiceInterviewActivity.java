@@ -17,6 +17,7 @@ import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.newclassrooms.activity.InterViewActivity;
 import com.cynezo.app.newclassrooms.activity.InterViewWindow;
 import com.cynezo.app.recruit.Base.BaseActivity;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -125,23 +126,25 @@ public class ServiceInterviewActivity extends BaseActivity implements ServiceInt
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after success and failure alike. A failure only ends the loading state and
-                // leaves the list unchanged.
+                // Runs after success and failure alike. A failure leaves the list unchanged.
                 mAdapter.hideHeader();
                 mRefreshLayout.onComplete();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(s);
+                if (!isRefresh) {
+                    mAdapter.setHasFooter(false);
+                }
             }
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
 
-                // Replaces every occurrence of "class" in the raw JSON, values included, e.g.
-                // "subclass" → "subclassX", before mapping to the bean.
-                String str = s.replace("class", "classX");
+                // Replaces the "class" key in the raw JSON with "classX" before mapping to the
+                // bean; values stay as they are.
+                String str = s.replaceAll("\"class\"\\s*:", "\"classX\":");
 
                 List<InterviewBean.StandardDiscussBean> classroom_new = JSON.parseArray(str, InterviewBean.StandardDiscussBean.class);
 
@@ -179,7 +182,7 @@ public class ServiceInterviewActivity extends BaseActivity implements ServiceInt
                 mAdapter.appendToList(newList);
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The range starts at the first new row, e.g. 10 old + 5 new → count 15, start 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - newList.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - newList.size(), newList.size());
             }
         }
     }
