@@ -76,17 +76,20 @@ public class ShareComLCActivity extends BaseActivity {
 
         classX = getIntent().getStringExtra("classX");
 
-        // Only the empty branch sets type. If classX is passed in, type stays null until an option
-        // is clicked. A classX other than "0", "1" or "2" ticks nothing.
+        // Each known classX sets the matching type. A classX other than "0", "1" or "2" ticks
+        // nothing and leaves type null until an option is clicked.
         if (!TextUtils.isEmpty(classX)) {
             switch (classX) {
                 case "0": //公开
+                    type = "公开";
                     setSureInvisiable(true, false, false);
                     break;
                 case "1": //部分
+                    type = "共享到部分组织";
                     setSureInvisiable(false, true, false);
                     break;
                 case "2": //私有
+                    type = "私有";
                     setSureInvisiable(false, false, true);
                     break;
             }
@@ -141,9 +144,9 @@ public class ShareComLCActivity extends BaseActivity {
             if (i == 0) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                // Each later avatar gets a negative left margin of 10dp per index. For example,
-                // i=2 gets -20dp.
-                layoutParams.setMargins(-(int) dp2px(i * 10), 0, 0, 0);
+                // Each later avatar gets a left margin of 10dp per index, so avatars overlap.
+                // For example, i=2 gets 20dp.
+                layoutParams.setMargins((int) dp2px(i * 10), 0, 0, 0);
             }
 
             //添加到父布局
