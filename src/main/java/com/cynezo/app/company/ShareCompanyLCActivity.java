@@ -108,7 +108,7 @@ public class ShareCompanyLCActivity extends BaseActivity implements ShareCompany
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start position is the count minus the new rows. For example, a count of 30
                 // after adding 10 rows gives a start of 20.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
