@@ -14,6 +14,7 @@ import com.cynezo.app.company.bean.InterviewBean;
 import com.cynezo.app.newclassrooms.activity.InterViewActivity;
 import com.cynezo.app.newclassrooms.refresh.OnRecycleViewScrollListener;
 import com.cynezo.app.recruit.Base.BaseActivity;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.SpUtils;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -80,7 +81,10 @@ public class UserInterviewActivity extends BaseActivity implements ServiceIntege
         TextHttpResponseHandler httpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
+                if (!b) {
+                    mAdapter.setHasFooter(false);
+                }
             }
 
             @Override
@@ -94,9 +98,9 @@ public class UserInterviewActivity extends BaseActivity implements ServiceIntege
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // Every "class" substring in the response becomes "classX" before mapping. This
-                // includes text inside values, not only keys.
-                InterviewBean bean = (InterviewBean) JSON.parseObject(responseString.replace("class", "classX"), InterviewBean.class);
+                // The "class" key in the response becomes "classX" before mapping; values stay as
+                // they are.
+                InterviewBean bean = (InterviewBean) JSON.parseObject(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.class);
                 List<InterviewBean.StandardDiscussBean> discuss_list = bean.getDiscuss_list();
                 List<InterviewBean.StandardDiscussBean> standard_discuss = bean.getStandard_discuss();
                 List<InterviewBean.StandardDiscussBean> integerslist = new ArrayList<>();
@@ -129,7 +133,7 @@ public class UserInterviewActivity extends BaseActivity implements ServiceIntege
             } else {
                 mAdapter.appendToList(integerslist);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - integerslist.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - integerslist.size(), integerslist.size());
             }
         }
     }
