@@ -67,6 +67,15 @@ public class ComFileAdapter extends BaseLoadMoreRecyclerAdapter<FileComBean, Com
             this.listener = listener;
             this.mLongClickListener = longClickListener;
             viewHolder = new ViewHolder(itemView);
+            if (longClickListener != null) {
+                viewHolder.companyFileLl.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        mLongClickListener.onItemLongClick(position);
+                        return true;
+                    }
+                });
+            }
         }
 
         public void setData(FileComBean bean, int position) {
