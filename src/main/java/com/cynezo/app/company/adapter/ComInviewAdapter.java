@@ -120,7 +120,7 @@ public class ComInviewAdapter extends RecyclerView.Adapter {
             return mContract.size() + 1;
         }
         if (mContract.size() == 0) {
-            return mList.size() + 1;
+            return mList.size() + 2;
         }
         return n + 1;
     }
@@ -207,6 +207,7 @@ public class ComInviewAdapter extends RecyclerView.Adapter {
                 } else {
                     inviewBt.setText("邀请");
                     inviewBt.setBackgroundResource(R.drawable.blue_bg);
+                    inviewBt.setClickable(true);
                 }
 
             }
