@@ -81,6 +81,16 @@ public class ComLectureAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomLect
             this.listener = listener;
             this.mLongClickListener = mLongClickListener;
             viewHolder = new ViewHolder(view);
+            viewHolder.companyFileLl.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (MyHolder.this.mLongClickListener != null) {
+                        MyHolder.this.mLongClickListener.onItemLongClick(MyHolder.this.position);
+                        return true;
+                    }
+                    return false;
+                }
+            });
 
         }
 
