@@ -17,8 +17,11 @@ import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,6 +36,8 @@ public class CompanyMembeAdapter extends BaseAdapter {
     private List<CompanyContactBean> myFriendsBeen =  new ArrayList<>();
     ArrayList<String> checkbox = new ArrayList<>();
     private HashMap<Integer, CheckBox> map;
+    private final Set<CompanyContactBean> preselected =
+            Collections.newSetFromMap(new IdentityHashMap<CompanyContactBean, Boolean>());
 
     /**
      * Both lists are kept by reference. checkbox holds the user ids that start out selected.
@@ -90,11 +95,11 @@ public class CompanyMembeAdapter extends BaseAdapter {
         } else {
             bttType.setVisibility(View.GONE);
         }
-        // Preselected ids can only set a bean to checked and never clear it. Duplicate ids have no
-        // extra effect.
+        // Preselected ids set a bean to checked once, on its first display, and never clear it.
+        // Duplicate ids have no extra effect.
         if (checkbox != null && checkbox.size() > 0) {
             for (String id: checkbox) {
-                if (id.equals(userBean.getUserid())) {
+                if (id.equals(userBean.getUserid()) && preselected.add(userBean)) {
                     userBean.setCheck(true);
                 }
             }
@@ -115,9 +120,9 @@ public class CompanyMembeAdapter extends BaseAdapter {
         }
         // Letter shown in the index header, or null when the header is hidden
         String indexLetter = null;
-        // The header shows on row 0 and wherever the first letter changes. For first letters A, A,
-        // B, headers appear on rows 0 and 2.
-        if (position == 0 || !TextUtils.equals(befortLetter, currentLetter2)) {// 如果首字母不相等
+        // The header shows on row 0 and wherever the first letter changes, all digits counting as
+        // one letter. For first letters A, A, B, headers appear on rows 0 and 2.
+        if (position == 0 || !TextUtils.equals(headerKey(befortLetter), headerKey(currentLetter2))) {// 如果首字母不相等
             indexLetter = currentLetter2;
             tvLetter.setVisibility(View.VISIBLE);
         } else {
@@ -128,6 +133,10 @@ public class CompanyMembeAdapter extends BaseAdapter {
         setTextInfos(tvLetter, tvName, cvAvatar, userBean, currentLetter2, indexLetter);
 
         return view;
+    }
+
+    private static String headerKey(String letter) {
+        return letter != null && letter.matches("[0-9]") ? "#" : letter;
     }
 
     private void setTextInfos(TextView tvLetter, TextView tvName, ImageView ivAvatar,
