@@ -81,6 +81,16 @@ public class ServiceLCAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBea
             // bean and position, which setData replaces on every bind.
             company_blue.setOnClickListener(this);
             company_file_ll.setOnClickListener(this);
+            company_file_ll.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (MyHolder.this.mLongClickListener != null) {
+                        MyHolder.this.mLongClickListener.onItemLongClick(MyHolder.this.position);
+                        return true;
+                    }
+                    return false;
+                }
+            });
         }
 
         public void setData(CompanyFileBean bean,int position) {
@@ -132,9 +142,9 @@ public class ServiceLCAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBea
                 }else{
                     company_file_type.setText("私有");
                 }
-                // file_size must be a decimal string within int range, otherwise parseInt throws
+                // file_size must be a decimal string within long range, otherwise parseLong throws
                 // NumberFormatException during binding.
-                company_file_size.setText(FormetFileSize(Integer.parseInt(bean.getFile_size())));
+                company_file_size.setText(FormetFileSize(Long.parseLong(bean.getFile_size())));
             }
         }
 
