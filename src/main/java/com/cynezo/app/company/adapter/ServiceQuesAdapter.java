@@ -92,6 +92,7 @@ public class ServiceQuesAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomIte
         private final LinearLayout ll_item_cr_hb_sq;
         private TextView askPro;
         private TextView response;
+        private CharSequence responseDefaultText;
         private ClassRoomRecordLayout.ClassRoomRecordLayoutListener RecoedListener;
         ClassRoomItemDataBean bean;
         ServiceQuesAdapter serviceQuesAdapter;
@@ -112,6 +113,7 @@ public class ServiceQuesAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomIte
             content = (TextView) itemView.findViewById(R.id.tv_item_cr_hb_sq_content);
             askPro = (TextView) itemView.findViewById(R.id.ask_pro);
             response = (TextView) itemView.findViewById(R.id.response);
+            responseDefaultText = response.getText();
             askIM = (ImageView) itemView.findViewById(R.id.iv_item_cr_hb_sq_head);
             ansIM = (ImageView) itemView.findViewById(R.id.iv_item_cr_hb_sqa_head);
             class_frame = (FrameLayout) itemView.findViewById(R.id.class_frame);
@@ -150,11 +152,12 @@ public class ServiceQuesAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomIte
                 ansIM.setOnClickListener(this);
 
                 // Answer status 0 hides the frame and sets the reply label to "unanswered"; every
-                // other status shows the frame.
+                // other status shows the frame and restores the label from the layout.
                 if (bean.getAnswerStatus() == 0) {
                     response.setText("未回答");
                     class_frame.setVisibility(View.GONE);
                 } else {
+                    response.setText(responseDefaultText);
                     class_frame.setVisibility(View.VISIBLE);
                 }
 
