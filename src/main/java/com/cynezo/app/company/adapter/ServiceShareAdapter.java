@@ -182,7 +182,7 @@ public class ServiceShareAdapter extends BaseLoadMoreRecyclerAdapter<PopupShareB
         /**
          * A non-empty image URL is loaded from the network. Otherwise the icon is chosen by file
          * extension or, with no file URL, by data_type. With no file URL and a data_type other
-         * than "13" or "7", the current image is left unchanged. The extension checks are
+         * than "13" or "7", the image is cleared. The extension checks are
          * case-sensitive: "mp4" and "rmvb" match lowercase, while "WMV", "3GP" and "AVI" match
          * uppercase. "docx" or "xls" get the unknown icon.
          */
@@ -195,6 +195,8 @@ public class ServiceShareAdapter extends BaseLoadMoreRecyclerAdapter<PopupShareB
                         repostImg.setImageResource(R.drawable.dynamic_topic);
                     } else if (data_type.equals("7")) {
                         repostImg.setImageResource(R.drawable.news_null);
+                    } else {
+                        repostImg.setImageDrawable(null);
                     }
                 } else {
                     String fileFormat = FileUtil.getFileFormat(bean.getFile_url());
