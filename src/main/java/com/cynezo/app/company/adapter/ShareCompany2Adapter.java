@@ -119,6 +119,7 @@ public class ShareCompany2Adapter extends BaseLoadMoreRecyclerAdapter<ShareCompa
             }else {
                 company_ll_sure.setChecked(false);
             }
+            map.values().remove(company_ll_sure);
             map.put(position,company_ll_sure);
             // Runs after the is_share check, so a preselected contract id turns the box on even
             // when is_share is not "1".
