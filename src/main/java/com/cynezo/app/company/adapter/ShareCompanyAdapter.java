@@ -115,6 +115,7 @@ public class ShareCompanyAdapter extends BaseLoadMoreRecyclerAdapter<ShareCompan
             }else {
                 company_ll_sure.setChecked(false);
             }
+            map.values().remove(company_ll_sure);
             map.put(position,company_ll_sure);
         }
 
