@@ -82,9 +82,11 @@ public class UnPaymentAdapter extends BaseLoadMoreRecyclerAdapter<CompanyBillBea
                 viewHolder.billLl.setOnClickListener(this);
                 viewHolder.billTvDesc.setText(bean.getName());
                 String bill_price = bean.getBill_price();
-                // A null or empty price leaves the money text unchanged.
+                // A null or empty price clears the money text.
                 if (!TextUtils.isEmpty(bill_price)) {
                     viewHolder.billTvMoney.setText("¥ " + bill_price);
+                } else {
+                    viewHolder.billTvMoney.setText("");
                 }
                 // Both dates go through StringUtils.convertTime. Only the first 10 characters are
                 // kept, with '-' turned into '/'.
