@@ -413,11 +413,11 @@ public class CompanyContactBean extends EaseUser implements Comparable<CompanyCo
         //左边全为数字、非单词字符或特殊字符
         if (m3.matches() || m1.matches() || m5.matches()) {
             // A positive result orders this contact after the other one.
-            return 10;
+            return (m4.matches() || m2.matches() || m6.matches()) ? left.compareToIgnoreCase(right) : 10;
         }
         //右边全为数字、非单词字符或特殊字符
         if (m4.matches() || m2.matches() || m6.matches()) {
-            return 11;
+            return -11;
         }
 
         // Ordinary names compare by pinyin ignoring case, e.g. "li" sorts before "Wang".
