@@ -1,5 +1,7 @@
 package com.cynezo.app.company.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +11,7 @@ import java.util.List;
  */
 public class CompanyLectureBean implements Serializable {
     private String id;
+    @SerializedName("class")
     private String classX;
     private ArrayList<String> company;
     private List<LogoBean> logo;
