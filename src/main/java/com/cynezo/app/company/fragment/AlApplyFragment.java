@@ -3,6 +3,7 @@ package com.cynezo.app.company.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -54,6 +55,12 @@ public class AlApplyFragment extends BaseFragment implements ServiceApplyAdapter
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (!isRefresh && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
 
 
