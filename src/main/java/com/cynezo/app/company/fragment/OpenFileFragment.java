@@ -83,14 +83,18 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ErrorBeanUtil.getErrorMessage(responseString);
+                if (!isRefresh && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
+                }
             }
 
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // Every "class" in the response text, not just keys, becomes "classX" before
+                // Only the "class" key in the response text becomes "classX" before
                 // parsing, so it maps onto the classX field of FileComBean.
-                List<FileComBean> answerListBeans = JSON.parseArray(responseString.replace("class", "classX"), FileComBean.class);
+                List<FileComBean> answerListBeans = JSON.parseArray(responseString.replaceAll("\"class\"(\\s*):", "\"classX\"$1:"), FileComBean.class);
                 if (answerListBeans != null) {
                     handleData(answerListBeans, isRefresh);
                 }
@@ -244,8 +248,7 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
     private void OpenPpt(final FileComBean bean, String file_url) {
         File flash = Environment.getExternalStorageDirectory();
         String saveUrl = flash + "/com.cynezo/download";
-        // This path is built from getFile_name(), while the delete in ShowDialog takes the name
-        // from the tail of the URL.
+        // This path is built from getFile_name(), as is the delete in ShowDialog.
         File file2 = new File(saveUrl + "/" + bean.getFile_name());
         if (file2.exists()) {
             FileDialogUtil.getInstance().openFiles(getActivity(), saveUrl + "/" + bean.getFile_name());
@@ -399,8 +402,8 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
                                 String file_url = bean.getFile_url();
                                 File flash = Environment.getExternalStorageDirectory();
                                 String saveUrl = flash + "/com.cynezo/download";
-                                // The local name is the part of the URL after the last "/".
-                                String file_name = file_url.substring(file_url.lastIndexOf("/") + 1);
+                                // The local name is the stored file name, as used when downloading.
+                                String file_name = bean.getFile_name();
                                 File file1 = new File(saveUrl + "/" + file_name);
                                 // The local copy is deleted before the server is asked, whatever
                                 // the server's answer.
