@@ -92,6 +92,24 @@ public class CompanyLecturesJobTest extends AppTestBase {
     }
 
     @Test
+    public void aPublicLectureIsSharedAgainAfterItsScopeIsSet() {
+        JobSteps.user(server);
+        add("lecture_company", "id", "20", "lecturer_id", "9", "title", "Kick-off", "nickname", "Zhao", "class_x", "0",
+                "status", "1", "begin_time", "1600000000");
+        JobSteps.login();
+        Activity lectures = launch(MyComLectureActivity.class);
+        View row = rowHolding(JobSteps.waitText(server, lectures, "Kick-off"));
+        tap(row.findViewById(R.id.company_file_share_ll));
+        ServiceTestHelp.forResult(lectures, NewShareKnowLCActivity.class, share -> {
+            click(share, R.id.share_com_open);
+            click(share, R.id.create_lecture_save);
+            waitUntil(share::isFinishing);
+        });
+        tap(row.findViewById(R.id.company_file_share_ll));
+        assertEquals(NewShareKnowLCActivity.class.getName(), JobSteps.started(lectures).getComponent().getClassName());
+    }
+
+    @Test
     public void aScheduledLectureShowsInMyLectures() {
         JobSteps.user(server, "gs", "Acme", "zy", "CTO");
         add("lecture_company", "id", "22", "lecturer_id", "9", "title", "Board only", "nickname", "Zhao", "class_x", "2",

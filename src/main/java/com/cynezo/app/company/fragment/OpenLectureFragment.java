@@ -149,7 +149,9 @@ public class OpenLectureFragment extends BaseFragment implements ComLectureAdapt
             mAdapter.notifyDataSetChanged();
         } else {
             if (datas.size() == 0) {
-                recyclerView.setNoMore(true);
+                if (recyclerView != null) {
+                    recyclerView.setNoMore(true);
+                }
             } else {
                 mAdapter.appendToList(datas);
                 mAdapter.notifyDataSetChanged();
@@ -225,7 +227,7 @@ public class OpenLectureFragment extends BaseFragment implements ComLectureAdapt
      */
     @Override
     public void onShareClick(ClassRoomLectureBean bean) {
-        id.clear();
+        ArrayList<String> logoUrls = new ArrayList<>();
         Intent shareIntent = new Intent(getActivity(), NewShareKnowLCActivity.class);
         shareIntent.putExtra("file_id", bean.getId());
         if (id != null && id.size() > 0) {
@@ -235,10 +237,10 @@ public class OpenLectureFragment extends BaseFragment implements ComLectureAdapt
             List<ComLogoBean> logo = bean.getLogo();
             if (logo != null && logo.size() > 0) {
                 for (ComLogoBean item : logo) {
-                    id.add(item.getCmy_logo());
+                    logoUrls.add(item.getCmy_logo());
                 }
                 shareIntent.putStringArrayListExtra("selectList", bean.getCompany());
-                shareIntent.putStringArrayListExtra("logo", id);
+                shareIntent.putStringArrayListExtra("logo", logoUrls);
             }
         }
         if (!TextUtils.isEmpty(classX)) {
