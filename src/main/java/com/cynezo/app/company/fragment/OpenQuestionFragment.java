@@ -51,7 +51,12 @@ public class OpenQuestionFragment extends BaseFragment implements ServiceUnQuesA
         TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!ref && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
+                }
+                if (getActivity() != null) {
+                    ShowToast("加载失败，请重试");
+                }
             }
 
             @Override
@@ -123,7 +128,9 @@ public class OpenQuestionFragment extends BaseFragment implements ServiceUnQuesA
 
         } else {
             if (datas.size() == 0) {
-                recyclerView.setNoMore(true);
+                if (recyclerView != null) {
+                    recyclerView.setNoMore(true);
+                }
             } else {
                 mAdapter.appendToList(datas);
                 if (recyclerView != null) {
