@@ -45,7 +45,12 @@ public class PaymentFragment extends BaseFragment implements UnPaymentAdapter.On
         TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!ref && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
+                }
+                if (getActivity() != null) {
+                    ShowToast("加载失败，请重试");
+                }
             }
 
             @Override
