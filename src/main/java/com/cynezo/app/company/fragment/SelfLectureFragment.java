@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -58,7 +59,12 @@ public class SelfLectureFragment extends BaseFragment implements ComLectureAdapt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!isRefresh && recyclerView != null) {
+                    recyclerView.loadMoreComplete();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -121,7 +127,8 @@ public class SelfLectureFragment extends BaseFragment implements ComLectureAdapt
             mAdapter.notifyDataSetChanged();
         } else {
             if (list.size() == 0) {
-                recyclerView.setNoMore(true);
+                if (recyclerView != null)
+                    recyclerView.setNoMore(true);
             } else {
                 mAdapter.appendToList(list);
                 if (recyclerView != null)
