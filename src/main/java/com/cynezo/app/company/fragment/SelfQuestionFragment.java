@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -51,7 +52,10 @@ public class SelfQuestionFragment extends BaseFragment implements ServiceQuesAda
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!isRefresh && recyclerView != null)
+                    recyclerView.loadMoreComplete();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -100,7 +104,8 @@ public class SelfQuestionFragment extends BaseFragment implements ServiceQuesAda
             mAdapter.notifyDataSetChanged();
         } else {
             if (list.size() == 0) {
-                recyclerView.setNoMore(true);
+                if (recyclerView != null)
+                    recyclerView.setNoMore(true);
             } else {
                 mAdapter.appendToList(list);
                 if (recyclerView != null)
