@@ -117,7 +117,10 @@ public class ServiceInterviewFragment extends BaseFragment implements NewService
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                    mAdapter.setHasFooter(false);
+                    if (getActivity() != null) {
+                        ShowToast("加载失败，请重试");
+                    }
                 }
 
                 @Override
@@ -130,7 +133,7 @@ public class ServiceInterviewFragment extends BaseFragment implements NewService
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     // "class" in the response is mapped onto the bean's classX field
-                    InterviewBean interviewBean = JSON.parseObject(responseString.replace("class","classX"), InterviewBean.class);
+                    InterviewBean interviewBean = JSON.parseObject(responseString.replaceAll("\"class\"(\\s*):", "\"classX\"$1:"), InterviewBean.class);
 
                     List<InterviewBean.StandardDiscussBean> discuss_list = interviewBean.getDiscuss_list();
                     List<InterviewBean.StandardDiscussBean> standard_discuss = interviewBean.getStandard_discuss();
@@ -163,7 +166,7 @@ public class ServiceInterviewFragment extends BaseFragment implements NewService
             } else {
                 mAdapter.appendToList(list);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
