@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -115,7 +116,10 @@ public class ServiceKnowFragment extends BaseFragment implements ServiceKnowAdap
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                mAdapter.setHasFooter(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         };
         // The contract id comes from the host activity. Without a host, no request is sent and the
@@ -179,7 +183,7 @@ public class ServiceKnowFragment extends BaseFragment implements ServiceKnowAdap
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when the tab becomes visible and another screen has set the flag. The flag
         // is cleared in onFinish.
-        if(isVisibleToUser &&SpUtils.getBoolean(getActivity(),"isNeedRefreshKnow",false)){
+        if(isVisibleToUser && recyclerView != null &&SpUtils.getBoolean(getActivity(),"isNeedRefreshKnow",false)){
             refresh();
         }
     }
@@ -216,7 +220,7 @@ public class ServiceKnowFragment extends BaseFragment implements ServiceKnowAdap
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The insert starts at the old item count. For example, 10 items plus a page of 5
                 // gives a count of 15, so the insert starts at 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
