@@ -40,6 +40,17 @@ import java.util.Set;
 public class ServiceContractJobTest extends AppTestBase {
 
     @Test
+    public void aLargeFileNamedWithClassIsListedAsNamed() {
+        add("company_lc", "id", 33, "contract_id", "5", "userid", "21", "nickname", "Wang", "file_name", "classroom.mp4",
+                "file_url", "http://files.example/classroom.mp4", "file_size", "3221225472", "date", "1700000000", "class", "0");
+        Activity school = NewServiceDNActivityTest.openSchool(server, "0");
+        tap(findText(school, "知识库"));
+        showFrame(school);
+        waitForText(school, "classroom.mp4");
+        waitForText(school, "3.00G");
+    }
+
+    @Test
     public void c3_contractTabsListTheContractsInterviewsFilesQuestionsDiscussionsAndShares() throws Exception {
         add("company_lc", "id", 31, "contract_id", "5", "userid", "21", "nickname", "Wang", "file_name", "Plan.docx",
                 "file_url", "http://files.example/plan.docx", "file_size", "2048", "date", "1700000000", "class", "1");

@@ -107,14 +107,17 @@ public class ServiceLCFragment extends BaseFragment implements ServiceLCAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                mAdapter.setHasFooter(false);
+                if (getActivity() != null) {
+                    ShowToast("加载失败，请重试");
+                }
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // Lets the JSON key "class", which cannot be a Java field name, fill classX. Every
-                // occurrence is rewritten, including inside values, so "class.ppt" becomes
-                // "classX.ppt".
-                responseString = responseString.replace("class", "classX");
+                // Lets the JSON key "class", which cannot be a Java field name, fill classX. Only
+                // the key is rewritten, so values such as "class.ppt" stay as they are.
+                responseString = responseString.replaceAll("\"class\"\\s*:", "\"classX\":");
                 List<CompanyFileBean> list = JSON.parseArray(responseString, CompanyFileBean.class);
                 // A null parse result, such as from an empty body, leaves the list untouched.
                 if (list != null) {
@@ -199,7 +202,7 @@ public class ServiceLCFragment extends BaseFragment implements ServiceLCAdapter.
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start index is the first new row. For example, 20 rows after appending 10
                 // gives a start of 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
