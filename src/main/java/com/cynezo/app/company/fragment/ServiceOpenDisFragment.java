@@ -136,7 +136,10 @@ public class ServiceOpenDisFragment extends BaseFragment implements ServiceOpenD
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mAdapter.setHasFooter(false);
+                if (getActivity() != null) {
+                    ShowToast("加载失败，请重试");
+                }
             }
         };
         // No request is made when the host is missing.
@@ -157,7 +160,7 @@ public class ServiceOpenDisFragment extends BaseFragment implements ServiceOpenD
             mAdapter.setHasMoreDataAndFooter(true, true);
             // Insertion starts at the first new row: after appending 5 rows, getItemCount() is 15
             // and the start is 10.
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), bean.size());
         }
     }
 
