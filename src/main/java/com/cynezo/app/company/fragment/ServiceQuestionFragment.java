@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -147,6 +148,10 @@ public class ServiceQuestionFragment extends BaseFragment implements ServiceQues
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                mAdapter.setHasFooter(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
         };
 
@@ -175,7 +180,7 @@ public class ServiceQuestionFragment extends BaseFragment implements ServiceQues
             mAdapter.setHasMoreDataAndFooter(true, true);
             // Insertion starts at the first new row: after appending 5 rows, getItemCount() is 15
             // and the start is 10.
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), bean.size());
         }
     }
 
