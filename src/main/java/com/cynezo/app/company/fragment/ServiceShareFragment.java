@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -114,7 +115,7 @@ public class ServiceShareFragment extends BaseFragment implements ServiceShareAd
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && SpUtils.getBoolean(getActivity(), "isNeedRefreshKnow", false)) {
+        if (isVisibleToUser && recyclerView != null && SpUtils.getBoolean(getActivity(), "isNeedRefreshKnow", false)) {
             refresh();
         }
 
@@ -154,7 +155,10 @@ public class ServiceShareFragment extends BaseFragment implements ServiceShareAd
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mAdapter.setHasFooter(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         };
 
@@ -176,7 +180,7 @@ public class ServiceShareFragment extends BaseFragment implements ServiceShareAd
             mAdapter.setHasMoreDataAndFooter(true, true);
             // Insertion starts at the first new row: after appending 5 rows, getItemCount() is 15
             // and the start is 10.
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - bean.size(), bean.size());
         }
     }
 
