@@ -116,7 +116,9 @@ public class ServiceTeamDisFragment extends BaseFragment implements GroupRLAdapt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (getActivity() != null) {
+                    ShowToast("加载失败，请稍后重试");
+                }
             }
         };
         if (mActivity!=null){
