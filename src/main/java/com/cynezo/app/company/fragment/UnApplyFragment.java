@@ -123,7 +123,9 @@ public  class UnApplyFragment extends BaseFragment implements UnApplyAdapter.OnI
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!isRefresh && recyclerView != null)
+                    recyclerView.loadMoreComplete();
+                AppContext.showToast("加载失败");
             }
         };
         // The first argument is always empty. A maxid of "" requests the first page.
