@@ -109,7 +109,8 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!isRefresh && recyclerView != null)
+                    recyclerView.loadMoreComplete();
             }
         };
         // Example: a miniId of 37 is sent as "37", and a refresh sends "0".
