@@ -67,6 +67,11 @@ public class PointShareSheetPop extends Activity {
         // A missing extra defaults to true, so the seven-argument goInto gives true and only the
         // eight-argument one gives false.
         isShowAPPShare = getIntent().getBooleanExtra("isShowAPPShare", true);
+        if (isShowAPPShare) {
+            initData();
+        } else {
+            ll_appinner.setVisibility(View.GONE);
+        }
     }
 
     /**
