@@ -511,7 +511,7 @@ public class ChannelSelectFragment extends Fragment {
         // The cast below requires the parent to give the list MarginLayoutParams; otherwise it
         // throws ClassCastException.
         ViewGroup.LayoutParams params = list.getLayoutParams();
-        params.height = totalHeight + (list.getDividerHeight() * (list.getCount() - 1));
+        params.height = totalHeight + (list.getDividerHeight() * Math.max(0, list.getCount() - 1));
         ((ViewGroup.MarginLayoutParams) params).setMargins(10, 10, 10, 10);
         list.setLayoutParams(params);
     }
