@@ -114,7 +114,6 @@ public class LectureRoomActivity extends BaseActivity implements
 
 
         swipeLayout.setRefreshing(true);
-        swipeLayout.setRefreshing(false);
     }
 
 
@@ -314,7 +313,7 @@ public class LectureRoomActivity extends BaseActivity implements
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
-
+                                AppContext.showToast("操作失败，请重试", 1000, 0, Gravity.CENTER);
                             }
                         });
                     } else {
@@ -331,7 +330,7 @@ public class LectureRoomActivity extends BaseActivity implements
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
-
+                                AppContext.showToast("操作失败，请重试", 1000, 0, Gravity.CENTER);
                             }
                         });
                     }
