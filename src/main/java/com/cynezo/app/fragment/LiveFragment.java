@@ -117,8 +117,12 @@ public class LiveFragment extends BaseFragment implements
 
             @Override
             public void onLoadMore() {
-                // The next page is keyed by the inputtime of the last liveJc item. This requires
-                // liveJc to be non-empty.
+                // The next page is keyed by the inputtime of the last liveJc item, so nothing is
+                // requested while liveJc is empty.
+                if (liveJc.isEmpty()) {
+                    myRefresh.onComplete();
+                    return;
+                }
                 getData(liveJc.get(liveJc.size() - 1).getInputtime(), false);
             }
         });
@@ -210,8 +214,10 @@ public class LiveFragment extends BaseFragment implements
             liveJc.addAll(list);
             mAdapter = new LiveAdapter(getAppContext(), liveIng, pastLive, liveJc, prieview, this);
             mAdapter.setMessage_number(message_number);
-            recycelLv.setLayoutManager(new LinearLayoutManager(getContext()));
-            recycelLv.setAdapter(mAdapter);
+            if (recycelLv != null) {
+                recycelLv.setLayoutManager(new LinearLayoutManager(getContext()));
+                recycelLv.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
         } else {
             // An empty page shows a toast, and liveJc stays unchanged.
