@@ -202,14 +202,9 @@ public class MyInformationFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(path)){
                     }
                 }
-                imageLoader.getInstance().displayImage(path, im_avatar, options);
-
             }
 
             backpath = spu.loadStringSharedPreference("back");
-            if (backpath!=null && backpath.length()>0){
-                ImageLoader.getInstance().displayImage(backpath, back, options);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +218,7 @@ public class MyInformationFragment extends BaseFragment {
             tv_name.setText(expert.getNickname());
             String avatar = expert.getAvatar();
             SpUtils.saveString(getActivity(), "userRunAvatar", avatar);
-            imageLoader.getInstance().displayImage(path, im_avatar, options);
+            imageLoader.getInstance().displayImage(avatar, im_avatar, options);
             if(expert.getGroupid().equals("4")){
                 ll_isExpert.setVisibility(View.INVISIBLE);
                 iv_experts.setVisibility(View.VISIBLE);
@@ -375,6 +370,12 @@ public class MyInformationFragment extends BaseFragment {
             activity_root_bg = (RelativeLayout) view.findViewById(R.id.activity_root_bg);
             btn_message = (Button) view.findViewById(R.id.btn_message);
             box_num = (TextView) view.findViewById(R.id.my_red);
+            if (path!=null && path.length()>0){
+                imageLoader.getInstance().displayImage(path, im_avatar, options);
+            }
+            if (backpath!=null && backpath.length()>0){
+                ImageLoader.getInstance().displayImage(backpath, back, options);
+            }
 
             // 功能入口列表
             data_list = new ArrayList<Map<String, Object>>();
