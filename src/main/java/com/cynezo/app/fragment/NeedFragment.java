@@ -73,17 +73,18 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
     private boolean isShowFlag = false;
     private View view_bg;
     private RecyclerRefreshLayout mRefreshLayout;
+    private RecyclerView.OnScrollListener recruitScrollListener;
     private String typeid;
     //判断是否是全部需求
     boolean ifFalse = true;
     /**
-     * When true, the next tap on ll_all_pro opens the grid. The view_bg tap also toggles it, so
+     * When true, the next tap on ll_all_pro opens the grid. The view_bg tap resets it, so
      * the two paths stay in sync.
      */
     boolean flag = true;
 
     /**
-     * Ensures the synthetic "全部需求" entry is prepended to the category list only once.
+     * Ensures the synthetic "全部需求" entry is prepended to each fetched category list.
      */
     boolean isFirst = true;
 
@@ -95,6 +96,9 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
         activity = getActivity();
         findView();
         initView();
+        if (getUserVisibleHint()) {
+            initData();
+        }
         return view;
     }
 
@@ -103,7 +107,7 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
         super.setUserVisibleHint(isVisibleToUser);
         // Runs each time this page becomes visible in the pager. It reinstalls the refresh
         // listener and resends the refresh, category and recruit requests.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mRefreshLayout != null) {
             initData();
         }
     }
@@ -139,7 +143,7 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
                 if (isShowFlag) {
                     allNeedtestLayout.setVisibility(View.GONE);
                 }
-                flag = !flag;
+                flag = true;
                 all_demand.setImageResource(R.drawable.moredemand_down);
             }
         });
@@ -231,6 +235,7 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
                 }
                 view_bg.setVisibility(View.GONE);
                 all_demand.setImageResource(R.drawable.moredemand_down);
+                flag = true;
             }
         });
         gr_pop.setAdapter(m2Adapter);
@@ -272,8 +277,12 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the first page of all demands.
-        getData(true, 0);
+        // Every resume reloads the first page of the current mode.
+        if (ifFalse) {
+            getData(true, 0);
+        } else {
+            setRecycleData(true, typeid, "0");
+        }
     }
 
     private void initData() {
@@ -289,10 +298,12 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
             public void onLoadMore() {
                 ToastUtils.showToast(activity, "数据加载中...");
                 // The cursor is the id of the last loaded item. Filtered mode passes it as a
-                // string, while all mode parses it to an int and skips the call when the list is
+                // string, while all mode parses it to an int. Both skip the call when the list is
                 // empty.
                 if (!ifFalse) {
-                    setRecycleData(false, typeid, mList.get(mList.size() - 1).getId());
+                    if (mList.size() != 0) {
+                        setRecycleData(false, typeid, mList.get(mList.size() - 1).getId());
+                    }
                 } else {
                     if (mList.size() != 0) {
                         getData(false, Integer.valueOf(mList.get(mList.size() - 1).getId()));
@@ -342,7 +353,6 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
                 // After the prepend, position 0 means all demands, which matches the initial index
                 // of 0.
                 if (isFirst) {
-                    isFirst = false;
                     AllDemandBean item = new AllDemandBean();
                     item.setName("全部需求");
                     item.setTypeid("0");
@@ -380,7 +390,10 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
                             @Override
                             public void run() {
                                 ImageLoader.getInstance().displayImage(url, (ImageView) mListView.getChildAt(0).findViewById(R.id.recruit_img));
-                                mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                if (recruitScrollListener != null) {
+                                    mListView.removeOnScrollListener(recruitScrollListener);
+                                }
+                                recruitScrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                         super.onScrollStateChanged(recyclerView, newState);
@@ -396,13 +409,20 @@ public class NeedFragment extends Fragment implements DneedAdapter.OnItemClickLi
                                             allNeedtestLayout.setVisibility(View.GONE);
                                         }
                                     }
-                                });
+                                };
+                                mListView.addOnScrollListener(recruitScrollListener);
                             }
                         });
                     } else {
                         isShowFlag = false;
-                        mListView.getLayoutManager().getChildAt(0).findViewById(R.id.recruit_img).setVisibility(View.GONE);
-                        mListView.getLayoutManager().getChildAt(0).findViewById(R.id.all_need_layout).setVisibility(View.GONE);
+                        View recruitImg = mListView.getLayoutManager().getChildAt(0).findViewById(R.id.recruit_img);
+                        View allNeedLayout = mListView.getLayoutManager().getChildAt(0).findViewById(R.id.all_need_layout);
+                        if (recruitImg != null) {
+                            recruitImg.setVisibility(View.GONE);
+                        }
+                        if (allNeedLayout != null) {
+                            allNeedLayout.setVisibility(View.GONE);
+                        }
                         allNeedtestLayout.setVisibility(View.VISIBLE);
                         mAdapter.notifyDataSetChanged();
                     }
