@@ -137,9 +137,13 @@ public class NewNeedListFragment extends Fragment implements DneedNewAdapter.OnI
                 List<DemandItem> list = (List<DemandItem>) JsonUtil.json2Bean(responseString,type);
                 // A null parse result leaves the current items untouched and skips handleData.
                 if (list != null) handleData(list, isRefresh);
-                // first page came back empty: show the "no data" hint
-                if (maxId == 0 && (list ==null ||list.size()==0)){
-                    noneMsg.setVisibility(View.VISIBLE);
+                // first page came back empty: show the "no data" hint; items arrived: hide it
+                if (noneMsg != null) {
+                    if (maxId == 0 && (list ==null ||list.size()==0)){
+                        noneMsg.setVisibility(View.VISIBLE);
+                    } else if (list != null && list.size() > 0) {
+                        noneMsg.setVisibility(View.GONE);
+                    }
                 }
             }
 
