@@ -183,8 +183,9 @@ public class NewProductListActivity extends BaseActivity implements ProListAdapt
                     });
 
                     m2Adapter.notifyDataSetChanged();
-                    window.update();
+                    if (window != null) window.update();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
 
@@ -270,7 +271,7 @@ public class NewProductListActivity extends BaseActivity implements ProListAdapt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(NewProductListActivity.this, "加载失败");
             }
         };
         // maxId is sent as a string, for example 0 becomes "0" for the first page. catId filters
