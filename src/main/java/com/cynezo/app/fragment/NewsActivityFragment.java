@@ -173,7 +173,8 @@ public class NewsActivityFragment extends Fragment implements ViewHolder.Callbac
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mRefreshLayout.onLoadComplete();
+                AppContext.showToast("加载失败");
             }
         };
 
@@ -328,17 +329,19 @@ public class NewsActivityFragment extends Fragment implements ViewHolder.Callbac
                     mRefreshLayout.onLoadComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mRefreshLayout.onLoadComplete();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mRefreshLayout.onLoadComplete();
+                AppContext.showToast("加载失败");
             }
         };
 
         // With an empty list there is no last id to page from, so no request is made.
-        if (newses.size() <= 0) {
+        if (newses == null || newses.size() <= 0) {
             return;
         }
         News last = newses.get(newses.size() - 1);
