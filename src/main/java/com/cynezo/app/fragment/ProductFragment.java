@@ -1,5 +1,6 @@
 package com.cynezo.app.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -192,7 +193,11 @@ public class ProductFragment extends BaseFragment implements OnClickListener {
 			Log.v("URI:::::::::", uri.toString());
 			String type = "video/mp4";
 			intent.setDataAndType(uri, type);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Log.e("lalala", "onClick: " + e.getMessage());
+			}
 		}
 	};
 
@@ -231,9 +236,9 @@ public class ProductFragment extends BaseFragment implements OnClickListener {
 		public int getChildrenCount(int groupPosition) {
 			if (cats == null)
 				return 0;
-			// Each group has exactly one child row, so only the first three products of a category
-			// are shown here.
-			return 1;
+			// Each non-empty group has exactly one child row, so only the first three products of a
+			// category are shown here.
+			return cats.get(groupPosition).getProducts().isEmpty() ? 0 : 1;
 		}
 
 		@Override
