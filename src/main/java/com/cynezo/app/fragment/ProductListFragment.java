@@ -88,6 +88,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         if (isFirst) {
             isFirst = false;
             initData();
+        } else {
+            progrss_deman.setVisibility(View.GONE);
+            if (newProductBean != null) setData();
         }
         return view;
     }
