@@ -353,11 +353,10 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 ContentDataBean dataBean1 = new ContentDataBean();
                 dataBean1.setRecommend_type("13");
                 dataBean1.setCio_special(bean.getCio_special());
-                // Needs at least three server items. After the carousel insert the list has n + 1
-                // rows, and add(4, ...) requires n + 1 >= 4; otherwise it throws
-                // IndexOutOfBoundsException. With five server items the order becomes carousel,
+                // Goes at index 4, or at the end of the list when the server returns fewer than
+                // three items. With five server items the order becomes carousel,
                 // s0, s1, s2, the type "13" row, s3, s4, then the trailing type "21" row.
-                content_data.add(4, dataBean1);
+                content_data.add(Math.min(4, content_data.size()), dataBean1);
             }
             ContentDataBean dataBean2 = new ContentDataBean();
             dataBean2.setRecommend_type("21");
@@ -413,14 +412,9 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                 num++;
             } else {
-                for (int j = 0; j < content_data.size(); j++) {
-                    if (content_data.get(j).getRecommend_type().equals("0")) {
-                        content_data.remove(j);
-                    }
-                    if (content_data.get(j).getRecommend_type().equals("14")) {
-                        content_data.remove(j);
-                    }
-                    if (content_data.get(j).getRecommend_type().equals("15")) {
+                for (int j = content_data.size() - 1; j >= 0; j--) {
+                    String rowType = content_data.get(j).getRecommend_type();
+                    if (rowType.equals("0") || rowType.equals("14") || rowType.equals("15")) {
                         content_data.remove(j);
                     }
                 }
@@ -1092,7 +1086,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                         ZhuGeUtil.getmInstance().addEvent("点击分享", "内容标题", content_data.get(Position0).getTitle());
                         ZhuGeUtil.getmInstance().addEvent("首页推荐分享", "内容类型", "直播");
                         ZhuGeUtil.getmInstance().addEvent("首页推荐分享", "内容标题", content_data.get(Position0).getTitle());
-                        String mUrl6 = "http://www.portal.example/cio_live/" + content_data.get(Position0).getCatid() + ".html?";
+                        String mUrl6 = "http://www.portal.example/cio_live/" + content_data.get(Position0).getId() + ".html?";
                         ShareSheetPop.goInto(getContext(), content_data.get(Position0).getId(), content_data.get(Position0).getTitle(), content_data.get(Position0).getImage(),
                                 mUrl6, content_data.get(Position0).getDescription(), "11");
                         break;
@@ -1333,7 +1327,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String s) {
 
-                    ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "问答");
+                    ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "微讲座");
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容标题", content_data.get(Position).getTitle());
                     AppContext.showToast("取消收藏成功", 1000, 0, 17);
                     content_data.get(Position).setIs_collect(0);

@@ -123,6 +123,19 @@ public class RecommendJobTest extends MiscTestBase {
         assertEquals(R.drawable.icon_collect_discuss, shadowOf(mark.getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void mi9_aShortFeedWithASpecialBlockIsShown() {
+        add("recommend_page", "select_sf", "1", "integral_complete_recommend", "", "recommend_carousel", Collections.emptyList(),
+                "cio_special", Arrays.asList(rec("course_id", "7", "course_name", "Special", "recommend_image", "")),
+                "content_data", Arrays.asList(feedItem("9", "501", "Feed news")));
+        Activity main = guestMain();
+        RecommendFragment feed = homePage(main, RecommendFragment.class);
+        waitUntil(() -> server.lastBody("user/expert/recommend_bean") != null);
+        settle();
+        // the carousel, the item, the special block and the closing row
+        assertEquals(4, ((RecyclerView) feed.getView().findViewById(R.id.recycel_lv)).getAdapter().getItemCount());
+    }
+
     private static java.util.Map<String, Object> feedItem(String type, String id, String title) {
         return rec("recommend_type", type, "id", id, "title", title, "is_collect", 0, "image", "", "nickname", "Sun",
                 "gs", "", "zy", "", "keywords", "", "reply_count", "0");
