@@ -389,8 +389,10 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
 
                                         } else {
                                             schoolBean = JsonUtil.json2Bean(responseString, SchoolBean.class);
-                                            if (!dynamic.contains(schoolBean.getDynamic())) {
-                                                dynamic.addAll(schoolBean.getDynamic());
+                                            for (News news : schoolBean.getDynamic()) {
+                                                if (!hasDynamic(news)) {
+                                                    dynamic.add(news);
+                                                }
                                             }
                                             dynamicLv.setAdapter(MyBaseAdapter);
                                             LvHeightUtil.setListViewHeightBasedOnChildren(dynamicLv);
@@ -425,6 +427,9 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The header takes position 0, so list rows start at 1.
+                if (position <= 0 || cio_style == null || position - 1 >= cio_style.size()) {
+                    return;
+                }
                 StudentStyle styleData = cio_style.get(position - 1);
                 Intent intent = new Intent(context, NewsBrowserActivity.class);
                 intent.putExtra("url", styleData.getUrl());
@@ -506,9 +511,13 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
                             flag = true;
                         }
                     };
-                    // The page cursor is the id of the last loaded style item, so cio_style must
-                    // already hold at least one item when the footer is clicked.
-                    CyneZoApi.getCioStyleListJson(cio_style.get(cio_style.size() - 1).getId(), textHttpResponseHandler);
+                    // The page cursor is the id of the last loaded style item, so no request is
+                    // sent until cio_style holds at least one item.
+                    if (cio_style != null && cio_style.size() > 0) {
+                        CyneZoApi.getCioStyleListJson(cio_style.get(cio_style.size() - 1).getId(), textHttpResponseHandler);
+                    } else {
+                        flag = true;
+                    }
                 }
             }
         });
@@ -739,6 +748,15 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
         mRefreshLayout.onLoadComplete();
     }
 
+    private boolean hasDynamic(News news) {
+        for (News item : dynamic) {
+            if (String.valueOf(item.getId()).equals(String.valueOf(news.getId()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected void updateTextColor(TextView tvTitle, TextView tvDesc) {
         if (tvTitle != null) {
             tvTitle.setTextColor(getResources().getColor(R.color.count_text_color_light));
@@ -897,8 +915,8 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
 
     /**
      * The school list and the college lists are both refetched. Until initdata returns, the
-     * adapters are refilled from the previous response, so cioist, bbslist and bdrlist must
-     * already be set. Removing each footer and adding it back leaves exactly one footer per list
+     * adapters are refilled from the previous response, if one was received. Removing each
+     * footer and adding it back leaves exactly one footer per list
      * and restores load-more after an earlier end-of-list removal.
      */
     @Override
@@ -908,15 +926,15 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
         cioBeanList.clear();
         bbsBeanList.clear();
         bdrBeanList.clear();
-        if (cioist.size() > 0) {
+        if (cioist != null && cioist.size() > 0) {
             cioBeanList.addAll(cioist);
             newCIOAdapter.notifyDataSetChanged();
         }
-        if (bbslist.size() > 0) {
+        if (bbslist != null && bbslist.size() > 0) {
             bbsBeanList.addAll(bbslist);
             newBBSAdapter.notifyDataSetChanged();
         }
-        if (bdrlist.size() > 0) {
+        if (bdrlist != null && bdrlist.size() > 0) {
             bdrBeanList.addAll(bdrlist);
             newBDRAdapter.notifyDataSetChanged();
         }
