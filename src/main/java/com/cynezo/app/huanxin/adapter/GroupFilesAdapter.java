@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class GroupFilesAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return files.size();
+        return position;
     }
 
     @Override
@@ -174,7 +175,7 @@ public class GroupFilesAdapter extends BaseAdapter {
         final ActionSheetDialog dialog = new ActionSheetDialog(context).builder()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .addSheetItem(file.getFile_name().substring(0, file.getFile_name().lastIndexOf(".")),
+                .addSheetItem(file.getFile_name().lastIndexOf(".") < 0 ? file.getFile_name() : file.getFile_name().substring(0, file.getFile_name().lastIndexOf(".")),
                         ActionSheetDialog.SheetItemColor.GRAY,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
@@ -200,9 +201,18 @@ public class GroupFilesAdapter extends BaseAdapter {
                             CyneZoApi.delGroupFile(file.getId(), new AsyncHttpResponseHandler() {
                                 @Override
                                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
-                                    // On success the row at the position captured when the sheet
-                                    // opened is dropped locally, with no reload from the server.
-                                    files.remove(position);
+                                    // On success the row for this file is dropped locally, with no
+                                    // reload from the server, and the download flags move with it.
+                                    int index = files.indexOf(file);
+                                    if (index >= 0) {
+                                        files.remove(index);
+                                        for (int i = index; i < isDownLoading.length - 1; i++) {
+                                            isDownLoading[i] = isDownLoading[i + 1];
+                                        }
+                                        if (index < isDownLoading.length) {
+                                            isDownLoading[isDownLoading.length - 1] = false;
+                                        }
+                                    }
                                     notifyDataSetChanged();
                                 }
 
@@ -241,7 +251,8 @@ public class GroupFilesAdapter extends BaseAdapter {
                         request.setDestinationInExternalPublicDir(AppConfig.DEFAULT_GROUP_SAVE_FILE_PATH, localFileName(files.get(position).getFile_name()));
                         //描述
                         request.setDescription("文件下载");
-                        request.setMimeType("application/vnd.android.package-archive");
+                        String downloadName = files.get(position).getFile_name();
+                        request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(downloadName.substring(downloadName.lastIndexOf(".") + 1).toLowerCase()));
                         request.allowScanningByMediaScanner();
                         request.setVisibleInDownloadsUi(true);
                         //将下载请求放入队列
@@ -257,6 +268,7 @@ public class GroupFilesAdapter extends BaseAdapter {
                                 // Only the id returned by enqueue clears this row's flag and
                                 // refreshes the list.
                                 if (reference == refer) {
+                                    GroupFilesAdapter.this.context.unregisterReceiver(this);
                                     isDownLoading[position] = false;
                                     notifyDataSetChanged();
                                 }
