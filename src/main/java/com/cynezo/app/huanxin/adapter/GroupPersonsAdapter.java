@@ -64,7 +64,7 @@ public class GroupPersonsAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return infosBeen.size();
+        return position;
     }
 
     @Override
@@ -151,6 +151,7 @@ public class GroupPersonsAdapter extends BaseAdapter {
                             .into(holder.avatar);
                 }
             } else {
+                holder.ownerView.setVisibility(TextUtils.equals(bean.getUserid(), ownerId) ? View.VISIBLE : View.GONE);
                 Glide.with(context).load(R.drawable.ease_default_avatar)
                         .bitmapTransform(new CropCircleTransformation(context))
                         .into(holder.avatar);
