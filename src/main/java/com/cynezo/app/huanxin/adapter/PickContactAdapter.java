@@ -68,7 +68,7 @@ public class PickContactAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int i) {
-		return beanList.size();
+		return i;
 	}
 
 	@Override
@@ -146,6 +146,7 @@ public class PickContactAdapter extends BaseAdapter {
 		if (holder.checkBox != null) {
 			// Existing members are matched by nickname, not userid. They get the grey checkbox
 			// drawable.
+			holder.checkBox.setOnCheckedChangeListener(null);
 			if (existMembers != null && existMembers.contains(user.getNickname())){
 				isCheckedArray[position] = false;
 				holder.checkBox.setChecked(false);
