@@ -69,8 +69,10 @@ public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComC
 
         bindHead(headLayout);
 
-        ChatRoomFragment chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), false);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.chat_room_container) == null) {
+            ChatRoomFragment chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), false);
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        }
     }
 
     /**
