@@ -153,7 +153,12 @@ public class CioGroupDetailsActivity extends EaseBaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "获取群信息失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         };
         CyneZoApi.getGroupDetails(ciogroupId, textHttpResponseHandler);
