@@ -265,6 +265,7 @@ public class GroupPersonsActivity extends BaseActivity {
                     }
                     Log.d("GroupPersonsActivity", "userids:" + userids);
                     Log.d("GroupPersonsActivity", "infos:" + infos);
+                    userids.clear();
                     delPersonBtn.setVisibility(View.GONE);
                     if("129682222678017".equals(groupId)){
                         groupMore.setVisibility(View.GONE);
