@@ -195,8 +195,8 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
 
         /**
          * A null bean shows the no-ratings state: "暂无评分", the write button visible and "more"
-         * hidden. A non-null bean must hold at least one score entry, because its article id is
-         * used for the request below.
+         * hidden. The request below, which sends the first score entry's article id, runs only
+         * when there is one.
          */
         public void setView(Context context ,QuestionDetailDiscussBean bean) {
             this.bean=bean;
@@ -220,6 +220,7 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
                     moreTv.setVisibility(View.GONE);
                 }
                 //是否已经评分
+                if (bean.getScore() != null && !bean.getScore().isEmpty()) {
                 CyneZoApi.getMainComment(bean.getScore().get(0).getArticle_id(), "5", new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int i, Header[] headers, String s) {
@@ -241,6 +242,7 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
 
                     }
                 });
+                }
             }else{
                 countTv.setText("暂无评分");
                 writeBtn.setVisibility(View.VISIBLE);
@@ -291,7 +293,7 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
             }
             @Override
             public long getItemId(int position) {
-                return  scoreBeen.getScore().size();
+                return position;
             }
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -335,6 +337,9 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(R.drawable.group_chat_default)
                             .bitmapTransform(new CropCircleTransformation(context))
                             .into(viewHolder.userAvatar);
+                    if (bean == null) {
+                        return convertView;
+                    }
                 }
                 viewHolder.userName.setText(bean.getNickname());
                 SpannableString spString = SpanStringUtils.getEmotionContent(1, context, viewHolder.discussContent, bean.getContent());
