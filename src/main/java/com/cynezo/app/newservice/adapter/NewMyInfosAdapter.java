@@ -395,12 +395,14 @@ public class NewMyInfosAdapter extends RecyclerView.Adapter{
             }else{
                 myinfosMessageRed.setVisibility(View.GONE);
             }
-            // The receiver gets the red-dot view and a UserDao and listens for the "textnum"
-            // action.
-            textNumReceiver = new TextNumReceiver(myinfosMessageRed,new UserDao(context));
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("textnum");
-            getActivity().registerReceiver(textNumReceiver,intentFilter);
+            // On the first bind of this holder, the receiver gets the red-dot view and a UserDao
+            // and listens for the "textnum" action.
+            if (textNumReceiver == null) {
+                textNumReceiver = new TextNumReceiver(myinfosMessageRed,new UserDao(context));
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("textnum");
+                getActivity().registerReceiver(textNumReceiver,intentFilter);
+            }
         }
 
         @Override
