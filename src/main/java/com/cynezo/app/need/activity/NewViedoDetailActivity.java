@@ -161,9 +161,10 @@ public class NewViedoDetailActivity extends BaseActivity {
                     break;
                 case 1:
 
-                    // The counter is cleared only on success. After a failure the total is kept
-                    // and goes out with the next upload, together with any units counted in
+                    // The sent units are taken off only on success. After a failure the total is
+                    // kept and goes out with the next upload, together with any units counted in
                     // between.
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler addTimeHandler = new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -171,7 +172,7 @@ public class NewViedoDetailActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
                     };
                     // arg1 holds the course id that startCommonTask parsed as an int, turned back
