@@ -197,13 +197,15 @@ public class VipClassListActivity extends BaseActivity {
                 // Teacher name, teacher position and price are hidden on every row.
                 teacherName.setVisibility(View.GONE);
                 teacherPosi.setVisibility(View.GONE);
-                // A null up_new leaves the "new" badge as it was. Only "1" shows it.
+                // A null up_new hides the "new" badge. Only "1" shows it.
                 if (bean.getUp_new() != null) {
                     if (bean.getUp_new().equals("1")) {
                         new_iv.setVisibility(View.VISIBLE);
                     } else {
                         new_iv.setVisibility(View.GONE);
                     }
+                } else {
+                    new_iv.setVisibility(View.GONE);
                 }
 
                 tvPrice.setVisibility(View.GONE);
