@@ -335,14 +335,15 @@ public class FenLeiRvAdapter extends RecyclerView.Adapter {
                     ((Holder)holder).tvPrice.setText("¥ "+bean.getPrice());
                 }
 
-                // When up_new is null, new_iv keeps whatever visibility the recycled row last had.
-                // Only "1" shows the badge.
+                // When up_new is null, new_iv is hidden. Only "1" shows the badge.
                 if (topic.get(i).getUp_new() != null){
                     if (topic.get(i).getUp_new().equals("1")){
                         ((FenLeiRvAdapter.RvAdapter.Holder)holder).new_iv.setVisibility(View.VISIBLE);
                     }else {
                         ((FenLeiRvAdapter.RvAdapter.Holder)holder).new_iv.setVisibility(View.GONE);
                     }
+                }else {
+                    ((FenLeiRvAdapter.RvAdapter.Holder)holder).new_iv.setVisibility(View.GONE);
                 }
             }else {
                 ((Holder) holder).ll.setOnClickListener(new View.OnClickListener() {
@@ -420,6 +421,8 @@ public class FenLeiRvAdapter extends RecyclerView.Adapter {
                     }else {
                         ((FenLeiRvAdapter.RvAdapter.Holder)holder).new_iv.setVisibility(View.GONE);
                     }
+                }else {
+                    ((FenLeiRvAdapter.RvAdapter.Holder)holder).new_iv.setVisibility(View.GONE);
                 }
             }
         }
@@ -558,6 +561,8 @@ public class FenLeiRvAdapter extends RecyclerView.Adapter {
                     }else {
                         this.new_iv.setVisibility(View.GONE);
                     }
+                }else {
+                    this.new_iv.setVisibility(View.GONE);
                 }
                 if (login){
                     String is_buy = systemBean.getIs_buy();
