@@ -124,6 +124,8 @@ public class NetSchoolRecommendAdapter extends BaseRecycleAdapter<NeedContentBea
                 } else {
                     new_iv.setVisibility(View.GONE);
                 }
+            } else {
+                new_iv.setVisibility(View.GONE);
             }
             // Logged-out users always see the plain price, whatever is_have holds.
             if (loginState) {
