@@ -1006,14 +1006,15 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                     //是否登录
                     boolean login = AppContext.getInstance().isLogin();
 
-                    // When up_new is null, the badge keeps whatever visibility a recycled view
-                    // last had.
+                    // When up_new is null, the badge is hidden.
                     if (bean.getUp_new()!=null){
                         if (bean.getUp_new().equals("1")){
                             new_iv.setVisibility(View.VISIBLE);
                         }else {
                             new_iv.setVisibility(View.GONE);
                         }
+                    }else {
+                        new_iv.setVisibility(View.GONE);
                     }
 
                     if (login){
@@ -1243,6 +1244,8 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                             }else {
                                 new_iv.setVisibility(View.GONE);
                             }
+                        }else {
+                            new_iv.setVisibility(View.GONE);
                         }
 
                         if (login){
@@ -1315,6 +1318,8 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                             }else {
                                 new_iv.setVisibility(View.GONE);
                             }
+                        }else {
+                            new_iv.setVisibility(View.GONE);
                         }
 
                         if (login){
