@@ -52,6 +52,13 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements D
 
     }
 
+    @Override
+    protected void onDestroy() {
+        hideWaitDialog();
+        _isVisible = false;
+        super.onDestroy();
+    }
+
     //转场动画
     protected void setMotion(ImageView img_camera, boolean setMotion) {
         // With false, the window keeps its default shared-element transitions.
