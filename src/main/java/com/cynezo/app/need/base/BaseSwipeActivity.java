@@ -53,6 +53,13 @@ public abstract class BaseSwipeActivity extends SwipeBackActivity implements Dia
         _isVisible = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        hideWaitDialog();
+        _isVisible = false;
+        super.onDestroy();
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView();
