@@ -1138,12 +1138,14 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
         return false;
     }
 
+    private OnePhoneStateListener phoneStateListener;
+
     /**
-     * Ringing sets phonePlay. The listener object is held only by TelephonyManager.
+     * Ringing sets phonePlay. onDestroy unregisters the listener.
      */
     public void createPhoneListener() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        OnePhoneStateListener phoneStateListener = new OnePhoneStateListener();
+        phoneStateListener = new OnePhoneStateListener();
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -1256,6 +1258,9 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
         //每次重新开始计算
         AudioPlayerActivity.courseAddTime = 0;
         Log.e(TAG, "onDestroy: ");
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         // The callback is only removed when both it and the binder exist. In either case playback
         // is paused and stopped, because leaving this screen ends the audio.
         if (mMediaControlCallBack != null && mPlaybinder != null) {
@@ -1648,12 +1653,13 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
                     courseAddTime++;
                     break;
                 case SEND_ADD_TIME:
+                    final double sentTime = AudioPlayerActivity.courseAddTime;
                     TextHttpResponseHandler handler = new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String response) {
-                            // The counter is only zeroed when the server accepts the count. On
+                            // The sent seconds are only taken off when the server accepts the count. On
                             // failure the count carries over to the next send.
-                            AudioPlayerActivity.courseAddTime = 0;
+                            AudioPlayerActivity.courseAddTime = Math.max(0, AudioPlayerActivity.courseAddTime - sentTime);
                         }
 
                         @Override
