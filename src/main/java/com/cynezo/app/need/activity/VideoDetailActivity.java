@@ -127,6 +127,7 @@ public class VideoDetailActivity extends BaseActivity implements
     public List<VideoInfoBean> video_info;
     private UserDao userDao;
     private TelephonyManager telephony;
+    private PhoneStateListener phoneStateListener;
     private String top_type;
     private String pay_price;
     private String total_price;
@@ -651,7 +652,8 @@ public class VideoDetailActivity extends BaseActivity implements
 
     public void createPhoneListener() {
         telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephony.listen(new OnePhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new OnePhoneStateListener();
+        telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
 
@@ -1037,6 +1039,9 @@ public class VideoDetailActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (telephony != null && phoneStateListener != null) {
+            telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         // Stops both tickers. The static counter is reset so the next screen starts at zero,
         // relying on onStop having already reported it.
         if (addTimeEr != null) {
@@ -1299,10 +1304,11 @@ public class VideoDetailActivity extends BaseActivity implements
                     }
                     break;
                 case SEND_ADD_TIME:
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler handler = new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String response) {
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
 
                         @Override
