@@ -133,6 +133,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
     private double InFullScreenTime = 0D;
     boolean isPaused = false;
     private TelephonyManager telephony;
+    private PhoneStateListener phoneStateListener;
 
 
     private int currentPhoneState = -1;//电话状态
@@ -861,7 +862,8 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
 
     public void createPhoneListener() {
         telephony = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
-        telephony.listen(new OnePhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new OnePhoneStateListener();
+        telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /***
@@ -1088,9 +1090,10 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                         courseAddTime = courseAddTime + 1;
                     }
                     break;
-                // arg1 carries the course id set in startCommonTask. Success clears the total;
+                // arg1 carries the course id set in startCommonTask. Success takes the sent seconds off the total;
                 // failure keeps it for the next five-minute run.
                 case SEND_ADD_TIME:
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -1098,7 +1101,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
 
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
                     };
                     CyneZoDataApi.AddNetschoolTime2(msg.arg1 + "", courseAddTime, textHttpResponseHandler);
@@ -1116,6 +1119,9 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (telephony != null && phoneStateListener != null) {
+            telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (addTimeEr != null) {
             addTimeEr.cancel();
             addTimerTask.cancel();
