@@ -669,12 +669,14 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
     }
 
 
+    private OnePhoneStateListener mPhoneListener;
+
     /**
      * The listener only logs ringing and idle states. Playback is not changed on calls.
      */
     public void createPhoneListener() {
         TelephonyManager telManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        OnePhoneStateListener mPhoneListener = new OnePhoneStateListener();
+        mPhoneListener = new OnePhoneStateListener();
         telManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -753,6 +755,9 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
         }
         courseAddTime = 0;
         Log.e(TAG, "onDestroy: ");
+        if (mPhoneListener != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         // The callback is removed before unbinding so the service no longer calls into this
         // finished screen.
         if (null != mMediaControlCallBack && mPlaybinder != null) {
@@ -1185,6 +1190,7 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
                     courseAddTime++;
                     break;
                 case SEND_ADD_TIME:
+                    final double sentTime = courseAddTime;
                     TextHttpResponseHandler addTimeResponse = new TextHttpResponseHandler() {
 
                         @Override
@@ -1194,9 +1200,9 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            // Only a successful report clears the count. After a failure the
+                            // Only a successful report takes the sent seconds off the count. After a failure the
                             // seconds carry over into the next report.
-                            courseAddTime = 0;
+                            courseAddTime = Math.max(0, courseAddTime - sentTime);
                         }
                     };
 
