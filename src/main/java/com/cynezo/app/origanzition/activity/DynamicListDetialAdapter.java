@@ -903,8 +903,8 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                     }
                 },0,nickname.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                // The second span covers nickname_two, located by the last occurrence of the name
-                // followed by the full-width colon. Example: "A回复B：hello" gives start 3 and end 4,
+                // The second span covers nickname_two, which starts right after nickname and "回复".
+                // Example: "A回复B：hello" gives start 3 and end 4,
                 // so only "B" is linked.
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -918,7 +918,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                         ds.setColor(Color.parseColor("#7a81a3"));
                         ds.setUnderlineText(false);
                     }
-                },string.lastIndexOf(nickname_two+"："),string.lastIndexOf(nickname_two+"：")+nickname_two.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },(nickname+"回复").length(),(nickname+"回复").length()+nickname_two.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.textView.setText(spannableString);
                 //让昵称可点击
                 holder.textView.setMovementMethod(LinkMovementMethod.getInstance());
