@@ -928,7 +928,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                         ds.setColor(Color.parseColor("#7a81a3"));// 设置链接文本颜色
                         ds.setUnderlineText(false); // 不显示下划线
                     }
-                },emojiText.lastIndexOf(nickname_two+"："),emojiText.lastIndexOf(nickname_two+"：")+nickname_two.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },(nickname+"回复").length(),(nickname+"回复").length()+nickname_two.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.textView.setText(spannableString);
                 holder.textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
