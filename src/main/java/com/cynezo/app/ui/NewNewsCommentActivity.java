@@ -265,10 +265,9 @@ public class NewNewsCommentActivity extends AppCompatActivity {
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(span, 0, user.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The target name is found by looking for it followed by the colon. For user "A",
-                // target "B" and content "x", the text is "A回复B：x", the index is 3 and the span is
-                // 3..4.
-                spannableString.setSpan(span2, total.lastIndexOf(croper + "："), total.lastIndexOf(croper + "：") + croper.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The target name starts right after user and "回复". For user "A", target "B" and
+                // content "x", the text is "A回复B：x", the index is 3 and the span is 3..4.
+                spannableString.setSpan(span2, (user + "回复").length(), (user + "回复").length() + croper.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
 
