@@ -415,7 +415,7 @@ public class NewsCommentActivity  extends BaseActivity {
         // Negative or sub-minute ages both land here.
         if (mins <= 0)
             return "刚刚";
-        if (mins < 59)
+        if (mins < 60)
             return Integer.toString(mins) + "分钟前";
 
         // Example: 7200 s gives mins 120 and hours 2, so "2小时前".
@@ -621,7 +621,7 @@ public class NewsCommentActivity  extends BaseActivity {
                 s.setSpan(span, 0, ping.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Example: ping "A", hei "B", fen "hi" gives text "A回复B：hi"; the first span covers
                 // 0 to 1 ("A") and this one covers 3 to 4 ("B").
-                s.setSpan(span2, text.lastIndexOf(hei + "：") , text.lastIndexOf(hei + "：") + hei.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(span2, (ping + "回复").length(), (ping + "回复").length() + hei.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tp.setText(s);
             } else {
                 s = SpanStringUtils.getEmotionContent(1, context, tp, ping + "：" + fen);
