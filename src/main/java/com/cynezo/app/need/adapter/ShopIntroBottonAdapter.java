@@ -253,9 +253,9 @@ public class ShopIntroBottonAdapter extends
                 // span object again only moves its range.
                 ForegroundColorSpan foregroundColorSpan_gray = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(foregroundColorSpan, 0, senderName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // For sender "A", target "B" and content "hi", the text is "A回复B：hi". "B：" is
-                // found at 3, so the range 3 to 4 colours "B".
-                spannableString.setSpan(foregroundColorSpan_gray, sendTotal.lastIndexOf(targetName + "："), sendTotal.lastIndexOf(targetName + "：") + targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // For sender "A", target "B" and content "hi", the text is "A回复B：hi". "B" starts
+                // right after "A回复", at 3, so the range 3 to 4 colours "B".
+                spannableString.setSpan(foregroundColorSpan_gray, (senderName + "回复").length(), (senderName + "回复").length() + targetName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
             return textView;
