@@ -699,7 +699,7 @@ public class NewProductBroActivity extends BaseActivity {
 
                 } else {
                     // With a target the text is "name回复target：reply". For example, "A回复B：hi":
-                    // lastIndexOf("B：") is 3, so the target span covers 3..4. The author span
+                    // the target starts after "A回复", at 3, so the target span covers 3..4. The author span
                     // always starts at 0.
                     String targetName = com_reply.target_users.getNickname();
 
@@ -709,7 +709,7 @@ public class NewProductBroActivity extends BaseActivity {
 
                     ForegroundColorSpan color_target = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                     spanString.setSpan(color, 0, names.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanString.setSpan(color_target, text.lastIndexOf(targetName + "："), text.lastIndexOf(targetName + "：") + targetName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(color_target, (names + "回复").length(), (names + "回复").length() + targetName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spanString);
 
                 }
