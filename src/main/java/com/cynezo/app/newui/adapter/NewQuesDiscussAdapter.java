@@ -66,7 +66,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return scoreBeen == null ? 0 : scoreBeen.size();
+        return position;
     }
 
     public void setShowReplies(boolean showReplies) {
@@ -184,7 +184,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
         int minutes = (int) secsPast / 60;
         if (minutes <= 0)
             return "刚刚";
-        if (minutes < 59)
+        if (minutes < 60)
             return Integer.toString(minutes) + "分钟前";
         hours = minutes / 60;
         if (hours < 24)
@@ -232,7 +232,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
 
         @Override
         public long getItemId(int position) {
-            return repliesBeen.size();
+            return position;
         }
 
         @Override
@@ -272,9 +272,9 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
 
                     ForegroundColorSpan nameColor = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                     spanContent.setSpan(colorName, 0, main.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // Searches from the end for the target's name followed by "：". E.g. "A回复B：hi"
-                    // gives start 3 and end 4.
-                    int start = sb.lastIndexOf(name + "：");
+                    // The target's name starts right after main and "回复". E.g. "A回复B：hi" gives
+                    // start 3 and end 4.
+                    int start = (main + "回复").length();
                     int end = start + name.length();
                     spanContent.setSpan(nameColor, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spanContent);
