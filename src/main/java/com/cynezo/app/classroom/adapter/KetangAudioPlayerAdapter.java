@@ -187,13 +187,13 @@ public class KetangAudioPlayerAdapter extends RecyclerView.Adapter  {
 
 
     /**
-     * Hours are computed but left out of the result, so 3725 seconds gives "2分5秒".
+     * Hours are shown only when there are any, so 3725 seconds gives "1小时2分5秒".
      */
     public String getTimed(int time) {
         int hour = time / 3600;
         int minute = time / 60 - hour * 60;
         int second = time - hour * 3600 - minute * 60;
-        return minute + "分" + second + "秒";
+        return (hour > 0 ? hour + "小时" : "") + minute + "分" + second + "秒";
     }
 
 
