@@ -100,14 +100,13 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows minutes and seconds only. 125 gives "2分5秒". The hours are worked out but not printed,
-     * so 3725 also gives "2分5秒".
+     * Shows hours only when there are any. 125 gives "2分5秒" and 3725 gives "1小时2分5秒".
      */
     public String getTimed(int integer) {
         int hh = integer / 3600;
         int mm = integer / 60 - hh * 60;
         int ss = integer - hh * 3600 - mm * 60;
-        return String.valueOf(mm) + "分" + String.valueOf(ss) + "秒";
+        return (hh > 0 ? hh + "小时" : "") + String.valueOf(mm) + "分" + String.valueOf(ss) + "秒";
     }
 
 
