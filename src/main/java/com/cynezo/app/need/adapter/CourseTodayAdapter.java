@@ -105,8 +105,8 @@ public class CourseTodayAdapter extends BaseRecycleAdapter<CourseHistoryBean> {
 
     /**
      * Splits a count of seconds into hours, minutes and seconds. When both minutes and seconds are
-     * under 10, the hours are left out. For example, 3725 gives "2分5秒", while 754 gives
-     * "0时12分34秒".
+     * under 10, the hours are shown only when there are any. For example, 3725 gives "1时2分5秒",
+     * while 754 gives "0时12分34秒".
      */
     public String getTimed(int time) {
         String hhss;
@@ -114,7 +114,7 @@ public class CourseTodayAdapter extends BaseRecycleAdapter<CourseHistoryBean> {
         int mm = time / 60 - hh * 60;
         int ss = time - hh * 60 * 60 - mm * 60;
         if (mm < 10 && ss < 10) {
-            hhss = mm + "分" + ss + "秒";
+            hhss = (hh > 0 ? hh + "时" : "") + mm + "分" + ss + "秒";
         } else if (mm < 10) {
             hhss =
                     hh + "时" + mm + "分" + ss + "秒";
