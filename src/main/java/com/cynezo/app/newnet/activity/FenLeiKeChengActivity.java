@@ -214,6 +214,7 @@ public class FenLeiKeChengActivity extends BaseActivity implements AppBarLayout.
         CyneZoApi.v2_course_course_tag_list(course_type.get(position).getId(), addNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                addNum -= 10;
                 ErrorBeanUtil.getErrorMessage(responseString);
             }
 
