@@ -329,6 +329,7 @@ public class NewNetSearchActivity extends BaseActivity {
         CyneZoApi.v2_course_course_search(course_title, course_types, course_subject, addNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                addNum = addNum - 10;
                 ErrorBeanUtil.getErrorMessage(responseString);
                 ProgressDialogShowUtil.dismisDialog();
             }
