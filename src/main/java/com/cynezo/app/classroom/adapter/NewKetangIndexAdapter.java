@@ -25,6 +25,7 @@ import com.cynezo.app.classroom.view.CircleBarView;
 import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.ZhuGeUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -186,7 +187,7 @@ public class NewKetangIndexAdapter extends RecyclerView.Adapter<NewKetangIndexAd
 
                     // The percentage is truncated, not rounded: Jd 0.456 gives 45.6, which shows
                     // as "45%".
-                    holder.progressTv1.setText((int) (courseListBeanList.get(index).getJd() * 100) + "%");
+                    holder.progressTv1.setText(BigDecimal.valueOf(courseListBeanList.get(index).getJd()).multiply(BigDecimal.valueOf(100)).intValue() + "%");
 
                 } else {
                     holder.yellowLl.setVisibility(View.GONE);
