@@ -219,6 +219,7 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
                         // A response with 10 or more comments is treated as having another page,
                         // so the footer is shown. A shorter one removes it.
                         if (bean1.getAnswer_comment().size() >= 10) {
+                            listview.removeFooterView(footView);
                             listview.addFooterView(footView);
                         } else {
                             listview.removeFooterView(footView);
