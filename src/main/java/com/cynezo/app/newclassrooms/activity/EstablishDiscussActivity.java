@@ -283,9 +283,8 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
                 for (int i = 0; i < hbean.size(); i++) {//拿到嘉宾的Userid
                     list.add(hbean.get(i).getUserid());
                 }
-                // getString removes the first "000" from the converted time and throws if time
-                // contains none.
-                CyneZoApi.NewForeshow(edTitle.getText().toString(), imageUrl, DisList, Userid, edSynopsis.getText().toString(), list, getString(time, "000"), updateAvatarHandler);
+                // The trailing three millisecond digits are removed from the converted time.
+                CyneZoApi.NewForeshow(edTitle.getText().toString(), imageUrl, DisList, Userid, edSynopsis.getText().toString(), list, time.substring(0, time.length() - 3), updateAvatarHandler);
         }
     }
 
