@@ -97,11 +97,9 @@ public class ServiceCreateLectureActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_create_lc:
-                // isActive() with no argument tells whether any view is the input method target,
-                // not whether the keyboard is on screen. The toggle therefore follows input focus.
-                if (manager.isActive()) {
-                    hideSoftKeyboard(createLectureTitle, this);
-                } else {
+                // A tap on the container hides the keyboard if it was showing, otherwise shows it.
+                if (!manager.hideSoftInputFromWindow(createLectureTitle.getWindowToken(), 0)) {
+                    createLectureTitle.requestFocus();
                     showSoftKeyboard(createLectureTitle, this);
                 }
                 break;
