@@ -91,9 +91,8 @@ public class ServiceCreateOpenDisActivity extends BaseActivity {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.ll_create_lc:
-				if (manager.isActive()) {
-					hideSoftKeyboard(createLectureTitle, this);
-				} else {
+				if (!manager.hideSoftInputFromWindow(createLectureTitle.getWindowToken(), 0)) {
+					createLectureTitle.requestFocus();
 					showSoftKeyboard(createLectureTitle, this);
 				}
 				break;
