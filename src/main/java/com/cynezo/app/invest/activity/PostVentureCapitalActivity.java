@@ -105,11 +105,9 @@ public class PostVentureCapitalActivity extends BaseActivity {
                 CreateLC();
                 break;
             case R.id.ll_create_lc:
-                // The same tap hides the keyboard when the input method reports active and shows
-                // it otherwise.
-                if (manager.isActive()) {
-                    hideSoftKeyboard(createLectureTitle, PostVentureCapitalActivity.this);
-                } else {
+                // A tap on the container hides the keyboard if it was showing, otherwise shows it.
+                if (!manager.hideSoftInputFromWindow(createLectureTitle.getWindowToken(), 0)) {
+                    createLectureTitle.requestFocus();
                     showSoftKeyboard(createLectureTitle, PostVentureCapitalActivity.this);
                 }
                 break;
