@@ -240,10 +240,10 @@ public class QuizAnswersActivity extends BaseActivity implements View.OnClickLis
             if (i == 0) {
                 medImageViewParams.setMargins(0, 0, 0, 0);
             } else {
-                // Each later avatar is pulled left by i*10dp. For example, the third one (i = 2)
-                // gets a -20dp left margin.
+                // Each later avatar is moved right by i*10dp, so avatars overlap. For example, the
+                // third one (i = 2) gets a 20dp left margin.
                 int margin = (int) dp2px(i * 10);
-                medImageViewParams.setMargins(-margin, 0, 0, 0);
+                medImageViewParams.setMargins(margin, 0, 0, 0);
             }
             image.setLayoutParams(medImageViewParams);
             rlSureContain.addView(image);
