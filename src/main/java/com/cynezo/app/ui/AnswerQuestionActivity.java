@@ -316,7 +316,8 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
                     if (isSend) {
                         getInputCollection(recordPathList, recordPath);
                     }
-                    // This dialog is dismissed only in the onFinish of uploadRecordUrlToServer.
+                    // This dialog is dismissed when the token request fails or brings no token, or
+                    // in the onFinish of uploadRecordUrlToServer.
                     pd = ProgressDialog.show(this, "", "提交录音中...");
                     pd.show();
                     uploadRecordToQiniu();
@@ -392,13 +393,18 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
                         fileKey = QiniuUtil.getInstance().uploadRecord(recordPath, uploadToken);
                         recordUrl = QiniuUtil.getInstance().getFileLocation(fileKey);
                         uploadRecordUrlToServer(recordUrl);
+                    } else {
+                        pd.dismiss();
                     }
+                } else {
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 AppContext.showToast("上传录音文件失败");
+                pd.dismiss();
             }
         };
 
@@ -464,6 +470,7 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
             // answer can consist of several segments.
             if (isRecording) {
                 //暂停录音
+                handler.removeCallbacksAndMessages(null);
                 stopRecord();
                 ivRecord.setImageResource(R.drawable.continues);
                 isRecording = false;
@@ -471,6 +478,9 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
             } else {
                 //点击录音
                 startRecord();
+                if (mRecorder == null) {
+                    return;
+                }
                 ivRecord.setImageResource(R.drawable.pause);
                 isRecording = true;
                 // This arms the one-second ticker. Ticks only count while isRecording is true.
@@ -481,6 +491,11 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
             }
         } else {
             //点击取消
+            if (isRecording) {
+                stopRecord();
+                isRecording = false;
+                handler.removeCallbacksAndMessages(null);
+            }
             tvCancel.setText("取消");
             ivRecord.setImageResource(R.drawable.continues);
             tvState.setText(R.string.wait_answer);
@@ -540,7 +555,11 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
         try {
             mRecorder.prepare();
         } catch (Exception e) {
-
+            e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            recordPathList.remove(recorderPath);
+            return;
         }
 
         mRecorder.start();
@@ -554,7 +573,11 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
         tvConfirm.setTextColor(getResources().getColor(R.color.blue));
         if (mRecorder == null)
             return;
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         mRecorder.release();
         // Clearing the field makes a later call, such as the one in onDestroy, return early.
         mRecorder = null;
@@ -621,8 +644,9 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < list.size(); i++) {
             File sourceFile = new File((String) list.get(i)); // 源文件
             System.out.println("添加文件长度：" + sourceFile.length());
+            FileInputStream input = null;
             try {
-                FileInputStream input = new FileInputStream(sourceFile);
+                input = new FileInputStream(sourceFile);
                 // The buffer is sized from available(), so a 1000-byte later segment contributes
                 // 994 bytes.
                 byte[] buf = new byte[input.available()];
@@ -638,11 +662,18 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 target.flush();
-                input.close();
                 System.out.println("合成文件长度：" + targetFile.length());
             } catch (Exception e) {
 
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         try {
@@ -670,6 +701,7 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         // The recorder is stopped before the segments are deleted, so the active segment's file is
         // closed first.
+        handler.removeCallbacksAndMessages(null);
         stopRecord();
         deleteListRecord(recordPathList);
     }
