@@ -336,6 +336,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         public void onFailure(int statusCode, Header[] headers,
                               String responseString, Throwable throwable) {
             AppContext.showToast("上传录音文件失败");
+            pd.dismiss();
         }
 
         @Override
@@ -351,7 +352,11 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
                             token);
                     recordUrl = QiniuUtil.getInstance().getFileLocation(fileKey);
                     uploadRecordUrlToServer(recordUrl);
+                } else {
+                    pd.dismiss();
                 }
+            } else {
+                pd.dismiss();
             }
         }
     };
@@ -402,6 +407,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         if (type) {
             tvConfirm.setTextColor(getResources().getColor(R.color.blue));
             if (isRecording) {
+                handler.removeCallbacksAndMessages(null);
                 stopRecord();
                 ivRecord.setImageResource(R.drawable.continues);
                 isRecording = false;
@@ -409,6 +415,9 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
             } else {
 
                 startRecord();
+                if (mRecorder == null) {
+                    return;
+                }
                 ivRecord.setImageResource(R.drawable.pause);
                 isRecording = true;
                 setRecordTime();
@@ -424,6 +433,8 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
             }
             // stopRecord sets the label to "重置", so the "取消" label has to be set after it.
             stopRecord();
+            isRecording = false;
+            handler.removeCallbacksAndMessages(null);
             tvCancel.setText("取消");
             ivRecord.setImageResource(R.drawable.continues);
             tvState.setText(R.string.wait_answer);
@@ -458,7 +469,11 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-
+            e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            recordPathList.remove(targetPath);
+            return;
         }
         mRecorder.start();
     }
@@ -471,7 +486,11 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         if (mRecorder == null) {
             return;
         }
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         // Released and nulled so the next start builds a fresh recorder, and later stopRecord
         // calls return early.
         mRecorder.release();
@@ -544,10 +563,17 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
                     }
                 }
                 fos.flush();
-                fis.close();
                 System.out.println("合成文件长度：" + target.length());
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
