@@ -303,20 +303,25 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             JSONObject object = JSON.parseObject(responseString);
-            if (object==null)
+            if (object==null) {
+                pd.dismiss();
                 return;
+            }
             String upload_token = object.getString("upload_token");
             // Without a token or a path, nothing is uploaded and nothing further is sent.
             if (!StringUtils.isEmpty(upload_token)&&!StringUtils.isEmpty(recordPath)) {
                 fileKey = QiniuUtil.getInstance().uploadRecord(recordPath,upload_token);
                 recordUrl = QiniuUtil.getInstance().getFileLocation(fileKey);
                 uploadRecordUrlToServer(recordUrl);
+            } else {
+                pd.dismiss();
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             AppContext.showToast("上传录音文件失败");
+            pd.dismiss();
         }
 
     };
@@ -362,12 +367,16 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
         if (isOnClick) {
             tvConfirm.setTextColor(getResources().getColor(R.color.blue));
             if (isRecording) {
+                handler.removeCallbacksAndMessages(null);
                 stopRecord();
                 ivRecord.setImageResource(com.cynezo.app.R.drawable.continues);
                 isRecording = false;
                 setTvState();
             } else {
                 startRecord();
+                if (mRecorder == null) {
+                    return;
+                }
                 ivRecord.setImageResource(com.cynezo.app.R.drawable.pause);
                 isRecording = true;
                 setRecordTime();
@@ -381,6 +390,8 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
                 mRecordUtil.stopPlay();
             }
             stopRecord();
+            isRecording = false;
+            handler.removeCallbacksAndMessages(null);
             tvCancel.setText("取消");
             ivRecord.setImageResource(com.cynezo.app.R.drawable.continues);
             tvState.setText(R.string.wait_answer);
@@ -428,6 +439,11 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
         try {
             mRecorder.prepare();
         } catch (IOException e) {
+            e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            recordPathList.remove(path);
+            return;
         }
         mRecorder.start();
 
@@ -445,7 +461,11 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
         }
         // A released recorder cannot be reused, so the field is nulled and the next startRecord
         // builds a new one.
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         mRecorder.release();
         mRecorder = null;
     }
@@ -513,8 +533,9 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
             for (int i=0;i<list.size();i++) {
                 File infile = new File((String)list.get(i));
                 System.out.println("添加文件长度："+infile.length());
+                FileInputStream fileInputStream = null;
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(infile);
+                    fileInputStream = new FileInputStream(infile);
                     // The buffer is sized from available(), so each segment is meant to be copied
                     // with a single read.
                     int size = fileInputStream.available();
@@ -531,10 +552,17 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
                         }
                     }
                     fileOutputStream.flush();
-                    fileInputStream.close();
                     System.out.println("合成文件长度："+outfileFile.length());
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fileInputStream != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             try {
