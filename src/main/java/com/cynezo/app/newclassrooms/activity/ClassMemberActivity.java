@@ -195,7 +195,7 @@ public class ClassMemberActivity extends AppCompatActivity {
                     // search stops at the first match.
                     if (TextUtils.equals(letter, contact.getPinyin().charAt(0) + "")) {
                         //listview跳转到指定的位置
-                        lv.setSelection(i);
+                        lv.setSelection(i + lv.getHeaderViewsCount());
                         break;
                     }
                 }
