@@ -361,7 +361,7 @@ public class EnterpeiseMembeActivity extends AppCompatActivity {
             for (int i =0;i<myFriendsBeen.size();i++){
                 String c = myFriendsBeen.get(i).getPinyin().charAt(0)+"";
                 if (TextUtils.equals(letter, c)) {
-                    lv.setSelection(i);//将具有相同拼音首字母的索引,显示在listview顶部
+                    lv.setSelection(i + lv.getHeaderViewsCount());//将具有相同拼音首字母的索引,显示在listview顶部
                     break;
                 }
             }
