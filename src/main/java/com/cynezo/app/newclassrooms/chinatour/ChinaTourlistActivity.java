@@ -124,7 +124,7 @@ public class ChinaTourlistActivity extends AppCompatActivity {
                 // match, the selection stays where it is.
                 for (int i = 0; i < bean.size(); i++) {
                     if (TextUtils.equals(word, bean.get(i).getPinyin().charAt(0) + "")) {
-                        lv.setSelection(i);
+                        lv.setSelection(i + lv.getHeaderViewsCount());
 
                         break;
                     }
