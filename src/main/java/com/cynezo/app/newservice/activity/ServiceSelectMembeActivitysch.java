@@ -238,7 +238,7 @@ public class ServiceSelectMembeActivitysch extends AppCompatActivity implements 
                 // is the start of that group.
                 for (int i = 0; i < myFriendsBeen.size(); i++) {
                     if (TextUtils.equals(letter, myFriendsBeen.get(i).getPinyin().charAt(0) + "")) {
-                        lv.setSelection(i);
+                        lv.setSelection(i + lv.getHeaderViewsCount());
                         break;
                     }
                 }
