@@ -224,7 +224,7 @@ public class ServiceSelectMembeActivity extends AppCompatActivity implements Vie
                 // the start of that group.
                 for (int i = 0; i < myFriendsBeen.size(); i++) {
                     if (TextUtils.equals(letter, myFriendsBeen.get(i).getPinyin().charAt(0) + "")) {
-                        lv.setSelection(i);
+                        lv.setSelection(i + lv.getHeaderViewsCount());
                         break;
                     }
                 }
