@@ -196,7 +196,7 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
     }
 
     /**
-     * True while a paging request from the footer is outstanding; only onSuccess clears it.
+     * True while a paging request from the footer is outstanding; its response clears it.
      */
     private boolean flag = false;
 
@@ -232,7 +232,7 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                flag = false;
             }
         });
         CyneZoApi.getScore(questionId, "1", null, columns, new TextHttpResponseHandler() {
