@@ -85,8 +85,8 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
     private int index = -1;
 
     /**
-     * True while a footer-triggered page load is pending. Only loadData's success callback resets
-     * it.
+     * True while a footer-triggered page load is pending. loadData's response, success or
+     * failure, resets it.
      */
     private boolean flag = false;
 
@@ -361,6 +361,7 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                flag = false;
             }
         });
         CyneZoApi.getScore(questionId, "1", null, columns, new TextHttpResponseHandler() {
