@@ -139,11 +139,12 @@ public class SchoolQuesAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomItem
                 askIM.setOnClickListener(this);
                 ansIM.setOnClickListener(this);
                 // Status 0 shows 未回答 and hides the answer frame. Other statuses show the frame and
-                // leave the response text unchanged.
+                // clear the response text.
                 if (bean.getAnswerStatus() == 0) {
                     response.setText("未回答");
                     class_frame.setVisibility(View.GONE);
                 } else {
+                    response.setText("");
                     class_frame.setVisibility(View.VISIBLE);
                 }
                 // Replaces any earlier content click handler and opens FirmIssueActivity with the
