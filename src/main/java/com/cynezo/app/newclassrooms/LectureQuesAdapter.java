@@ -262,6 +262,7 @@ public class LectureQuesAdapter extends RecyclerView.Adapter{
                 }
 
             }else{
+                response.setText("");
                 class_frame.setVisibility(View.VISIBLE);
                 quhuida.setVisibility(View.GONE);
                 yuying.setVisibility(View.VISIBLE);
