@@ -180,10 +180,9 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
-                // The raw JSON text has every "class" substring rewritten to "classX" before
-                // parsing, so the server's "class" key fills the bean's classX property. The
-                // rewrite also touches any "class" inside titles, content or URLs.
-                bean = JSONObject.parseObject(s.replace("class", "classX"), DisscussDetailBean.class);
+                // The "class" key is rewritten to "classX" before parsing, so it fills the bean's
+                // classX property; titles, content and URLs stay as they are.
+                bean = JSONObject.parseObject(s.replaceAll("\"class\"\\s*:", "\"classX\":"), DisscussDetailBean.class);
 
                 // Delete controls appear only when the discussion's author id equals the stored
                 // "user.uid" property.
