@@ -118,9 +118,8 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
                 // Renames the "class" key to "classX" so it binds to the bean's classX property,
-                // which ShowDialog reads through getClassX. The replace covers the whole response
-                // text, not only keys.
-                List<CompanyFileBean> companyFileBeen = JSON.parseArray(responseString.replace("class", "classX"), CompanyFileBean.class);
+                // which ShowDialog reads through getClassX. Only the key is rewritten, not values.
+                List<CompanyFileBean> companyFileBeen = JSON.parseArray(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), CompanyFileBean.class);
 
 
                 // A null parse result skips handleData and leaves the current list unchanged.
@@ -171,7 +170,7 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The insert starts at the new total minus the page size. For example, 15 rows
                 // after appending 5 gives a start of 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - classList.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - classList.size(), classList.size());
             }
         }
     }
