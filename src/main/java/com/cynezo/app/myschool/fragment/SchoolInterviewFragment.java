@@ -94,9 +94,9 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                    // This is a plain text replace over the whole response, so every "class"
-                    // becomes "classX" and the value binds to the bean's classX field.
-                    List<InterviewBean.StandardDiscussBean> beanList = JSON.parseArray(responseString.replace("class", "classX"), InterviewBean.StandardDiscussBean.class);
+                    // Only the "class" key becomes "classX", so the value binds to the bean's
+                    // classX field and other text stays as it is.
+                    List<InterviewBean.StandardDiscussBean> beanList = JSON.parseArray(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.StandardDiscussBean.class);
                     if (beanList != null) {
                         handleData(beanList, isRefresh);
                     }
@@ -165,7 +165,7 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // This success path does not switch the empty view; only getDataMaxID does.
-                List<InterviewBean.StandardDiscussBean> beanList = JSON.parseArray(responseString.replace("class", "classX"), InterviewBean.StandardDiscussBean.class);
+                List<InterviewBean.StandardDiscussBean> beanList = JSON.parseArray(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.StandardDiscussBean.class);
                 if (beanList != null) {
                     handleData(beanList, isRefresh);
                 }
@@ -209,7 +209,7 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // With 10 items already shown and 5 appended, the count is 15 and insertion starts
                 // at 15 - 5 = 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beanList.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beanList.size(), beanList.size());
             }
         }
     }
