@@ -89,7 +89,7 @@ public class StuInterviewFragment extends BaseBuffFragment implements ServiceInt
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     List<InterviewBean.StandardDiscussBean> list = JSON.parseArray
-                            (responseString.replace("class", "classX"), InterviewBean.StandardDiscussBean.class);
+                            (responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.StandardDiscussBean.class);
                     if(list!=null){
                         handleData(list, isRefresh);
                     }
@@ -156,7 +156,7 @@ public class StuInterviewFragment extends BaseBuffFragment implements ServiceInt
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<InterviewBean.StandardDiscussBean> list = JSON.parseArray
-                        (responseString.replace("class", "classX"), InterviewBean.StandardDiscussBean.class);
+                        (responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.StandardDiscussBean.class);
                 if(list!=null){
                     handleData(list, isRefresh);
                 }
@@ -194,7 +194,7 @@ public class StuInterviewFragment extends BaseBuffFragment implements ServiceInt
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The insert start is the count after appending minus the new rows. For example,
                 // 15 after appending 5 gives position 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
