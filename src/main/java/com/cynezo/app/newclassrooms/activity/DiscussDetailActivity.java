@@ -154,8 +154,7 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Renames the "class" key so fastjson can bind it to the bean's classX property.
-                // This is a plain text replace over the whole body.
-                bean = JSONObject.parseObject(responseString.replace("class", "classX"), DisscussDetailBean.class);
+                bean = JSONObject.parseObject(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), DisscussDetailBean.class);
                 // The delete controls appear only when the reply's author matches the stored
                 // "user.uid".
                 if (bean.getUserid().equals(AppContext.getInstance().getProperty("user.uid"))) {
