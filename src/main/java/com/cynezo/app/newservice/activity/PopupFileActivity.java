@@ -116,10 +116,10 @@ public class PopupFileActivity extends BaseListActivity<CompanyFileBean> {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // Every "class" in the raw text becomes "classX", so a JSON key named class can
-                // bind to a field named classX; class is a Java keyword.
+                // The "class" key becomes "classX", so a JSON key named class can bind to a
+                // field named classX; class is a Java keyword.
                 List<CompanyFileBean> treatyList = JSON.parseArray(responseString
-                        .replace("class", "classX"), CompanyFileBean.class);
+                        .replaceAll("\"class\"\\s*:", "\"classX\":"), CompanyFileBean.class);
                 handleData(treatyList,isRefresh);
                 // The empty view follows mList after handleData, not the size of this page.
                 if (mList.size() == 0) {
@@ -146,7 +146,7 @@ public class PopupFileActivity extends BaseListActivity<CompanyFileBean> {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<CompanyFileBean> treatyList = JSON.parseArray(responseString
-                        .replace("class", "classX"), CompanyFileBean.class);
+                        .replaceAll("\"class\"\\s*:", "\"classX\":"), CompanyFileBean.class);
                 handleData(treatyList,isRefresh);
             }
         };
