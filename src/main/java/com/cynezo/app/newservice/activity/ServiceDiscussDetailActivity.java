@@ -170,10 +170,9 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				// fastjson maps the JSON key "class" onto the bean's classX property. The
-				// replacement rewrites every occurrence of "class" in the response, values
-				// included.
-				arg2 = arg2.replace("class", "classX");
+				// fastjson maps the JSON key "class" onto the bean's classX property. Only the
+				// key is rewritten, values stay as they are.
+				arg2 = arg2.replaceAll("\"class\"\\s*:", "\"classX\":");
 				bean = JSONObject.parseObject(arg2, DisscussDetailBean.class);
 
 				// 设置title,评论数量，时间
