@@ -125,7 +125,7 @@ public class CompanyNumberActivity extends BaseActivity implements ShareCompany3
             } else {
                 mAdapter.appendToList(list);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
