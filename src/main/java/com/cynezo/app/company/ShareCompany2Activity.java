@@ -109,7 +109,7 @@ public class ShareCompany2Activity extends BaseActivity implements ShareCompany2
             } else {
                 mAdapter.appendToList(data);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - data.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - data.size(), data.size());
             }
         }
     }
