@@ -110,7 +110,7 @@ public class ShareCompanyActivity extends BaseActivity implements ShareCompanyAd
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start position is the count minus the new rows. For example, if
                 // getItemCount() is 30 after adding 10 rows, the range starts at 20.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
