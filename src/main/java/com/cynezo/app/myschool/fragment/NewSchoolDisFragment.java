@@ -150,7 +150,7 @@ public class NewSchoolDisFragment extends BaseFragment implements ServiceOpenDis
             mAdapter.appendToList(dataList);
             mAdapter.setHasMoreDataAndFooter(true, true);
             // The new items are appended before the insert is signalled.
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - dataList.size(), mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - dataList.size(), dataList.size());
         }
     }
     @Override
