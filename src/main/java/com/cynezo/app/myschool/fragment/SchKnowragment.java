@@ -200,7 +200,7 @@ public class SchKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
             else {
                 mAdapter.appendToList(list);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
 
         }
