@@ -156,7 +156,7 @@ public class SchoolInterDisFragment extends BaseFragment implements SchoolOpenDi
             } else {
                 mAdapter.appendToList(list);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
