@@ -176,7 +176,7 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
             } else {
                 mAdapter.appendToList(beanList);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beanList.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beanList.size(), beanList.size());
             }
         }
     }
