@@ -178,8 +178,7 @@ public class SchoolOpenDisFragment extends BaseBuffFragment implements SchoolOpe
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The range starts at the count after appending minus the page size, e.g. 25 items
                 // after adding 10 gives a start of 15.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - questionsList.size(), mAdapter
-                        .getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - questionsList.size(), questionsList.size());
             }
         }
     }
