@@ -181,8 +181,7 @@ public class SchoolQuestionFragment extends BaseBuffFragment implements SchoolQu
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start is the count after appending minus the page size, e.g. 25 items after
                 // adding 10 gives 15.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - questionsList.size(), mAdapter
-                        .getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - questionsList.size(), questionsList.size());
             }
         }
     }
