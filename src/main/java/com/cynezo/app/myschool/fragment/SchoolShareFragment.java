@@ -191,7 +191,7 @@ public class SchoolShareFragment extends BaseFragment implements SchoolShareAdap
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start position is the count after appending minus the page size. For
                 // example, 15 items with 5 new gives 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - findBeanList.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - findBeanList.size(), findBeanList.size());
             }
         }
 
