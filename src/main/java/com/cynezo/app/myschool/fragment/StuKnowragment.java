@@ -189,7 +189,7 @@ public class StuKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The insert start is the count after appending minus the new rows. For example,
                 // 20 after appending 10 gives position 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
