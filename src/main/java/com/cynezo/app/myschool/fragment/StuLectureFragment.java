@@ -244,7 +244,7 @@ public class StuLectureFragment extends BaseBuffFragment {
             } else {
                 mAdapter.appendToList(list);
                 mAdapter.setHasMoreDataAndFooter(true, true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
             }
         }
     }
