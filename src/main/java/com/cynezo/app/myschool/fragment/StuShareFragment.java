@@ -203,7 +203,7 @@ public class StuShareFragment extends BaseFragment implements StuShareAdapter.On
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // Start index is the count after appending minus the new items. For example, 10
                 // existing items plus 5 new gives a start of 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list_former.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list_former.size(), list_former.size());
             }
         }
     }
