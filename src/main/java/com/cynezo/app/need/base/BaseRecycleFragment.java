@@ -157,7 +157,7 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment {
             } else {
                 mList.addAll(list);
                 mAdapter.appendToList(list);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - list.size(), list.size());
                 mAdapter.setHasMoreDataAndFooter(true, true);
             }
             // Reset so that any later call not started by load more is treated as a refresh.
