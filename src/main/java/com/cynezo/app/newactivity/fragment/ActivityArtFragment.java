@@ -152,7 +152,7 @@ public class ActivityArtFragment extends BaseFragment implements ActivityArtAdap
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // Start is the first new row. With 5 new items and getItemCount() at 15 after
                 // appending, start is 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - newData.size(),mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - newData.size(),newData.size());
             }
 
         }
