@@ -169,7 +169,7 @@ public class ActivityFileFragment extends BaseFragment implements ACServiceFileA
         } else {
             mAdapter.appendToList(list);
             mAdapter.setHasMoreDataAndFooter(true,true);
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount()-list.size(), mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount()-list.size(), list.size());
         }
     }
 
