@@ -286,7 +286,7 @@ public class NewClassRoomFragment extends BaseFragment implements ClassRoomTestA
             mAdapter.notifyDataSetChanged();
         } else {
             nList.addAll(list);
-            mAdapter.notifyItemRangeInserted(nList.size() - list.size() + 4, nList.size() + 4);
+            mAdapter.notifyItemRangeInserted(nList.size() - list.size() + 4, list.size());
             if (list.size() == 0) {
                 ToastUtils.showToast(getActivity(), "没有更多了");
             }
