@@ -123,7 +123,7 @@ public class CounselorListActivity extends BaseActivity implements CounselorList
             } else {
                 mAdapter.appendToList(ListBean);
                 mAdapter.setHasMoreDataAndFooter(true,   true);
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - ListBean.size(), mAdapter.getItemCount());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - ListBean.size(), ListBean.size());
             }
         }
     }
