@@ -167,8 +167,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                 mAdapter.setHasMoreDataAndFooter(true, true);
                 // The start index is the item count minus the new rows. For example, with 5 new
                 // rows and a count of 15, it starts at 10.
-                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beans.size(), mAdapter.getItemCount
-                        ());
+                mAdapter.notifyItemRangeInserted(mAdapter.getItemCount() - beans.size(), beans.size());
             }
         }
 
