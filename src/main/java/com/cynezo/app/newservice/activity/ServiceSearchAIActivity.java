@@ -152,7 +152,7 @@ public class ServiceSearchAIActivity extends BaseActivity implements  ServiceSea
         } else {
             nList.addAll(list);
             mAdapter.notifyItemRangeInserted(nList.size() - list.size(),
-                    nList.size());
+                    list.size());
             if (list.size() == 0) {
                 ToastUtils.showToast(this, "没有更多了");
             }
