@@ -139,7 +139,7 @@ public class ServiceSearchActivity extends BaseActivity implements  ServiceSearc
         } else {
             nList.addAll(list);
             mAdapter.notifyItemRangeInserted(nList.size() - list.size(),
-                    nList.size());
+                    list.size());
             if (list.size() == 0) {
                 ToastUtils.showToast(this, "没有更多了");
             }
