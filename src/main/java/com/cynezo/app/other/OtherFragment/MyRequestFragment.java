@@ -325,7 +325,7 @@ public class MyRequestFragment extends Fragment  implements CommonQuestionAdapte
             mAdapter.notifyDataSetChanged();
         } else {
             mList.addAll(beanList);
-            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size()+1, mList.size()+1);
+            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size()+1, beanList.size());
 
             // An empty page means the end of the list, so the "没有更多了" toast is shown.
             if (beanList.size() == 0) {
