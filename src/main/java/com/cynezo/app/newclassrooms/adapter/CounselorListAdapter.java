@@ -99,7 +99,9 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(),company_ll_logo);
             company_ll_title.setText(bean.getNickname());
             company_zy.setText(bean.getGs()+" "+bean.getZy());
-            // Registers this row's CheckBox under its position before its state is set.
+            // Registers this row's CheckBox under its position, and under no earlier one, before its
+            // state is set.
+            map.values().remove(company_ll_sure);
             map.put(position,company_ll_sure);
             // The holder may be reused, so the box is cleared first and then checked only if this
             // counselor's user id appears in ansid. A null ansid leaves every row unchecked.
