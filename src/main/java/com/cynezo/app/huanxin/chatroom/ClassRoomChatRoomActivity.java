@@ -68,8 +68,11 @@ public class ClassRoomChatRoomActivity extends EaseBaseActivity implements Class
         }
         headLayout.setChatRoomHeadListener(this);
 
-        chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_LECTURE, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        chatFragment = (ChatRoomFragment) getSupportFragmentManager().findFragmentById(R.id.chat_room_container);
+        if (chatFragment == null) {
+            chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, ChatRoomFragment.KIND_LECTURE, false);
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        }
     }
 
     private boolean isLecturer() {
