@@ -83,8 +83,11 @@ public class ClassRoomChatBasePastActivity extends EaseBaseActivity implements C
         bindViews();
         showLecture();
 
-        chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), true);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        chatFragment = (ChatRoomFragment) getSupportFragmentManager().findFragmentById(R.id.chat_room_container);
+        if (chatFragment == null) {
+            chatFragment = ChatRoomFragment.newInstance(toChatUsername, lectureBean, chatKind(), true);
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_room_container, chatFragment).commit();
+        }
         loadLecture();
     }
 
