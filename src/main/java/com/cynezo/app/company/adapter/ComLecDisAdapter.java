@@ -52,7 +52,7 @@ public class ComLecDisAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return scoreBeen.size();
+        return position;
     }
 
     @Override
