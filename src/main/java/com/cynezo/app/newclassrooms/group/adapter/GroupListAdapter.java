@@ -65,7 +65,7 @@ public class GroupListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int paramInt) {
-        return groups.size();
+        return paramInt;
     }
 
     @Override
