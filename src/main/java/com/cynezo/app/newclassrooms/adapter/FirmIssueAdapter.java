@@ -262,7 +262,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 
 			@Override
 			public long getItemId(int position) {
-				return scoreBeen.getAnswer_comment().size();
+				return position;
 			}
 
 			@Override
