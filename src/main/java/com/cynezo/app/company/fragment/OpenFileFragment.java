@@ -94,7 +94,7 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Only the "class" key in the response text becomes "classX" before
                 // parsing, so it maps onto the classX field of FileComBean.
-                List<FileComBean> answerListBeans = JSON.parseArray(responseString.replaceAll("\"class\"(\\s*):", "\"classX\"$1:"), FileComBean.class);
+                List<FileComBean> answerListBeans = JSON.parseArray(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), FileComBean.class);
                 if (answerListBeans != null) {
                     handleData(answerListBeans, isRefresh);
                 }

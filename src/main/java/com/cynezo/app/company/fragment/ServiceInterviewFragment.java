@@ -133,7 +133,7 @@ public class ServiceInterviewFragment extends BaseFragment implements NewService
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     // "class" in the response is mapped onto the bean's classX field
-                    InterviewBean interviewBean = JSON.parseObject(responseString.replaceAll("\"class\"(\\s*):", "\"classX\"$1:"), InterviewBean.class);
+                    InterviewBean interviewBean = JSON.parseObject(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.class);
 
                     List<InterviewBean.StandardDiscussBean> discuss_list = interviewBean.getDiscuss_list();
                     List<InterviewBean.StandardDiscussBean> standard_discuss = interviewBean.getStandard_discuss();
