@@ -215,20 +215,6 @@ public class CreateLcAdvanceAc extends BaseActivity {
     }
 
     /**
-     * Removes the first occurrence of ss from str. For str "12000345000" and ss "000", k is 2 and
-     * the result is "12345000", so only the first match is removed. ss must occur in str;
-     * otherwise k is -1 and substring(0, -1) throws StringIndexOutOfBoundsException.
-     */
-    public String getString(String str, String ss) {
-        int length = ss.length();
-        int k = str.indexOf(ss);
-        int len = str.length();
-        String str1 = str.substring(0, k);
-        String str2 = str.substring(k + length, len);
-        return str1 + str2;
-    }
-
-    /**
      * Hour and minute strings from the time dialog. They keep their values when the dialog is
      * opened again.
      */

@@ -607,14 +607,4 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
             ToastUtils.showToast(EstablishDiscussActivity.this, "发布失败");
         }
     };
-
-    /**
-     * 去掉字符串中第一次出现的key
-     */
-    public String getString(String str, String key) {
-        int p = str.indexOf(key);
-        int size = key.length();
-        int l = str.length();
-        return str.substring(0, p) + str.substring(p + size, l);
-    }
 }
