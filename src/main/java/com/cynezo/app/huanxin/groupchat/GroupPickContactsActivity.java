@@ -72,7 +72,7 @@ public class GroupPickContactsActivity extends EaseBaseActivity {
             for (int i = 0; i < infos.size(); i++) {
                 // Nicknames from detailsBean are added next to the Hyphenate member names.
                 // getToBeAddMembers checks usernames against this list and getUserIds checks
-                // nicknames.
+                // usernames and nicknames.
                 if(!existMembers.contains(infos.get(i).getNickname())){
                     existMembers.add(infos.get(i).getNickname());
                 }
@@ -95,11 +95,11 @@ public class GroupPickContactsActivity extends EaseBaseActivity {
 
 
     private void initData() {
-        // On failure nothing happens: alluserList stays null and save() does nothing.
+        // On failure a toast is shown: alluserList stays null and save() does nothing.
         CyneZoApi.getFirendListJson_My(null, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(getApplicationContext(), "获取联系人失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -228,7 +228,8 @@ public class GroupPickContactsActivity extends EaseBaseActivity {
         int length = contactAdapter.isCheckedArray.length;
         for (int i = 0; i < length; i++) {
             String userId = contactAdapter.getItem(i).getUserid();
-            if (contactAdapter.isCheckedArray[i] && !existMembers.contains(contactAdapter.getItem(i).getNickname())) {
+            if (contactAdapter.isCheckedArray[i] && !existMembers.contains(contactAdapter.getItem(i).getNickname())
+                    && !existMembers.contains(contactAdapter.getItem(i).getUsername())) {
                 userids.add(userId);
             }
         }
