@@ -98,7 +98,7 @@ public class GroupUpdataInfoActivity extends BaseActivity {
 
         @Override
         public void onSuccess(int i, Header[] headers, String s) {
-            // A response without "success" is dropped with no toast, and the page stays open.
+            // A response without "success" shows a failure toast, and the page stays open.
             if (s.contains("success")) {
                 GroupUpdataInfoActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -108,6 +108,13 @@ public class GroupUpdataInfoActivity extends BaseActivity {
                         // leaves the caller with the default cancelled result.
                         GroupUpdataInfoActivity.this.setResult(RESULT_OK, new Intent().putExtra("data", nameEd.getText().toString()));
                         finish();
+                    }
+                });
+            } else {
+                GroupUpdataInfoActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
                     }
                 });
             }
