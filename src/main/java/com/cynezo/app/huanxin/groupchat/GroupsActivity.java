@@ -145,6 +145,7 @@ public class GroupsActivity extends EaseBaseActivity {
         CyneZoApi.getGroups(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                Toast.makeText(GroupsActivity.this, R.string.Failed_to_get_group_chat_information, Toast.LENGTH_LONG).show();
 
             }
 
