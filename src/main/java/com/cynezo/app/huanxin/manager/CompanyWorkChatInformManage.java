@@ -83,9 +83,11 @@ public class CompanyWorkChatInformManage {
                         }
                         // This is null when clearTask has emptied the queue, and then nothing is
                         // executed.
-                        Runnable runnable = getTask();
-                        if (runnable != null) {
-                            threadPool.execute(runnable);
+                        synchronized (CompanyWorkChatInformManage.this) {
+                            Runnable runnable = getTask();
+                            if (runnable != null) {
+                                threadPool.execute(runnable);
+                            }
                         }
                     }
                 };
@@ -224,15 +226,21 @@ public class CompanyWorkChatInformManage {
     }
 
     /*轮询 Task*/
-    private Runnable getTask() {
+    private synchronized Runnable getTask() {
         return taskQueue.pollFirst();
     }
 
     /*清除组Task并置空*/
-    public void clearTask() {
+    public synchronized void clearTask() {
         if (taskQueue != null && taskQueue.size() > 0) {
             taskQueue.clear();
         }
+        if (pollingThreadHandler == null) {
+            pollingThreadHandlerSh.acquireUninterruptibly();
+        }
+        pollingThreadHandler.getLooper().quit();
+        pollingThread.interrupt();
+        threadPool.shutdownNow();
         // The next getInstance builds a new manager with its own thread, pool and queue.
         instance = null;
     }
