@@ -81,9 +81,13 @@ public class InvestWorkChatInformManage {
                         } catch (InterruptedException e) {
                         }
                         // Takes from the head, so tasks run in the order they were added.
-                        Runnable runnable = getTask();
-                        if (runnable != null) {
-                            threadPool.execute(runnable);
+                        synchronized (InvestWorkChatInformManage.this) {
+                            Runnable runnable = getTask();
+                            if (runnable != null) {
+                                threadPool.execute(runnable);
+                            } else {
+                                threadPoolSh.release();
+                            }
                         }
                     }
                 };
@@ -244,19 +248,29 @@ public class InvestWorkChatInformManage {
         pollingThreadHandler.sendEmptyMessage(0);
     }
 
-    private Runnable getTask() {
-        return taskQueue.removeFirst();
+    private synchronized Runnable getTask() {
+        return taskQueue.pollFirst();
     }
 
     /**
      * 类描述：结束工作的时候 把这个队列给清楚
      * 其实是当退出立即清除队列
      */
-    public void clearTask() {
+    public synchronized void clearTask() {
         // Drops pending tasks only. A task already running still finishes.
         if (taskQueue != null && taskQueue.size() > 0) {
             taskQueue.clear();
         }
+        if (pollingThreadHandler == null) {
+            try {
+                pollingThreadHandlerSh.acquire();
+            } catch (InterruptedException e) {
+            }
+        }
+        if (pollingThreadHandler != null) {
+            pollingThreadHandler.getLooper().quit();
+        }
+        threadPool.shutdown();
         // The next getInstance builds a new instance with its own thread, pool and isProBp value.
         instance = null;
     }
