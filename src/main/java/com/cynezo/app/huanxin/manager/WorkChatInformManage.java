@@ -104,9 +104,11 @@ public class WorkChatInformManage {
                         }
                         // Null when clearTask emptied the queue after this message was sent, and
                         // then nothing runs.
-                        Runnable runnable = getTask();
-                        if (runnable != null) {
-                            threadPool.execute(runnable);
+                        synchronized (WorkChatInformManage.this) {
+                            Runnable runnable = getTask();
+                            if (runnable != null) {
+                                threadPool.execute(runnable);
+                            }
                         }
 
                     }
@@ -214,14 +216,21 @@ public class WorkChatInformManage {
         pollingThreadHandler.sendEmptyMessage(0);
     }
 
-    private Runnable getTask() {
+    private synchronized Runnable getTask() {
         // 队列被清空时返回 null
         return taskQueue.pollFirst();
     }
 
-    public void clearTask(){
+    public synchronized void clearTask(){
         if (taskQueue != null && taskQueue.size() > 0){
             taskQueue.clear();
+        }
+        if (pollingThreadHandler == null) {
+            pollingThreadHandlerSh.acquireUninterruptibly();
+        }
+        pollingThreadHandler.getLooper().quit();
+        if (threadPool != null) {
+            threadPool.shutdown();
         }
         // The next getInstance call builds a new pool and a new polling thread.
         instance = null;
