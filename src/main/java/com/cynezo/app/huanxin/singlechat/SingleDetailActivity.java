@@ -361,7 +361,7 @@ public class SingleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                AppContext.showToast("加载失败");
             }
         });
     }
@@ -516,7 +516,7 @@ public class SingleDetailActivity extends BaseActivity {
                 // This message stays when the body is not JSON or lacks error_message.
                 String msg = "删除失败";
                 try {
-                    JSONObject json = new JSONObject(responseString);
+                    JSONObject json = new JSONObject(responseString == null ? "" : responseString);
                     msg = json.getString("error_message");
                 } catch (JSONException e1) {
                     e1.printStackTrace();
