@@ -127,7 +127,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseBackActivity imple
         if (mAdapter.getItems().size() == 0) {
             mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         } else {
-            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         }
     }
 
