@@ -304,7 +304,9 @@ public class ClassRoomDemandAdapter extends RecyclerView.Adapter<ClassRoomDemand
                     // px viewport fires at scrollY 1200. Each return to the bottom fires loadMore
                     // again.
                     if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-                        click.loadMore();
+                        if(click!=null){
+                            click.loadMore();
+                        }
                     }
                 }
             });
@@ -443,8 +445,7 @@ public class ClassRoomDemandAdapter extends RecyclerView.Adapter<ClassRoomDemand
     }
 
     /**
-     * Callbacks for the section taps. Every one except loadMore is called only when the listener
-     * is non-null.
+     * Callbacks for the section taps. Every one is called only when the listener is non-null.
      */
     public interface OnItemClickListener {
         void OnclickJs();
