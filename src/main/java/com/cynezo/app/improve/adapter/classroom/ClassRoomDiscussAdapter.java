@@ -142,12 +142,16 @@ public class ClassRoomDiscussAdapter extends BaseRecyclerAdapter<ClassRoomDiscus
             titles.setText(bean.getTitles());
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(),avatar);
             nickname.setText(bean.getNickname());
-            // The gs and zy texts are set only when the value is non-null and non-empty.
+            // The gs and zy texts are cleared when the value is null or empty.
             if (bean.getGs()!=null && !bean.getGs().equals("")){
                 gs.setText(bean.getGs());
+            } else {
+                gs.setText("");
             }
             if (bean.getZy()!=null && !bean.getZy().equals("")){
                 zy.setText(bean.getZy());
+            } else {
+                zy.setText("");
             }
             String time = bean.getReply_date();
             // reply_date must be a decimal long string. A null or any other text throws
