@@ -177,8 +177,8 @@ public class ClassRoomIndexAdapter extends BaseRecyclerAdapter<ClassRoomItemData
                 tvItemCrHbSqContent.setText(mData.getAskDesc());
             }
 
-            // Only the first answerer is shown. If there is none, the answer views and the record
-            // layout are left untouched.
+            // Only the first answerer is shown. If there is none, the answer views are cleared and
+            // the record layout is hidden.
             if (ansUserBeanList != null && !ansUserBeanList.isEmpty()) {
                 ClassRoomUserBean userBean = ansUserBeanList.get(0);
                 String wHeadImage = userBean.getAvatarHeadImage();
@@ -196,8 +196,15 @@ public class ClassRoomIndexAdapter extends BaseRecyclerAdapter<ClassRoomItemData
                 tvItemCrHbSqaGs.setText(userBean.getCioName() + userBean.getCioPost());
                 // The record layout gets the whole item list, the adapter and the shared listener,
                 // not only this row's data.
+                crlItemCrHbSqaRecord.setVisibility(View.VISIBLE);
                 crlItemCrHbSqaRecord.setLayoutData(mData, false, roomIndexAdapter.mItems,
                         roomIndexAdapter, roomIndexAdapter.listener);
+            } else {
+                Glide.clear(ivItemCrHbSqaHead);
+                ivItemCrHbSqaHead.setImageDrawable(null);
+                tvItemCrHbSqaName.setText("");
+                tvItemCrHbSqaGs.setText("");
+                crlItemCrHbSqaRecord.setVisibility(View.GONE);
             }
         }
     }
