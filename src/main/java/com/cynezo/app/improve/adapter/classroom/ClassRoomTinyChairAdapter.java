@@ -86,7 +86,7 @@ public class ClassRoomTinyChairAdapter extends BaseRecyclerAdapter<ClassRoomLect
         ClassRoomHeadHolderView headHolderView = (ClassRoomHeadHolderView) holder;
         // Both lists are null until setClassRoomHeadData has been called.
         headHolderView.chairHeadLayout.setLayoutData(beginList, soonList);
-        headHolderView.chairHeadLayout.setVisibility(View.GONE);
+        headHolderView.chairHeadLayout.setVisibility(View.VISIBLE);
     }
 
     public final static class ClassRoomHolderView extends RecyclerView.ViewHolder {
