@@ -207,7 +207,7 @@ public class LectureSpecialActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(final int statusCode, final Header[] headers, final String responseString, final Throwable throwable) {
-
+                ToastUtils.showToast(LectureSpecialActivity.this, "加载失败");
             }
         });
     }
