@@ -213,7 +213,6 @@ public class NewOptionLectureActivity extends BaseActivity implements View.OnCli
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            ToastUtils.showToast(NewOptionLectureActivity.this, "dx=" + dx + "，dy=" + dy);
 
 
 
