@@ -216,8 +216,8 @@ public class NewOptionLectureActivitys extends AppCompatActivity implements Chec
         bundle.putParcelableArrayList("right", categoryOneArray);
         mSortDetailFragment.setArguments(bundle);
         mSortDetailFragment.setListener(this);
-        mFragmentTransaction.add(R.id.lin_fragment, mSortDetailFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.replace(R.id.lin_fragment, mSortDetailFragment);
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
