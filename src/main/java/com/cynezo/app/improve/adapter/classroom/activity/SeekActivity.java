@@ -110,7 +110,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener, 
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter runs the same search as txt_search. A fresh adapter carrying the trimmed
                 // query is set before the request, and the list restarts from cursor 0.
-                if(keyCode == KeyEvent.KEYCODE_ENTER) {
+                if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if(!StringUtils.isEmpty(inputSearch.getText().toString().trim())) {
                         mAdapter = new SearchUserAdapter(SeekActivity.this, mList, SeekActivity.this, SeekActivity.this, inputSearch.getText().toString().trim());
                         mListView.setAdapter(mAdapter);
@@ -172,7 +172,12 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener, 
             }
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(SeekActivity.this, "搜索失败，请稍后重试");
+                if (isRefresh) {
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                    noneMsg.setVisibility(View.VISIBLE);
+                }
             }
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
