@@ -32,8 +32,8 @@ public class AllLectureAdapter extends RecyclerView.Adapter {
     private List<AllLectureAddBean> past_lecture;
     private final OnItemClickListener listener;
     /**
-     * Static, so one value is shared by every adapter and row. setView overwrites it on each bind,
-     * and the row click passes its current value.
+     * Static, so one value is shared by every adapter and row. setView overwrites it on each bind;
+     * the row click reports the clicked row's own condition state instead.
      */
     public static boolean isStatic = false;
 
@@ -191,7 +191,7 @@ public class AllLectureAdapter extends RecyclerView.Adapter {
                 case R.id.liner_item:
                     if (listener != null) {
                         // Reports the item this holder was last bound to.
-                        listener.onClick(past_lecture.get(position), isStatic);
+                        listener.onClick(past_lecture.get(position), !StringUtils.isEmpty(past_lecture.get(position).getCondition()));
 
                     }
                     break;
