@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -67,6 +68,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
      * When not -1 it is an index into the list of the row that started playback.
      */
     public static int prePlayingPosition = -1;//-1 表示当前没有播放的item记录
+    private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
 
     public ClassRoomRecordLayout(Context context) {
         super(context);
@@ -177,13 +179,15 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                    // Only a failure body containing "1005" shows the insufficient-points dialog;
-                    // any other failure does nothing.
+                    // A failure body containing "1005" shows the insufficient-points dialog;
+                    // any other failure shows a short message.
                     CyneZoApi.listenQuestionRecord(itemDataBean.getExportHotId(), new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                             if (responseString != null && responseString.contains("1005")) { //积分不够
                                 showPointsLeft();
+                            } else {
+                                Toast.makeText(getContext(), "购买失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -259,12 +263,13 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), "录音下载失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onNext(String localFilePath) {
-                            // An empty local path means nothing plays. Download errors are only
-                            // printed.
+                            // An empty local path means nothing plays. Download errors are
+                            // printed and shown as a short message.
                             if (!TextUtils.isEmpty(localFilePath)) {
                                 startRecord(localFilePath);
                             }
@@ -285,7 +290,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
         if (!isPlay) {
             // Stops and unmarks the row that was playing before, so only one row shows as playing.
-            if (prePlayingPosition != -1 && list != null) {//如果有上一个播放的item就要 暂停上一个
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList) {//如果有上一个播放的item就要 暂停上一个
                 if (list.get(prePlayingPosition).isPlaying()) {
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
@@ -318,8 +323,10 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         this.isStartPlay(isPlay);
         // indexOf gives -1 for a bean not in the list, and that turns off the previous-row reset
         // on the next tap.
-        if (list != null)
+        if (list != null) {
             prePlayingPosition = list.indexOf(itemDataBean);//记录播放的item 如果只是copy出来的item调用indexOf是-1
+            prePlayingList = list;
+        }
     }
 
 
