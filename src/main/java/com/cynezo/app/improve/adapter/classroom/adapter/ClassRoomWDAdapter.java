@@ -87,8 +87,8 @@ public class ClassRoomWDAdapter extends RecyclerView.Adapter<ClassRoomWDAdapter.
             }
 
             if (answer.get(position).getAskBeanList() != null && !answer.get(position).getAskBeanList().isEmpty()) {
-                // Only the first asker in the list is shown; an empty or null list leaves the
-                // asker views untouched.
+                // Only the first asker in the list is shown; an empty or null list clears the
+                // asker views.
                 ClassRoomUserBean askUser = answer.get(position).getAskBeanList().get(0);
                 String avatar = askUser.getAvatarHeadImage();
 
@@ -98,6 +98,10 @@ public class ClassRoomWDAdapter extends RecyclerView.Adapter<ClassRoomWDAdapter.
                 Log.d("ClassRoomWDAdapter","1111");
                 Log.d("ClassRoomWDAdapter","name:"+askUser.getNickname());
 
+            } else {
+                viewHolder.ivItemCrHbSqHead.setImageDrawable(null);
+                viewHolder.tvItemCrHbSqName.setText("");
+                viewHolder.tvItemCrHbSqContent.setText("");
             }
             if (answer.get(position).getAnsUserBeanList() != null && !answer.get(position).getAnsUserBeanList().isEmpty()) {
                 ClassRoomUserBean ansUser = answer.get(position).getAnsUserBeanList().get(0);
@@ -113,6 +117,8 @@ public class ClassRoomWDAdapter extends RecyclerView.Adapter<ClassRoomWDAdapter.
                 Log.d("ClassRoomWDAdapter","2222");
                 Log.d("ClassRoomWDAdapter","name:"+ansUser.getNickname());
 
+            } else {
+                viewHolder.class_frame.setVisibility(View.GONE);
             }
             viewHolder.linearAnswers.setOnClickListener(new View.OnClickListener() {
                 @Override
