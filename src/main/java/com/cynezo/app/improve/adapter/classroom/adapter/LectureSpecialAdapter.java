@@ -150,7 +150,7 @@ public class LectureSpecialAdapter extends RecyclerView.Adapter {
         public void setdisView(Context context, List<AllLectureAddBean> past_lecture, String imgUrl, int position) {
             this.context = context;
             this.past_lecture = past_lecture;
-            Log.e("DiscussViewHolder", past_lecture.get(0).getAvatar());
+            Log.e("DiscussViewHolder", String.valueOf(past_lecture.get(0).getAvatar()));
             liveTitle.setText(past_lecture.get(0).getTitle());
             GlideLoaderUtil.getmInstance().displayImageRoundRadius(past_lecture.get(0).getAvatar(), liveImg, 10);
 
