@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.cynezo.app.AppContext;
@@ -110,11 +111,32 @@ public class ClassRoomTopViewpager extends FrameLayout {
     }
 
     /**
-     * Throws if startPlay was never called. The field is not reset, so a later startPlay will not
-     * schedule again.
+     * Throws if startPlay was never called. The field is reset, so a later startPlay schedules
+     * again.
      */
     private void stopPlay() {
         scheduledExecutorService.shutdown();
+        scheduledExecutorService = null;
+    }
+
+    private boolean resumePlay;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumePlay) {
+            resumePlay = false;
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduledExecutorService != null) {
+            stopPlay();
+            resumePlay = true;
+        }
     }
 
     private void initData() {
@@ -371,10 +393,11 @@ public class ClassRoomTopViewpager extends FrameLayout {
                     String[] aa = src_time.split("-");
                     String[] bb = src_time1.split(":");
 
-                    // Only the day of month is compared with today, not month or year. On a match
+                    // The date is compared with today's year, month and day. On a match
                     // the time alone is shown. Otherwise the text is "MM-dd HH:mm" plus the soon
                     // suffix. parseInt("05") gives 5, so leading zeros still match.
-                    if (day == Integer.parseInt(aa[2])) {
+                    if (t.year == Integer.parseInt(aa[0]) && month + 1 == Integer.parseInt(aa[1])
+                            && day == Integer.parseInt(aa[2])) {
                         // 月份-》日期
                         time.setText(StringUtils.convertTimeHm(classroomTrailer.get(position).getBegin_time()) + " " + context.getString(R.string.class_room_tiny_soon));
                     } else {
@@ -419,7 +442,8 @@ public class ClassRoomTopViewpager extends FrameLayout {
                     String[] cc = src_time2.split("-");
                     String[] dd = src_time3.split(":");
 
-                    if (day2 == Integer.parseInt(cc[2])) {
+                    if (t2.year == Integer.parseInt(cc[0]) && month2 + 1 == Integer.parseInt(cc[1])
+                            && day2 == Integer.parseInt(cc[2])) {
                         // 月份-》日期
                         time.setText(StringUtils.convertTimeHm(classroomTrailer.get(position).getPreview_date()) + " " + context.getString(R.string.class_room_tiny_soon));
                     } else {
@@ -581,7 +605,7 @@ public class ClassRoomTopViewpager extends FrameLayout {
                     break;
                 case 0:// 滑动结束，即切换完毕或者加载完毕
                     // 当前为最后一张，此时从右向左滑，则切换到第一张
-                    if (isAutoPlay) {
+                    if (!isAutoPlay) {
                         if (viewPager.getCurrentItem() == viewPager.getAdapter()
                                 .getCount() - 1 && !isAutoPlay) {
                             viewPager.setCurrentItem(0);
@@ -602,7 +626,9 @@ public class ClassRoomTopViewpager extends FrameLayout {
         public void onPageSelected(int index) {
             // Lets the timed slide continue from the page the user swiped to, instead of the last
             // auto-advanced page.
-            currentItem = index;
+            synchronized (viewPager) {
+                currentItem = index;
+            }
             for (int i = 0; i < dotViewsList.size(); i++) {
 
                 if (i == index) {
@@ -623,7 +649,7 @@ public class ClassRoomTopViewpager extends FrameLayout {
     public void getRoomToken(final String discussId, final String userId, final ClassRoomDemandBean.ClassroomTrailerBean discuss) {
         mProgressDialog.setMessage("正在进入房间 ... ");
         // onFinish runs after both success and failure, so the dialog is always dismissed. A
-        // failure does nothing else.
+        // failure also shows a short message.
         mProgressDialog.show();
         CyneZoApi.getRoomToken(discussId, new TextHttpResponseHandler() {
             @Override
@@ -655,7 +681,7 @@ public class ClassRoomTopViewpager extends FrameLayout {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(context, "进入房间失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
