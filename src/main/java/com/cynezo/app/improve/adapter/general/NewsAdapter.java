@@ -46,16 +46,24 @@ public class NewsAdapter extends BaseListAdapter<News> {
         vh.setText(R.id.tv_time, StringUtils.convertTime_cio(news.getInputtime()));
         vh.setText(R.id.tv_comment_count, String.valueOf(news.getCommentnum()));
 
-        if (!StringUtils.isEmpty(news.getThumb()) && (news.getTypeid() == 121 || news.getTypeid() == 124)) {
+        if (news.getTypeid() == 121 || news.getTypeid() == 124) {
             ImageView img = vh.getView(R.id.ll_title_img);
-            ImageLoaderUtil.SetImaForNet(news.getThumb(), img);
+            if (!StringUtils.isEmpty(news.getThumb())) {
+                ImageLoaderUtil.SetImaForNet(news.getThumb(), img);
+            } else {
+                img.setImageDrawable(null);
+            }
         }
-        if (news.getTypeid() == 123 && news.getMulti_image() != null) {
+        if (news.getTypeid() == 123) {
             List<String> urls = news.getMulti_image();
             int[] ids = {R.id.img1, R.id.img2, R.id.img3};
-            for (int i = 0; i < ids.length && i < urls.size(); i++) {
+            for (int i = 0; i < ids.length; i++) {
                 ImageView img = vh.getView(ids[i]);
-                ImageLoaderUtil.SetImaForNet(urls.get(i), img);
+                if (urls != null && i < urls.size()) {
+                    ImageLoaderUtil.SetImaForNet(urls.get(i), img);
+                } else {
+                    img.setImageDrawable(null);
+                }
             }
         }
     }
