@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.R;
 import com.cynezo.app.adapter.ViewHolder;
@@ -89,17 +90,25 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 			case 1:
 				tv_des.setText("评论了您");
 				tv_name.setText(user_name);
+				ll_agree.setVisibility(View.GONE);
+				ll_isagree.setVisibility(View.GONE);
 				if(!TextUtils.isEmpty(content)){
 					tv_content.setText(content);
 					tv_content.setVisibility(View.VISIBLE);
+				} else {
+					tv_content.setVisibility(View.GONE);
 				}
 				break;
 			case 2:
 				tv_des.setText("评论了您");
 				tv_name.setText(user_name);
+				ll_agree.setVisibility(View.GONE);
+				ll_isagree.setVisibility(View.GONE);
 				if(!TextUtils.isEmpty(content)){
 					tv_content.setText(content);
 					tv_content.setVisibility(View.VISIBLE);
+				} else {
+					tv_content.setVisibility(View.GONE);
 				}
 				break;
 			case 3:
@@ -121,6 +130,7 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 				tv_des.setText("好友申请");
 				ll_agree.setVisibility(View.GONE);
 				ll_isagree.setVisibility(View.VISIBLE);
+				btn_isagree.setText("已同意");
 				break;
 			// Type 6 is the state written after a successful reject, so the result button reads
 			// "已拒绝".
@@ -139,9 +149,13 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 			case 8:
 				tv_des.setText("回答了您");
 				tv_name.setText(user_name);
+				ll_agree.setVisibility(View.GONE);
+				ll_isagree.setVisibility(View.GONE);
 				if(!TextUtils.isEmpty(content)){
 					tv_content.setText(content);
 					tv_content.setVisibility(View.VISIBLE);
+				} else {
+					tv_content.setVisibility(View.GONE);
 				}
 				break;
 
@@ -228,9 +242,14 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 					
 					@Override
 					public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-						// An unparseable or empty body gives null, so the failure is dropped
-						// silently.
-						JSONObject jsonObject = JSON.parseObject(arg2);
+						// An empty body gives null and an unparseable one throws; either way
+						// the failure is dropped silently.
+						JSONObject jsonObject;
+						try {
+							jsonObject = JSON.parseObject(arg2);
+						} catch (JSONException e) {
+							return;
+						}
 						if (jsonObject == null) {
 							return;
 						}
@@ -256,7 +275,12 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 					
 					@Override
 					public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-						JSONObject jsonObject = JSON.parseObject(arg2);
+						JSONObject jsonObject;
+						try {
+							jsonObject = JSON.parseObject(arg2);
+						} catch (JSONException e) {
+							return;
+						}
 						if (jsonObject == null) {
 							return;
 						}
