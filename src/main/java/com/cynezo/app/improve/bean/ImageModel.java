@@ -88,9 +88,9 @@ public class ImageModel {
         }catch (Exception e){
             // fall back to a timestamp-based name keeping the file's suffix
             String filePath = file.getAbsolutePath();
-            // This needs a '.' in the path. Without one, lastIndexOf gives -1 and substring throws
-            // out of this method.
-            String suffix = filePath.substring(filePath.lastIndexOf(".")).toLowerCase();
+            // Without a '.' in the path the suffix is left empty.
+            int dot = filePath.lastIndexOf(".");
+            String suffix = dot < 0 ? "" : filePath.substring(dot).toLowerCase();
             return  System.currentTimeMillis()+suffix;
         }
     }
