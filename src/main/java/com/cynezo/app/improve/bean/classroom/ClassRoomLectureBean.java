@@ -485,8 +485,8 @@ public class ClassRoomLectureBean implements Serializable {
             if (resourceList != null && resourceList.size() >= 1) {
                 for (int i = 0; i < resourceList.size(); i++) {
                     ClassRoomResourceBean resourceBean = resourceList.get(i);
-                    resourceBean.getType();
                     if (resourceBean != null) {
+                        resourceBean.getType();
                         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
                         message.setChatType(EMMessage.ChatType.ChatRoom);
 
@@ -730,6 +730,8 @@ public class ClassRoomLectureBean implements Serializable {
 
         }
 
+        singleThreadExecutor.shutdown();
+
         return messageList;
     }
 
@@ -911,6 +913,8 @@ public class ClassRoomLectureBean implements Serializable {
 
         }
 
+        singleThreadExecutor.shutdown();
+
         return messageList;
     }
 
@@ -1085,6 +1089,8 @@ public class ClassRoomLectureBean implements Serializable {
             }
 
         }
+
+        singleThreadExecutor.shutdown();
 
         return messageList;
     }
@@ -1276,6 +1282,8 @@ public class ClassRoomLectureBean implements Serializable {
             }
 
         }
+
+        singleThreadExecutor.shutdown();
 
         return messageList;
     }
