@@ -181,10 +181,10 @@ public class ExpertDetailActivity extends BaseBackActivity
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 expertDetail = JSON.parseObject(s, ExpertDetail.class);
-                compactView(expertDetail);
                 // The adapter is attached only once expertDetail is set, because every tab
                 // fragment receives expertDetail as its "user" argument when it is created.
                 if (expertDetail != null) {
+                    compactView(expertDetail);
                     pager.setAdapter(adapter);
                     tabs.setViewPager(pager);
                 }
@@ -192,7 +192,7 @@ public class ExpertDetailActivity extends BaseBackActivity
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                AppContext.showToast("加载失败");
             }
         };
 
