@@ -52,13 +52,16 @@ public class NewAddFriendActivity extends BaseActivity {
                         try {
                             JSONObject temp=JSON.parseObject(responseString);
                             // The screen closes only when the error body parses to a JSON object.
-                            // An empty or non-JSON body keeps the screen open and is only logged.
+                            // An empty or non-JSON body keeps the screen open and shows a generic message.
                             if(temp!=null){
                                 AppContext.showToast(temp.getString("error_message"));
                                 NewAddFriendActivity.this.finish();
+                            }else{
+                                AppContext.showToast("网络繁忙。。。");
                             }
                         }catch (Exception ex){
                             TLog.warn(ex.getMessage());
+                            AppContext.showToast("网络繁忙。。。");
                         }
                     }
                     @Override
