@@ -136,6 +136,7 @@ public class HeadNewsFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -268,9 +269,13 @@ public class HeadNewsFragment extends Fragment implements SwipeRefreshLayout.OnR
     private void addData() {
         pullCount++;
         count=pullCount*10;
+        final int page=pullCount;
         mPullHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                if (pullCount == page) {
+                    pullCount--;
+                }
                 if (swiperefreshlayout != null) {
                     swiperefreshlayout.setLoading(false);
                 }
