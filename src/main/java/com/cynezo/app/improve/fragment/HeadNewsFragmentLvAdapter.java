@@ -125,6 +125,9 @@ public class HeadNewsFragmentLvAdapter extends BaseAdapter {
                 main123Holder.tv_comment_count.setText(listDatas.get(position).getCommentnum());
                 // Loads up to three images into img1 to img3 in list order. Images past the third
                 // are ignored, and an empty list loads none.
+                main123Holder.img1.setImageDrawable(null);
+                main123Holder.img2.setImageDrawable(null);
+                main123Holder.img3.setImageDrawable(null);
                 if (listDatas.get(position).getMulti_image().size() == 1) {
                     GlideLoaderUtil.getmInstance().displayImage(listDatas.get(position).getMulti_image().get(0), main123Holder.img1);
                 }
