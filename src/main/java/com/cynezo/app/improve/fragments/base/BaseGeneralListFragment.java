@@ -93,6 +93,9 @@ public abstract class BaseGeneralListFragment<T> extends BaseFragment implements
                     } else {
                         setFooterType(TYPE_NO_MORE);
                         mRefreshLayout.setNoMoreData();
+                        if (mAdapter.getDatas().size() == 0) {
+                            mErrorLayout.setErrorType(EmptyLayout.NODATA);
+                        }
                     }
                     onRequestFinish();
                 } catch (Exception e) {
