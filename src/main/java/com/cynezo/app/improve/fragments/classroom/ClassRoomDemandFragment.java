@@ -98,6 +98,12 @@ public class ClassRoomDemandFragment extends BaseFragment implements ClassRoomDe
      */
     int num = 10;
 
+    /**
+     * Counts completed full reloads. A page response that started before the latest reload is
+     * discarded.
+     */
+    private int pageGeneration = 0;
+
     private ClassRoomDemandAdapter mAdapter;
 
     private List<ClassRoomItemDataBean> mList = new ArrayList<>();
@@ -248,6 +254,7 @@ public class ClassRoomDemandFragment extends BaseFragment implements ClassRoomDe
                 // Reset before parsing, so even a response that fails to parse restarts paging
                 // from 10.
                 num = 10;
+                pageGeneration++;
                 try {
                     Type type = new TypeToken<ClassRoomDemandBean>() {
                     }.getType();
@@ -300,6 +307,7 @@ public class ClassRoomDemandFragment extends BaseFragment implements ClassRoomDe
      * answers are appended to mList and pushed to the existing adapter.
      */
     private void addData(String url) {
+        final int generation = pageGeneration;
         CyneZoApi.addClassRoomInfo(url, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -314,7 +322,9 @@ public class ClassRoomDemandFragment extends BaseFragment implements ClassRoomDe
                 // Runs after success or failure. It releases the loadMore() guard and hides the
                 // jiazai footer.
                 isLoading = false;
-                jiazai.setVisibility(View.GONE);
+                if (jiazai != null) {
+                    jiazai.setVisibility(View.GONE);
+                }
                 //关闭加载动画
                 if (myRefresh != null) {
                     myRefresh.onComplete();
@@ -325,6 +335,9 @@ public class ClassRoomDemandFragment extends BaseFragment implements ClassRoomDe
             public void onSuccess(int i, Header[] headers, String s) {
                 // Advanced before parsing. An empty page or a parse error still moves the offset
                 // forward by 10.
+                if (generation != pageGeneration) {
+                    return;
+                }
                 num = num + 10;
 
                 try {
