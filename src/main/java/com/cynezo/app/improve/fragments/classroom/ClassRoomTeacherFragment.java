@@ -28,6 +28,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,7 +168,7 @@ public class ClassRoomTeacherFragment extends BaseRecyclerViewFragment<ClassRoom
                         if (lastBean != null)
                             finalId = lastBean.getExportHotId();
                     }
-                    setListData(teacherHadWorkQuesList);
+                    setListData(teacherHadWorkQuesList != null ? teacherHadWorkQuesList : new ArrayList<ClassRoomItemDataBean>());
                     //更新头部的条目
                     if (mAdapter != null) {
                         mineHotTeacherQuesList = classRoomExpertBean.getHotTeacherQuesList();
