@@ -107,7 +107,7 @@ public class ClassRoomVpFragment extends ClassRoomBaseVpFragment {
         // Any exception thrown while unregistering is caught and printed, so onDestroy still
         // completes.
         try {
-            if (textNumReceiver.isInitialStickyBroadcast()){
+            if (textNumReceiver != null){
                 getActivity().unregisterReceiver(textNumReceiver);
             }
         }catch (Exception e){
