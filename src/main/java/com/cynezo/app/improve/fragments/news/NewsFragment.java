@@ -34,6 +34,7 @@ public class NewsFragment extends BaseGeneralListFragment<News> {
     public static final String NEWS_SYSTEM_TIME="news_system_time";//接口返回时间
     public static final String HISTORY_NEWS = "history_news";
     private boolean isFirst=true;
+    private BroadcastReceiver mReceiver;
 
     @Override
     protected void initWidget(View parentView) {
@@ -49,7 +50,7 @@ public class NewsFragment extends BaseGeneralListFragment<News> {
         // Keeps the like and collect flags of items already in the list in step with changes made
         // in NewsBrowserActivity, so the list matches the article after returning. Only the News
         // objects are changed here.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(NewsBrowserActivity.NewsLikeChangedAction)) {
@@ -76,7 +77,17 @@ public class NewsFragment extends BaseGeneralListFragment<News> {
                     }
                 }
             }
-        }, filter);
+        };
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
