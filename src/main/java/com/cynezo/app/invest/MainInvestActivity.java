@@ -25,7 +25,16 @@ public class MainInvestActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            currentTabIndex = savedInstanceState.getInt("currentTabIndex", 0);
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentTabIndex", currentTabIndex);
     }
 
     @Override
@@ -41,19 +50,26 @@ public class MainInvestActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initView() {
         ZhuGeUtil.getmInstance().addEvent("创业投资");
-        investCreateFragment = InvestCreateFragment.newInstance("创投");
-        investMoreFragment=InvestMoreFragment.newInstance("更多");
+        investCreateFragment = (InvestCreateFragment) getSupportFragmentManager().findFragmentByTag("invest_create");
+        investMoreFragment = (InvestMoreFragment) getSupportFragmentManager().findFragmentByTag("invest_more");
+        boolean restored = investCreateFragment != null && investMoreFragment != null;
+        if (!restored) {
+            investCreateFragment = InvestCreateFragment.newInstance("创投");
+            investMoreFragment=InvestMoreFragment.newInstance("更多");
+        }
 
         // The order must match tabBarLayout: index 0 is the create tab and 1 is the more tab.
         // onClick indexes both arrays with the same value.
         fragments = new Fragment[] { investCreateFragment,investMoreFragment, };
 
-        // Both fragments are added now, with the second hidden, so switching tabs only hides and
-        // shows them.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_fragment, investCreateFragment)
-                .add(R.id.main_fragment, investMoreFragment)
-                .hide(investMoreFragment).commit();
+        // Both fragments are added on first creation, with the second hidden, so switching tabs only
+        // hides and shows them.
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_fragment, investCreateFragment, "invest_create")
+                    .add(R.id.main_fragment, investMoreFragment, "invest_more")
+                    .hide(investMoreFragment).commit();
+        }
         tabBarLayout = new LinearLayout[2];
         tabBarLayout[0] = (LinearLayout) findViewById(R.id.layout_create_invest);
         tabBarLayout[1] = (LinearLayout) findViewById(R.id.layout_invest_more);
@@ -62,8 +78,8 @@ public class MainInvestActivity extends BaseActivity implements View.OnClickList
         tabBarIcon = new ImageView[2];
         tabBarIcon[0] = (ImageView)findViewById(R.id.iv_service_list);
         tabBarIcon[1] = (ImageView)findViewById(R.id.iv_service_content);
-        // This matches currentTabIndex's default of 0 and the fragment left visible.
-        tabBarLayout[0].setSelected(true);
+        // This matches currentTabIndex and the fragment left visible.
+        tabBarLayout[currentTabIndex].setSelected(true);
     }
 
     @Override
