@@ -120,7 +120,12 @@ public class InvestMyProJectActivity extends BaseActivity implements InvestMyPro
         CyneZoNet.InvestListInfos(maxid, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
+                if (TextUtils.isEmpty(maxid)) {
+                    recyclerviewX.refreshComplete();
+                } else {
+                    recyclerviewX.loadMoreComplete();
+                }
             }
 
             @Override
@@ -236,6 +241,9 @@ public class InvestMyProJectActivity extends BaseActivity implements InvestMyPro
                         ShowToast("删除成功!");
                         mList.remove(postion);
                         mAdapter.notifyDataSetChanged();
+                        if (mList.size() == 0) {
+                            setNullInfos(true, "暂时没有相关内容", R.drawable.demand_null);
+                        }
                     }
                 });
                 dialog.dismiss();
