@@ -246,7 +246,7 @@ public class ToMyIntrestActivity extends BaseListActivity<MyIntrestBean> impleme
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                        ErrorBeanUtil.getErrorMessage(responseString);
                     }
                 });
             }
