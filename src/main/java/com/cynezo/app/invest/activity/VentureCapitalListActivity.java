@@ -177,7 +177,12 @@ public class VentureCapitalListActivity extends BaseActivity implements VentureC
         CyneZoNet.ventureCapitalList(id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (TextUtils.isEmpty(id)) {
+                    recyclerviewX.refreshComplete();
+                } else {
+                    recyclerviewX.loadMoreComplete();
+                }
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
 
             @Override
