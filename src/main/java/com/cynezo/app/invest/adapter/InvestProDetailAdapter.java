@@ -74,8 +74,9 @@ public class InvestProDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This is the only place the header views get filled; onBindViewHolder leaves the header
-     * alone. If the header holder does not exist yet, only the field is stored. Content rows read
+     * Header views are filled here, or from the stored bean when the header holder is created;
+     * onBindViewHolder leaves the header alone. If the header holder does not exist yet, only the
+     * field is stored. Content rows read
      * this bean, so it must be set before any evaluation row is bound.
      */
     public void setHeaderData(InvestDetailBean bean) {
@@ -93,6 +94,9 @@ public class InvestProDetailAdapter extends RecyclerView.Adapter {
         if (viewType == INVEST_HEADER) {
             View view = inflater.inflate(R.layout.invest_pro_detail_header, parent, false);
             viewHolderHeader = new ViewHolderHeader(view, onApplyBPClick);
+            if (bean != null) {
+                viewHolderHeader.setData(bean);
+            }
             return viewHolderHeader;
         } else if (viewType == TYPE_FOOTER) {
             View view = inflater.inflate(R.layout.item_view_load_more, parent, false);
@@ -304,7 +308,12 @@ public class InvestProDetailAdapter extends RecyclerView.Adapter {
         }
 
         private void setFile(InvestDetailBean bean) {
-            // Expects getFile() to hold at least one entry. Only the first file is shown.
+            // An empty file list hides llFile. Only the first file is shown.
+            if (bean.getFile().isEmpty()) {
+                llFile.setVisibility(View.GONE);
+                return;
+            }
+            llFile.setVisibility(View.VISIBLE);
             FileComBean fileCom = bean.getFile().get(0);
             FileUtil.setFileType(ivFileLogo, FileUtil.getFileFormat(fileCom.getUrl()));
             tvFileName.setText(fileCom.getFile_name());
@@ -312,8 +321,8 @@ public class InvestProDetailAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A new layout manager is set on every call. The BorderTextViewAdapter is created only on
-         * the first call, using that call's fields.
+         * A new layout manager is set on every call. A new BorderTextViewAdapter is set on every
+         * call, using that call's fields.
          */
         private void setRecycleVIew(List<String> fields) {
             // Both scroll directions are disabled so the tag row stays fixed inside the outer
@@ -332,10 +341,8 @@ public class InvestProDetailAdapter extends RecyclerView.Adapter {
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mListView.setLayoutManager(linearLayoutManager);
 
-            if (adapter == null) {
-                adapter = new BorderTextViewAdapter(fields, context);
-                mListView.setAdapter(adapter);
-            }
+            adapter = new BorderTextViewAdapter(fields, context);
+            mListView.setAdapter(adapter);
         }
 
 
