@@ -128,6 +128,7 @@ public class InvestCreateFragment extends BaseFragment implements VentureCapitaH
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString,
                                   Throwable throwable) {
+                ToastUtils.showToast(getContext(), "加载失败");
             }
 
             @Override
