@@ -203,14 +203,15 @@ public class InvestMoreFragment extends BaseFragment {
     }
 
     /**
-     * Each identity code only touches some views. Nothing here sets serviceContentInvest,
-     * serviceContentPost or serviceContentEvaluate back to VISIBLE, so once hidden they stay
-     * hidden for the life of this view, even across reloads.
+     * Each identity code only touches some views. Nothing here sets serviceContentEvaluate back
+     * to VISIBLE, so once hidden it stays hidden for the life of this view, even across reloads.
      */
     private void setidentity(String identity){
         if(identity.equals("1")){
             ivPosi.setVisibility(View.VISIBLE);
             ivPosi.setImageResource(R.drawable.lable_invest_er);
+            serviceContentInvest.setVisibility(View.VISIBLE);
+            serviceContentPost.setVisibility(View.VISIBLE);
             serviceContentEvaluate.setVisibility(View.GONE);
         }else if(identity.equals("2")){
             ivPosi.setVisibility(View.GONE);
@@ -228,6 +229,8 @@ public class InvestMoreFragment extends BaseFragment {
         }else{
             ivPosi.setVisibility(View.GONE);
             serviceContentCounselor.setVisibility(View.GONE);//我要入驻
+            serviceContentInvest.setVisibility(View.VISIBLE);
+            serviceContentPost.setVisibility(View.VISIBLE);
             llDoublePosi.setVisibility(View.VISIBLE);
         }
     }
@@ -273,6 +276,10 @@ public class InvestMoreFragment extends BaseFragment {
                 break;
             case R.id.service_content_tome:
                 ToMyIntrestActivity.goInto(getActivity());
+                int apply_maxid_last = SpUtils.getInt(getActivity(), "apply_maxid_last", 0);
+                if(apply_maxid_last!=0){
+                    SpUtils.saveInt(getActivity(),"apply_maxid_previous",apply_maxid_last);
+                }
                 // Hides the badge at once; the next onResume reloads and works out its visibility
                 // again from the response and the stored ids.
                 tvContentTome.setVisibility(View.GONE);
