@@ -144,6 +144,10 @@ public class AddMemberActivity extends BaseActivity {
                         // The "checkbox" extra lists ids to pre-check when rows are first drawn.
                         adapter=new MyExpandableListViewAdapter(AddMemberActivity.this,title,list,getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        for (int i=0;i<adapter.getGroupCount();i++)
+                        {
+                            listView.expandGroup(i);
+                        }
                     }
                 }catch (Exception e){
                     ToastUtils.showToast(AddMemberActivity.this,"没有更多了");
@@ -390,6 +394,9 @@ public class AddMemberActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
+                    if (userid!=null&&userid.contains(childData.getUserid())){
+                        return;
+                    }
                     CheckBox c1=(CheckBox)view.findViewById(R.id.check);
 
                     // The CheckBox and the bean flag are toggled together; the redraw then updates
