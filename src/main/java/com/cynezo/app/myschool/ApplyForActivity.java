@@ -85,7 +85,7 @@ public class ApplyForActivity extends BaseActivity implements View.OnClickListen
         if (!StringUtils.isEmpty(zws)){
             zw.setText(zws);
         }
-        // Re-enabled on entry because a submit disables the button until its request fails.
+        // Re-enabled on entry because a submit disables the button until its request fails or is not accepted.
         btnOver.setEnabled(true);
         name.setFocusable(true);
         name.setFocusableInTouchMode(true);
@@ -125,7 +125,7 @@ public class ApplyForActivity extends BaseActivity implements View.OnClickListen
                 if (btnOver.getText().toString().equals("提交申请")){
                     sendInfosToServer();
                     // Disabled once the request starts so repeated taps do not send duplicates.
-                    // Only onFailure enables it again.
+                    // It is enabled again when the request fails or is not accepted.
                     btnOver.setEnabled(false);
                 }else{
                     newsendInfosToServer();
@@ -178,9 +178,12 @@ public class ApplyForActivity extends BaseActivity implements View.OnClickListen
                 }.getType();
                 CreateLectureBean bean = AppContext.createGson().fromJson(responseString, type);
                 // Only a status of exactly "success" shows the confirmation and closes the form.
-                if (!StringUtils.isEmpty(bean.getStatus())&&bean.getStatus().equals("success")){
+                if (bean != null && !StringUtils.isEmpty(bean.getStatus())&&bean.getStatus().equals("success")){
                     ToastUtils.showToast(ApplyForActivity.this,"申请成功！请等待工作人员审核");
                     finish();
+                } else {
+                    ErrorBeanUtil.getErrorMessage(responseString);
+                    btnOver.setEnabled(true);
                 }
 
             }
@@ -218,9 +221,12 @@ public class ApplyForActivity extends BaseActivity implements View.OnClickListen
                 Type type = new TypeToken<CreateLectureBean>() {
                 }.getType();
                 CreateLectureBean bean = AppContext.createGson().fromJson(responseString, type);
-                if (!StringUtils.isEmpty(bean.getStatus())&&bean.getStatus().equals("success")){
+                if (bean != null && !StringUtils.isEmpty(bean.getStatus())&&bean.getStatus().equals("success")){
                     ToastUtils.showToast(ApplyForActivity.this,"重新申请成功！请等待工作人员审核");
                     finish();
+                } else {
+                    ErrorBeanUtil.getErrorMessage(responseString);
+                    btnOver.setEnabled(true);
                 }
 
             }
