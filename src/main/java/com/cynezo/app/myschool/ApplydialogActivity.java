@@ -133,11 +133,12 @@ public class ApplydialogActivity extends Activity implements View.OnClickListene
 
                     }
                     // Closing happens whatever value success holds, before the success message. A
-                    // response that fails to parse is only logged and leaves the dialog open.
+                    // response that fails to parse shows a message and leaves the dialog open.
                     finish();
                     ErrorBeanUtil.getSucceedMessage(responseString);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(ApplydialogActivity.this, "提交失败，请重试");
                 }
             }
 
