@@ -160,7 +160,7 @@ public class CheckActivity extends BaseActivity implements View.OnClickListener,
                         // opens on the current setting.
                         type = data.getSelect_type();
                         checkbox = data.getSelect_id_array();
-                        Log.d("CheckActivity", type);
+                        Log.d("CheckActivity", "type: " + type);
 
                         // A null or unknown select type leaves every radio button unchanged.
                         if (type != null) {
@@ -248,12 +248,15 @@ public class CheckActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.btn_comfirm:
 
+                if (adapter == null) {
+                    break;
+                }
                 Log.d("Check", "checkbox:" + adapter.getCheckbox());
                 Log.d("Check", "type: " + type);
                 Log.d("Check", "typeIntent" + getIntent().getStringExtra("type"));
                 // In mode "1" the ids are rebuilt from the check flags, in list order. Other modes
                 // send the adapter's list unchanged.
-                if (type.equals(TYPECHECKED)) {
+                if (TYPECHECKED.equals(type)) {
                     newlist = new ArrayList<>();
                     for (int i = 0; i < class_data.size(); i++) {
                         if (class_data.get(i).isCheck()) {
