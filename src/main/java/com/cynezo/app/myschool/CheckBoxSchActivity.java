@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -99,7 +100,7 @@ public class CheckBoxSchActivity extends BaseActivity implements View.OnClickLis
                 CheckBoxSchActivity.this.finish();
                 break;
             case R.id.btn_comfirm: //功能：直接跳转到上次Acitivty，并带回数据
-                ArrayList<String> ids = adapter.getCheckbox();
+                ArrayList<String> ids = adapter != null ? adapter.getCheckbox() : new ArrayList<String>();
                 Intent intent = new Intent(CheckBoxSchActivity.this, SchoolUpLoadActivity.class);
                 intent.putStringArrayListExtra("list", ids);
                 // IsOpen carries type as the string "0", "1" or "2", matching the field comment
@@ -173,7 +174,7 @@ public class CheckBoxSchActivity extends BaseActivity implements View.OnClickLis
                 new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                        Toast.makeText(CheckBoxSchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
