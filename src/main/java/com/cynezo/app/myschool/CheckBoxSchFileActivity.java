@@ -127,6 +127,7 @@ public class CheckBoxSchFileActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.btn_comfirm:
                 //把所有选中的班级按照班级id组装好，还有这种类型
+                if (adapter == null) break;
                 ArrayList<String> lists = adapter.getCheckbox();
 
                 // Here cmy_id is read from the contract_id extra, not from the cmy_id extra that
