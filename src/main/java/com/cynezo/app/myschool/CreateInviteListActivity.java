@@ -115,6 +115,7 @@ public class CreateInviteListActivity extends BaseActivity implements View
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
                     throwable) {
+                ToastUtils.showToast(CreateInviteListActivity.this, "加载失败");
             }
         };
         // The "questionId" extra is sent as the discussion id here. It is forwarded again as
