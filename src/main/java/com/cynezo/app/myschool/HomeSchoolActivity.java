@@ -141,6 +141,13 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                     // Stored before any branching, so getIsPoject reflects the reply even if a
                     // later field is null and throws.
                     isPoject=bean.getProject();
+                    if (fragments != null) {
+                        FragmentTransaction removeTrx = getSupportFragmentManager().beginTransaction();
+                        for (Fragment old : fragments) {
+                            removeTrx.remove(old);
+                        }
+                        removeTrx.commit();
+                    }
                     // Tab layout rule: project "1" with identity "1" uses initUView(1); project
                     // "1" with tutor_agree "1" uses initUView(0); any other project "1" reply uses
                     // initUView(). Any other project value uses initUView(1). A null field throws,
@@ -237,6 +244,7 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                         .add(R.id.main_fragment, messageFragment).commit();
                 tabBarLayout[3].setSelected(true);
             } else {
+                currentTabIndex = 0;
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.main_fragment, dynamicFragment)
                         .add(R.id.main_fragment, addressFragment).hide(addressFragment)
@@ -278,6 +286,7 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                         .commit();
                 tabBarLayout[3].setSelected(true);
             } else {
+                currentTabIndex = 0;
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.main_fragment, dynamicFragment)
                         .add(R.id.main_fragment, addressFragment).hide(addressFragment)
@@ -292,7 +301,7 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
     /**
      * Tab clicks map to index 0..3, and one transaction hides the old fragment and shows the new
      * one. layout_guanjia_pager is wired by the generated binder, not by setOnClickListener. It
-     * opens MorewinActivity and leaves index unchanged, so the tab block below changes nothing.
+     * opens MorewinActivity and returns before the tab block below, so the tabs stay as they are.
      */
     @Override
     @OnClick({R.id.layout_guanjia_pager})
@@ -311,12 +320,14 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                 // Copies dynamicFragment's list into button_info. The Serializable cast works
                 // because ArrayList is Serializable. Each element must be Serializable too, or
                 // putting the extra fails.
-                for (int i = 0; i < dynamicFragment.fbutton_info.size(); i++) {
-                    button_info.add(dynamicFragment.fbutton_info.get(i));
+                if (dynamicFragment != null) {
+                    for (int i = 0; i < dynamicFragment.fbutton_info.size(); i++) {
+                        button_info.add(dynamicFragment.fbutton_info.get(i));
+                    }
                 }
                 it.putExtra("list", (Serializable) button_info);
                 startActivity(it);
-                break;
+                return;
             case R.id.layout_myorder_pager:
                 index = 2;
                 break;
@@ -367,9 +378,9 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
     }
 
     public void initUView() {
-        // Uses getIntent() rather than the intent field. Activity.onNewIntent does not call
-        // setIntent, so this reads the launch intent's "isNotice" extra.
-        boolean hasMessage = getIntent().getBooleanExtra("isNotice", false);
+        // Uses the intent field, which onNewIntent updates, so this reads the latest intent's
+        // "isNotice" extra.
+        boolean hasMessage = intent.getBooleanExtra("isNotice", false);
         dynamicFragment = new DynamicFragment();
         addressFragment = new AddressFragment();
         serviceFragment = new StudentServiceFragment();
@@ -400,6 +411,7 @@ public class HomeSchoolActivity extends BaseActivity implements View.OnClickList
                     .commit();
             tabBarLayout[3].setSelected(true);
         } else {
+            currentTabIndex = 0;
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_fragment, dynamicFragment)
                     .add(R.id.main_fragment, addressFragment).hide(addressFragment)
