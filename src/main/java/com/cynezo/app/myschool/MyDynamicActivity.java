@@ -279,6 +279,7 @@ public class MyDynamicActivity extends BaseActivity  implements MyDynamicAdapter
         for(int i = 0 ; i < SpeBean.size() ;i++){
             if(SpeBean.get(i).getData_id().equals(event.getDataid())){
                 SpeBean.remove(i);
+                i--;
             }
         }
         mAdapter.notifyDataSetChanged();
