@@ -188,6 +188,14 @@ public class MySchDisActivity extends BaseActivity implements ServiceOpenDisAdap
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(OpenDiscussBean mdata) {
         SchDiscussListActivity.getIn(this, mdata.getId(),mdata.getUserid(),id, true,true,true);
     }
