@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.cynezo.app.R;
@@ -50,7 +51,8 @@ public class PeriodSeaActivity extends BaseListActivity<PeriodSeaBean> {
         CyneZoNet.PeriodSearchInfos(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(PeriodSeaActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                recyclerviewX.refreshComplete();
             }
 
             @Override
