@@ -79,8 +79,10 @@ public class PeriodSeachActivity extends BaseSwipeActivity {
                 // Enter starts a search. Returning true consumes the key, so the field gets no
                 // line break.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    result = editContent.getText().toString().trim();
-                    goSearch();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        result = editContent.getText().toString().trim();
+                        goSearch();
+                    }
                     return true;
                 }
                 return false;
