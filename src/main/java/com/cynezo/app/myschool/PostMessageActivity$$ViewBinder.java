@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.cynezo.app.R;
 
 /**
- * Binds the layout's views into the activity. Only base_back, iv_right, ll_right and bt_save get
- * click listeners, all routed to onViewClicked. The other views are bound as fields only.
+ * Binds the layout's views into the activity. Only base_back, iv_right, ll_right, rl_check and
+ * bt_save get click listeners, all routed to onViewClicked. The other views are bound as fields only.
  */
 public class PostMessageActivity$$ViewBinder<T extends PostMessageActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -44,7 +44,14 @@ public class PostMessageActivity$$ViewBinder<T extends PostMessageActivity> impl
         target.onViewClicked(p0);
       }
     });
-    target.rl_check = finder.castView(finder.findRequiredView(source, R.id.rl_check, "field 'rl_check'"), R.id.rl_check, "field 'rl_check'");
+    view = finder.findRequiredView(source, R.id.rl_check, "field 'rl_check' and method 'onViewClicked'");
+    target.rl_check = finder.castView(view, R.id.rl_check, "field 'rl_check'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.baseTitle = finder.castView(finder.findRequiredView(source, R.id.base_title, "field 'baseTitle'"), R.id.base_title, "field 'baseTitle'");
     target.recyclerviewX = finder.castView(finder.findRequiredView(source, R.id.base_rv, "field 'recyclerviewX'"), R.id.base_rv, "field 'recyclerviewX'");
     target.baseRlTitle = finder.castView(finder.findRequiredView(source, R.id.base_rl_title, "field 'baseRlTitle'"), R.id.base_rl_title, "field 'baseRlTitle'");

@@ -131,6 +131,11 @@ public class PostMessageActivity extends BaseSwipeActivity {
         CyneZoNet.getMessageRangeInfos(getIntent().getStringExtra("id"), pagId, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (isRefresh) {
+                    recyclerviewX.refreshComplete();
+                } else {
+                    recyclerviewX.loadMoreComplete();
+                }
             }
 
             @Override
@@ -142,7 +147,7 @@ public class PostMessageActivity extends BaseSwipeActivity {
         });
     }
 
-    @OnClick({R.id.base_back, R.id.iv_right, R.id.ll_right, R.id.bt_save})
+    @OnClick({R.id.base_back, R.id.iv_right, R.id.ll_right, R.id.bt_save, R.id.rl_check})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.base_back:
