@@ -68,7 +68,7 @@ public class SchDiscussListActivity extends BaseActivity implements View.OnClick
     LinearLayout Btninvite;
     private boolean isCompany;
     /**
-     * Starts as "hot". initData replaces it with the launching intent's "type" extra when present,
+     * Starts as "hot". The first initData replaces it with the launching intent's "type" extra when present,
      * and onAskerClick and onAnswerClick replace it with the id the adapter passes.
      */
     String type = "hot";
@@ -138,10 +138,10 @@ public class SchDiscussListActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         Intent intentQuestion = getIntent();
-        questionId = intentQuestion.getStringExtra("questionId");
-        if (intentQuestion.getStringExtra("type") != null) {
+        if (questionId == null && intentQuestion.getStringExtra("type") != null) {
             type = intentQuestion.getStringExtra("type");
         }
+        questionId = intentQuestion.getStringExtra("questionId");
         isCompany = getIntent().getBooleanExtra("isCompany", false);
         isShowInvite = getIntent().getBooleanExtra("isShowInvite", false);
         if (isShowInvite) {
@@ -186,13 +186,14 @@ public class SchDiscussListActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore() {
                 // Cursor for other types: the last reply's id for company lists, its reply_date
-                // otherwise. replyBean must hold at least one reply for this call.
+                // otherwise. An empty replyBean reloads the first page instead.
                 if (type.equals("hot")) {
                     Log.e("lalalala", "onLoadMore: " + String.valueOf(number));
                     getData(questionId, type, number + "", false);
-                    // The increment comes after the request, so the next load-more asks for the
-                    // following page.
-                    number += 10;
+                    // The offset advances in handleData once a load-more succeeds, so the next
+                    // load-more asks for the following page.
+                } else if (replyBean.isEmpty()) {
+                    getData(questionId, type, "", true);
                 } else {
                     getData(questionId, type, isCompany ? replyBean.get(replyBean.size() - 1).getId() : replyBean.get(replyBean.size() - 1).getReply_date(), false);
                 }
@@ -250,13 +251,14 @@ public class SchDiscussListActivity extends BaseActivity implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Parse errors, and exceptions thrown inside handleData, go to onFailure.
-                    // onFailure does nothing, so the list keeps whatever state it had reached.
+                    // onFailure shows a message, and the list keeps whatever state it had reached.
                     onFailure(arg0, arg1, arg2, e);
                 }
             }
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                ToastUtils.showToast(SchDiscussListActivity.this, "加载失败");
             }
         };
         // Company and non-company lists come from different endpoints but take the same arguments.
@@ -322,6 +324,7 @@ public class SchDiscussListActivity extends BaseActivity implements View.OnClick
             mAdapter.notifyDataSetChanged();
         } else {
             replyBean.addAll(data);
+            number += 10;
             mAdapter.notifyDataSetChanged();
             if (data.size() == 0) {
                 ToastUtils.showToast(this, "没有更多了");
