@@ -320,6 +320,14 @@ public class SchInterViewActivity extends BaseActivity implements View.OnClickLi
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void stopRecord() {
         AppContext.getInstance().getRecordButtonUtil().stopPlay();
         // Clearing every playing flag and resetting prePlayingPosition to -1 means no row shows as
