@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -227,6 +228,29 @@ public class SchServiceActivity extends BaseSwipeActivity{
 					return schoolOpenDisFragment;
 			}
 			return null;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			switch (position){
+				case 0:
+					schoolInterviewFragment = (SchoolInterviewFragment) fragment;
+					break;
+				case 1:
+					schLectureFragment = (SchLectureFragment) fragment;
+					break;
+				case 2:
+					schoolKnowragment = (SchKnowragment) fragment;
+					break;
+				case 3:
+					schoolQuestionFragment = (SchoolQuestionFragment) fragment;
+					break;
+				case 4:
+					schoolOpenDisFragment = (SchoolOpenDisFragment) fragment;
+					break;
+			}
+			return fragment;
 		}
 
 		@Override
