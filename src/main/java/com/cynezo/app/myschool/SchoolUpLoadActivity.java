@@ -152,12 +152,13 @@ public class SchoolUpLoadActivity extends BaseSwipeActivity {
      */
     private void getToken(final String path, final String type, final String fileName, final double fileSize) {
 
-        // A failed token request is ignored. Nothing is uploaded if the token or path is empty.
+        // A failed token request shows a message so the user can press upload again. Nothing is
+        // uploaded if the token or path is empty.
         CyneZoApi.getQiniuAccessToken(new TextHttpResponseHandler() {
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-
+                ShowToast("上传失败，请重试!");
             }
 
             @Override
