@@ -111,14 +111,15 @@ public class SeacrhScoolClassmateActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("SeacreAct",responseString);
                 List<NewNewAdressListBean> newNewAdressListBeans = JSON.parseArray(responseString, NewNewAdressListBean.class);
-                // A null or empty result only shows the empty-state layout. The list is not
-                // touched, so any earlier rows stay behind it.
+                // A null or empty result shows the empty-state layout and detaches the adapter,
+                // so no earlier rows stay behind it.
                 if (newNewAdressListBeans != null && newNewAdressListBeans.size() != 0) {
                     lineNull.setVisibility(View.GONE);
                     // This reads the same intent extra that initView stored in cmy_id.
                     classMateAdapter.setClassMateBeans(newNewAdressListBeans, getIntent().getStringExtra("cmy_id"));
                     rv.setAdapter(classMateAdapter);
                 } else {
+                    rv.setAdapter(null);
                     lineNull.setVisibility(View.VISIBLE);
                 }
             }
