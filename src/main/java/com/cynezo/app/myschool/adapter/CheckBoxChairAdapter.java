@@ -12,7 +12,9 @@ import com.cynezo.app.myschool.bean.chair.CheckBoxBean;
 import com.rey.material.widget.CheckBox;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists classes with checkboxes. checkbox holds the class ids that should show as already
@@ -26,6 +28,7 @@ public class CheckBoxChairAdapter extends BaseAdapter {
     ArrayList<String> checkbox = new ArrayList<>();
     private List<CheckBoxBean.ClassDataBean> class_data;
     private List<String> select_id_array;
+    private Set<Integer> drawnPositions = new HashSet<>();
 
     public CheckBoxChairAdapter(Context context, CheckBoxBean date, ArrayList<String> checkbox, OnItemClickListener listener) {
         this.context = context;
@@ -65,10 +68,10 @@ public class CheckBoxChairAdapter extends BaseAdapter {
         CheckBox nameSpecia = (CheckBox) view.findViewById(R.id.switches_cb1);
         TextView tv = (TextView) view.findViewById(R.id.check_text);
         tv.setText(class_data.get(position).getClass_name());
-        // The box is reset first and then checked if its class_id is in checkbox. The bean is
-        // marked too, so getCheckbox reports it.
+        // On a row's first draw its bean is marked if its class_id is in checkbox, so
+        // getCheckbox reports it. The box then shows the bean's flag.
         nameSpecia.setChecked(false);
-        if (checkbox != null && checkbox.size() != 0) {
+        if (drawnPositions.add(position) && checkbox != null && checkbox.size() != 0) {
 
             for (int i = 0; i < checkbox.size(); i++) {
                 if (checkbox.get(i).equals(class_data.get(position).getClass_id())) {
@@ -79,6 +82,7 @@ public class CheckBoxChairAdapter extends BaseAdapter {
 
             }
         }
+        nameSpecia.setChecked(class_data.get(position).isCheck());
 
         // Flips the bean's flag before notifying, so the listener sees the new state.
         nameSpecia.setOnClickListener(new View.OnClickListener() {
