@@ -63,14 +63,15 @@ public class CreateQuizAdapter extends BaseAdapter {
         viewHolder.Text = (TextView)convertView.findViewById(R.id.check_text);
         viewHolder.liner = (LinearLayout) convertView.findViewById(R.id.liner);
         viewHolder.Text.setText(date.get(position).getTitle());
-        // Only a non-empty count sets liner's visibility. An empty count leaves it as the layout
-        // or the recycled row had it.
+        // liner is hidden only for a count of "0"; any other count, empty included, shows it.
         if (!StringUtils.isEmpty(date.get(position).getCount())){
             if (date.get(position).getCount().equals("0")){
                 viewHolder.liner.setVisibility(View.GONE);
             }else {
                 viewHolder.liner.setVisibility(View.VISIBLE);
             }
+        }else {
+            viewHolder.liner.setVisibility(View.VISIBLE);
         }
 
 
