@@ -85,6 +85,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Feed for the school page. Row 0 is a header with school info and an app-grid pager, and the
@@ -234,7 +235,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             }
         } else if (pos.equals("6")) {
             if (listener != null) {
-                listener.onInterviewClick(SpeBean.get(0));
+                listener.onInterviewClick(SpeBean != null && SpeBean.size() > 0 ? SpeBean.get(0) : null);
             }
         } else if (pos.equals("7")) {
             if (listener != null) {
@@ -514,10 +515,9 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     // The suffix is everything after the last dot. With no dot, lastIndexOf gives
                     // -1 and the whole URL is used. Example: ".../report.docx" gives "docx".
                     // File_url must not be null.
-                    String houzhui = file_url1.substring(file_url1.lastIndexOf(".") + 1, file_url1.length());
-                    // File_type "2" wins over the suffix. Suffix checks are case-sensitive: "mp4"
-                    // matches only lower case, and WMV/3GP/AVI only upper case, so "clip.wmv" gets
-                    // the unknown icon.
+                    String houzhui = file_url1.substring(file_url1.lastIndexOf(".") + 1, file_url1.length()).toLowerCase(Locale.ROOT);
+                    // File_type "2" wins over the suffix. The suffix is compared in lower case, so
+                    // "PDF" and "pdf" get the same icon.
                     if (bean.getFile_type().equals("2")) {
                         dynamicContentAva.setImageResource(R.drawable.class_schedule);
                     } else if (houzhui.equals("docx") || houzhui.equals("doc")) {
@@ -530,7 +530,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                         dynamicContentAva.setImageResource(R.drawable.atta_ppt);
                     } else if (houzhui.equals("txt")) {
                         dynamicContentAva.setImageResource(R.drawable.atta_txt);
-                    } else if (houzhui.equals("mp4") || houzhui.equals("WMV") || houzhui.equals("3GP") || houzhui.equals("AVI") || houzhui.equals("rmvb")) {
+                    } else if (houzhui.equals("mp4") || houzhui.equals("wmv") || houzhui.equals("3gp") || houzhui.equals("avi") || houzhui.equals("rmvb")) {
                         dynamicContentAva.setImageResource(R.drawable.atta_video);
                     } else if (houzhui.equals("jpg") || houzhui.equals("gif") || houzhui.equals("png")) {
                         ImageLoaderUtil.SetImaForNetCrilTen(file_url1, dynamicContentAva);
@@ -622,6 +622,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
 
                     break;
                 case 7://APP分享
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -634,6 +635,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
                     break;
                 case 10://我上传公开讨论附件
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -650,6 +652,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
                     break;
                 case 13://话题讨论
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -662,6 +665,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
                     break;
                 case 14://问卷调查
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -674,6 +678,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     dynamicImgType.setImageResource(R.drawable.recommend_survey);
                     break;
                 case 15://课堂
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
                     dynamicContentAva.setVisibility(View.VISIBLE);
@@ -685,6 +690,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     dynamicImgType.setImageResource(R.drawable.recommend_class);
                     break;
                 case 16://测评
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
                     dynamicContentAva.setVisibility(View.VISIBLE);
@@ -697,6 +703,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     break;
                 // Types 8, 9, 11 and 12, and any unknown code, are drawn as an in-app share card.
                 default:
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -717,7 +724,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             switch (code) {
                 case 1://分享文件
                     String file_url1 = bean.getFile_url();
-                    String houzhui = file_url1.substring(file_url1.lastIndexOf(".") + 1, file_url1.length());
+                    String houzhui = file_url1.substring(file_url1.lastIndexOf(".") + 1, file_url1.length()).toLowerCase(Locale.ROOT);
                     // Images open in the viewer as a one-element list. Other files go through the
                     // storage permission request first, because OpenPpt works under external
                     // storage.
@@ -884,7 +891,27 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     QuestionDetailActivity.getIn(context, bean.getShare_id());
                     break;
                 case 10://我上传公开讨论附件
-                    OpenPpt(bean, bean.getFile_url());
+                    RxPermissions rxPermissions10 = new RxPermissions((Activity) context);
+                    rxPermissions10.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new Observer<Boolean>() {
+                                @Override
+                                public void onSubscribe(Disposable d) {
+                                }
+                                @Override
+                                public void onNext(Boolean aBoolean) {
+                                    if (aBoolean) {
+                                        OpenPpt(bean, bean.getFile_url());
+                                    } else {
+                                        ToastUtils.showToastCenter("需要对应权限");
+                                    }
+                                }
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
                     break;
                 case 11://课堂预览
                     Intent intent3 = new Intent(context, LiveHtmlActivity.class);
@@ -972,6 +999,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
         }
 
         public void setFileType(String houzhuis) {
+            houzhuis = houzhuis.toLowerCase(Locale.ROOT);
             if (houzhuis.equals("docx") || houzhuis.equals("doc")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_word);
             } else if (houzhuis.equals("xlsx") || houzhuis.equals("xls")) {
@@ -982,7 +1010,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                 dynamicContentAva.setImageResource(R.drawable.atta_ppt);
             } else if (houzhuis.equals("txt")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_txt);
-            } else if (houzhuis.equals("mp4") || houzhuis.equals("WMV") || houzhuis.equals("3GP") || houzhuis.equals("AVI") || houzhuis.equals("rmvb")) {
+            } else if (houzhuis.equals("mp4") || houzhuis.equals("wmv") || houzhuis.equals("3gp") || houzhuis.equals("avi") || houzhuis.equals("rmvb")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_video);
             } else {
                 dynamicContentAva.setImageResource(R.drawable.atta_unknown);
@@ -1015,7 +1043,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             // The default "0" means no download was started. The local path is path + "/" + prefix
             // + name: prefix "12345" and "a.pdf" give ".../download/12345a.pdf".
             String filename = SpUtils.getString(context, bean.getFile_url(), "0");
-            if (!filename.equals("0")) {
+            if (!filename.equals("0") && new File(path + "/" + filename + localName).exists()) {
                 FileDialogUtil.getInstance();
                 FileDialogUtil.openFiles(context, path + "/" + SpUtils.getString(context, bean.getFile_url(), "0") + localName);
             } else {
@@ -1108,8 +1136,8 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             // The time in milliseconds becomes the file name prefix, so each download gets its own
             // local name.
             long appId = System.currentTimeMillis();
-            // The key is saved before the download finishes. From this point OpenPpt skips the
-            // download and opens the local path directly.
+            // The key is saved before the download finishes. From this point OpenPpt opens the
+            // local path directly once that file exists.
             SpUtils.saveString(context, fileUrl, appId + "");
             service.downLoadFileCompany(appId + title, fileUrl, handler1, progressDialog);
         }
