@@ -79,6 +79,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the dynamic feed. Every row uses one layout and one holder type; how a row looks and
@@ -318,9 +319,9 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     String file_url = bean.getFile_url();
                     // The extension is the text after the last '.', for example "x/report.docx"
                     // gives "docx". With no dot, lastIndexOf is -1, so the whole url becomes the
-                    // "extension". Matching is case-sensitive: "DOCX" gets the unknown icon, and
-                    // videos match only "mp4", "WMV", "3GP", "AVI" and "rmvb" exactly as written.
-                    String fileType = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
+                    // "extension". It is compared in lower case, so "DOCX" and "docx" get the same
+                    // icon.
+                    String fileType = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length()).toLowerCase(Locale.ROOT);
                     // file_type "2" always shows the schedule icon, whatever the extension.
                     // getFile_type must not be null.
                     if (bean.getFile_type().equals("2")) {
@@ -336,7 +337,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                             dynamicContentAva.setImageResource(R.drawable.atta_ppt);
                         } else if (fileType.equals("txt")) {
                             dynamicContentAva.setImageResource(R.drawable.atta_txt);
-                        } else if (fileType.equals("mp4") || fileType.equals("WMV") || fileType.equals("3GP") || fileType.equals("AVI") || fileType.equals("rmvb")) {
+                        } else if (fileType.equals("mp4") || fileType.equals("wmv") || fileType.equals("3gp") || fileType.equals("avi") || fileType.equals("rmvb")) {
                             dynamicContentAva.setImageResource(R.drawable.atta_video);
                         } else if (fileType.equals("jpg") || fileType.equals("gif") || fileType.equals("png")) {
                             ImageLoaderUtil.SetImaForNetCrilTen(file_url, dynamicContentAva);
@@ -428,6 +429,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 7:
                     //分享咨询
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -441,6 +443,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 10:
                     //原生的PPT分享
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -460,6 +463,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 11:
                     //新直播后台分享
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -473,6 +477,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 12:
                     //新直讨论组天app内分享
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -486,6 +491,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 13:
                     //企业号公开讨论分享
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -499,6 +505,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 14:
                     //调查问卷
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -512,6 +519,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 15:
                     //课堂
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
                     dynamicContentAva.setVisibility(View.VISIBLE);
@@ -524,6 +532,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 16:
                     //测评
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
                     dynamicContentAva.setVisibility(View.VISIBLE);
@@ -536,6 +545,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 // Covers 8, 9 and any number outside 1–16, including negative values.
                 default:
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     userIcon.setVisibility(View.VISIBLE);
                     Voice.setVisibility(View.GONE);
                     record.setVisibility(View.GONE);
@@ -565,10 +575,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
             record.setLayoutDataSch(itemDataBean1);
         }
         /**
-         * Same extension table as type 1 without the image branch, and also case-sensitive. Every
-         * other extension, images included, gets the unknown icon.
+         * Same extension table as type 1 without the image branch, also compared in lower case.
+         * Every other extension, images included, gets the unknown icon.
          */
         public void setFileType (String fileType){
+            fileType = fileType.toLowerCase(Locale.ROOT);
             if (fileType.equals("docx") || fileType.equals("doc")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_word);
             } else if (fileType.equals("xlsx") || fileType.equals("xls")) {
@@ -579,7 +590,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                 dynamicContentAva.setImageResource(R.drawable.atta_ppt);
             } else if (fileType.equals("txt")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_txt);
-            } else if (fileType.equals("mp4") || fileType.equals("WMV") || fileType.equals("3GP") || fileType.equals("AVI") || fileType.equals("rmvb")) {
+            } else if (fileType.equals("mp4") || fileType.equals("wmv") || fileType.equals("3gp") || fileType.equals("avi") || fileType.equals("rmvb")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_video);
             } else {
                 dynamicContentAva.setImageResource(R.drawable.atta_unknown);
@@ -593,7 +604,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
             switch (type) {
                 case 1:
                     String shareId = bean.getFile_url();
-                    String fileType = shareId.substring(shareId.lastIndexOf(".") + 1, shareId.length());
+                    String fileType = shareId.substring(shareId.lastIndexOf(".") + 1, shareId.length()).toLowerCase(Locale.ROOT);
                     // Images open in the viewer as a one-item list. Other files first need both
                     // storage permissions and then go to OpenPpt.
                     if (fileType.equals("jpg") || fileType.equals("gif") || fileType.equals("png")) {
@@ -765,7 +776,27 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 10:
                     //原生PPT分享
-                    OpenPpt(bean, bean.getFile_url());
+                    RxPermissions rxPermissions10 = new RxPermissions((Activity) context);
+                    rxPermissions10.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new Observer<Boolean>() {
+                                @Override
+                                public void onSubscribe(Disposable d) {
+                                }
+                                @Override
+                                public void onNext(Boolean value) {
+                                    if (value) {
+                                        OpenPpt(bean, bean.getFile_url());
+                                    } else {
+                                        ToastUtils.showToastCenter("需要对应权限");
+                                    }
+                                }
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
                     break;
                 case 11:
                     //直播后台分享
@@ -865,9 +896,9 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
             }
         }
         /**
-         * Opens a local copy if one is recorded, otherwise downloads. SpUtils maps the file url to
-         * a time prefix, with "0" meaning none. The saved name is the prefix plus file_name, so
-         * prefix "12345" and "a.pptx" give "12345a.pptx" in the download folder.
+         * Opens a local copy if one is recorded and on disk, otherwise downloads. SpUtils maps the
+         * file url to a time prefix, with "0" meaning none. The saved name is the prefix plus
+         * file_name, so prefix "12345" and "a.pptx" give "12345a.pptx" in the download folder.
          */
         private void OpenPpt(final DynaListBean bean,String fileUrl) {
             String file_name = bean.getFile_name();
@@ -878,7 +909,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
             // gets sent to UpLoadFilesToServer.
             File file = new File(Url + "/" + file_name);//截取文件名称
             String changeUrl = SpUtils.getString(context, url, "0");
-            if(!changeUrl.equals("0")){
+            if(!changeUrl.equals("0") && new File(Url + "/" + changeUrl + file_name).exists()){
                 FileDialogUtil.getInstance().openFiles(context, Url + "/" + SpUtils.getString(context, url , "0")+ file_name);
             }else {
                 // -1 covers both no network and any type other than mobile or wifi; either way
@@ -930,8 +961,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
         }
         /**
          * Shows a progress dialog, saves the time prefix under the url and starts the download.
-         * Because the prefix is saved before the download starts, a later tap opens the prefixed
-         * path whether or not the download has finished.
+         * The prefix is saved before the download starts; a later tap opens the prefixed path
+         * only once that file exists.
          */
         private void DownFile(String downDocId, String filePptUrl) {                      //下载文件
             DownPptService downFilePptForDistributionService = new DownPptService(context);
