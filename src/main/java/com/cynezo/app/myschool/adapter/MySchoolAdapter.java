@@ -107,8 +107,8 @@ public class MySchoolAdapter extends BaseAdapter {
                 // getPinyin must be non-null and non-empty, since charAt(0) throws otherwise.
                 String currentLetter = userCourseBean.getPinyin().toUpperCase().charAt(0) + "";
                 String previousLetter = null;
-                // Row 0 has no previous letter, so it always starts a group.
-                if (position >= 1) {
+                // The first student row has no previous letter, so it always starts a group.
+                if (position > size) {
                     ClassmateDataBean previousItem = ClassList.get(position - 1);
                     previousLetter = previousItem.getPinyin().toUpperCase().charAt(0) + "";
                 }
