@@ -71,7 +71,7 @@ public class PeriodSeaAdapter extends BaseRecycleAdapter<PeriodSeaBean> {
             final String userId = bean.getClass_id();
             final String id = bean.getCmy_id();
 
-            final String url = "http://www.school-portal.example/index.php?m=service&c=index&a=classhour_list&userid= " + bean.getUserid() + "&cmy_id= " + id + "&class_id= " + userId + "&kc=1";
+            final String url = "http://www.school-portal.example/index.php?m=service&c=index&a=classhour_list&userid=" + bean.getUserid() + "&cmy_id=" + id + "&class_id=" + userId + "&kc=1";
 
             rlSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
