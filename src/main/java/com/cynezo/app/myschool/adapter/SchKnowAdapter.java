@@ -2,6 +2,7 @@ package com.cynezo.app.myschool.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,8 +122,8 @@ public class SchKnowAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBean,
                 is_private.setText(bean.getClassX());
                 String file_url = bean.getFile_url();
                 // The extension is everything after the last dot. With no dot, lastIndexOf gives
-                // -1, so the whole URL is compared. Matching is exact and case-sensitive: "PDF" or
-                // "wmv" get the unknown icon.
+                // -1, so the whole URL is compared. Matching is exact and case-sensitive, except that
+                // wmv, 3gp and avi match in any case: "PDF" gets the unknown icon.
                 String substring = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
                 if (substring.equals("docx") || substring.equals("doc")) {
                     companyFileLogo.setImageResource(R.drawable.atta_word);
@@ -134,17 +135,18 @@ public class SchKnowAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBean,
                     companyFileLogo.setImageResource(R.drawable.atta_ppt);
                 }else if (substring.equals("txt")) {
                     companyFileLogo.setImageResource(R.drawable.atta_txt);
-                } else if (substring.equals("mp4") || substring.equals("WMV")
-                        || substring.equals("3GP") || substring.equals("AVI")
+                } else if (substring.equals("mp4") || substring.equalsIgnoreCase("WMV")
+                        || substring.equalsIgnoreCase("3GP") || substring.equalsIgnoreCase("AVI")
                         || substring.equals("rmvb"))
                 {
                     companyFileLogo.setImageResource(R.drawable.atta_video);
                 } else {
                     companyFileLogo.setImageResource(R.drawable.atta_unknown);
                 }
-                // getFile_size must hold a whole byte count within int range. parseInt throws on
-                // null, empty or larger text. The result widens to long for FormetFileSize.
-                company_file_size.setText(FormetFileSize(Integer.parseInt(bean.getFile_size())));
+                // The size text must parse as a long byte count; a null or empty size shows blank.
+                // parseLong throws on other non-numeric text.
+                String fileSize = bean.getFile_size();
+                company_file_size.setText(TextUtils.isEmpty(fileSize) ? "" : FormetFileSize(Long.parseLong(fileSize)));
             }
 
         }
