@@ -2,6 +2,7 @@ package com.cynezo.app.myschool.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,8 +110,8 @@ public class SchLCAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBean, S
                 company_file_name.setText(bean.getNickname());
                 String file_url = bean.getFile_url();
                 // The extension is the text after the last dot, or the whole URL when there is no
-                // dot. Comparison is exact and case-sensitive, so "MP4" or "avi" show the unknown
-                // icon.
+                // dot. Comparison is exact and case-sensitive, except for wmv, 3gp and avi, so "MP4"
+                // shows the unknown icon.
                 String substring = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
                 if (substring.equals("docx") || substring.equals("doc")) {
                     companyFileLogo.setImageResource(R.drawable.atta_word);
@@ -122,17 +123,18 @@ public class SchLCAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBean, S
                     companyFileLogo.setImageResource(R.drawable.atta_ppt);
                 }else if (substring.equals("txt")) {
                     companyFileLogo.setImageResource(R.drawable.atta_txt);
-                } else if (substring.equals("mp4") || substring.equals("WMV")
-                        || substring.equals("3GP") || substring.equals("AVI")
+                } else if (substring.equals("mp4") || substring.equalsIgnoreCase("WMV")
+                        || substring.equalsIgnoreCase("3GP") || substring.equalsIgnoreCase("AVI")
                         || substring.equals("rmvb"))
                 {
                     companyFileLogo.setImageResource(R.drawable.atta_video);
                 } else {
                     companyFileLogo.setImageResource(R.drawable.atta_unknown);
                 }
-                // The size text must parse as an int byte count. parseInt throws on null, empty or
-                // out-of-range text.
-                company_file_size.setText(FormetFileSize(Integer.parseInt(bean.getFile_size())));
+                // The size text must parse as a long byte count; a null or empty size shows blank.
+                // parseLong throws on other non-numeric text.
+                String fileSize = bean.getFile_size();
+                company_file_size.setText(TextUtils.isEmpty(fileSize) ? "" : FormetFileSize(Long.parseLong(fileSize)));
             }
 
         }
