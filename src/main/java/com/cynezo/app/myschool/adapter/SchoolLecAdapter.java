@@ -82,7 +82,7 @@ public class SchoolLecAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomLectu
                 userviewTitle.setText(bean.getNickname());
                 userviewDes.setText(bean.getPostName() + bean.getCompanyName());
                 ImageLoaderUtil.SetImaForNetCril(bean.getAvatarHeadImage(), userIcon);
-                if (bean.getStatus().equals("0")) {
+                if ("0".equals(bean.getStatus())) {
                     tv_time.setVisibility(View.GONE);
                     tv_begin.setVisibility(View.VISIBLE);
                 } else {
@@ -103,7 +103,7 @@ public class SchoolLecAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomLectu
             llUserInfos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (bean.getStatus().equals("0")) {
+                    if ("0".equals(bean.getStatus())) {
                         // A fixed "host_avatar" contact is written before the live room opens.
                         userDao.saveOrUpdateContact("host_avatar", "host_avatar", "http://avatar-cdn.example/FF6D92A1D93F82F0A7F7C782F20F8CB1");
                         ClassRoomCRCompanyActivity.goInto(v.getContext(), bean);
