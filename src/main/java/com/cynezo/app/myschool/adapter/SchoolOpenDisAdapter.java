@@ -94,12 +94,16 @@ public class SchoolOpenDisAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomD
             titles.setText(replyDiscussBean.getTitles());
             ImageLoaderUtil.SetImaForNetCril(replyDiscussBean.getAvatar(),avatar);
             nickname.setText(replyDiscussBean.getNickname());
-            // Null or empty company and position values leave these TextViews unchanged.
+            // Null or empty company and position values clear these TextViews.
             if(replyDiscussBean.getGs()!=null&&!replyDiscussBean.getGs().equals("")){
                 gs.setText(replyDiscussBean.getGs());
+            }else{
+                gs.setText("");
             }
             if(replyDiscussBean.getZy()!=null&&!replyDiscussBean.getZy().equals("")){
                 zy.setText(replyDiscussBean.getZy());
+            }else{
+                zy.setText("");
             }
             // Replaced on every bind, so a click always reports the bean bound last.
             sch_ll.setOnClickListener(new View.OnClickListener() {
