@@ -168,22 +168,21 @@ public class StuShareAdapter extends
 
         /**
          * A server image always wins. Without one, the icon comes from the url's extension.
-         * Matching is exact and case-sensitive: "doc" maps to the Word icon but "docx" does not,
-         * and "WMV" is a video but "wmv" falls to the unknown icon.
+         * Both "doc" and "docx" map to the Word icon, and video extensions match in any case.
          */
         private void setPostImg(PopupShareBean bean, String file_url_min) {
             if (TextUtils.isEmpty(file_url_min)) {
                 String fileFormat = FileUtil.getFileFormat(bean.getUrl());
-                if (fileFormat.equals("doc")) {
+                if (fileFormat.equals("doc") || fileFormat.equals("docx")) {
                     repostImg.setImageResource(R.drawable.atta_word);
-                } else if (fileFormat.equals("xlsx")) {
+                } else if (fileFormat.equals("xlsx") || fileFormat.equals("xls")) {
                     repostImg.setImageResource(R.drawable.atta_excel);
                 } else if (fileFormat.equals("pdf")) {
                     repostImg.setImageResource(R.drawable.atta_pdf);
-                } else if (fileFormat.equals("ppt")) {
+                } else if (fileFormat.equals("ppt") || fileFormat.equals("pptx")) {
                     repostImg.setImageResource(R.drawable.atta_ppt);
-                } else if (fileFormat.equals("mp4") || fileFormat.equals("WMV") || fileFormat.equals("3GP")
-                        || fileFormat.equals("AVI") || fileFormat.equals("rmvb")) {
+                } else if (fileFormat.equals("mp4") || fileFormat.equalsIgnoreCase("WMV") || fileFormat.equalsIgnoreCase("3GP")
+                        || fileFormat.equalsIgnoreCase("AVI") || fileFormat.equals("rmvb")) {
                     repostImg.setImageResource(R.drawable.atta_video);
                 } else {
                     repostImg.setImageResource(R.drawable.atta_unknown);
