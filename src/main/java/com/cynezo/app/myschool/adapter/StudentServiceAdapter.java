@@ -90,12 +90,12 @@ public class StudentServiceAdapter extends RecyclerView.Adapter {
          * list must hold at least that many entries.
          */
         public void setView(StudentServiceBean dynaListBean, final String cmyid, final int position) {
-            service_list = dynaListBean.getService_list();
+            service_list = dynaListBean != null ? dynaListBean.getService_list() : null;
             if (dynaListBean != null) {
                 try {
-                    // The span covers the first occurrence of the count digit. For example, count
-                    // 2 gives start = indexOf("2") and end = start + 1. A nickname containing that
-                    // digit therefore pulls the highlight into the name.
+                    // The span covers the last occurrence of the count digit. For example, count
+                    // 2 gives start = lastIndexOf("2") and end = start + 1. The count follows the
+                    // nicknames, so a nickname containing that digit does not take the highlight.
                     if (dynaListBean.getCount_agree() == 3) {
                         String sonName = "您还可以向" + dynaListBean.getCount_agree() + "位导师发出申请。";
                         int start = sonName.indexOf("" + dynaListBean.getCount_agree());
@@ -106,7 +106,7 @@ public class StudentServiceAdapter extends RecyclerView.Adapter {
                         text.setText(builder);
                     } else if (dynaListBean.getCount_agree() == 2) {
                         String sonName = "正在等待 " + dynaListBean.getAgree_nickname().get(0) + " 导师的申请反馈；您还可以向" + dynaListBean.getCount_agree() + "位导师发出申请。";
-                        int start = sonName.indexOf("" + dynaListBean.getCount_agree());
+                        int start = sonName.lastIndexOf("" + dynaListBean.getCount_agree());
                         int end = String.valueOf(dynaListBean.getCount_agree()).length() + start;
 
                         int start1 = sonName.indexOf(dynaListBean.getAgree_nickname().get(0));
@@ -119,7 +119,7 @@ public class StudentServiceAdapter extends RecyclerView.Adapter {
                         text.setText(builder);
                     } else if (dynaListBean.getCount_agree() == 1) {
                         String sonName = "正在等待 " + dynaListBean.getAgree_nickname().get(0) + " " + dynaListBean.getAgree_nickname().get(1) + " 导师的申请反馈；您还可以向" + String.valueOf(dynaListBean.getCount_agree()) + "位导师发出申请。";
-                        int start = sonName.indexOf(String.valueOf(dynaListBean.getCount_agree()));
+                        int start = sonName.lastIndexOf(String.valueOf(dynaListBean.getCount_agree()));
                         int end = String.valueOf(dynaListBean.getCount_agree()).length() + start;
 
                         int start1 = sonName.indexOf(dynaListBean.getAgree_nickname().get(0) + " " + dynaListBean.getAgree_nickname().get(1));
