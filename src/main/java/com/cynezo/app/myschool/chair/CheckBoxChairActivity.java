@@ -115,6 +115,7 @@ public class CheckBoxChairActivity extends BaseActivity implements View.OnClickL
                     rb1.setChecked(false);
                     rb2.setChecked(true);
                     rb3.setChecked(false);
+                    linearList.setVisibility(View.VISIBLE);
                     break;
 
                 case "2":
@@ -212,7 +213,11 @@ public class CheckBoxChairActivity extends BaseActivity implements View.OnClickL
                     // Identity "1" always returns the adapter's selection, even for scopes "0" and
                     // "2". Other identities return ids only for scope "1" and send null otherwise.
                     // Both paths need at least one class when the scope is "1".
-                    if (data.getIdentity().equals("1")) {
+                    if (adapter == null) {
+                        ToastUtils.showToast(this, "班级列表尚未加载");
+                        return;
+                    }
+                    if ("1".equals(data.getIdentity())) {
                         if (adapter.getCheckbox().size() == 0 && type.equals("1")) {
                             ToastUtils.showToast(this, "选择班级不能为空");
                             return;
