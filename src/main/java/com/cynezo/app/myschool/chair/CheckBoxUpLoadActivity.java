@@ -113,6 +113,7 @@ public class CheckBoxUpLoadActivity extends BaseActivity implements View.OnClick
                     rb1.setChecked(false);
                     rb2.setChecked(true);
                     rb3.setChecked(false);
+                    linearList.setVisibility(View.VISIBLE);
                     break;
                 case "2":
                     rb1.setChecked(false);
