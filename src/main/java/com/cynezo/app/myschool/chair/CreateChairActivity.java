@@ -163,6 +163,7 @@ public class CreateChairActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                isQuiz();
             }
 
             @Override
@@ -198,8 +199,10 @@ public class CreateChairActivity extends BaseActivity implements View.OnClickLis
                         SpUtils.saveBoolean(CreateChairActivity.this,"isRefreshCompany",true);
                         ClassRoomLectureBean bean = createLectureBean.getInfo();
                         ClassRoomCRCompanyActivity.goInto(CreateChairActivity.this,bean,bean.getId());
+                        return;
                     }
                 }
+                isQuiz();
             }
         };
         // The id list is empty for scopes "0" and "2", because it is cleared when those scopes are
