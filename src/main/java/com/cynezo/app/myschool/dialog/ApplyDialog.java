@@ -129,8 +129,8 @@ public class ApplyDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // Exceptions from parsing or reading the reply are printed and swallowed, and the
-                // dialog then stays open.
+                // Exceptions from parsing or reading the reply are printed, the reply text goes to
+                // ErrorBeanUtil and the dialog closes.
                 try {
                     succeedBean= JSONObject.parseObject(responseString,SucceedBean.class);
                     succeedBean.getSuccess().equals("1");
@@ -138,6 +138,8 @@ public class ApplyDialog extends Dialog implements View.OnClickListener {
                     ErrorBeanUtil.getSucceedMessage(responseString);
                 }catch (Exception e){
                     e.printStackTrace();
+                    ErrorBeanUtil.getErrorMessage(responseString);
+                    dismiss();
                 }
             }
 
