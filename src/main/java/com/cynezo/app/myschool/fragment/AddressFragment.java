@@ -86,6 +86,9 @@ public class AddressFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("AddressFragmentss", responseString);
+                if (rv == null) {
+                    return;
+                }
                 // The response body must be a JSON array of NewAdressListBean.
                 List<NewAdressListBean> list = JSON.parseArray(responseString, NewAdressListBean.class);
                 rv.setLayoutManager(new LinearLayoutManager(getActivity()));
