@@ -119,15 +119,26 @@ public abstract class SchoolTestBase extends AppTestBase {
         return home;
     }
 
-    /** The view of the home's tab fragment of the given class. */
+    /** The view of the home's tab fragment of the given class, also among a tab's own pages. */
     protected static View tab(Activity home, Class<?> fragment) {
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) home)
-                .getSupportFragmentManager().getFragments()) {
+        View found = tab(((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager(), fragment);
+        if (found == null) {
+            throw new AssertionError("no tab " + fragment.getSimpleName());
+        }
+        return found;
+    }
+
+    private static View tab(android.support.v4.app.FragmentManager manager, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
             }
+            View nested = f.getHost() == null ? null : tab(f.getChildFragmentManager(), fragment);
+            if (nested != null) {
+                return nested;
+            }
         }
-        throw new AssertionError("no tab " + fragment.getSimpleName());
+        return null;
     }
 
     /** The user allows the app to read and write the phone's storage. */

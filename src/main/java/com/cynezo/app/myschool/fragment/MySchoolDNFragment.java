@@ -187,8 +187,8 @@ public class MySchoolDNFragment extends BaseFragment implements SwipeRefreshLayo
         mTabLayout.addTab(mTabLayout.newTab().setText(list2.get(3)));
         mTabLayout.addTab(mTabLayout.newTab().setText(list2.get(4)));
         mTabLayout.addTab(mTabLayout.newTab().setText(list2.get(5)));
-        // Uses the activity's fragment manager, not this fragment's child manager.
-        mAdapter = new ServiceTabAdapter(getActivity().getSupportFragmentManager(), list, list2);
+        // Uses this fragment's child manager, so nested pages follow this fragment's view lifecycle.
+        mAdapter = new ServiceTabAdapter(getChildFragmentManager(), list, list2);
         // 6 + 1 = 7 pages kept on each side, which holds all six pages alive. The refresh calls in
         // onRefresh therefore reach fragments that have been created.
         mViewPager.setOffscreenPageLimit(list.size() + 1);//设置预加载的页面数。
