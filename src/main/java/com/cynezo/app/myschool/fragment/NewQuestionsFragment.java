@@ -181,6 +181,10 @@ public class NewQuestionsFragment extends Fragment implements  AnswersRecordLayo
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    if (mList.size() == 0) {
+                        noneMsg.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         };
@@ -198,7 +202,7 @@ public class NewQuestionsFragment extends Fragment implements  AnswersRecordLayo
             // A load-more appends to mList. An empty page adds nothing and shows the "no more"
             // toast.
             mList.addAll(dataList);
-            mAdapter.notifyItemRangeInserted(mList.size() - dataList.size(), mList.size());
+            mAdapter.notifyItemRangeInserted(mList.size() - dataList.size(), dataList.size());
             if(dataList.size()==0){
                 ToastUtils.showToast(activity, "没有更多了");
             }
