@@ -21,9 +21,9 @@ public class SchoolLecFragment extends BaseRecycleFragment<LectureBean> {
 
     @Override
     protected void requestData(String id) {
-        getActivity().getIntent().getStringExtra("id");
-        // The first argument is fixed at "11" for every request; id is the paging cursor.
-        CyneZoNet.SchoolLectureInfos("11", id, mHandler);
+        String lectureId = getActivity().getIntent().getStringExtra("id");
+        // The first argument is the host activity's id extra; id is the paging cursor.
+        CyneZoNet.SchoolLectureInfos(lectureId, id, mHandler);
     }
 
     @Override
