@@ -168,6 +168,13 @@ public class StudentServiceFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAdapter = null;
+        StudentServiceAdapter.adapter = null;
+    }
+
+    @Override
     @OnClick({R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
