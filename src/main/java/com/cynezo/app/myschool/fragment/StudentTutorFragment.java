@@ -322,7 +322,7 @@ public class StudentTutorFragment extends BaseFragment implements SwipeRefreshLa
         mTabLayout.addTab(mTabLayout.newTab().setText(mTitles.get(4)));
         mTabLayout.addTab(mTabLayout.newTab().setText(mTitles.get(5)));
 
-        mAdapter = new ServiceTabAdapter(getActivity().getSupportFragmentManager(), mFragments, mTitles);
+        mAdapter = new ServiceTabAdapter(getChildFragmentManager(), mFragments, mTitles);
         // A limit of 7 exceeds the six pages, so every page fragment stays alive and refresh()
         // always reaches a created fragment.
         mViewPager.setOffscreenPageLimit(7);
@@ -369,6 +369,9 @@ public class StudentTutorFragment extends BaseFragment implements SwipeRefreshLa
 
                 // This runs even when the header update failed. The adapter then receives the
                 // userid from the intent.
+                if (Bean == null || Bean.getStudent_list() == null || getActivity() == null || mRecycle == null) {
+                    return;
+                }
                 StudentTutorAdapter adapter = new StudentTutorAdapter(Bean.getStudent_list(), getActivity(), id, Bean.getStudent_list().size(), userid);
                 mRecycle.setAdapter(adapter);
 
