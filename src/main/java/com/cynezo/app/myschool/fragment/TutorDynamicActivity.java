@@ -82,6 +82,10 @@ public class TutorDynamicActivity extends BaseActivity implements TutorDynamicAd
             @Override
             public void onLoadMore() {
                 // The cursor is the dyn_id of the last entry currently in the list.
+                if (SpeBean.isEmpty()) {
+                    myRefresh.onComplete();
+                    return;
+                }
                 getData(SpeBean.get(SpeBean.size() - 1).getDyn_id(), false);
             }
         });
@@ -136,7 +140,7 @@ public class TutorDynamicActivity extends BaseActivity implements TutorDynamicAd
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(TutorDynamicActivity.this, "加载失败");
             }
         };
         CyneZoApi.TutorDynalist(contractid, userid, dynId, handler);
