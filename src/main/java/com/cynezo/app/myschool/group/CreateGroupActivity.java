@@ -154,6 +154,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 String errorMessage = ErrorBeanUtil.getErrorMessage(responseString);
+                isQuiz();
             }
 
             @Override
@@ -221,6 +222,8 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
         if (checkbox != null && checkbox.size() != 0) {
             if (!etQuestion.getText().toString().equals("")) {
                 btnOver.setEnabled(true);
+            } else {
+                btnOver.setEnabled(false);
             }
         } else {
             btnOver.setEnabled(false);
