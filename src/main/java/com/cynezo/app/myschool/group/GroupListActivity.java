@@ -73,6 +73,9 @@ public class GroupListActivity extends BaseActivity {
                 // The selected user ids go back under "id" on the launching intent, so its other
                 // extras are returned too. This depends on the adapter already being built by the
                 // response.
+                if (adapter == null) {
+                    return;
+                }
                 intent.putStringArrayListExtra("id", adapter.getCheckbox());
 
                 // The caller tells this result apart by result code 1.
@@ -112,6 +115,9 @@ public class GroupListActivity extends BaseActivity {
                         // adapter keeps that list and edits it in place.
                         adapter = new MyExpandableListViewAdapter(GroupListActivity.this, title, list, getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        if (title == null) {
+                            Toast.makeText(GroupListActivity.this, "未查找到班级", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (Exception e) {
                     ToastUtils.showToast(GroupListActivity.this, "没有更多了");
@@ -185,9 +191,8 @@ public class GroupListActivity extends BaseActivity {
         @Override
         public int getGroupCount() {
             // A null title means the response listed no class. There are zero groups, and a toast
-            // is shown each time the count is queried.
+            // is shown once when the response is handled.
             if (title == null) {
-                Toast.makeText(GroupListActivity.this, "未查找到班级", Toast.LENGTH_SHORT).show();
                 return 0;
             } else {
                 return title.size();
