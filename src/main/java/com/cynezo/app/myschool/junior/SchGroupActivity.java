@@ -124,6 +124,9 @@ public class SchGroupActivity extends EaseBaseActivity implements GroupListAdapt
 		groupListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				if (groupAdapter == null || position >= groupAdapter.getCount()) {
+					return;
+				}
 				ToastUtils.showToast(SchGroupActivity.this,"item点击了");
 				Intent intent = new Intent(SchGroupActivity.this, GroupChatActivity.class);
 				intent.putExtra("chatType", 2);
@@ -172,7 +175,7 @@ public class SchGroupActivity extends EaseBaseActivity implements GroupListAdapt
 			@Override
 			public void onSuccess(int i, Header[] headers, String s) {
 				// Every successful load builds a new adapter. An empty result shows the dissmiss
-				// view but keeps whatever adapter was set before.
+				// view and clears the adapter that was set before.
 				groups = JSONObject.parseArray(s,GroupListBean.class);
 				if (groups.size() != 0){
 					dissmiss.setVisibility(View.GONE);
@@ -181,6 +184,8 @@ public class SchGroupActivity extends EaseBaseActivity implements GroupListAdapt
 					groupAdapter.notifyDataSetChanged();
 				}else {
 					dissmiss.setVisibility(View.VISIBLE);
+					groupAdapter = null;
+					groupListView.setAdapter(null);
 				}
 			}
 		});
