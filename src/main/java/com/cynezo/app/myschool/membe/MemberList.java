@@ -119,7 +119,7 @@ public class MemberList extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
                     throwable) {
-
+                ToastUtils.showToast(MemberList.this, "加载失败！");
 
             }
 
