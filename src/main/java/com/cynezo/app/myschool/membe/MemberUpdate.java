@@ -101,8 +101,8 @@ public class MemberUpdate extends BaseActivity {
         btGochat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check runs on the raw text, while the value passed on is trimmed.
-                if (editText.getText().toString().equals("")) {
+                // The empty check runs on the trimmed text, which is also the value passed on.
+                if (editText.getText().toString().trim().equals("")) {
                     ToastUtils.showToast(MemberUpdate.this, "请输入您要修改的信息");
                 } else {
                     initdata(editText.getText().toString().trim());
