@@ -170,7 +170,7 @@ public class MySchoolMembeActivity extends AppCompatActivity {
     /**
      * 用于展示数据
      */
-    private void initAdapter(final List<ClassmateDataBean> classmates,int teach) {
+    private void initAdapter(final List<ClassmateDataBean> classmates,final int teach) {
         // 排序
         fillAndSortData(classmates);
         // 设置Adapter
@@ -194,7 +194,7 @@ public class MySchoolMembeActivity extends AppCompatActivity {
                     char firstC = classmates.get(i).getPinyin().charAt(0);
                     String firstLette = "" + firstC;
                     if (TextUtils.equals(letter, firstLette)) {
-                        lv.setSelection(i);
+                        lv.setSelection(i + teach);
                         return;
                     }
                 }
