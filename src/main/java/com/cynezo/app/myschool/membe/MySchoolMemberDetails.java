@@ -175,7 +175,7 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
         TextHttpResponseHandler TextHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                Log.d("MySchoolMemberDetailss", s);
+                Log.d("MySchoolMemberDetailss", String.valueOf(s));
                 ErrorBeanUtil.getErrorMessage(s);
             }
 
@@ -588,7 +588,8 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
                 try {
                     // The failure body is read as JSON with an "error_message" field. If parsing
                     // throws JSONException, the generic "删除失败" is shown.
-                    msg = new JSONObject(s).getString("error_message");
+                    if (s != null)
+                        msg = new JSONObject(s).getString("error_message");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -604,7 +605,7 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 AppContext.showToast("删除成功");
-                // clearSingleHistory deletes the conversation, opens ChatActivity and finishes.
+                // clearSingleHistory deletes the conversation and finishes.
                 // MessActivity is then started, and finish is called again.
                 clearSingleHistory();
                 Intent intent = new Intent(MySchoolMemberDetails.this, MessActivity.class);
@@ -621,7 +622,6 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
     private void clearSingleHistory() {
         // Passing true deletes the stored messages as well as the conversation entry.
         EMClient.getInstance().chatManager().deleteConversation(userid, true);
-        ChatActivity.goInto(this, userid);
         AppContext.showToast("聊天记录已被清空");
         finish();
     }
