@@ -117,6 +117,10 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
      * requested again.
      */
     private int page = 10;
+    /**
+     * True while a next-page request is running, so a second one is not started.
+     */
+    private boolean loadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +168,7 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //加载更多
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    if (list.size() == 0) {
+                    if (!loadingMore) {
                         addData();
                     }
                 }
@@ -254,6 +258,8 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
                 page = 10;
                 if (filelist == null || filelist.size() == 0) {
                     lineNull.setVisibility(View.VISIBLE);
+                    newSchAdapter = new NewSchAdapter();
+                    fragmentRecyclerview.setAdapter(newSchAdapter);
                 } else {
                     lineNull.setVisibility(View.GONE);
                     // A fresh adapter replaces the old one so that the rows from the previous
@@ -275,6 +281,10 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
     public void addData() {
         // Appends the next page of the root folder. filelist must already hold the list from an
         // earlier load, because new items are added to it in place.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         CyneZoApi.school_SchoolFile_file_list(contract_id, class_id, "0", page + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -304,6 +314,7 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
             @Override
             public void onFinish() {
                 super.onFinish();
+                loadingMore = false;
                 swipeRefreshLayout.onComplete();
             }
         });
