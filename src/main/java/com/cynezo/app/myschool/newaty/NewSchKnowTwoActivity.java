@@ -124,8 +124,8 @@ public class NewSchKnowTwoActivity extends BaseActivity implements NewSchAdapter
     }
 
     /**
-     * Builds and binds a new adapter on every non-empty result. An empty or null list only shows
-     * lineNull, and the adapter that was already bound keeps its rows.
+     * Builds and binds a new adapter on every non-empty result. An empty or null list shows
+     * lineNull and clears the rows of the adapter that was already bound.
      */
     public void refreshData(String contract_id, String class_id, String pid) {
         CyneZoApi.school_SchoolFile_file_list(contract_id, class_id, pid, "", new TextHttpResponseHandler() {
@@ -143,6 +143,7 @@ public class NewSchKnowTwoActivity extends BaseActivity implements NewSchAdapter
                 page = 10;
                 if (filelist == null || filelist.size() == 0) {
                     lineNull.setVisibility(View.VISIBLE);
+                    newSchAdapter.setFilelist(new ArrayList<NewSchBean.ListBean>(), NewSchKnowTwoActivity.this, NewSchKnowTwoActivity.this);
                 } else {
                     lineNull.setVisibility(View.GONE);
                     newSchAdapter = new NewSchAdapter();
@@ -163,7 +164,7 @@ public class NewSchKnowTwoActivity extends BaseActivity implements NewSchAdapter
     }
 
     public void addData() {
-        CyneZoApi.school_SchoolFile_file_list(contract_id, class_id, "0", page + "", new TextHttpResponseHandler() {
+        CyneZoApi.school_SchoolFile_file_list(contract_id, class_id, parent_id, page + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
