@@ -155,6 +155,8 @@ public class SearchNewSchKnowActivity extends BaseActivity implements NewSchAdap
                 listBeanList = JSONObject.parseArray(responseString, NewSchBean.ListBean.class);
                 // A null or empty result shows the empty placeholder.
                 if (listBeanList == null || listBeanList.size() == 0) {
+                    listBeanList = new ArrayList<>();
+                    newSchAdapter.setFilelist(listBeanList,SearchNewSchKnowActivity.this, SearchNewSchKnowActivity.this);
                     lineNull.setVisibility(View.VISIBLE);
                 } else {
                     lineNull.setVisibility(View.GONE);
@@ -308,7 +310,7 @@ public class SearchNewSchKnowActivity extends BaseActivity implements NewSchAdap
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(SearchNewSchKnowActivity.this, "删除失败!");
             }
         });
 
