@@ -141,7 +141,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
             } else {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_unknown);
             }
-            ((WjHolder) holder).companyFileSize.setText(FormetFileSize(Integer.parseInt(filelist.get(position).getFile_size())));
+            ((WjHolder) holder).companyFileSize.setText(FormetFileSize(Long.parseLong(filelist.get(position).getFile_size())));
             //点击下载
             ((WjHolder) holder).companyFileLl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,7 +202,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
             final String file_url = filelist.get(position).getFile_url();
             final String type = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
             ((KbHolder) holder).companyFileLogo.setImageResource(R.drawable.class_schedule);
-            ((KbHolder) holder).companyFileSize.setText(FormetFileSize(Integer.parseInt(filelist.get(position).getFile_size())));
+            ((KbHolder) holder).companyFileSize.setText(FormetFileSize(Long.parseLong(filelist.get(position).getFile_size())));
 
             //点击下载
             ((KbHolder) holder).companyFileLl.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
     public static String FormetFileSize(long fileS) {
         // "#.00" always gives two decimals and no leading zero. For example, 512 gives "512.00B",
         // 1536 gives "1.50K" and 1572864 gives "1.50M". Rounding can show the next unit's limit:
-        // 1073741823 gives "1024.00M". Callers pass Integer.parseInt of the size string, so a
+        // 1073741823 gives "1024.00M". Callers pass Long.parseLong of the size string, so a
         // non-numeric size throws during binding.
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString = "";
@@ -362,13 +362,16 @@ public class NewSchAdapter extends RecyclerView.Adapter {
         //以文件名命名去查看是否存在
         final File files = new File(downPath + "/" + baseFileName(filelistBean.getFile_name()));
         //是否下载过，未下载时记录为"0"，下载过时为下载时间戳
-        if (!SpUtils.getString(context, filelistBean.getFile_url(), "0").equals("0")) {
+        final String savedStamp = SpUtils.getString(context, filelistBean.getFile_url(), "0");
+        final File localFile = new File(downPath + "/" + savedStamp + baseFileName(filelistBean.getFile_name()));
+        if (!savedStamp.equals("0") && localFile.exists()) {
             //如果存在 打开文件
             FileDialogUtil.getInstance().openFiles(context, downPath + "/" + SpUtils.getString(context, filelistBean.getFile_url(), "0") + baseFileName(filelistBean.getFile_name()));
         } else {
             // The saved value for the file URL is "0" when the file was never downloaded,
-            // otherwise the timestamp prefix of the local file name. Only when no value is saved
-            // does the network check run. A result of -1, including networks that are neither
+            // otherwise the timestamp prefix of the local file name. Only when no value is saved,
+            // or the local file it names is missing, does the network check run. A result of -1,
+            // including networks that are neither
             // mobile nor Wi-Fi, shows the no-network dialog.
             final int type = GetNetype(context);
             if (type == -1) {
