@@ -71,8 +71,8 @@ public class NewSchYiDongAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * For file rows, getFile_size() must hold a decimal integer string within int range. Otherwise
-     * Integer.parseInt throws and the bind fails.
+     * For file rows, getFile_size() must hold a decimal integer string within long range. Otherwise
+     * Long.parseLong throws and the bind fails.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
@@ -113,7 +113,7 @@ public class NewSchYiDongAdapter extends RecyclerView.Adapter{
             }
 
             ((WjHolder) viewHolder).companyFileSize.setText(
-                    FormetFileSize(Integer.parseInt(filelist.get(i).getFile_size())));
+                    FormetFileSize(Long.parseLong(filelist.get(i).getFile_size())));
 
         } else if (viewHolder instanceof WJJHolder) {
 
