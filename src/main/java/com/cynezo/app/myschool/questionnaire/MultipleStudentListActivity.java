@@ -270,6 +270,12 @@ public class MultipleStudentListActivity extends BaseActivity implements View.On
         // PopupWindow needs a background drawable for outside touches and Back to dismiss it.
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         popupwindow.setOutsideTouchable(true);
+        popupwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isTop = false;
+            }
+        });
 
         LinearLayout bottom = (LinearLayout) customView.findViewById(R.id.bottom);
         RelativeLayout all = (RelativeLayout) customView.findViewById(R.id.all_item);
@@ -309,6 +315,7 @@ public class MultipleStudentListActivity extends BaseActivity implements View.On
         }
         Down_back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {//关闭
+               popupwindow.dismiss();
                finish();
             }
         });
