@@ -141,6 +141,7 @@ public class MultipleTeacherActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
         };
 
