@@ -183,7 +183,7 @@ public class MultipleTeacherListActivity extends BaseActivity implements View.On
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(s);
             }
         };
         CyneZoApi.TeacherList(add_time, Utils.getContractid(this), Utils.getCmyid(this), types, responseHandler);
@@ -301,6 +301,7 @@ public class MultipleTeacherListActivity extends BaseActivity implements View.On
         Down_back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupwindow.dismiss();
                 finish();
             }
         });
@@ -308,6 +309,7 @@ public class MultipleTeacherListActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View view) {
                 popupwindow.dismiss();
+                isTop = false;
             }
         });
         // Passes the popup's title text to the search screen under "str".
@@ -315,7 +317,7 @@ public class MultipleTeacherListActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.setClass(MultipleTeacherListActivity.this, MultipleStudentSearchActivity.class);
+                intent.setClass(MultipleTeacherListActivity.this, MultipleTeacherSearchActivity.class);
                 intent.putExtra("str", tv_typename.getText());
                 startActivity(intent);
             }
@@ -324,6 +326,7 @@ public class MultipleTeacherListActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View view) {
                 popupwindow.dismiss();
+                isTop = false;
             }
         });
         // The area below the options works as cancel: it closes the popup without changing the
