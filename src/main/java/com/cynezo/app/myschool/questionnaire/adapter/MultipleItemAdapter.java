@@ -114,6 +114,8 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
 
         private TextView tvInputNum;//问答题输入的字数统计
         private TextView tvInputNums;//输入的字数统计
+        private TextWatcher questionWatcher;
+        private TextWatcher descWatcher;
 
         public ReplyViewHolder(View itemView) {
             super(itemView);
@@ -130,14 +132,15 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
         /**
          * Edits are written straight into mbean: etQuestion into content and editText into
          * all_desc, and each watcher also updates its character count. Saved answers from quest
-         * are set after the watchers are attached, so those setText calls also copy them into
-         * mbean and the counters.
+         * are set after the watchers are attached unless mbean already holds an answer, so those
+         * setText calls also copy them into mbean and the counters.
          */
         public void setView(Context context, final MultipleChoiceBean mbean, int position, QuestionBean quest) {
             this.position = position;
             this.context = context;
             this.bean = mbean;
-            etQuestion.addTextChangedListener(new TextWatcher() {
+            etQuestion.removeTextChangedListener(questionWatcher);
+            questionWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -153,7 +156,8 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
                     mbean.setContent(s.toString());
                     tvInputNum.setText(s.length() + "");
                 }
-            });
+            };
+            etQuestion.addTextChangedListener(questionWatcher);
 
             etQuestion.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -165,7 +169,8 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            editText.addTextChangedListener(new TextWatcher() {
+            editText.removeTextChangedListener(descWatcher);
+            descWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -181,7 +186,8 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
                     mbean.setAll_desc(s.toString());
                     tvInputNums.setText(s.length() + "");
                 }
-            });
+            };
+            editText.addTextChangedListener(descWatcher);
 
             // The supplement prompt becomes the hint for both boxes, but only when it is not
             // empty.
@@ -190,15 +196,15 @@ public class MultipleItemAdapter extends RecyclerView.Adapter {
                 etQuestion.setHint(mbean.getSupplement_prompt());
             }
             if (!StringUtils.isEmpty(quest.getAll_desc())) {
-                editText.setText(quest.getAll_desc());
+                editText.setText(StringUtils.isEmpty(mbean.getAll_desc()) ? quest.getAll_desc() : mbean.getAll_desc());
                 // The watcher has already stored this text as all_desc; it is also copied into
                 // supplement_prompt.
                 mbean.setSupplement_prompt(quest.getAll_desc());
             }
 
             if (!StringUtils.isEmpty(quest.getContent())) {
-                etQuestion.setText(quest.getContent());
-                mbean.setContent(quest.getContent());
+                etQuestion.setText(StringUtils.isEmpty(mbean.getContent()) ? quest.getContent() : mbean.getContent());
+                mbean.setContent(etQuestion.getText().toString());
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
