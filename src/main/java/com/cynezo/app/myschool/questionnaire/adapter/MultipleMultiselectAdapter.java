@@ -75,6 +75,7 @@ public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
 
         Context context;
         int position;
+        TextWatcher textWatcher;
         MultipleChoiceBean bean = new MultipleChoiceBean();
 
         public HolderBeginSlider(View itemView, Context context) {
@@ -90,6 +91,9 @@ public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
          */
         public void bindBeginSlider(final int position, final MultipleChoiceBean bean, final OnItemClickListener listener, QuestionBean question) {
             this.position = position;
+            if (textWatcher != null) {
+                etQuestion.removeTextChangedListener(textWatcher);
+            }
             text.setText(bean.getOption().get(position).getTitle());
 
             if (isOne) {
@@ -106,10 +110,10 @@ public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
                                 linearEt.setVisibility(View.GONE);
                             }
                             // A non-empty saved description fills the box and is also stored as
-                            // the option's supplement prompt, so the hint step below reuses it.
+                            // the option's description, so the step below keeps it.
                             if (!StringUtils.isEmpty(question.getOption().get(i).getOption_desc())) {
                                 etQuestion.setText(question.getOption().get(i).getOption_desc());
-                                bean.getOption().get(position).setSupplement_prompt(question.getOption().get(i).getOption_desc());
+                                bean.getOption().get(position).setOption_desc(question.getOption().get(i).getOption_desc());
                             }
                         } else {
                             check.setChecked(false);
@@ -157,7 +161,7 @@ public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            etQuestion.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,7 +179,8 @@ public class MultipleMultiselectAdapter extends RecyclerView.Adapter {
                         listener.onSaveEdit(position, s.toString());
                     }
                 }
-            });
+            };
+            etQuestion.addTextChangedListener(textWatcher);
             etQuestion.setTag(position);
         }
     }
