@@ -77,6 +77,7 @@ public class MultipleRadioAdapter extends RecyclerView.Adapter {
 
         Context context;
         int position;
+        TextWatcher watcher;
 
         public HolderBeginSlider(final View itemView, Context context) {
             super(itemView);
@@ -91,6 +92,9 @@ public class MultipleRadioAdapter extends RecyclerView.Adapter {
          */
         public void bindBeginSlider(final int position, final MultipleChoiceBean bean, final OnItemClickListener listener) {
             this.position = position;
+            if (watcher != null) {
+                etQuestion.removeTextChangedListener(watcher);
+            }
             text.setText(bean.getOption().get(position).getTitle());
 
             if (isOne) {
@@ -154,7 +158,7 @@ public class MultipleRadioAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            etQuestion.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +176,8 @@ public class MultipleRadioAdapter extends RecyclerView.Adapter {
                         listener.onSaveEdit(position, s.toString());
                     }
                 }
-            });
+            };
+            etQuestion.addTextChangedListener(watcher);
             etQuestion.setTag(position);
         }
     }
