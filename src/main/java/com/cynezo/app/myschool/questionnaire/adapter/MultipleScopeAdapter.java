@@ -91,7 +91,8 @@ public class MultipleScopeAdapter extends RecyclerView.Adapter {
             this.bean = bean;
             text.setText(bean.get(position).getClass_name());
             // Every bind recomputes the checkbox and is_share from ids alone. It starts at
-            // unchecked/0 and becomes checked/1 only when the class id is in ids.
+            // unchecked/0 and becomes checked/1 only when the class id is in ids. A click keeps
+            // ids in step, so a rebind keeps the user's choice.
             check.setChecked(false);
             bean.get(position).setIs_share(0);
             if (ids != null && ids.size() != 0){
@@ -112,8 +113,10 @@ public class MultipleScopeAdapter extends RecyclerView.Adapter {
 
                     if (bean.get(position).getIs_share() == 0){
                         bean.get(position).setIs_share(1);
+                        ids.add(bean.get(position).getClass_id());
                     }else{
                         bean.get(position).setIs_share(0);
+                        ids.remove(bean.get(position).getClass_id());
                     }
 
                     if (listener != null){
