@@ -163,6 +163,9 @@ public class MultipleStudentActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.next:
+                if (item >= past_lecture.size()) {
+                    break;
+                }
                 // Type "3" is a text question. Required "0" lets it pass empty; otherwise its
                 // content must be non-empty. On the last page, next opens the submit dialog
                 // instead of advancing.
@@ -267,6 +270,9 @@ public class MultipleStudentActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (question.size() > item) {
+                            del();
+                        }
                         SaveEditText();
                         setData();
                     }
@@ -285,6 +291,9 @@ public class MultipleStudentActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (question.size() > item) {
+                            del();
+                        }
                         Save();
                         setData();
                     }
@@ -308,7 +317,7 @@ public class MultipleStudentActivity extends BaseActivity implements View.OnClic
                         // finishing.
                         if (item < past_lecture.size()&&past_lecture.get(item).getType().equals("3")){
                             SaveEditText();
-                        }else {
+                        }else if (item < past_lecture.size()) {
                             Add();
                             Save();
                         }
