@@ -123,7 +123,7 @@ public class MultipleStudentSearchActivity extends BaseActivity implements View.
             @Override
             public void onRefreshing() {
                 // An empty id asks for the first page; refresh uses the keyword last stored in
-                // text, which only the search button sets.
+                // text, which each search sets.
                 getData("", true, text);
             }
 
@@ -156,7 +156,8 @@ public class MultipleStudentSearchActivity extends BaseActivity implements View.
 
 
     void Search() {
-        getData("", true, textInput.getText().toString());
+        text = textInput.getText().toString();
+        getData("", true, text);
     }
 
     /**
@@ -212,10 +213,12 @@ public class MultipleStudentSearchActivity extends BaseActivity implements View.
      * @param isRefresh
      */
     private void handleData(List<MultipleStudentBean> list, boolean isRefresh) {
-        // On refresh, an empty result keeps the old list and only shows a toast; a non-empty
+        // On refresh, an empty result clears the list and shows a toast; a non-empty
         // result replaces the list. Load-more appends.
         if (isRefresh) {
             if (list.size() == 0) {
+                past_lecture.clear();
+                mAdapter.notifyDataSetChanged();
                 AppContext.showToast("没有相关内容", 1000, 0, Gravity.CENTER);
             } else {
                 // past_lecture is the list the adapter reads, so it is changed in place.
