@@ -120,8 +120,8 @@ public class MultipleStudentViewpager extends FrameLayout {
 
     //对应的view显示Bitmap,释放内存，下次使用前需要reload
     private void destoryBitmaps() {
-        // Walks imageUrls.length entries, so imageViewsList must hold at least that many views.
-        for (int i = 0; i < imageUrls.length; i++) {
+        // Walks only the views that were built.
+        for (int i = 0; i < imageViewsList.size(); i++) {
             ImageView imageView = imageViewsList.get(i);
             Drawable drawable = imageView.getDrawable();
             if (drawable != null) {
