@@ -143,7 +143,7 @@ public class MultipleSettingActivity extends BaseActivity implements View.OnClic
                 // SerializationDefine.compare accepts ids against it and the title is unchanged,
                 // the screen leaves directly; otherwise it asks whether to save.
                 List<String> ids2 = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).getIs_share() == 1) {
                         ids2.add(list.get(i).getClass_id());
                     }
@@ -209,7 +209,7 @@ public class MultipleSettingActivity extends BaseActivity implements View.OnClic
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             List<String> ids2 = new ArrayList<>();
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 if (list.get(i).getIs_share() == 1) {
                     ids2.add(list.get(i).getClass_id());
                 }
