@@ -68,8 +68,8 @@ public class MultipleTeacherSearchActivity extends BaseActivity implements View.
     private List<MultipleTeacherBean> past_lecture = new ArrayList<MultipleTeacherBean>();
     MultipleTeacherListAdapter mAdapter;
     /**
-     * Keyword of the last search started from the search button. Refresh, load-more and the reload
-     * after a delete all reuse it, so it stays null until that button is tapped.
+     * Keyword of the last search started from the search button or the keyboard. Refresh, load-more
+     * and the reload after a delete all reuse it, so it stays null until a search is started.
      */
     private String text;
 
@@ -148,12 +148,12 @@ public class MultipleTeacherSearchActivity extends BaseActivity implements View.
     }
 
     /**
-     * Keyboard search path. It reads the box into a local, so the stored text used by later
-     * refreshes is left unchanged.
+     * Keyboard search path. It stores the box's text, so later refreshes and pages use the same
+     * keyword.
      */
     void Search() {
-        String str = textInput.getText().toString();
-        getData("", true, str);
+        text = textInput.getText().toString();
+        getData("", true, text);
     }
     /**
      * An empty addTime requests the first page. isRefresh true replaces the list, false appends to
@@ -199,8 +199,10 @@ public class MultipleTeacherSearchActivity extends BaseActivity implements View.
 
     private void handleData(List<MultipleTeacherBean> list, boolean isRefresh) {
         if (isRefresh) {
-            // An empty refresh keeps the rows already shown and only shows a toast.
+            // An empty refresh clears the rows already shown and shows a toast.
             if (list.size() == 0) {
+                past_lecture.clear();
+                mAdapter.notifyDataSetChanged();
                 AppContext.showToast("没有相关内容", 1000, 0, Gravity.CENTER);
             } else {
                 past_lecture.clear();
@@ -308,31 +310,31 @@ public class MultipleTeacherSearchActivity extends BaseActivity implements View.
         super.onResume();
         // Flags in utils are set by the screens opened from this list. Each branch applies one
         // change to the row at utils.potions, then resets its flag and the index so it runs only
-        // once. The branches run in order, and after one resets potions to 0 the later ones are
+        // once. The branches run in order, and after one resets potions to -1 the later ones are
         // skipped.
-        if (utils.isSave == 1&&utils.potions!=0) {
+        if (utils.isSave == 1&&utils.potions>=0) {
             past_lecture.get(utils.potions).setTitle(utils.title);
             mAdapter.notifyDataSetChanged();
             utils.isSave = 0;
             utils.title="";
-            utils.potions=0;
-        }  if (utils.isOpen == 1&&utils.potions!=0) {
+            utils.potions=-1;
+        }  if (utils.isOpen == 1&&utils.potions>=0) {
             past_lecture.get(utils.potions).setOpen(1);
             mAdapter.notifyDataSetChanged();
             utils.isOpen = 0;
-            utils.potions=0;
-        } if (utils.isDel == 1&&utils.potions!=0) {
+            utils.potions=-1;
+        } if (utils.isDel == 1&&utils.potions>=0) {
             // Deleting asks for confirmation first. After the server succeeds, the list is
             // reloaded rather than edited locally.
             showDialog(past_lecture.get(utils.potions).getId());
             utils.isDel=0;
-            utils.potions=0;
-        } if (utils.isDels == 1&&utils.potions!=0) {
+            utils.potions=-1;
+        } if (utils.isDels == 1&&utils.potions>=0) {
             // Removes the row locally with no server call.
             past_lecture.remove(utils.potions);
             mAdapter.notifyDataSetChanged();
             utils.isDels=0;
-            utils.potions=0;
+            utils.potions=-1;
         }
 
     }
