@@ -166,8 +166,8 @@ public class MultipleTeacherViewPager  extends FrameLayout {
      */
     private void destoryBitmaps() {
 
-        // Loops over imageUrls.length, so imageViewsList must hold at least that many views.
-        for (int i = 0; i < imageUrls.length; i++) {
+        // Loops over the ImageViews that were actually built.
+        for (int i = 0; i < imageViewsList.size(); i++) {
             ImageView imageView = imageViewsList.get(i);
             Drawable drawable = imageView.getDrawable();
             if (drawable != null) {
