@@ -99,8 +99,8 @@ public class NoStudentList extends BaseActivity implements View.OnClickListener 
 
                         Type type = new TypeToken<List<NoStudentBean>>() {
                         }.getType();
-                        // An empty array makes updateSuspensionBar throw on get(0); the catch
-                        // below then passes it to onFailure, so no adapter is set.
+                        // An empty array skips updateSuspensionBar below, so the adapter is still
+                        // set and the list shows empty.
                         ListNoStudent = AppContext.createGson().fromJson(responseString, type);
                         LinearLayoutManager manager = new LinearLayoutManager(NoStudentList.this);
                         recycelLv.setLayoutManager(manager);
@@ -143,7 +143,9 @@ public class NoStudentList extends BaseActivity implements View.OnClickListener 
                         });
                         // mCurrentPosition is still 0 here, so the bar starts with the first
                         // entry's class name.
-                        updateSuspensionBar();
+                        if (!ListNoStudent.isEmpty()) {
+                            updateSuspensionBar();
+                        }
                         mAdapter = new NoStudentAdapter(NoStudentList.this, ListNoStudent);
                         recycelLv.setAdapter(mAdapter);
 
