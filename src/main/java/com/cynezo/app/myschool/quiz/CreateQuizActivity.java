@@ -166,6 +166,7 @@ public class CreateQuizActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                isQuiz();
             }
 
             @Override
