@@ -365,6 +365,9 @@ public class CreateQuizAllListActivity extends BaseActivity {
                                 list = GroupBean.getData();
                                 adapter = new MyExpandableListViewAdapter(CreateQuizAllListActivity.this, title, list,getIntent().getStringArrayListExtra("checkbox"));
                                 listView.setAdapter(adapter);
+                                for (int x = 0; x < adapter.getGroupCount(); x++) {
+                                    listView.expandGroup(x);
+                                }
 
                             }
                         } catch (Exception e) {
