@@ -55,6 +55,7 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
      * Static, so every instance shares one index of the row marked as playing; -1 means none.
      */
     public static int prePlayingPosition = -1;
+    private static ClassRoomItemDataBean prePlayingItem;
     private ClassRoomRecordLayoutListener listener;
     private T t;
     private String id;
@@ -217,11 +218,17 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
             // Another row is playing: stop it, clear its flag and redraw the list before starting
             // this one.
             if (prePlayingPosition != -1) {
-                if (list != null && list.get(prePlayingPosition).isPlaying()) {
+                if (list != null && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
                     t.notifyDataSetChanged();
                 }
+            }
+            if (list == null && prePlayingItem != null && prePlayingItem != itemDataBean) {
+                prePlayingItem.setPlaying(false);
+                mRecordUtil.stopPlay();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             }
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
@@ -234,8 +241,10 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
                 // The view says playing but the item does not, so the previous row is stopped and
                 // this one started.
                 mRecordUtil.stopPlay();
-               list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
                 // Set to false so the toggle below leaves it true.
@@ -248,6 +257,7 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
         isStartPlay(isPlay);
         if (list != null)
             prePlayingPosition = list.indexOf(itemDataBean);
+        prePlayingItem = isPlay ? itemDataBean : null;
     }
 
     @Override
@@ -259,6 +269,10 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
      */
     @Override
     public void stopPlay() {
+        if (prePlayingItem != null) {
+            prePlayingItem.setPlaying(false);
+            prePlayingItem = null;
+        }
         if (prePlayingPosition != -1) {
             if (list != null && !list.isEmpty()) {
                 list.get(prePlayingPosition).setPlaying(false);
