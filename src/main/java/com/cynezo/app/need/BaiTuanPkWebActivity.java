@@ -67,6 +67,14 @@ public class BaiTuanPkWebActivity extends AppCompatActivity {
         instance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
