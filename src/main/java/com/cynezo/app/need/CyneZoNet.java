@@ -420,7 +420,7 @@ public class CyneZoNet {
 
 	public static void SchoolAdviserInfos(String company_id, String school_id,TextHttpResponseHandler responseHandler) {
 		JSONObject jo = new JSONObject();
-		if (!TextUtils.isEmpty(school_id)) {
+		if (!TextUtils.isEmpty(company_id)) {
 			jo.put("cmy_id", company_id);
 		}
 		jo.put("contract_id", school_id);
@@ -1465,7 +1465,7 @@ public class CyneZoNet {
 		if(!TextUtils.isEmpty(sign_max_id)){
 			jo.put("sign_max_id", sign_max_id);
 		}
-		if(!TextUtils.isEmpty(sign_max_id)){
+		if(!TextUtils.isEmpty(no_sign_id)){
 			jo.put("no_sign_id", no_sign_id);
 		}
 		ApiHttpClient_CIO.post("school/Sign/teacher_sign_list", jo, responseHandler);
