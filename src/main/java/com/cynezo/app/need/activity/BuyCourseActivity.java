@@ -134,9 +134,9 @@ public class BuyCourseActivity extends BaseActivity implements BuyCourseAdapter.
                     list = AppContext.createGson().fromJson(responseString, type);
                     handleData(list, isRefresh);
                 } catch (Exception e) {
-                    // A parse or handling error shows the empty-state view and is passed on to
-                    // onFailure, which does nothing with it.
-                    noneMsg.setVisibility(View.VISIBLE);
+                    // A parse or handling error shows the empty-state view when nothing is listed
+                    // and is passed on to onFailure, which reports it.
+                    if (bean.isEmpty()) noneMsg.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                     onFailure(statusCode, headers, responseString, e);
 
@@ -145,6 +145,8 @@ public class BuyCourseActivity extends BaseActivity implements BuyCourseAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ToastUtils.showToast(BuyCourseActivity.this, "加载失败");
+                if (bean.isEmpty()) noneMsg.setVisibility(View.VISIBLE);
             }
         });
     }
