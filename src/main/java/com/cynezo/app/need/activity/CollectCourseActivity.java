@@ -86,6 +86,10 @@ public class CollectCourseActivity extends BaseActivity implements CollectCourse
 
             @Override
             public void onLoadMore() {
+                if (bean.isEmpty()) {
+                    myRefresh.onComplete();
+                    return;
+                }
                 // Counted before the request so that an empty reply is read as the end of paging.
                 conut++;
                 // The last loaded course id is the paging cursor.
@@ -129,6 +133,8 @@ public class CollectCourseActivity extends BaseActivity implements CollectCourse
                         // conut 0 means no load-more has run since the last refresh, so the empty
                         // reply answers a refresh.
                         if (conut == 0) {
+                            bean.clear();
+                            mAdapter.notifyDataSetChanged();
                             content.setText("您还没有收藏过课程");
                             noneMsg.setVisibility(View.VISIBLE);
                             // Hides the second text so that the empty state shows only the
