@@ -133,7 +133,7 @@ public class CreateSearchActivity extends BaseActivity implements CreateSearchAd
 
                     // The "no results" toast fires only when both the stored rows and this reply
                     // are empty.
-                    if (nList.size() == 0 && list.size() == 0) {
+                    if (nList.size() == 0 && (list == null || list.size() == 0)) {
                         ToastUtils.showToast(CreateSearchActivity.this,"没有查到任何结果");
                     }
                 } catch (Exception e) {
