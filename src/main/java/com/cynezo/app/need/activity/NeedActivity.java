@@ -110,6 +110,7 @@ public class NeedActivity extends BaseSwipeActivity implements MyNeedAdapter.OnI
             public void onClick(View v) {
                 gr_pop.setVisibility(View.GONE);
                 view_bg.setVisibility(View.GONE);
+                flag = true;
             }
         });
         cate_back.setOnClickListener(new View.OnClickListener() {
@@ -201,6 +202,7 @@ public class NeedActivity extends BaseSwipeActivity implements MyNeedAdapter.OnI
                 setRecycleData(true, typeid, "0");
                 gr_pop.setVisibility(View.GONE);
                 view_bg.setVisibility(View.GONE);
+                flag = true;
             }
         });
         gr_pop.setAdapter(m2Adapter);
@@ -249,7 +251,11 @@ public class NeedActivity extends BaseSwipeActivity implements MyNeedAdapter.OnI
     public void onResume() {
         super.onResume();
         // 重新刷新页面
-        getData(true, 0);
+        if (ifFalse) {
+            getData(true, 0);
+        } else {
+            setRecycleData(true, typeid, "0");
+        }
 
     }
 
