@@ -48,7 +48,7 @@ public class NewCourseHistoryActivity extends BaseSwipeActivity {
     private String sign_num;
     private NewCourseHistoryAdapter adapter;
     /**
-     * Set in initView to the latest created instance and never cleared here.
+     * Set in initView to the latest created instance and cleared when that instance is destroyed.
      */
     public static NewCourseHistoryActivity instance;
     @Override
@@ -160,7 +160,12 @@ public class NewCourseHistoryActivity extends BaseSwipeActivity {
                 });
     }
     private List<NewCourseHistoryBean.DayAgoBean> day_agoAdd;
+    private boolean loadingMore;
     private void addData() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         // The cursor is the update_time of the last day_ago item. The caller guarantees the list
         // is not empty.
         CyneZoNet.CourseHistoryInfosNew(day_ago.get(day_ago.size()-1).getUpdate_time(), new TextHttpResponseHandler() {
@@ -193,6 +198,7 @@ public class NewCourseHistoryActivity extends BaseSwipeActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                loadingMore = false;
             }
         });
     }
@@ -200,6 +206,14 @@ public class NewCourseHistoryActivity extends BaseSwipeActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_new_course_history;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick(R.id.course_history_back)
