@@ -20,6 +20,7 @@ import com.cynezo.app.bean.ProductBean;
 import com.cynezo.app.need.adapter.NewDemandAdapter;
 import com.cynezo.app.need.base.BaseSwipeActivity;
 import com.cynezo.app.need.bean.DemandListBean;
+import com.cynezo.app.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -142,7 +143,8 @@ public class NewDemandActivity extends BaseSwipeActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
-
+                Log.e(TAG, "onFailure: " + statusCode + " " + responseString, e);
+                ToastUtils.showToast(NewDemandActivity.this, "加载失败");
             }
         };
         CyneZoApi.getNewDemandListInfos(isRefresh, page+"", handler);
