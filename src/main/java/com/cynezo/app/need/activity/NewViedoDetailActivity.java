@@ -237,6 +237,7 @@ public class NewViedoDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        startAddTimeTask();
         // goPay sets buyRefresh before opening the pay sheet, so coming back reloads the buy
         // state. getData's onFinish clears it on both success and failure.
         if (buyRefresh) {
@@ -312,7 +313,16 @@ public class NewViedoDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 //是否购买,是否团队免费
+                List<VideoInfoBean> oldVideoInfo = shopDetailBean != null ? shopDetailBean.getVideo_info() : null;
                 shopDetailBean = JSON.parseObject(responseString, ShopDetailBean.class);
+                List<VideoInfoBean> newVideoInfo = shopDetailBean.getVideo_info();
+                if (oldVideoInfo != null && newVideoInfo != null) {
+                    for (int i = 0; i < oldVideoInfo.size() && i < newVideoInfo.size(); i++) {
+                        if (oldVideoInfo.get(i).isSelected()) {
+                            newVideoInfo.get(i).setSelected(true);
+                        }
+                    }
+                }
                 // Expects course_info to have at least one entry. The first entry is treated as
                 // the course.
                 List<CourseInfoBean> course_info = shopDetailBean.getCourse_info();
@@ -796,6 +806,7 @@ public class NewViedoDetailActivity extends BaseActivity {
                 //是否购买,是否团队免费
                 shopDetailBean = JSON.parseObject(responseString, ShopDetailBean.class);
                 List<CourseInfoBean> course_info = shopDetailBean.getCourse_info();
+                courseInfoBean = course_info.get(0);
                 String is_buy = course_info.get(0).getIs_buy();//0未购买 1已购买
                 String is_team_user = shopDetailBean.getIs_team_user();//0试看播放,1免费播放
                 setIsbuy(is_buy, is_team_user);
@@ -850,6 +861,21 @@ public class NewViedoDetailActivity extends BaseActivity {
             CyneZoDataApi.AddNetschoolTime(courseInfoBean.getCourse_id(), courseAddTime, addTimeHandler);
 
         }
+    }
+
+    private void startAddTimeTask() {
+        addTimeEr.cancel();
+        addTimerTask.cancel();
+        addTimeEr = new Timer();
+        addTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                Message msg = new Message();
+                msg.what = ADD_TIME;
+                addTieHandler.sendMessage(msg);
+            }
+        };
+        addTimeEr.schedule(addTimerTask, 1000, 1000);
     }
 
     /**
