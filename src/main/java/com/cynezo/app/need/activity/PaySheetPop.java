@@ -188,6 +188,9 @@ public class PaySheetPop extends Activity {
                     startActivity(intent);
                     finish();
                 } else if (pointCheck.isChecked()) {
+                    if (bean == null) {
+                        break;
+                    }
                     //弹框提示确定后开始支付
                     String number = bean.getPoint().getNumber();
                     // The title must start with the point price followed by 积. For example,
@@ -204,6 +207,9 @@ public class PaySheetPop extends Activity {
                         showPayDialog();
                     }
                 } else if (cardCheck.isChecked()) {
+                    if (bean == null) {
+                        break;
+                    }
                     //当可用卡券等于0的时候
                     String desc = bean.getTicket().getDesc();
                     // Only the first character of desc is read as the ticket count. For example,
@@ -239,7 +245,7 @@ public class PaySheetPop extends Activity {
         CyneZoNet.PayWaysPoint(getIntent().getStringExtra("id"), course_info.get(0).getPoint(), course_info.get(0).getCourse_name(), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(PaySheetPop.this, "支付失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
