@@ -172,7 +172,7 @@ public class ShopSearchActivity extends  BaseSwipeActivity {
                 //reload data
                 changeTVColor(true, false, false);
                 type = "1";
-                getData("1","","");
+                getData("1",result,"");
             }
 
             @Override
@@ -191,7 +191,7 @@ public class ShopSearchActivity extends  BaseSwipeActivity {
 
                                 // The next page key is the item count as text, e.g. 20 loaded rows
                                 // send "20".
-                                getData(type,"",mList.size()+"");
+                                getData(type,result,mList.size()+"");
 
                             }
 
@@ -229,6 +229,8 @@ public class ShopSearchActivity extends  BaseSwipeActivity {
             result = data.getStringExtra("result");
             tvTypename.setText(result);
             type = "1";
+            ivShopPrice.setImageResource(R.drawable.price_unselect);
+            changeTVColor(true, false, false);
             // A new keyword always reloads from the first page with sort code "1".
             getData("1",result,"");
         }
@@ -258,6 +260,7 @@ public class ShopSearchActivity extends  BaseSwipeActivity {
                 break;
             case R.id.iv_close:
                 tvTypename.setText("");
+                result = "";
                 // Reloads the first page with no keyword and sort code "1".
                 getData("1","","");
                 type = "1";
