@@ -128,6 +128,7 @@ public class ShopSearchSecActivity extends BaseSwipeActivity {
                 result = editContent.getText().toString().trim();
                 if (TextUtils.isEmpty(result)) {
                     finish();
+                    return;
                 }
                 goSearch();
                 break;
