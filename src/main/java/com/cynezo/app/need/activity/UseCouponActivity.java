@@ -16,6 +16,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,7 +53,8 @@ public class UseCouponActivity extends BaseUseCouponListActivity<UseCouponBean>{
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(UseCouponActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                handleData(isRefresh ? new ArrayList<UseCouponBean>(mList) : new ArrayList<UseCouponBean>(),isRefresh);
             }
         });
     }
