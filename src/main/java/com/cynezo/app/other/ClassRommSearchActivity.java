@@ -372,6 +372,7 @@ public class ClassRommSearchActivity extends BaseActivity {
                 // Returning true consumes Enter even when the box is empty, so Enter never reaches
                 // the EditText.
                 if (i == KeyEvent.KEYCODE_ENTER) {
+                    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     trim = inputSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(trim)) return true;
                     TDevice.hideSoftKeyboard(inputSearch);
