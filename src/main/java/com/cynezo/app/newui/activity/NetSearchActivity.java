@@ -85,6 +85,7 @@ public class NetSearchActivity extends BaseSwipeActivity {
                 // Enter searches without the empty-text check that the search button applies.
                 // Returning true keeps the key from reaching the EditText.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     result = editContent.getText().toString().trim();
                     goSearch("");
                     return true;
