@@ -239,7 +239,7 @@ public class VipLectureAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The position used here is the one stored by the last setView call.
             if (v.getId() == R.id.liner_item && listener != null ){
-                    listener.onClick(past_lecture.get(position ),isStatic);
+                    listener.onClick(past_lecture.get(position ),!StringUtils.isEmpty(past_lecture.get(position).getCondition()));
             }
         }
     }
