@@ -53,6 +53,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
      * is used as an index into list.
      */
     public static int prePlayingPosition = -1;
+    private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
     private List<ClassRoomItemDataBean> list;
     private T adapter;
     public RecordButtonUtil mRecordUtil;
@@ -242,7 +243,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         //开始播放
         if (!isPlay) {
             // The old row is stopped only if its bean is still marked playing.
-            if (prePlayingPosition != -1 && list != null) {
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList) {
                 if (list.get(prePlayingPosition).isPlaying()) {
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
@@ -275,6 +276,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         if (list != null) {
             // This becomes -1 if the bean is not in list.
             prePlayingPosition = list.indexOf(itemDataBean);
+            prePlayingList = list;
         }
     }
 
