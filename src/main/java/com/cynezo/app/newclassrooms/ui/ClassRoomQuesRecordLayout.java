@@ -51,6 +51,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
      * -1 means none.
      */
     public static int prePlayingPosition = -1;
+    private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
     private boolean isPlay = false;
     private boolean isBuy = false;
 
@@ -285,7 +286,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
         // Starting fresh: the row that played before is stopped and redrawn first, and the screen
         // is kept on while playing. prePlayingPosition must be a valid index into list.
         if (!isPlay) {
-            if (prePlayingPosition != -1 && list != null) {
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList) {
                 if (list.get(prePlayingPosition).isPlaying()) {
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
@@ -319,8 +320,10 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
         isPlay = !isPlay;
         itemDataBean.setPlaying(isPlay);
         isStartPlay(isPlay);
-        if (list != null)
+        if (list != null) {
             prePlayingPosition = list.indexOf(itemDataBean);
+            prePlayingList = list;
+        }
     }
 
     @Override
