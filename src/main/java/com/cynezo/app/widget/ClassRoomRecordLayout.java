@@ -67,6 +67,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
      * 用于记录正在播放录音的item在list中的位置
      */
     public static int prePlayingPosition = -1;
+    private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
 
     /**
      * Reset to 0 whenever the icon is refreshed, and passed to the shared player so it can show
@@ -453,7 +454,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         if (!isPlay) {// 播放录音
             // prePlayingPosition is static and shared by all instances. It must index this list,
             // or get() throws IndexOutOfBoundsException.
-            if (prePlayingPosition != -1 && list != null && list.get(prePlayingPosition).isPlaying()) {
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList && list.get(prePlayingPosition).isPlaying()) {
 
                 mRecordUtil.stopPlay();
 
@@ -496,6 +497,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         if (list != null) {
             // indexOf returns -1 when the bean is not in the list, which means no item is tracked.
             prePlayingPosition = list.indexOf(itemDataBean);
+            prePlayingList = list;
         }
     }
 
