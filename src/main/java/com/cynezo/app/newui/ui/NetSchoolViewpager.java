@@ -266,7 +266,7 @@ public class NetSchoolViewpager extends FrameLayout {
                     break;
                 case 0:// 滑动结束，即切换完毕或者加载完毕
                     // 当前为最后一张，此时从右向左滑，则切换到第一张
-                    if (isAutoPlay) {
+                    if (!isAutoPlay) {
                         if (viewPager.getCurrentItem() == viewPager.getAdapter()
                                 .getCount() - 1 && !isAutoPlay) {
                             viewPager.setCurrentItem(0);
