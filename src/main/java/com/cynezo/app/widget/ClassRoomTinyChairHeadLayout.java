@@ -166,8 +166,7 @@ public class ClassRoomTinyChairHeadLayout extends FrameLayout {
                 setBeginSoonIsShow(false);
                 Time timeSOm = new Time();
                 timeSOm.setToNow();
-                // Time.month is zero-based; month and date are only logged, and only monthDay is
-                // compared below.
+                // Time.month is zero-based.
                 int month = timeSOm.month;
                 int date = timeSOm.monthDay;
                 Log.e("timestime", "month: " + month);
@@ -186,9 +185,8 @@ public class ClassRoomTinyChairHeadLayout extends FrameLayout {
                 String[] l = beginSerDate.split("-");
                 String[] lTime = beginSerTime.split(":");
                 int date22 = Integer.parseInt(l[2]);
-                // Only the day of month is compared, so a start on the 5th of another month also
-                // counts as today when today is the 5th.
-                if (date == date22) {
+                // The date is compared with today's year, month and day.
+                if (timeSOm.year == Integer.parseInt(l[0]) && month + 1 == Integer.parseInt(l[1]) && date == date22) {
                     tvHbChairTipSoon.setText(StringUtils.convertTimeHm(lectureBean.getBeginTime()) + " " + getContext().getString(R.string.class_room_tiny_soon));
                 } else {
                     // Other days show month, day, hour and minute, e.g. "03-07 14:30".
