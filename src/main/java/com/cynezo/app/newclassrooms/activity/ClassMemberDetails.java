@@ -185,7 +185,7 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
         final TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                Log.d("ClassMemberDetailss", s);
+                Log.d("ClassMemberDetailss", String.valueOf(s));
             }
 
             @Override
@@ -640,8 +640,8 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 // key, since getString throws in both cases.
                 String error_msg = "删除失败";
                 try {
-                    JSONObject jsonObject=new JSONObject(responseString);
-                    error_msg=jsonObject.getString("error_message");
+                    if (responseString != null)
+                        error_msg=new JSONObject(responseString).getString("error_message");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -661,8 +661,7 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 ContactsBean contactsBean = new ContactsBean();
                 contactsBean.setUserid(userid);
                 contactsBeanDao.delete(contactsBean);
-                // clearSingleHistory also starts ChatActivity and calls finish. Two activities are
-                // launched here, with MessActivity last.
+                // clearSingleHistory calls finish. MessActivity is then launched.
                 clearSingleHistory();
                 Intent intent = new Intent(ClassMemberDetails.this, MessActivity.class);
                 startActivity(intent);
@@ -676,7 +675,6 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
     private void clearSingleHistory() {
         // Removes the conversation with this user. The true flag also removes its stored messages.
         EMClient.getInstance().chatManager().deleteConversation(userid, true);
-        ChatActivity.goInto(ClassMemberDetails.this, userid);
         AppContext.getInstance().showToast("聊天记录已被清空");
         finish();
     }
