@@ -535,8 +535,8 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
                 // field.
                 String msg = "删除失败";
                 try {
-                    JSONObject jo=new JSONObject(responseString);
-                    msg=jo.getString("error_message");
+                    if (responseString != null)
+                        msg=new JSONObject(responseString).getString("error_message");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -559,8 +559,7 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
                 ContactsBean bean=new ContactsBean();
                 bean.setUserid(userid);
                 contactsBeanDao.delete(bean);
-                // clearSingleHistory already starts ChatActivity and finishes. MessActivity is
-                // started after it, so it ends up on top.
+                // clearSingleHistory finishes. MessActivity is started after it.
                 clearSingleHistory();
                 Intent intent=new Intent(ServiceMemberDetails.this, MessActivity.class);
                 startActivity(intent);
@@ -575,7 +574,6 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
 
         // The true argument also deletes the stored messages, not just the conversation entry.
         EMClient.getInstance().chatManager().deleteConversation(userid, true);
-        ChatActivity.goInto(this,userid);
         AppContext.showToast("聊天记录已被清空");
         finish();
     }
