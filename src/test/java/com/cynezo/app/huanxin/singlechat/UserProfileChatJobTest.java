@@ -59,4 +59,18 @@ public class UserProfileChatJobTest extends MiscTestBase {
         assertEquals(0, server.records("friend").size());
         assertEquals(ContactsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void deletingTheFriendWithoutANetworkSaysItFailed() {
+        Activity profile = profile();
+        server.stop();
+        click(profile, R.id.delete_friend);
+        View confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        while (confirm.getId() != R.id.btnLeft && confirm.getId() != R.id.btnRight) {
+            confirm = (View) confirm.getParent();
+        }
+        tap(confirm);
+        waitUntil(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+    }
 }
