@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.cynezo.app.AppContext;
@@ -405,7 +406,11 @@ public class MyNoticeAdapter extends RecyclerView.Adapter {
                             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                 // If the body parses to nothing, the generic retry text is shown.
                                 // Otherwise the server's error_message is shown.
-                                JSONObject json = JSON.parseObject(s);
+                                JSONObject json = null;
+                                try {
+                                    json = JSON.parseObject(s);
+                                } catch (JSONException e) {
+                                }
                                 String msg = "请重试";
                                 if (json != null) {
                                     msg = json.getString("error_message");
