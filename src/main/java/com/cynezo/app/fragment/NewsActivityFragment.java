@@ -238,15 +238,22 @@ public class NewsActivityFragment extends Fragment implements ViewHolder.Callbac
         holder.setText(R.id.tv_comment_count, String.valueOf(news.getCommentnum()));
 
         //加载缩略图
-        if (!StringUtils.isEmpty(news.getThumb()) && (news.getTypeid() == 121 || news.getTypeid() == 124)) {
+        if (news.getTypeid() == 121 || news.getTypeid() == 124) {
             ImageView img = (ImageView) holder.getConvertView().findViewById(R.id.ll_title_img);
-            ImageLoader.getInstance().displayImage(news.getThumb(), img, options);
+            if (!StringUtils.isEmpty(news.getThumb())) {
+                ImageLoader.getInstance().displayImage(news.getThumb(), img, options);
+            } else {
+                img.setImageDrawable(null);
+            }
         }
 
         //加载缩略图
         if (news.getTypeid() == 123) {
             List<String> image_urls = news.getMulti_image();
             int image_size = image_urls.size();
+            ((ImageView) holder.getConvertView().findViewById(R.id.img1)).setImageDrawable(null);
+            ((ImageView) holder.getConvertView().findViewById(R.id.img2)).setImageDrawable(null);
+            ((ImageView) holder.getConvertView().findViewById(R.id.img3)).setImageDrawable(null);
             if (image_size > 0) {
                 ImageView img1 = (ImageView) holder.getConvertView().findViewById(R.id.img1);
                 ImageLoader.getInstance().displayImage(image_urls.get(0), img1, options);
