@@ -826,10 +826,14 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
 
 
         // 只有单图类型的条目显示缩略图
-        if (!StringUtils.isEmpty(news.getThumb()) && (news.getTypeid() == 121
-                || news.getTypeid() == 124 || news.getTypeid() == 0)) {
+        if (news.getTypeid() == 121
+                || news.getTypeid() == 124 || news.getTypeid() == 0) {
             ImageView img = (ImageView) holder.getConvertView().findViewById(R.id.ll_title_img);
-            ImageLoader.getInstance().displayImage(news.getThumb(), img, options);
+            if (!StringUtils.isEmpty(news.getThumb())) {
+                ImageLoader.getInstance().displayImage(news.getThumb(), img, options);
+            } else {
+                img.setImageDrawable(null);
+            }
         }
 
         // typeid 123 shows at most three images, and extra URLs are ignored. multi_image must be
@@ -837,6 +841,9 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
         if (news.getTypeid() == 123) {
             List<String> multi_image = news.getMulti_image();
             int size = multi_image.size();
+            ((ImageView) holder.getConvertView().findViewById(R.id.img1)).setImageDrawable(null);
+            ((ImageView) holder.getConvertView().findViewById(R.id.img2)).setImageDrawable(null);
+            ((ImageView) holder.getConvertView().findViewById(R.id.img3)).setImageDrawable(null);
             if (size > 0) {
                 ImageView img1 = (ImageView) holder.getConvertView().findViewById(R.id.img1);
                 ImageLoader.getInstance().displayImage(multi_image.get(0), img1, options);
