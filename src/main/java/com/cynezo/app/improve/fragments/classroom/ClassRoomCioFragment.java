@@ -28,6 +28,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,7 +150,7 @@ public class ClassRoomCioFragment extends BaseRecyclerViewFragment<ClassRoomItem
                             }
                         }
                         //设置 item 数据
-                        setListData(indexQuesList);
+                        setListData(indexQuesList != null ? indexQuesList : new ArrayList<ClassRoomItemDataBean>());
                         //设置 头部
                         if(mAdapter !=null){
                             mineHotCioQuesList = classRoomCioBean.getHotCioQuesList();
