@@ -110,4 +110,19 @@ public class MainInvestActivityTest extends AppTestBase {
         waitForText(project, "Strong team and a clear market");
         assertEquals("61", server.lastBody("invest/project_show").get("project_id"));
     }
+
+    @Test
+    public void sv24_aProjectWithoutAFileOpensWithItsHeader() {
+        add("project", "id", 64, "title", "Sky Drones", "info", "Drones for crops", "city", "Wuxi", "financing", "2",
+                "userid", "30", "nickname", "Zhou", "static", "1", "bp", "0", "field_ids", Collections.emptyList(),
+                "field", Collections.emptyList());
+        add("invest_info", "userid", 7, "apply_dyn", "0", "apply_maxid", "0", "my_project", Collections.emptyList(),
+                "userinfo", rec("userid", "7", "nickname", "Li", "identity", "0", "groupid", "1"));
+        Activity invest = openInvest(server);
+        tap(waitForText(invest, "Sky Drones"));
+        Activity project = follow(invest);
+        waitForText(project, "发布者  Zhou");
+        waitForText(project, "Wuxi");
+        assertEquals(View.GONE, project.findViewById(R.id.ll_file).getVisibility());
+    }
 }
