@@ -82,6 +82,25 @@ public class SchKnowJobTest extends SchoolTestBase {
         newLibrary();
     }
 
+    @Test
+    public void aFileOfThreeGigabytesIsListedWithItsSize() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files"));
+        home();
+        school("48", "Cloud School", "90", "31", "Class A");
+        service("48", "0", "1", "0");
+        feed("31", "1", "0", Arrays.asList("2", "Files"));
+        Map<String, Object> classA = rec("class_id", "31", "class_name", "Class A");
+        add("file_page", "contract_id", "90", "identity", "1", "select_class", classA, "class_list", Arrays.asList(classA));
+        libraryFile(200, "1", "Term 1");
+        add("school_file", "id", 201, "contract_id", "90", "class_id", "31", "parent_id", "0", "type", "0",
+                "file_name", "lecture.mp4", "file_url", server.url() + "files/lecture.mp4", "file_size", "3000000000",
+                "class", "0", "userid", "7", "nickname", "Li", "avatar", "", "share_date", "1700000201");
+        Activity library = openLibrary();
+        waitUntil(() -> findText(library, "lecture.mp4") != null);
+        assertTrue(findText(library, "2.79G") != null);
+    }
+
     /** A file of the library of school 48 (contract 90, class 31): type 1 a folder, else a file. */
     private void libraryFile(int id, String type, String name) {
         add("school_file", "id", id, "contract_id", "90", "class_id", "31", "parent_id", "0", "type", type,
