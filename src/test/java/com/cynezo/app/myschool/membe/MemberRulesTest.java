@@ -71,6 +71,26 @@ public class MemberRulesTest extends SchoolTestBase {
     }
 
     @Test
+    public void aBlankIdentityIsNotSent() {
+        schoolMember("1");
+        Intent intent = new Intent(context(), MemberUpdate.class);
+        intent.putExtra("userid", "8");
+        intent.putExtra("cmyid", "5");
+        intent.putExtra("type", "6");
+        Activity edit = launch(intent, MemberUpdate.class);
+        EditText field = (EditText) edit.findViewById(R.id.editText);
+        field.setText("   ");
+        click(edit, R.id.bt_gochat);
+        assertEquals("请输入您要修改的信息", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("school/school/updata_class_member"));
+
+        field.setText("Monitor");
+        click(edit, R.id.bt_gochat);
+        waitUntil(edit::isFinishing);
+        assertEquals("Monitor", server.lastBody("school/school/updata_class_member").get("identity"));
+    }
+
+    @Test
     public void aMemberRemovedFromTheSchoolIsSentToTheMainScreen() {
         logIn();
         server.answerError("user/expert/my_teacher_membe", 400, "3033", "removed from the school");
