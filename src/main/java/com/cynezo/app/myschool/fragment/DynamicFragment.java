@@ -621,6 +621,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
         for (int i = 0; i < SpeBean.size(); i++) {
             if (SpeBean.get(i).getData_id().equals(position.getDataid())) {
                 SpeBean.remove(i);
+                i--;
             }
         }
         mAdapter.notifyDataSetChanged();
