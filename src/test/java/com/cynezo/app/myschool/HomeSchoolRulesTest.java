@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cynezo.app.R;
+import com.cynezo.app.classroom.MorewinActivity;
 import com.cynezo.app.myschool.dialog.ApplySucceedDIalog;
 import com.cynezo.app.myschool.fragment.DynamicFragment;
 import com.cynezo.app.myschool.fragment.MessageFragment;
@@ -42,6 +43,24 @@ public class HomeSchoolRulesTest extends SchoolTestBase {
         click(home, R.id.layout_main_pager);
         RecyclerView feed = (RecyclerView) tab(home, DynamicFragment.class).findViewById(R.id.my_enter_rv);
         assertEquals(View.INVISIBLE, row(feed, 0).findViewById(R.id.qh_ll).getVisibility());
+    }
+
+    @Test
+    public void theMoreTabKeepsTheMessageTabThatANoticeOpened() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "0", "0", "0");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        logIn();
+        Intent intent = homeIntent("5", "9");
+        intent.putExtra("isNotice", true);
+        Activity home = launch(intent, HomeSchoolActivity.class);
+        waitUntil(() -> server.lastBody("school/school/sch_dynalist") != null);
+        settle();
+        click(home, R.id.layout_guanjia_pager);
+        assertEquals(MorewinActivity.class.getName(), started(home).getComponent().getClassName());
+        assertTrue(home.findViewById(R.id.layout_cart_pager).isSelected());
+        assertTrue(tab(home, MessageFragment.class).isShown());
+        assertFalse(tab(home, DynamicFragment.class).isShown());
     }
 
     @Test
