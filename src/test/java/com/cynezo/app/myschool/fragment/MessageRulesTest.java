@@ -13,15 +13,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.myschool.PostMessageActivity;
 import com.cynezo.app.myschool.PostMsgActivity;
 import com.cynezo.app.myschool.SchServiceDetailActivity;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.questionnaire.MultipleStudentListActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** The school's notices: only admins post, each kind of notice opens its own screen, a notice needs its classes. */
 public class MessageRulesTest extends SchoolTestBase {
@@ -51,6 +55,23 @@ public class MessageRulesTest extends SchoolTestBase {
         assertFalse(notice.getBooleanExtra("isManager", true));
         tap(row(list, 1).findViewById(R.id.ll_all));
         assertEquals(MultipleStudentListActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnTheSelectAllRowChoosesEveryClass() {
+        add("notice_range", "cmy_id", "5", "class_id", "11", "class_name", "Class One");
+        add("notice_range", "cmy_id", "5", "class_id", "12", "class_name", "Class Two");
+        logIn();
+        Intent intent = new Intent(context(), PostMessageActivity.class);
+        intent.putExtra("id", "5");
+        Activity range = launch(intent, PostMessageActivity.class);
+        RecyclerView classes = (RecyclerView) range.findViewById(R.id.base_rv);
+        waitUntil(() -> count(classes) == 2);
+        click(range, R.id.rl_check); // the row, beside its box
+        click(range, R.id.bt_save);
+        List<String> chosen = Shadows.shadowOf(range).getResultIntent().getStringArrayListExtra("list");
+        assertEquals(2, chosen.size());
+        assertTrue(chosen.containsAll(Arrays.asList("11", "12")));
     }
 
     @Test
