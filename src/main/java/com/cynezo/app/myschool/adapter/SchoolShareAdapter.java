@@ -173,18 +173,17 @@ public class SchoolShareAdapter extends BaseLoadMoreRecyclerAdapter<PopupShareBe
                 ImageLoaderUtil.SetImaForNetCrilThree(image, repostImg);
             } else {
                 String fileFormat = FileUtil.getFileFormat(bean.getUrl());
-                // Extension matching is exact and case-sensitive. For example, "docx", "xls" or
-                // "wmv" get the unknown icon, while "WMV" gets the video icon.
-                if (fileFormat.equals("doc")) {
+                // Both "doc" and "docx" map to the Word icon, and video extensions match in any case.
+                if (fileFormat.equals("doc") || fileFormat.equals("docx")) {
                     repostImg.setImageResource(R.drawable.atta_word);
-                } else if (fileFormat.equals("xlsx")) {
+                } else if (fileFormat.equals("xlsx") || fileFormat.equals("xls")) {
                     repostImg.setImageResource(R.drawable.atta_excel);
                 } else if (fileFormat.equals("pdf")) {
                     repostImg.setImageResource(R.drawable.atta_pdf);
-                } else if (fileFormat.equals("ppt")) {
+                } else if (fileFormat.equals("ppt") || fileFormat.equals("pptx")) {
                     repostImg.setImageResource(R.drawable.atta_ppt);
-                } else if (fileFormat.equals("mp4") || fileFormat.equals("WMV") || fileFormat.equals("3GP") ||
-                        fileFormat.equals("AVI") || fileFormat.equals("rmvb")) {
+                } else if (fileFormat.equals("mp4") || fileFormat.equalsIgnoreCase("WMV") || fileFormat.equalsIgnoreCase("3GP") ||
+                        fileFormat.equalsIgnoreCase("AVI") || fileFormat.equals("rmvb")) {
                     repostImg.setImageResource(R.drawable.atta_video);
                 } else {
                     repostImg.setImageResource(R.drawable.atta_unknown);
