@@ -204,4 +204,23 @@ public class SchKnowJobTest extends SchoolTestBase {
         assertTrue(findText(classB, "Class B") != null);
         assertTrue(((android.widget.Checkable) classB.findViewById(R.id.switches_cb1)).isChecked());
     }
+
+    @Test
+    public void ms9_fileLibraryListsAFileOfSeveralGigabytes() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files"));
+        add("school_file", "id", "82", "contract_id", "9", "userid", "8", "nickname", "Wang", "avatar", "",
+                "file_name", "lessons.mp4", "file_url", server.url() + "files/lessons.mp4", "file_size", "5368709120",
+                "share_date", "1700000002", "class", "");
+        Activity home = home();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        Activity files = follow(home);
+        assertTrue(files instanceof SchKnowActivity);
+        RecyclerView list = (RecyclerView) files.findViewById(R.id.fragment_recyclerview);
+        passTime(500);
+        waitUntil(() -> server.lastBody("enterprise/service/school_file") != null && count(list) >= 1);
+        assertEquals("lessons.mp4", ((TextView) row(list, 0).findViewById(R.id.company_title)).getText().toString());
+        assertEquals("5.00G", ((TextView) row(list, 0).findViewById(R.id.company_file_size)).getText().toString());
+    }
 }
