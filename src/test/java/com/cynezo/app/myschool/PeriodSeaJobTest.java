@@ -51,4 +51,22 @@ public class PeriodSeaJobTest extends SchoolTestBase {
         assertEquals(KetangWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Class Two", page.getStringExtra("title"));
     }
+
+    @Test
+    public void ms15_classHoursPageGetsTheClassIds() {
+        schoolMember("1");
+        feed("11", "1", "0", Arrays.asList("6", "Hours"), post("31", "4", "41", "Welcome", "discuss_title", "Hello"));
+        add("hours_query", "cmy_id", "5", "class_id", "11", "class_name", "Class One", "userid", "7", "nickname", "Li",
+                "avatar", "", "discuss_rank_url", "");
+        Activity home = home();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        Activity hours = follow(home);
+        RecyclerView list = (RecyclerView) hours.findViewById(R.id.base_rv);
+        passTime(1000);
+        waitUntil(() -> count(list) == 1);
+        tap(row(list, 1).findViewById(R.id.rl_search)); // row 0 is the list's pull header
+        assertEquals("http://www.school-portal.example/index.php?m=service&c=index&a=classhour_list&userid=7&cmy_id=5&class_id=11&kc=1",
+                started(hours).getStringExtra("url"));
+    }
 }
