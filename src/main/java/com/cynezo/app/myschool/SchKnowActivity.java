@@ -81,7 +81,7 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
     @Override
     public int getLayoutId() {
         // Set whenever the layout is requested, so the static field holds the latest instance;
-        // onDestroy does not reset it.
+        // onDestroy clears it if it still points here.
         instance = this;
         return R.layout.fragment_recyclerview2_schfile;
     }
@@ -377,14 +377,11 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
                             public void onClick(int which) {
                                 showWaitDialog("删除中...");
 
-                                String file_url = bean.getFile_url();
                                 String path1 = Environment.getExternalStorageDirectory() + "/com.cynezo/download";
 
-                                // The local name is the last segment of the URL, e.g.
-                                // ".../docs/plan.pdf" gives "plan.pdf". Without a "/" the whole
-                                // URL is used. OpenPpt saves under getFile_name, so the two agree
-                                // only when those names match.
-                                String substring = file_url.substring(file_url.lastIndexOf("/") + 1);
+                                // The local name is the file name, the same name OpenPpt saves
+                                // the download under.
+                                String substring = bean.getFile_name();
 
                                 final String path = path1 + "/" + substring;
                                 File file = new File(path);
@@ -419,7 +416,7 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
         CyneZoNet.schDeleteFile(file_id, userid, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
 
             @Override
@@ -602,5 +599,8 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
         // Cancels requests tied to this activity so callbacks do not touch views after it is
         // destroyed.
         CyneZoNet.CancelRequest(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
