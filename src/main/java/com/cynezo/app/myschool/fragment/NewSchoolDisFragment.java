@@ -17,6 +17,7 @@ import com.cynezo.app.newclassrooms.refresh.OnRecycleViewScrollListener;
 import com.cynezo.app.recruit.Base.BaseFragment;
 import com.cynezo.app.ui.TopicDiscussListActivity;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.ToastUtils;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -127,7 +128,8 @@ public class NewSchoolDisFragment extends BaseFragment implements ServiceOpenDis
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mAdapter.setHasFooter(false);
+                ToastUtils.showToast(getActivity(), "加载失败");
             }
         };
         // The "IsService" extra selects the endpoint, and "userid" is read only on that path.
