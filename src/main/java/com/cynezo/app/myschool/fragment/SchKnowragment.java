@@ -114,7 +114,11 @@ public class SchKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                    ShowToast("加载失败");
+                    mAdapter.setHasFooter(false);
+                    if (mAdapter.getList().size() == 0) {
+                        line_null.setVisibility(View.VISIBLE);
+                    }
                 }
             };
             // With "IsService" set, the request also carries the "userid" extra. Otherwise only
@@ -381,13 +385,12 @@ public class SchKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
                             @Override
                             public void onClick(int which) {
                                 showWaitDialog("删除中...");
-                                // The local copy is found by the last path segment of the file
-                                // URL, for example "a/b/c.pdf" gives "c.pdf". It is deleted before
-                                // the server call, whatever that call returns.
-                                String url = bean.getFile_url();
+                                // The local copy is found by the file name it was downloaded
+                                // under. It is deleted before the server call, whatever that call
+                                // returns.
                                 String path = Environment.getExternalStorageDirectory() + "/com.cynezo/download";
-                                File file = new File(path + "/" + url.substring(url.lastIndexOf("/") + 1));
-                                if (file.exists()) {
+                                File file = new File(path + "/" + bean.getFile_name());
+                                if (file.exists() && isInsideFolder(new File(path), file)) {
                                     file.delete();
                                 }
                                 DeleteFile(bean.getId(), bean.getFile_name(), position);
@@ -417,7 +420,7 @@ public class SchKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("删除失败!");
             }
         });
 
