@@ -187,7 +187,7 @@ public class SchLectureFragment extends BaseBuffFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             boolean isNeedRefresh = SpUtils.getBoolean(getActivity(), "isNeedRefreshLec", false);
-            if (isNeedRefresh) {
+            if (isNeedRefresh && recyclerView != null) {
                 refresh();
             }
         }
