@@ -17,6 +17,7 @@ import com.cynezo.app.need.CyneZoNet;
 import com.cynezo.app.newclassrooms.refresh.OnRecycleViewScrollListener;
 import com.cynezo.app.recruit.Base.BaseFragment;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -119,6 +120,8 @@ public class SchoolInterDisFragment extends BaseFragment implements SchoolOpenDi
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                mAdapter.setHasFooter(false);
+                ToastUtils.showToast(getActivity(), "加载失败");
             }
 
             @Override
