@@ -164,10 +164,17 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // This success path does not switch the empty view; only getDataMaxID does.
+                // The empty view is chosen from the adapter's content after this response.
                 List<InterviewBean.StandardDiscussBean> beanList = JSON.parseArray(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.StandardDiscussBean.class);
                 if (beanList != null) {
                     handleData(beanList, isRefresh);
+                }
+                if (mAdapter.getList().size() == 0) {
+                    line_null.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                } else {
+                    line_null.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
 
             }
