@@ -99,7 +99,11 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("加载失败!");
+                if (mAdapter.getList().size() == 0) {
+                    line_null.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
             }
         };
         // "IsService" selects the endpoint; only the true branch also sends the "userid" extra.
@@ -198,7 +202,8 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
         if (exists) {
             FileDialogUtil.getInstance().openFiles(getActivity(), dir + "/" + fileName);
         } else {
-            // GetNetype returns -1 for no network, 1 for Wi-Fi, and 2 or 3 for mobile.
+            // GetNetype returns -1 for no network, 1 for Wi-Fi, 2 or 3 for mobile, and 0 for any
+            // other connected type.
             int netType = GetNetype(getActivity());
             if (netType == -1) {
                 MyDialogUtil.getInstance().showDialog(getActivity(), "下载文件", "没有可用的网络", new MyDialogUtil.OnDialogItemClickListener() {
@@ -351,11 +356,9 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
             @Override
             public void onClick(int which) {
                 showWaitDialog("删除中...");
-                String file_url = bean.getFile_url();
                 String dir = Environment.getExternalStorageDirectory() + "/com.cynezo/download";
-                // The local copy is found by the last segment of file_url, e.g. ".../x/report.pdf"
-                // gives "report.pdf". OpenPpt names it from file_name instead.
-                String fileName = file_url.substring(file_url.lastIndexOf("/") + 1);
+                // The local copy is found by file_name, the same way OpenPpt names it.
+                String fileName = localFileName(bean.getFile_name());
                 File file = new File(dir + "/" + fileName);
                 boolean exists = file.exists();
                 if (exists) {
@@ -387,7 +390,7 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("删除失败!");
             }
         });
     }
@@ -416,6 +419,8 @@ public class SchoolKnowragment extends BaseFragment implements ServiceLCAdapter.
             }
         } else if (nType == ConnectivityManager.TYPE_WIFI) {
             netType = 1;
+        } else {
+            netType = 0;
         }
         return netType;
     }
