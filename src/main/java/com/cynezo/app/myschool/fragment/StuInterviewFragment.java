@@ -50,8 +50,8 @@ public class StuInterviewFragment extends BaseBuffFragment implements ServiceInt
 
     @Override
     public void initView(View view) {
-        getData(false, "");
         id = getActivity().getIntent().getStringExtra("contract_id");
+        getData(true, "");
 
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -114,6 +114,7 @@ public class StuInterviewFragment extends BaseBuffFragment implements ServiceInt
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    mAdapter.setHasFooter(false);
                 }
             };
             Intent intent = getActivity().getIntent();
