@@ -97,7 +97,9 @@ public class StuKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                    if (mAdapter.getList().size() == 0) {
+                        line_null.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
@@ -370,12 +372,10 @@ public class StuKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
                     @Override
                     public void onClick(int which) {
                         showWaitDialog("删除中...");
-                        String file_url = bean.getFile_url();
                         String root = Environment.getExternalStorageDirectory() + "/com.cynezo";
                         String downPath = root + "/download";
-                        // The local copy is found by the last segment of file_url. For example,
-                        // ".../docs/a.pdf" gives a.pdf.
-                        String path = file_url.substring(file_url.lastIndexOf("/") + 1);
+                        // The local copy is found by the item's file_name, as when it is opened.
+                        String path = bean.getFile_name();
                         File file = new File(downPath + "/" + path);
                         // The local copy is removed before the server delete and regardless of its
                         // outcome.
@@ -408,7 +408,7 @@ public class StuKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ShowToast("删除失败!");
             }
         });
     }
