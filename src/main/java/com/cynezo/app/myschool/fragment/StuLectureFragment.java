@@ -122,7 +122,7 @@ public class StuLectureFragment extends BaseBuffFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null && recyclerView != null) {
             if (SpUtils.getBoolean(getActivity(), "isNeedRefreshLec", false)) {
                 refresh();
             }
