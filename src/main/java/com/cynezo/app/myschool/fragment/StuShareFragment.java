@@ -85,6 +85,7 @@ public class StuShareFragment extends BaseFragment implements StuShareAdapter.On
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 List<PopupShareBean> parseArray = JSON.parseArray(s, PopupShareBean.class);
+                if (parseArray == null) parseArray = new ArrayList<>();
                 handleData(parseArray, isRefresh);
             }
         };
