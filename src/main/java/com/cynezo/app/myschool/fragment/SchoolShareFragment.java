@@ -89,6 +89,7 @@ public class SchoolShareFragment extends BaseFragment implements SchoolShareAdap
             public void onSuccess(int statusCode, Header[] headers,
                                   String responseString) {
                 List<PopupShareBean> list = JSON.parseArray(responseString, PopupShareBean.class);
+                if (list == null) list = new ArrayList<>();
 
 
                 handleData(list, isRefresh);
