@@ -437,7 +437,7 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable e) {
-
+                ShowToast("请检查网络连接");
             }
         });
     }
@@ -769,6 +769,8 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
                 musicServiceHelper.setMusicList(audio_info);
             }
         }
+        if (musicServiceHelper.getPlaybinder() == null)
+            return;
         int playListPosition = musicServiceHelper.getPlaybinder().getPlayListPosition();
         switch (view.getId()) {
             case R.id.audio_back:
@@ -1233,6 +1235,8 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
                     intent.putExtra("topicId", getIntent().getStringExtra("topicId"));
                 }
                 startActivity(intent);
+                finish();
+            } else {
                 finish();
             }
 
@@ -1752,7 +1756,7 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
 
     /**
      * Screen on or off activates the session and refreshes its metadata, so the system controls
-     * match the current track. mSession must already exist when this fires.
+     * match the current track. It does nothing while mSession has not been created.
      */
     BroadcastReceiver mLockScreenReceiver = new BroadcastReceiver() {
         @Override
@@ -1760,6 +1764,8 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
             Log.d(TAG, "屏幕锁定");
             //开启会话
             String action = intent.getAction();
+            if (mSession == null)
+                return;
             mSession.setActive(true);
             updateMediaSession();
         }
@@ -1809,8 +1815,8 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
 
     /**
      * Called only from setDataToPlayer, and only when the service binder was already available.
-     * Until then mSession is null, and updateMediaSession and mLockScreenReceiver both use it
-     * directly.
+     * Until then mSession is null; updateMediaSession uses it directly, and mLockScreenReceiver
+     * skips its work.
      */
     private void setUpMediaSession() {
         mSession = new MediaSessionCompat(this, "CYNEZO");
