@@ -375,9 +375,10 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
             }
 
             // A failed fetch leaves shopDetailBean null. audio_info also stays null, so
-            // onViewClicked ignores every button.
+            // onViewClicked ignores every button; the user is told to check the network.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
+                ShowToast("请检查网络连接");
             }
         });
     }
