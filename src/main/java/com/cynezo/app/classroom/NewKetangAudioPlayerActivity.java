@@ -411,7 +411,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("请检查网络连接");
             }
 
         };
@@ -845,7 +845,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
             }
             NewKetangAudioPlayerActivity.this.finish();
         } else {
-            // If the data never loaded, back does nothing here and the screen stays open.
+            // If the data never loaded, back just closes the screen.
             if (audioListAdapter != null) {
                 releaseSession();
                 PlayService.MediaControlBinder playbinder = musicServiceHelper.getPlaybinder();
@@ -864,6 +864,8 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
                 }
                 startActivity(intent);
 
+                NewKetangAudioPlayerActivity.this.finish();
+            } else {
                 NewKetangAudioPlayerActivity.this.finish();
             }
         }
