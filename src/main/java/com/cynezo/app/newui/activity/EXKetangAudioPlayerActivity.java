@@ -355,12 +355,14 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
     }
 
     /**
-     * On failure nothing happens: shopDetailBean stays null and the screen is not filled.
+     * On failure shopDetailBean stays null, the screen is not filled and the user is told to check
+     * the network.
      */
     public void getServerData() {
         CyneZoNet.ShopDetail(getIntent().getStringExtra("id"), getIntent().getStringExtra("topicId"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ShowToast("请检查网络连接");
             }
 
             @Override
@@ -1257,6 +1259,8 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
         public void onReceive(Context context, Intent intent) {
             Log.d(TAG, "屏幕锁定");
             intent.getAction();
+            if (mSession == null)
+                return;
             mSession.setActive(true);
             updateMediaSession();
         }
