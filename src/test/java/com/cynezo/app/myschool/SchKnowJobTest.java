@@ -2,6 +2,7 @@ package com.cynezo.app.myschool;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,35 @@ public class SchKnowJobTest extends SchoolTestBase {
         Activity library = openLibrary();
         waitUntil(() -> findText(library, "lecture.mp4") != null);
         assertTrue(findText(library, "2.79G") != null);
+    }
+
+    @Test
+    public void ms9_deletingADownloadedFileRemovesItsLocalCopy() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files"));
+        add("school_file", "id", "82", "contract_id", "9", "userid", "7", "nickname", "Li", "avatar", "",
+                "file_name", "School rules.docx", "file_url", server.url() + "files/rules.docx", "file_size", "1024",
+                "share_date", "1700000002", "class", "");
+        server.addFile("rules.docx", RULES);
+        grantStorage();
+        Activity home = home();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.my_enter_rv);
+        tap(row((RecyclerView) row(feed, 0).findViewById(R.id.rv_pager), 0).findViewById(R.id.item));
+        Activity files = follow(home);
+        RecyclerView list = (RecyclerView) files.findViewById(R.id.fragment_recyclerview);
+        passTime(500);
+        waitUntil(() -> count(list) >= 1);
+
+        // downloaded under its file name, then deleted: the local copy goes with it
+        tap(row(list, 0).findViewById(R.id.company_file_ll));
+        confirm(); // the phone is on mobile data
+        File saved = new File(Environment.getExternalStorageDirectory(), "com.cynezo/download/School rules.docx");
+        waitUntil(() -> shadowOf(files).peekNextStartedActivity() != null);
+        assertTrue(saved.exists());
+        tap(row(list, 0).findViewById(R.id.company_blue));
+        JobSteps.clickText(lastDialog(), "删除");
+        waitUntil(() -> server.records("school_file").isEmpty());
+        assertFalse(saved.exists());
     }
 
     /** A file of the library of school 48 (contract 90, class 31): type 1 a folder, else a file. */
