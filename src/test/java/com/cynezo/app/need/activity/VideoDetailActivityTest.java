@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.texts;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -83,5 +84,19 @@ public class VideoDetailActivityTest extends AppTestBase {
         waitForText(courses, "Data basics");
         waitForText(courses, "Cloud basics");
         assertEquals(2, Collections.frequency(texts(courses.getWindow().getDecorView()), "Sun"));
+    }
+
+    @Test
+    public void sv18_audioCourseThatFailsToLoadIsLeftWithBack() {
+        server.answerError("v2/course/course_show", 500, "500", "Server error");
+        Activity main = logIn(server);
+        Intent intent = new Intent(main, AudioPlayerActivity.class);
+        intent.putExtra("id", "101");
+        Activity audio = launch(intent, AudioPlayerActivity.class);
+        waitUntil(() -> server.bodies("v2/course/course_show").size() > 0);
+        settle();
+
+        audio.onBackPressed();
+        assertTrue(audio.isFinishing());
     }
 }
