@@ -164,7 +164,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.btn_over://完成
                 // Disabled before the request to stop double submits. Only a later isQuiz call, on
-                // a text change or activity result, enables it again.
+                // a text change, activity result or failed request, enables it again.
                 btnOver.setEnabled(false);
                 sendInfosToServer();
                 break;
@@ -180,7 +180,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 ToastUtils.showToast(CreateGroupActivity.this, "创建失败！");
-
+                isQuiz();
             }
 
             @Override
