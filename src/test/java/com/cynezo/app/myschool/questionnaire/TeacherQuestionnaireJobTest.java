@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.myschool.questionnaire.teacher.NoStudentList;
 import com.cynezo.app.myschool.questionnaire.teacher.WebViewTeacher;
 
 import org.junit.Test;
@@ -73,6 +74,22 @@ public class TeacherQuestionnaireJobTest extends SchoolTestBase {
         showFrame(preview);
         assertTrue(onScreen(preview, first));
         assertFalse(onScreen(preview, second));
+    }
+
+    @Test
+    public void ms8_notAnsweredListOfAQuestionnaireAllAnsweredShowsEmpty() {
+        schoolMember("1");
+        android.content.Intent intent = new android.content.Intent(context(), WebViewTeacher.class);
+        intent.putExtra("id", "50");
+        intent.putExtra("num", "0");
+        Activity answers = launch(intent, WebViewTeacher.class);
+        click(answers, R.id.num);
+        Activity missing = follow(answers);
+        assertTrue(missing instanceof NoStudentList);
+        // every member answered: an empty list, not an error
+        RecyclerView list = (RecyclerView) missing.findViewById(R.id.recycler);
+        waitUntil(() -> count(list) == 0);
+        assertEquals("50", server.lastBody("user/expert/unanswer_member").get("id"));
     }
 
     /** Whether a text of the screen shows in its window (a pager's other pages lie beside it, out of sight). */
