@@ -114,4 +114,30 @@ public class ShopSearchActivityTest extends AppTestBase {
         waitForText(again, "Leading IT teams");
         waitForText(again, "Cloud basics");
     }
+
+    @Test
+    public void sv17_refreshKeepsTheKeyword() {
+        add("course", "id", 101, "course_id", "101", "course_name", "Cloud basics", "nickname", "Sun", "price", "99",
+                "course_type", "0", "type", "1");
+        add("course", "id", 102, "course_id", "102", "course_name", "Leading IT teams", "nickname", "Li", "price", "199",
+                "course_type", "0", "type", "1");
+        Activity main = logIn(server);
+        Activity search = launch(new Intent(main, ShopSearchActivity.class), ShopSearchActivity.class);
+        waitForText(search, "Leading IT teams");
+        click(search, R.id.ll_search_shop);
+        forResult(search, ShopSearchSecActivity.class, keyword -> {
+            ((EditText) keyword.findViewById(R.id.edit_content)).setText("Cloud");
+            click(keyword, R.id.seach);
+        });
+        waitUntil(() -> findText(search, "Leading IT teams") == null);
+
+        // a pull to refresh while the keyword shows lists what it found, again
+        int sent = server.bodies("course/index").size();
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) search.findViewById(R.id.recyclerview_x)).refresh();
+        waitUntil(() -> server.bodies("course/index").size() > sent);
+        settle();
+        assertEquals("Cloud", server.lastBody("course/index").get("keyword"));
+        waitForText(search, "Cloud basics");
+        assertNull(findText(search, "Leading IT teams"));
+    }
 }
