@@ -740,36 +740,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                         intent3.setClass(context, ViewBigImageActivity.class);
                         context.startActivity(intent3);
                     } else {
-                        // context must be an Activity or this cast fails. If permission is denied,
-                        // only a toast is shown.
-                        RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .subscribe(new Observer<Boolean>() {
-
-                                    @Override
-                                    public void onSubscribe(Disposable d) {
-
-                                    }
-
-                                    @Override
-                                    public void onNext(Boolean aBoolean) {
-                                        if (aBoolean) {
-                                            OpenPpt(bean, bean.getFile_url());
-                                        } else {
-                                            ToastUtils.showToastCenter("需要对应权限");
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onError(Throwable e) {
-
-                                    }
-
-                                    @Override
-                                    public void onComplete() {
-
-                                    }
-                                });
+                        requestStorageThenOpen(bean);
                     }
                     break;
                 case 2://微讲座
@@ -891,27 +862,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     QuestionDetailActivity.getIn(context, bean.getShare_id());
                     break;
                 case 10://我上传公开讨论附件
-                    RxPermissions rxPermissions10 = new RxPermissions((Activity) context);
-                    rxPermissions10.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(new Observer<Boolean>() {
-                                @Override
-                                public void onSubscribe(Disposable d) {
-                                }
-                                @Override
-                                public void onNext(Boolean aBoolean) {
-                                    if (aBoolean) {
-                                        OpenPpt(bean, bean.getFile_url());
-                                    } else {
-                                        ToastUtils.showToastCenter("需要对应权限");
-                                    }
-                                }
-                                @Override
-                                public void onError(Throwable e) {
-                                }
-                                @Override
-                                public void onComplete() {
-                                }
-                            });
+                    requestStorageThenOpen(bean);
                     break;
                 case 11://课堂预览
                     Intent intent3 = new Intent(context, LiveHtmlActivity.class);
@@ -1033,6 +984,43 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                 default:
                     break;
             }
+        }
+
+        /**
+         * Asks for both storage permissions, then opens the file through OpenPpt, which works
+         * under external storage. Shared files (type 1) and uploaded attachments (type 10) use it.
+         */
+        private void requestStorageThenOpen(final DynaListBean bean) {
+            // context must be an Activity or this cast fails. If permission is denied,
+            // only a toast is shown.
+            RxPermissions rxPermissions = new RxPermissions((Activity) context);
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(new Observer<Boolean>() {
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(Boolean aBoolean) {
+                            if (aBoolean) {
+                                OpenPpt(bean, bean.getFile_url());
+                            } else {
+                                ToastUtils.showToastCenter("需要对应权限");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
         }
 
         private void OpenPpt(DynaListBean bean, String fileUrl) {

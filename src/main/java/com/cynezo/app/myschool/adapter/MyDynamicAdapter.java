@@ -619,31 +619,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                         intent.setClass(context, ViewBigImageActivity.class);
                         context.startActivity(intent);
                     } else {
-                        // The cast means the adapter must be given an Activity context. Any other
-                        // context throws ClassCastException on this tap.
-                        RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .subscribe(new Observer<Boolean>() {
-                                    @Override
-                                    public void onSubscribe(Disposable d) {
-                                    }
-                                    @Override
-                                    public void onNext(Boolean value) {
-                                        // request emits true only when every listed permission is
-                                        // granted.
-                                        if (value) {
-                                            OpenPpt(bean, bean.getFile_url());
-                                        } else {
-                                            ToastUtils.showToastCenter("需要对应权限");
-                                        }
-                                    }
-                                    @Override
-                                    public void onError(Throwable e) {
-                                    }
-                                    @Override
-                                    public void onComplete() {
-                                    }
-                                });
+                        requestStorageThenOpen(bean);
                     }
                     break;
                 case 2:
@@ -776,27 +752,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     break;
                 case 10:
                     //原生PPT分享
-                    RxPermissions rxPermissions10 = new RxPermissions((Activity) context);
-                    rxPermissions10.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(new Observer<Boolean>() {
-                                @Override
-                                public void onSubscribe(Disposable d) {
-                                }
-                                @Override
-                                public void onNext(Boolean value) {
-                                    if (value) {
-                                        OpenPpt(bean, bean.getFile_url());
-                                    } else {
-                                        ToastUtils.showToastCenter("需要对应权限");
-                                    }
-                                }
-                                @Override
-                                public void onError(Throwable e) {
-                                }
-                                @Override
-                                public void onComplete() {
-                                }
-                            });
+                    requestStorageThenOpen(bean);
                     break;
                 case 11:
                     //直播后台分享
@@ -894,6 +850,37 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     }
                     break;
             }
+        }
+        /**
+         * Asks for both storage permissions, then opens the file through OpenPpt. Shared files
+         * (type 1) and native PPT shares (type 10) use it.
+         */
+        private void requestStorageThenOpen(final DynaListBean bean) {
+            // The cast means the adapter must be given an Activity context. Any other
+            // context throws ClassCastException on this tap.
+            RxPermissions rxPermissions = new RxPermissions((Activity) context);
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(new Observer<Boolean>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+                        @Override
+                        public void onNext(Boolean value) {
+                            // request emits true only when every listed permission is
+                            // granted.
+                            if (value) {
+                                OpenPpt(bean, bean.getFile_url());
+                            } else {
+                                ToastUtils.showToastCenter("需要对应权限");
+                            }
+                        }
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
         }
         /**
          * Opens a local copy if one is recorded and on disk, otherwise downloads. SpUtils maps the

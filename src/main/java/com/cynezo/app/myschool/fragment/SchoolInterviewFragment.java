@@ -102,13 +102,7 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
                     }
                     // The empty view is chosen from the adapter's total content after this
                     // response. A later page that returns nothing leaves a filled list visible.
-                    if (mAdapter.getList().size() == 0) {
-                        line_null.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
-                    } else {
-                        line_null.setVisibility(View.GONE);
-                        recyclerView.setVisibility(View.VISIBLE);
-                    }
+                    showListOrEmpty();
                 }
 
                 @Override
@@ -169,13 +163,7 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
                 if (beanList != null) {
                     handleData(beanList, isRefresh);
                 }
-                if (mAdapter.getList().size() == 0) {
-                    line_null.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
-                } else {
-                    line_null.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
-                }
+                showListOrEmpty();
 
             }
 
@@ -196,6 +184,19 @@ public class SchoolInterviewFragment extends BaseBuffFragment implements Service
                 CyneZoApi.getInterviewDetailSch(isRefresh, "" + id, this.id, "", handler);
                 //出异常默认传空
             }
+        }
+    }
+
+    /**
+     * Shows the empty view when the adapter holds no rows, and the list otherwise.
+     */
+    private void showListOrEmpty() {
+        if (mAdapter.getList().size() == 0) {
+            line_null.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            line_null.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

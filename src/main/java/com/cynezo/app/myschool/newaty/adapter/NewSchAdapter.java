@@ -366,7 +366,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
         final File localFile = new File(downPath + "/" + savedStamp + baseFileName(filelistBean.getFile_name()));
         if (!savedStamp.equals("0") && localFile.exists()) {
             //如果存在 打开文件
-            FileDialogUtil.getInstance().openFiles(context, downPath + "/" + SpUtils.getString(context, filelistBean.getFile_url(), "0") + baseFileName(filelistBean.getFile_name()));
+            FileDialogUtil.getInstance().openFiles(context, localFile.getPath());
         } else {
             // The saved value for the file URL is "0" when the file was never downloaded,
             // otherwise the timestamp prefix of the local file name. Only when no value is saved,
