@@ -98,7 +98,7 @@ public class CourseWareAdapter extends RecyclerView.Adapter {
                 if (ppt != null && ppt.size() > 0) {
                     ((ViewHolder) holder).setData(ppt.get(position - 1), position - 1);
                 } else {
-                    ((ViewHolder) holder).setData(position);
+                    ((ViewHolder) holder).setData(position - 1);
                 }
             }
         } else if (holder instanceof HeaderHolder) {
@@ -126,7 +126,7 @@ public class CourseWareAdapter extends RecyclerView.Adapter {
         if (ppt == null || ppt.size() == 0) {
             return note.size() + 1;
         } else {
-            return ppt.size() + note.size();
+            return ppt.size() + (note.size() > 0 ? 1 : 0);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -84,6 +85,25 @@ public class VideoDetailActivityTest extends AppTestBase {
         waitForText(courses, "Data basics");
         waitForText(courses, "Cloud basics");
         assertEquals(2, Collections.frequency(texts(courses.getWindow().getDecorView()), "Sun"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sv18_coursewareWithTwoNotesShowsTheNoteAndEverySlide() {
+        ((Map<String, Object>) ((java.util.List<?>) addCourse(server).get("course_info")).get(0))
+                .put("course_ppt", "http://media.example/cloud.pptx");
+        add("course_ware", "id", 101,
+                "ppt", Arrays.asList(rec("url", "http://media.example/s1.png"), rec("url", "http://media.example/s2.png")),
+                "note", Arrays.asList(rec("title", "First note", "note_desc", "Servers", "url", "http://notes.example/1"),
+                        rec("title", "Second note", "note_desc", "Services", "url", "http://notes.example/2")));
+        Activity course = openCourse(server);
+        waitForText(course, "Cloud basics");
+        tap(waitForText(course, "课件"));
+        RecyclerView ware = (RecyclerView) course.findViewById(R.id.course_rv);
+        waitUntil(() -> ware.getAdapter() != null);
+        // the note's row, then the two slides
+        row(ware, count(ware) - 1);
+        assertEquals(3, count(ware));
     }
 
     @Test
