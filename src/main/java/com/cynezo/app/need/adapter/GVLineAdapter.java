@@ -108,7 +108,7 @@ public class GVLineAdapter extends BaseAdapter{
 					// is sent as "0". Either way it is Base64-encoded and appended as the userid
 					// query parameter.
 					String use_currentid = SpUtils.getString(context, "userRunId", "-1");
-					url +="?userid="+CyptoUtils.getBase64Enco(TextUtils.isEmpty(use_currentid)?"0":use_currentid).toString().trim();
+					url +=(url.contains("?")?"&":"?")+"userid="+CyptoUtils.getBase64Enco(TextUtils.isEmpty(use_currentid)?"0":use_currentid).toString().trim();
 					Intent intent = new Intent(context, EncoShareWebActivity.class);
 					intent.putExtra("url", url);
 					intent.putExtra("title", bean.getTitle());
