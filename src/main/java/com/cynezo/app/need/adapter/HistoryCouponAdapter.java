@@ -93,7 +93,7 @@ public class HistoryCouponAdapter extends BaseRecycleAdapter<UseCouponBean> {
             if(bean.getOverdue_time().equals("0")){
                 couponTime.setText("无使用期限限制");
             }else{
-                couponTime.setText(StringUtils.convertTimeMdHm(bean.getInsert_time()));
+                couponTime.setText(StringUtils.convertTimeMdHm(bean.getOverdue_time()));
             }
             // The check box is set in both branches because a recycled row otherwise keeps the
             // previous row's checked state.

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.util.StringUtils;
 
 import org.junit.Test;
 
@@ -34,5 +35,15 @@ public class MyCouponActivityTest extends AppTestBase {
         Activity history = follow(coupons);
         assertTrue(history instanceof HistoryCouponActivity);
         waitForText(history, "Old audit voucher");
+    }
+
+    @Test
+    public void sv20_expiredVoucherShowsItsExpiryDate() {
+        add("over_ticket", "userid", "7", "ticket_id", "9", "ticket_name", "Old audit voucher", "ticket_type", "0",
+                "price", "199", "overdue_time", "1650000000", "insert_time", "1600000000");
+        Activity main = logIn(server);
+        Activity history = launch(new Intent(main, HistoryCouponActivity.class), HistoryCouponActivity.class);
+        waitForText(history, "Old audit voucher");
+        waitForText(history, StringUtils.convertTimeMdHm("1650000000"));
     }
 }
