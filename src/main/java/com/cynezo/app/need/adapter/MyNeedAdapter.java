@@ -122,7 +122,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
 
     /**
      * A true flag shows the collected icon and sends the add request; false does the reverse. The
-     * icon changes before the request finishes, and onFailure only shows a toast.
+     * icon changes before the request finishes, and onFailure shows a toast and restores it.
      */
     public void setStatus(final ImageView ivColl,boolean flag, String id,final DemandItem bean) {
         if (flag){
@@ -131,6 +131,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     AppContext.showToast("网络错误!"+responseString);
+                    revertStatus(ivColl, true, bean);
                 }
 
                 @Override
@@ -151,6 +152,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     AppContext.showToast("网络错误!");
+                    revertStatus(ivColl, false, bean);
                 }
 
                 @Override
@@ -163,6 +165,14 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
 
                 }
             });
+        }
+    }
+
+    private void revertStatus(ImageView ivColl, boolean flag, DemandItem bean) {
+        Object tag = ivColl.getTag();
+        if (tag instanceof VHWork && ((VHWork) tag).bean == bean) {
+            ivColl.setImageResource(flag ? R.drawable.collect_off : R.drawable.collect_on);
+            ((VHWork) tag).isMark = flag;
         }
     }
 
@@ -216,6 +226,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
             cell_time = (TextView) view.findViewById(R.id.cell_time);
             iv_iscoll = (ImageView) view.findViewById(R.id.iv_iscoll);
             ll_detail = (LinearLayout) view.findViewById(R.id.ll_detail);
+            iv_iscoll.setTag(this);
             this.listener = listener;
             this.mLongClickListener=mLongClickListener;
         }
@@ -233,6 +244,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
             image1.setVisibility(View.INVISIBLE);
             image2.setVisibility(View.INVISIBLE);
             image3.setVisibility(View.INVISIBLE);
+            ll_allimg.setVisibility(View.VISIBLE);
             if (item.getPicturearr() != null) {
                 // At most three pictures are shown. With 5 URLs only the first three appear; with
                 // 1, only image1.
@@ -250,8 +262,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
             demand_zy.setText(item.getGs()+ item.getZy());
             cell_time.setText(StringUtils.convertTimeMdHm(item.getInputtime()));
             cell_logo.setText(item.getType_name());
-            // When is_collect is null, the icon and isMark keep whatever the previous bind on this
-            // holder set.
+            // When is_collect is null, the item is shown as not collected.
             if (item.getIs_collect() != null) {
                 // The assignment inside the condition stores the collected state for the click
                 // handler.
@@ -260,6 +271,9 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
                 }else {
                     iv_iscoll.setImageResource(R.drawable.collect_on);
                 }
+            } else {
+                isMark = true;
+                iv_iscoll.setImageResource(R.drawable.collect_off);
             }
             name.setOnClickListener(this);
             title.setOnClickListener(this);
