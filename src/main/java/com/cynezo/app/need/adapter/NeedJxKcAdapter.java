@@ -108,7 +108,7 @@ public class NeedJxKcAdapter extends RecyclerView.Adapter {
                 ImageLoaderUtil.SetImaForNet(bean.getCourse_thumb(), needUrl);
             }
             // The list shows at most three items; the last one has no divider.
-            if (position==2){
+            if (position==getItemCount()-1){
                 v_line.setVisibility(View.INVISIBLE);
             }else{
                 // Recycled holders may have hidden the divider before, so it is set visible again
