@@ -521,6 +521,7 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
         }
 
         OnPageChangeListenerImpl listener;
+        private int listenerPageCount;
 
         private void setViewpager(final List<NeedContentBean> data) {
             List<View> vs = new ArrayList<View>();
@@ -532,9 +533,10 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
                     vs.add(v);
                 }
             }
-            // The listener is created only on the first bind, so it keeps the page count from that
-            // call even if later data has a different size.
-            if (listener == null) {
+            // The listener is created on the first bind and again whenever the page count changes,
+            // so it always matches the adapter set below.
+            if (listener == null || listenerPageCount != vs.size()) {
+                listenerPageCount = vs.size();
                 listener = new OnPageChangeListenerImpl(mVerticalViewPager, vs.size());
                 mVerticalViewPager.setOnPageChangeListener(listener);
             }
