@@ -73,7 +73,7 @@ public class UseCouponAdapter extends BaseRecycleAdapter<UseCouponBean> {
             super(view);
             ButterKnife.bind(this, view);
             Iterator<UseCouponBean> iterator = mList.iterator();
-            while (iterator.hasNext()) {
+            while (ticketID == null && iterator.hasNext()) {
                 UseCouponBean model = iterator.next();
                 model.setSelected(false);
             }
