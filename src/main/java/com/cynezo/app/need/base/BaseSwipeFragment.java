@@ -69,6 +69,7 @@ public abstract class BaseSwipeFragment extends SwipeBackFragment implements Bas
             if (parent != null) {
                 parent.removeView(mRoot);
             }
+            ButterKnife.bind(this, mRoot);
         } else {
             mRoot = inflater.inflate(getLayoutId(), container, false);
             ButterKnife.bind(this, mRoot);
