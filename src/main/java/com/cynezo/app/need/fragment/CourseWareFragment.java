@@ -104,9 +104,9 @@ public class CourseWareFragment extends BaseFragment implements CourseWareAdapte
             // will disagree.
             String fileDir = Environment.getExternalStorageDirectory() + "/com.cynezo/download";
             // The extension is the text after the last dot: "a/b.pptx" gives "pptx". With no dot,
-            // lastIndexOf returns -1 and the whole URL becomes the extension. course_ppt must be
-            // non-null here.
-            String extensionPtt1 = course_ppt1.substring(course_ppt1.lastIndexOf(".") + 1);
+            // lastIndexOf returns -1 and the whole URL becomes the extension. A null course_ppt
+            // gives an empty extension.
+            String extensionPtt1 = course_ppt1 == null ? "" : course_ppt1.substring(course_ppt1.lastIndexOf(".") + 1);
             // 判断本地是否已存在该文件,据此设置下载图标状态
             File downloadFilePPt = new File(fileDir + "/" + videoDetailActivity.shopDetailBean.getCourse_info().get(0).getCourse_name() + "." + extensionPtt1);
             if (downloadFilePPt.exists()) {
@@ -127,6 +127,9 @@ public class CourseWareFragment extends BaseFragment implements CourseWareAdapte
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                if (null == courseRv || null == getActivity()) {
+                    return;
+                }
                 CourseWareBean courseWareBea = JSON.parseObject(responseString, CourseWareBean.class);
                 List<CourseWareBean.PptBean> courseWareBeanPpt = courseWareBea.getPpt();
                 List<CourseWareBean.NoteBean> courseWareBeanNote = courseWareBea.getNote();
@@ -173,7 +176,7 @@ public class CourseWareFragment extends BaseFragment implements CourseWareAdapte
                 String fileDir = Environment.getExternalStorageDirectory() + "/com.cynezo" +
                         "/download";
 
-                String extensionPtt = course_ppt.substring(course_ppt.lastIndexOf(".") + 1);
+                String extensionPtt = course_ppt == null ? "" : course_ppt.substring(course_ppt.lastIndexOf(".") + 1);
 
                 File downloadFilePpt = new File(fileDir + "/" + videoDetailActivity.shopDetailBean.getCourse_info().get(0).getCourse_name() + "." + extensionPtt);
                 if (downloadFilePpt.exists()) {

@@ -17,6 +17,8 @@ import com.cynezo.app.JZVideoPlayer.MyJZVideoPlayerStandard;
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,6 +106,26 @@ public class VideoDetailActivityTest extends AppTestBase {
         // the note's row, then the two slides
         row(ware, count(ware) - 1);
         assertEquals(3, count(ware));
+    }
+
+    @Test
+    public void sv18_courseWithoutCoursewareSaysSoAndComesBack() {
+        addCourse(server);
+        add("course_ware", "id", 101, "ppt", Collections.emptyList(), "note", Collections.emptyList());
+        Activity main = logIn(server);
+        Intent intent = new Intent(main, VideoDetailActivity.class);
+        intent.putExtra("id", "101");
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        settle();
+        Activity course = controller.get();
+        waitForText(course, "Cloud basics");
+        tap(waitForText(course, "课件"));
+        waitForText(course, "暂时没有相关课件");
+        // away to another app and back
+        controller.pause().stop();
+        controller.restart().start().resume();
+        settle();
+        waitForText(course, "暂时没有相关课件");
     }
 
     @Test
