@@ -157,8 +157,9 @@ public class ShopIntroFragment extends BaseFragment implements ShopIntroAdapter.
         // With nested scrolling off, the list does not pass its scroll on to an enclosing
         // scrolling parent.
         recycelLv.setNestedScrollingEnabled(false);
-        // Built with activity.topicId; the panel-closing handlers use this.topicId instead, which
-        // is only set by RefreshData or EvaluateRefreshData.
+        // Built with activity.topicId; the panel-closing handlers use this.topicId, which starts
+        // from the same value and is updated by RefreshData or EvaluateRefreshData.
+        topicId = activity.topicId;
         adapter = new ShopIntroAdapter(getContext(), shopDetailBean, this, activity, 0, activity.topicId);
         recycelLv.setAdapter(adapter);
     }
@@ -186,6 +187,7 @@ public class ShopIntroFragment extends BaseFragment implements ShopIntroAdapter.
     public void EvaluateRefreshData(ShopDetailBean shopDetailBean, String topicId) {
         this.shopDetailBean = shopDetailBean;
         this.topicId = topicId;
+        adapter.setBeanData(shopDetailBean);
         adapter.notifyDataSetChanged();
         // discussAdapter exists only after the comment panel has been opened once.
         if (discussAdapter != null) {
