@@ -142,6 +142,7 @@ public class MyActivityFragment extends BaseFragment {
                     // whole.
                     mListView.scrollToPosition(0);
                 }catch (Exception e){
+                    Log.e(TAG, "onSuccess: failed to show activity list", e);
 
                 }
 
