@@ -176,7 +176,7 @@ public class MyActivityDNActivity extends BaseCompatActivity implements SwipeRef
     private void InitData() {
 
         // Requires the "id" extra. Until a response arrives, collection_res stays null and both
-        // mark buttons ignore clicks. A failure changes nothing on screen.
+        // mark buttons ignore clicks. A failure shows a toast, and pull-to-refresh asks again.
         CyneZoApi.ActivityDetailInfos(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
@@ -209,7 +209,7 @@ public class MyActivityDNActivity extends BaseCompatActivity implements SwipeRef
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(MyActivityDNActivity.this, "加载失败");
             }
         });
     }
@@ -266,6 +266,10 @@ public class MyActivityDNActivity extends BaseCompatActivity implements SwipeRef
     @Override
     public void onRefresh() {
 
+        // The detail request is sent again while it has not yet succeeded.
+        if (TextUtils.isEmpty(collection_res)) {
+            InitData();
+        }
         // Pages other than 0 and 1 refresh nothing.
         if (mViewPager.getCurrentItem() == 0) {
             activityArticleFragment.onRefreshData();
