@@ -92,6 +92,7 @@ public class MyNewsBrowserActivity extends Activity implements View.OnClickListe
     private AcPptPopupWin acPptPopupWin;
     private View.OnClickListener listener;
     private WindowManager.LayoutParams params;
+    private Subscription rxSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,6 +226,9 @@ public class MyNewsBrowserActivity extends Activity implements View.OnClickListe
                     // The local file name is the part after the last "/", so ".../files/deck.ppt"
                     // gives "deck.ppt". This must match the name OpenPpt builds, or an existing
                     // download will not be found.
+                    if(TextUtils.isEmpty(ppt)){
+                        return true;
+                    }
                     String file_name = ppt.substring(ppt.lastIndexOf("/")+1);
                     String CONFIG_DOWNLOAD_PATH =Environment.getExternalStorageDirectory()
                             + "/com.cynezo/download";
@@ -341,6 +345,7 @@ public class MyNewsBrowserActivity extends Activity implements View.OnClickListe
                 });
         // The subscription is registered with RxBus under this activity.
         RxBus.getInstance().addSubscription(this,subscription);
+        rxSubscription = subscription;
 
 
     }
@@ -451,6 +456,9 @@ public class MyNewsBrowserActivity extends Activity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.cynezo.app.newactivity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.fragment.HeadNewsFragment;
 import com.cynezo.app.need.activity.NeedWebActivity;
+import com.cynezo.app.other.service.DownPptService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Collections;
 
@@ -97,5 +100,24 @@ public class NewsBrowserJobTest extends MiscTestBase {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("12", next.getStringExtra("id"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theDownloadLinkOfAnArticleWithoutAFileKeepsThePageOpen() {
+        Activity page = launch(card(), MyNewsBrowserActivity.class);
+        WebView web = (WebView) page.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, MyNewsBrowserActivity.DOWN_URL));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aDownloadedFileIsRecordedOnceAfterAnotherArticleWasClosed() {
+        loggedIn(92);
+        Robolectric.buildActivity(MyNewsBrowserActivity.class, card()).setup().pause().stop().destroy();
+        launch(card(), MyNewsBrowserActivity.class);
+        new DownPptService(context()).UploadToserver("deck.ppt", "http://files.example/deck.ppt", "2048");
+        waitUntil(() -> server.bodies("org/dynamic/upload_file").size() >= 1);
+        settle();
+        assertEquals(1, server.bodies("org/dynamic/upload_file").size());
     }
 }
