@@ -107,6 +107,7 @@ public class NewAcBrandActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                rv.loadMoreComplete();
             }
 
             @Override
@@ -126,11 +127,12 @@ public class NewAcBrandActivity extends BaseActivity {
                         input_date = act_info.get(act_info.size()-1).getInput_date();
                         rv.loadMoreComplete();
                     }else {
-                        // An empty page ends paging. loadMoreComplete is only called when items
-                        // arrived.
+                        // An empty page ends paging without calling loadMoreComplete.
                         rv.setNoMore(true);
                     }
 
+                } else {
+                    rv.loadMoreComplete();
                 }
             }
         });
