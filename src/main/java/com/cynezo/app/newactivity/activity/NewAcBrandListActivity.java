@@ -92,11 +92,14 @@ public class NewAcBrandListActivity extends BaseActivity {
                 // The parsed list becomes the backing list itself. addData appends to it, and the
                 // adapter holds the same reference.
                 act_info = JSON.parseArray(responseString, NewBrandBean.ActInfoBean.class);
-                // An empty or null result shows the empty-state view. A null list still reaches
-                // the adapter, whose count then reads 0.
-                if (act_info != null && act_info.size() > 0)
+                if (act_info == null)
+                    act_info = new ArrayList<>();
+                // An empty or null result shows the empty-state view. A null result is replaced
+                // by an empty list before it reaches the adapter, whose count then reads 0.
+                if (act_info != null && act_info.size() > 0) {
                     input_date = act_info.get(act_info.size() - 1).getInput_date();
-                else
+                    none_rl.setVisibility(View.GONE);
+                } else
                     none_rl.setVisibility(View.VISIBLE);
                 rvAdapter.setVerlists(act_info);
             }
@@ -116,12 +119,14 @@ public class NewAcBrandListActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                rv.loadMoreComplete();
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<NewBrandBean.ActInfoBean> list = JSON.parseArray(responseString, NewBrandBean.ActInfoBean.class);
-                // A null parse result leaves the list, the cursor and the footer untouched.
+                // A null parse result leaves the list and the cursor untouched and only ends the
+                // footer's loading state.
                 if (list != null) {
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
@@ -136,6 +141,8 @@ public class NewAcBrandListActivity extends BaseActivity {
                         // An empty page marks the list as exhausted.
                         rv.setNoMore(true);
                     }
+                } else {
+                    rv.loadMoreComplete();
                 }
             }
         });
