@@ -91,7 +91,8 @@ public class NewActivityListActivity extends BaseActivity implements MyRefreshVi
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(s);
-                xRefreshView.setLoadComplete(true);
+                xRefreshView.stopRefresh();
+                xRefreshView.stopLoadMore(false);
             }
 
             @Override
@@ -183,8 +184,8 @@ public class NewActivityListActivity extends BaseActivity implements MyRefreshVi
      * Precondition: list is non-null, because size() is called on it without a check.
      */
     protected void handleData(List<CommonAtivityBean> list, boolean isRefresh) {
-        // The first response sets the bottom counter to its size. The reset in onViewClicked does
-        // not re-arm this flag.
+        // The first response sets the bottom counter to its size. The reset in onViewClicked
+        // re-arms this flag.
         if (first) {
             maxBomSize = list.size() ;
             first = false;
@@ -254,6 +255,7 @@ public class NewActivityListActivity extends BaseActivity implements MyRefreshVi
                     customHeaderView.setmHintTextViewText("");
                     maxBomSize = 0;
                     maxTopSize = 0;
+                    first = true;
                     xRefreshView.setPullRefreshEnable(true);
                     getData(true, "", "");
                     break;
