@@ -114,10 +114,14 @@ public class ACServiceFileAdapter extends BaseLoadMoreRecyclerAdapter<FileDataBe
                 }else {
                     company_blue.setBackgroundResource(R.drawable.file_download);
                 }
-                // The size must be a plain decimal integer within int range; otherwise parseInt
-                // throws.
-                int length = Integer.parseInt(item.getFile_size());
-                String str = FormetFileSize(length);
+                // A size that is not a plain decimal integer is shown as empty.
+                String str;
+                try {
+                    long length = Long.parseLong(item.getFile_size());
+                    str = FormetFileSize(length);
+                } catch (NumberFormatException e) {
+                    str = "";
+                }
                 company_file_size.setText(str);
             }
         }
