@@ -143,7 +143,8 @@ public class NewActivityAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Log.i("tag", "onBindViewHolder: " + body.getWltg().get(0).getThumb()+"---"+body.getWltg().get(0).getTitle());
+        if (body.getWltg() != null && !body.getWltg().isEmpty())
+            Log.i("tag", "onBindViewHolder: " + body.getWltg().get(0).getThumb()+"---"+body.getWltg().get(0).getTitle());
         if (holder instanceof ViewPagerHolder) {
             ((ViewPagerHolder) holder).setData(body.getTrailer(),body.getTrailer_text());
         } else if (holder instanceof GroupHolder) {
@@ -911,7 +912,7 @@ public class NewActivityAdapter extends RecyclerView.Adapter {
             GlideLoaderUtil.getmInstance().displayImage(body.getZx_logo(), ivLogo);
 
             List<View> dataList = new ArrayList<View>();
-            for (CommonAtivityBean item : datas) {
+            for (CommonAtivityBean item : datas != null ? datas : new ArrayList<CommonAtivityBean>()) {
                 dataList.add(createSingleView(item));
             }
             // The page listener receives this bind's page count, so it is rebuilt together with
@@ -1011,7 +1012,7 @@ public class NewActivityAdapter extends RecyclerView.Adapter {
 
             // The text pager is bound whether or not the card area is shown.
             setViewpager(trailer_text);
-            trailer.size();
+            if (trailer != null) trailer.size();
         }
 
 
