@@ -47,10 +47,15 @@ public class ActivityArtFragment extends BaseFragment implements ActivityArtAdap
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ActivityDetailBean activityDetailBean = JSON.parseObject(responseString, ActivityDetailBean.class);
+                if (activityDetailBean == null) {
+                    return;
+                }
                 List<NewDataBean> list = activityDetailBean.getNew_data();
-                // The response must carry at least one category; the first one's name labels the
+                // When the response carries a category, the first one's name labels the
                 // adapter.
-                mAdapter.setCategory_name(((CategoryBean) activityDetailBean.getCategory().get(0)).getCategory_name());
+                if (activityDetailBean.getCategory() != null && activityDetailBean.getCategory().size() > 0) {
+                    mAdapter.setCategory_name(((CategoryBean) activityDetailBean.getCategory().get(0)).getCategory_name());
+                }
                 // When new_data is absent the current list is left as it is.
                 if (list!=null) {
                     handleData(list, isRefresh);
