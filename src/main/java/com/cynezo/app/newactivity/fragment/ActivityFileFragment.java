@@ -78,7 +78,7 @@ public class ActivityFileFragment extends BaseFragment implements ACServiceFileA
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToastCenter("加载失败，请稍后重试");
             }
 
             @Override
