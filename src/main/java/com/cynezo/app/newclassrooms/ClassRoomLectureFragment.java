@@ -231,10 +231,14 @@ public class ClassRoomLectureFragment extends BaseFragment {
                 if (scrollState == 0) {
                     flag = isListViewReachBottomEdge(view);
                     // The next page is keyed by the id of the last loaded comment, and an empty
-                    // list has no key. Each stop at the bottom sends the request again with the
-                    // same id.
+                    // list has no key. A stop at the bottom sends no second request for an id
+                    // still in flight.
                     if (flag && mList.size() > 0) {
-                        loadData(mList.get(mList.size() - 1).getId());
+                        String lastId = mList.get(mList.size() - 1).getId();
+                        if (lastId == null || !lastId.equals(mLoadingMaxId)) {
+                            mLoadingMaxId = lastId;
+                            loadData(lastId);
+                        }
                     }
                     int lastVisiblePosition = view.getLastVisiblePosition();
                     int lastIndex = view.getCount() - 1;
@@ -298,6 +302,7 @@ public class ClassRoomLectureFragment extends BaseFragment {
     }
 
     private boolean scrollFlag = false;
+    private String mLoadingMaxId;
 
     /**
      * A null or empty maxId loads the first page: it refreshes the header summary and replaces the
@@ -315,6 +320,9 @@ public class ClassRoomLectureFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (maxId != null && maxId.equals(mLoadingMaxId)) {
+                    mLoadingMaxId = null;
+                }
             }
 
             @Override
@@ -502,6 +510,12 @@ public class ClassRoomLectureFragment extends BaseFragment {
         // Requires mLectureBean to be set.
         ZhuGeUtil.getmInstance().addEvent("点击评论","内容标题",mLectureBean.getTitle());
 
+        final String content = textInput.getText().toString();
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+        final ScoreBean replyTarget = mRepliesBean;
+        final int replyIndex = index;
         String repies_id = null;
         String userId = null;
         if (mRepliesBean != null) {
@@ -525,7 +539,7 @@ public class ClassRoomLectureFragment extends BaseFragment {
                     // For a top-level reply the response supplies the nickname. For a nested reply
                     // the content and target nickname come from the response, and the author is
                     // the logged-in user.
-                    if (index == -1) {
+                    if (replyIndex == -1) {
                         repliesBean.getUser().setNickname(jsonObject.optString("nickname"));
                     } else {
                         repliesBean.setContent(jsonObject.optString("content"));
@@ -540,11 +554,11 @@ public class ClassRoomLectureFragment extends BaseFragment {
                     e.printStackTrace();
                 }
 
-                List<ScoreBean.RepliesBean> replies = mRepliesBean.getReplies();
+                List<ScoreBean.RepliesBean> replies = replyTarget.getReplies();
                 // Inserting at size() appends to the end of the replies.
-                replies.add(mRepliesBean.getReplies().size(), repliesBean);
+                replies.add(replyTarget.getReplies().size(), repliesBean);
 
-                mRepliesBean.setReplies(replies);
+                replyTarget.setReplies(replies);
 
                 postRunnable(new Runnable() {
                     @Override
@@ -558,10 +572,19 @@ public class ClassRoomLectureFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString,
                                   Throwable throwable) {
+                postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "回复失败", Toast.LENGTH_SHORT).show();
+                        if (textInput.length() == 0) {
+                            textInput.setText(content);
+                        }
+                    }
+                });
             }
         };
         // Column 4 matches the "4" used by isHasCom and the write dialog.
-        CyneZoApi.addCommont(questionId,textInput.getText().toString(),repies_id,userId,4,null,textHttp);
+        CyneZoApi.addCommont(questionId,content,repies_id,userId,4,null,textHttp);
 
         // Cleared only after the text has been read into the request.
         textInput.setText("");

@@ -78,6 +78,23 @@ public class LectureDisscussJobTest extends NcTestBase {
     }
 
     @Test
+    public void sendingAnEmptyReplyToALectureCommentPostsNothing() {
+        member();
+        add("comment", "news_id", "55", "column", 4, "content", "Clear and useful", "nickname", "Zhao",
+                "score", "5", "user", rec("userid", "8", "nickname", "Zhao"), "replies", new java.util.ArrayList<>());
+        add("comment_score", "question_id", "55", "count", 1, "average", 5.0, "good", 1.0, "middle", 0.0, "bad", 0.0);
+        Activity page = launch(evaluateIntent(), LectureDisscussActivity.class);
+        ListView list = (ListView) page.findViewById(R.id.discuss_listview);
+        waitUntil(() -> list.getAdapter().getCount() == 2); // the summary and the comment
+        list.setSelection(1);
+        settle();
+        AppTestBase.tap(list.getChildAt(1 - list.getFirstVisiblePosition())); // the comment: the reply box opens, empty
+        click(page, R.id.btn_send);
+        settle();
+        org.junit.Assert.assertNull(server.lastBody("question/question/add_commont"));
+    }
+
+    @Test
     public void nc3_companyLectureCommentsShowTheirSummaryAndTheWriteButtonRatesIt() {
         member();
         add("comment_company_score", "question_id", "56", "count", "1", "average", "4");
