@@ -101,7 +101,9 @@ public class CollDiscussFragment extends BaseFragment implements MyQuestionAdapt
                 super.onFinish();
                 // Runs after success and failure alike, so the refresh or load-more indicator
                 // always stops.
-                mRefreshLayout.onComplete();
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.onComplete();
+                }
             }
 
             @Override
@@ -112,8 +114,8 @@ public class CollDiscussFragment extends BaseFragment implements MyQuestionAdapt
                 }
                 // The empty-state view is shown only for the first page (maxId 0) when it has no
                 // items.
-                if (maxId == 0 && (list == null || list.size() == 0)){
-                    noneMsg.setVisibility(View.VISIBLE);
+                if (maxId == 0 && noneMsg != null) {
+                    noneMsg.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
                 }
             }
         };
