@@ -161,7 +161,7 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
             }
         });
         // The footer exists only after a successful load, so answer_comment is set here. flag
-        // blocks a second request until onSuccess clears it; onFailure leaves it set.
+        // blocks a second request until the response, success or failure, clears it.
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -181,24 +181,31 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
     /**
      * A null id requests the first page; the fixed "2" goes with every request.
      */
-    private void loadData(String id) {
+    private void loadData(final String id) {
         CyneZoApi.getAllCommentCompany(questionId, id, "2", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                flag = false;
             }
 
             @Override
             public void onSuccess(int i, Header[] headers, final String s) {
                 flag = false;
-                // With two or more cached comments, the list is replaced only when the first
-                // returned id differs from the cached first id. The header count and rating are
-                // not refreshed on this path.
+                if (getActivity() == null) {
+                    return;
+                }
+                // With two or more cached comments, a non-empty response is used only when its
+                // first id differs from the cached first id; a first page then replaces the list
+                // and a later page is appended. The header count and rating are not refreshed on
+                // this path.
                 if (answer_comment != null && answer_comment.size() > 1) {
-                    if (!JSONObject.parseObject(s, ComdiscussLecBean.class).getAnswer_comment().get(0).getId()
+                    List<ComdiscussLecBean.AnswerCommentBean> fresh = JSONObject.parseObject(s, ComdiscussLecBean.class).getAnswer_comment();
+                    if (!fresh.isEmpty() && !fresh.get(0).getId()
                             .equals(answer_comment.get(0).getId())) {
                         ComdiscussLecBean bean = JSONObject.parseObject(s, ComdiscussLecBean.class);
-                        answer_comment.clear();
+                        if (id == null) {
+                            answer_comment.clear();
+                        }
                         answer_comment.addAll(bean.getAnswer_comment());
                     }
                 } else {

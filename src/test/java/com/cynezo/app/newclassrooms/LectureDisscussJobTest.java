@@ -2,6 +2,7 @@ package com.cynezo.app.newclassrooms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.RatingBar;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.company.bean.ComdiscussLecBean;
 import com.cynezo.app.huanxin.chatroom.EvaluateDialog;
 import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.ui.FirmWriteDisCussActivity;
@@ -125,6 +127,52 @@ public class LectureDisscussJobTest extends NcTestBase {
         assertEquals("71", sent.get("contract_id"));
         assertEquals("56", sent.get("question_id"));
         assertEquals("Clear steps", sent.get("content"));
+    }
+
+    /** Opens lecture 56 of contract 71 with the given number of comments, as in the company test above. */
+    private ListView companyLectureWithComments(int comments) {
+        member();
+        add("comment_company_score", "question_id", "56", "count", "" + comments, "average", "4");
+        for (int i = 1; i <= comments; i++) {
+            add("commont_company", "question_id", "56", "contract_id", "71", "userid", "8", "nickname", "Zhao",
+                    "avatar", "", "groupid", "1", "content", "Note " + i, "score", "4", "create_at", "1700000000");
+        }
+        Intent intent = new Intent(context(), CompanyLectureDisscussActivity.class);
+        intent.putExtra("contrit_id", "71");
+        intent.putExtra("id", "56");
+        intent.putExtra("columns", "4");
+        Activity page = launch(intent, CompanyLectureDisscussActivity.class);
+        ListView list = (ListView) page.findViewById(R.id.discuss_listview);
+        // the summary, the first ten comments and the load-more footer
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 12);
+        return list;
+    }
+
+    private static void tapFooter(ListView list) {
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+    }
+
+    @Test
+    public void loadingMoreCompanyLectureCommentsKeepsTheFirstPage() {
+        ListView list = companyLectureWithComments(11);
+        tapFooter(list);
+        // the summary and all eleven comments, the first page's among them
+        waitUntil(() -> list.getAdapter().getCount() == 12 && list.getFooterViewsCount() == 0);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            shown.add(((ComdiscussLecBean.AnswerCommentBean) list.getAdapter().getItem(i)).getContent());
+        }
+        assertTrue(shown.contains("Note 11"));
+        assertTrue(shown.contains("Note 1"));
+    }
+
+    @Test
+    public void loadingMoreAfterTheLastCompanyLectureCommentKeepsTheComments() {
+        ListView list = companyLectureWithComments(10);
+        tapFooter(list);
+        waitUntil(() -> server.lastBody("question/question/all_comment_company").get("max_id") != null);
+        settle();
+        assertEquals(11, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 
     @Test
