@@ -44,6 +44,7 @@ public class LectureDisscussActivity extends AppCompatActivity {
     String currentPoint;
     ImageView iv_close;
     ActionMode mActionMode;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +178,8 @@ public class LectureDisscussActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The point is sent 500 ms after resume, and only if one is pending.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(currentPoint)) {
