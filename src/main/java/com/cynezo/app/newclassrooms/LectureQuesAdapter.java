@@ -242,6 +242,14 @@ public class LectureQuesAdapter extends RecyclerView.Adapter{
                         UIHelper.goIntoOtherCenter(context, classRoomUserBean.getUserId(), classRoomUserBean.getGroudId());
                     }
                 });
+            } else {
+                ansGs.setText("");
+                askName.setText("");
+                askTimes.setText("");
+                ansName.setText("");
+                Glide.clear(askIM);
+                Glide.clear(ansIM);
+                askIM.setOnClickListener(null);
             }
 
 
@@ -350,6 +358,8 @@ public class LectureQuesAdapter extends RecyclerView.Adapter{
             // The last row of the first section hides its bottom background view.
             if (position==solvedAnswerList.size()){
                 view_bg.setVisibility(View.GONE);
+            } else {
+                view_bg.setVisibility(View.VISIBLE);
             }
         }
 
