@@ -215,7 +215,9 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (getActivity() != null) {
+                    ToastUtils.showToast(getActivity(), "加载失败，请稍后重试");
+                }
             }
 
             @Override
@@ -237,7 +239,7 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
                 handleData(list, isRefresh);
                 // The empty state is decided only on a refresh. An empty first page shows
                 // line_null and hides the list, and a non-empty one restores the list.
-                if (isRefresh) {
+                if (isRefresh && line_null != null && mRefreshLayout != null) {
                     if (list.size() == 0) {
                         line_null.setVisibility(View.VISIBLE);
                         mRefreshLayout.setVisibility(View.GONE);
