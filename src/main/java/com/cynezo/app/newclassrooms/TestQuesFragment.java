@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -47,6 +48,12 @@ public class TestQuesFragment extends Fragment implements TestQuesAdapter.OnItem
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                if (!isRefresh) {
+                    mAdapter.setHasMoreDataAndFooter(true, false);
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
