@@ -106,6 +106,9 @@ public class AddPersonActivity extends AppCompatActivity implements EnterPeronne
         btnOver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 String[] checkbox = mAdapter.getCheckbox();
                 sendCheckInfos(checkbox);
             }
@@ -119,6 +122,10 @@ public class AddPersonActivity extends AppCompatActivity implements EnterPeronne
         // returns. The list is null only if initData has never run.
         if (myFriendsBeen != null) {
             myFriendsBeen.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+                mAdapter = null;
+            }
             initData();
         }
     }
