@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -87,12 +88,7 @@ public class AlterEnterpriseActivity extends BaseActivity implements View.OnClic
             case R.id.btn_save:
                 // The trimmed value is both returned to the caller and sent to the server.
                 name = companyName.getText().toString().trim();
-                Intent intent = getIntent();
-                intent.putExtra("name", name);
-                setResult(4, intent);
-                AlterEnterpriseActivity.this.finish();
-                // The request is still sent after finish, because finish only schedules
-                // destruction. Its response is ignored.
+                // The result is returned and the screen closed only once the server accepts the name.
                 getData();
                 break;
         }
@@ -103,12 +99,15 @@ public class AlterEnterpriseActivity extends BaseActivity implements View.OnClic
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
-
+                Intent intent = getIntent();
+                intent.putExtra("name", name);
+                setResult(4, intent);
+                AlterEnterpriseActivity.this.finish();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(AlterEnterpriseActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         };
         CyneZoApi.Alterlist(cmyid, name, "", handler);
