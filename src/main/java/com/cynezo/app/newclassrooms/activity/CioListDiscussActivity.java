@@ -179,7 +179,7 @@ public class CioListDiscussActivity extends BaseActivity implements ExpertListDi
         }
         int id = AppContext.getInstance().getLoginUser().getId();
         String targetUserId = childBean.getUserid();
-        boolean isSelfExpert = targetUserId.equals("" + id);
+        boolean isSelfExpert = ("" + id).equals(targetUserId);
         // "expertCard" and "cioCard" open the expert detail page, "hacre" opens a question to this
         // user, and any other value does nothing.
         if(editType.equals("expertCard")||editType.equals("cioCard"))
