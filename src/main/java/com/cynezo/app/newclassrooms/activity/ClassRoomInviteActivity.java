@@ -149,6 +149,7 @@ public class ClassRoomInviteActivity extends BaseActivity implements SearchNewAd
                 ll_logos.setVisibility(View.VISIBLE);
                 llTabs.setVisibility(View.GONE);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 break;
             // Each tab opens its selector with a card-type tag and the same questionId.
             case R.id.search_ex:

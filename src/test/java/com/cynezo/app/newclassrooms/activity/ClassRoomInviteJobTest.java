@@ -59,4 +59,24 @@ public class ClassRoomInviteJobTest extends NcTestBase {
         assertEquals("Li", ((TextView) invitation.findViewById(R.id.mess_dis_name)).getText().toString());
         assertEquals(1, invitations.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theDeleteButtonClearsTheShownResults() {
+        member();
+        add("class_room_seacher", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "is_invite", "0");
+        add("class_room_seacher", "userid", "32", "nickname", "Zhao Lei", "groupid", "1", "is_invite", "0");
+        Intent intent = new Intent(context(), ClassRoomInviteActivity.class);
+        intent.putExtra("questionId", "3");
+        intent.putExtra("isCompany", false);
+        Activity invite = launch(intent, ClassRoomInviteActivity.class);
+        RecyclerView list = (RecyclerView) invite.findViewById(R.id.classroom_invite_lv);
+        waitUntil(() -> count(list) == 2);
+        ((EditText) invite.findViewById(R.id.classroom_invite_search)).setText("Wu");
+        click(invite, R.id.classroom_invite_tv_search);
+        waitUntil(() -> count(list) == 1 && list.getChildCount() == 1);
+
+        click(invite, R.id.classroom_invite_tv_delete);
+        settle();
+        assertEquals(0, list.getChildCount());
+    }
 }
