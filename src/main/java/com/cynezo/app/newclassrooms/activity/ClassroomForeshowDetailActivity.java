@@ -128,6 +128,12 @@ public class ClassroomForeshowDetailActivity extends BaseActivity implements Vie
         return R.layout.activity_foreshow_detail;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Builds the extras that initData reads. bean must be Serializable through the Bundle.
      */
