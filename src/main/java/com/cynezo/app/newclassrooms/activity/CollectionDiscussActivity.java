@@ -71,7 +71,6 @@ public class CollectionDiscussActivity extends Activity implements
 		onRefresh();
 		userDao = new UserDao(this);
 		swipeLayout.setRefreshing(true);
-		swipeLayout.setRefreshing(false);
 	}
 
 	@SuppressLint({ "InlinedApi", "InflateParams" })
@@ -179,7 +178,7 @@ public class CollectionDiscussActivity extends Activity implements
 			@Override
 			public void onFailure(int i, Header[] headers, String s,
 					Throwable throwable) {
-
+				ToastUtils.showToast(CollectionDiscussActivity.this, "加载失败");
 			}
 		});
 	}
@@ -237,7 +236,7 @@ public class CollectionDiscussActivity extends Activity implements
 				AppContext.showToast("取消收藏成功", 1000,
 						0, Gravity.CENTER);
 
-				SpeBean.remove(position);
+				SpeBean.remove(bean);
 				adapter.notifyDataSetChanged();
 				
 			}
@@ -245,7 +244,7 @@ public class CollectionDiscussActivity extends Activity implements
 			@Override
 			public void onFailure(int arg0, Header[] arg1, String arg2,
 					Throwable arg3) {
-				
+				ToastUtils.showToast(CollectionDiscussActivity.this, "取消收藏失败");
 			}
 		});
 
@@ -270,7 +269,7 @@ public class CollectionDiscussActivity extends Activity implements
 				@Override
 				public void onFailure(int arg0, Header[] arg1, String arg2,
 						Throwable arg3) {
-					
+					ToastUtils.showToast(CollectionDiscussActivity.this, "取消预约失败");
 				}
 			});
 			
@@ -290,7 +289,7 @@ public class CollectionDiscussActivity extends Activity implements
 				@Override
 				public void onFailure(int arg0, Header[] arg1, String arg2,
 						Throwable arg3) {
-					
+					ToastUtils.showToast(CollectionDiscussActivity.this, "预约失败");
 				}
 			});
 		}
@@ -393,7 +392,7 @@ public class CollectionDiscussActivity extends Activity implements
 			@Override
 			public void onFailure(int i, Header[] headers, String s,
 					Throwable throwable) {
-
+				ToastUtils.showToast(CollectionDiscussActivity.this, "进入房间失败");
 			}
 
 			@Override
