@@ -81,7 +81,6 @@ public class CollectionLecture extends BaseActivity implements
 		setListener();
 		onRefresh();
 		swipeLayout.setRefreshing(true);
-		swipeLayout.setRefreshing(false);
 	}
 	/**
 	 * 当前页面的监听器初始化
@@ -151,11 +150,9 @@ public class CollectionLecture extends BaseActivity implements
 					List<CollectionLectureBean> list = AppContext.createGson()
 							.fromJson(s, speBeantType);
 					handleData(list, isRefresh);
-					// Shows the empty view whenever a page comes back empty, on both refresh and
+					// Shows the empty view only while no rows are loaded, on both refresh and
 					// load-more.
-					if(list.size() == 0 || list == null){
-						noneMsg.setVisibility(View.VISIBLE);
-					}
+					noneMsg.setVisibility(Lbean.size() == 0 ? View.VISIBLE : View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
 					onFailure(i, headers, s, e);
@@ -165,7 +162,7 @@ public class CollectionLecture extends BaseActivity implements
 			@Override
 			public void onFailure(int i, Header[] headers, String s,
 					Throwable throwable) {
-				
+				ToastUtils.showToast(CollectionLecture.this, "加载失败，请稍后重试");
 			}
 		});
 	}
