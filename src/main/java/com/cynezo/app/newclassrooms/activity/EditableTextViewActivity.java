@@ -11,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -61,6 +62,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.InputStream;
 
 import org.json.JSONArray;
 
@@ -194,6 +196,18 @@ public class EditableTextViewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFilePath = savedInstanceState.getString("imageFilePath");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == SELECT_PIC_BY_TACK_PHOTO) {
@@ -250,7 +264,14 @@ public class EditableTextViewActivity extends BaseActivity {
     public Bitmap getBitmap(Uri uri) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            InputStream in = getContentResolver().openInputStream(uri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             try {
                 WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 int windowWidth = windowManager.getDefaultDisplay().getWidth();
@@ -292,9 +313,8 @@ public class EditableTextViewActivity extends BaseActivity {
     }
 
     /**
-     * Width is scaled to the editor width and height to the screen height, each on its own.
-     * Example: a 2000x1500 image with a 1000-px editor and a 1920-px screen gives factors 0.5 and
-     * 1.28, so 1000x1920.
+     * Width is scaled to the editor width and height by the same factor, keeping the aspect ratio.
+     * Example: a 2000x1500 image with a 1000-px editor gives factor 0.5, so 1000x750.
      */
     private Bitmap resizeImage(Bitmap bitmap) {
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -305,7 +325,7 @@ public class EditableTextViewActivity extends BaseActivity {
         int oldHeight = bitmap.getHeight();
 
         float scaleWidth = ((float) width) / oldWidth;
-        float scaleHeight = ((float) height) / oldHeight;
+        float scaleHeight = scaleWidth;
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
@@ -437,6 +457,8 @@ public class EditableTextViewActivity extends BaseActivity {
 
     private void getSendContent() {
         hideSoftKeyboard();
+        isFirst = true;
+        firstUrl = null;
         String sendContent = editableEt.getText().toString();
         String s[] = sendContent.split("\n");
         try {
