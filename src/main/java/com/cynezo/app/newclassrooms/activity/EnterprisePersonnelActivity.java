@@ -137,6 +137,9 @@ public class EnterprisePersonnelActivity extends AppCompatActivity implements En
         btnOver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 String[] cbInfo = mAdapter.getCheckbox();
                 sendCheckInfos(cbInfo);
             }
