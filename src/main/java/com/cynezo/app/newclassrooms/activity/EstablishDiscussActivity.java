@@ -183,7 +183,7 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
             public void afterTextChanged(Editable editable) {
 
                 // An empty title forces the button off here. getIsNull itself does not look at the
-                // title, synopsis or topics.
+                // synopsis.
                 if (editable.toString() == null || editable.toString().equals("")) {
                     btnDiscuss.setEnabled(false);
                 } else {
@@ -334,7 +334,8 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
             // The date and time checks compare against the placeholder text "选择", which must match
             // the layout's initial text exactly.
             if (imageUrl.equals("") || textDate.getText().equals("选择") ||
-                    textTime.getText().equals("选择") || StringUtils.isEmpty(Userid)||hbean.size()==0) {
+                    textTime.getText().equals("选择") || StringUtils.isEmpty(Userid)||hbean.size()==0 ||
+                    StringUtils.isEmpty(edTitle.getText().toString()) || DisList.size() == 0) {
                 btnDiscuss.setEnabled(false);
             } else {
                 btnDiscuss.setEnabled(true);
@@ -487,9 +488,10 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
     /**
      * 读取所选图片的路径，显示并上传*/
     public void startPhotoZoom(Uri uri) {
+        Cursor actualimagecursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
-            Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
+            actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
             if (actualimagecursor.moveToFirst()) {
                 int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 imageFilePath = actualimagecursor.getString(actual_image_column_index);
@@ -497,9 +499,13 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
                 Photo.setImageBitmap(bitmap);
                 getImageUploadToken();
             }
-            actualimagecursor.close();
         } catch (Exception e) {
             // 处理异常
+            AppContext.showToast("上传图片失败");
+        } finally {
+            if (actualimagecursor != null) {
+                actualimagecursor.close();
+            }
         }
     }
 
