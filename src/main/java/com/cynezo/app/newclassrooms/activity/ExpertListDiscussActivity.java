@@ -177,7 +177,7 @@ public class ExpertListDiscussActivity extends BaseActivity implements ExpertLis
         }
         String userId = bean.getUserid();
         String selfId = AppContext.getInstance().getLoginUser().getId() + "";
-        userId.equals(selfId);
+        selfId.equals(userId);
 
         // The card modes open the expert detail page, so userId must be numeric. "hacre" opens the
         // question page with gs and zy joined into one string.
@@ -225,6 +225,7 @@ public class ExpertListDiscussActivity extends BaseActivity implements ExpertLis
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                isShowLoading(false);
             }
 
             @Override
