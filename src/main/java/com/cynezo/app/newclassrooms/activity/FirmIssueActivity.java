@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -158,7 +159,7 @@ public class FirmIssueActivity extends BaseActivity implements View.OnClickListe
                     discussBean = AppContext.createGson().fromJson(responseString, type);
 
                     // The adapter is rebuilt on each response from the first answer_info entry. A
-                    // null bean or an empty list throws, the catch swallows it, and the previous
+                    // null bean or an empty list throws, the catch reports it, and the previous
                     // adapter stays in place.
                     mAdapter = new FirmIssueAdapter(FirmIssueActivity.this, discussBean.getAnswer_info().get(0), discussBean, FirmIssueActivity.this, contract_id, article_id, isShowWrite);
                     mAdapter.setClassRoomRecordLayoutListener(FirmIssueActivity.this);
@@ -166,13 +167,15 @@ public class FirmIssueActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(FirmIssueActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
-            // Failures are ignored here; onFinish still stops the spinner.
+            // Failures show a message here; onFinish still stops the spinner.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(FirmIssueActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
