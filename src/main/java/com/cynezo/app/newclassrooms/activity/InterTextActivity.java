@@ -11,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -54,6 +55,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -112,6 +114,18 @@ public class InterTextActivity extends BaseActivity{
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFilePath = savedInstanceState.getString("imageFilePath");
     }
     /**
      * 选择图片来源的对话框
@@ -270,8 +284,13 @@ public class InterTextActivity extends BaseActivity{
         try {
             // Returns null if the stream cannot be opened or decoded. Exceptions are swallowed and
             // show up only as a null bitmap, which setBitmap2Edit reports with a toast.
-            bitmap = BitmapFactory.decodeStream(this.getContentResolver()
-                    .openInputStream(uri));
+            InputStream in = this.getContentResolver()
+                    .openInputStream(uri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             try {
                 WindowManager wm = (WindowManager) this
                         .getSystemService(Context.WINDOW_SERVICE);
@@ -329,11 +348,10 @@ public class InterTextActivity extends BaseActivity{
         // 计算缩放比例
         float scaleWidth = ((float) w / width);
         float scaleHeight = ((float) h / height);
-        // Width and height are scaled independently, to the EditText width and the display height,
-        // so the aspect ratio is not kept. A 2000x1500 bitmap with a 1000 px EditText on a 1920 px
-        // tall display becomes 1000x1920. If the EditText is not laid out yet, its width is 0 and
-        // createBitmap throws; getBitmap's catch then keeps the unscaled bitmap.
-        matrix.postScale(scaleWidth, scaleHeight);
+        // Both axes use the EditText width ratio, so the aspect ratio is kept. A 2000x1500 bitmap
+        // with a 1000 px EditText becomes 1000x750. If the EditText is not laid out yet, its width
+        // is 0 and createBitmap throws; getBitmap's catch then keeps the unscaled bitmap.
+        matrix.postScale(scaleWidth, scaleWidth);
 
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         return bitmap;
