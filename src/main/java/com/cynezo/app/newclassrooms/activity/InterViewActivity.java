@@ -88,8 +88,8 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Same as above but also passes isCompany. The isStatus check in initView runs after it and
-     * has the last say on fw's visibility.
+     * Same as above but also passes isCompany. The isStatus check in initView runs after it but
+     * never shows fw to company staff.
      */
     public static void getIn(Context context, String id, String contractid, boolean isCompany, String type) {
         Intent intent = new Intent(context, InterViewActivity.class);
@@ -126,11 +126,10 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
         if (isCompany) {
             fw.setVisibility(View.GONE);
         }
-        // Runs after the isCompany check and sets fw's visibility in both branches, so this flag
-        // decides the final state.
+        // Runs after the isCompany check; it only shows fw for users who are not company staff.
         if (UtilsType.isStatus) {
             fw.setVisibility(View.GONE);
-        } else {
+        } else if (!isCompany) {
             fw.setVisibility(View.VISIBLE);
         }
         mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -158,8 +157,12 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onLoadMore() {
-                // Uses the id of the last loaded reply as the paging key, so replyBean must hold
-                // at least one reply.
+                // Uses the id of the last loaded reply as the paging key; with no replies it
+                // loads the first page.
+                if (replyBean.isEmpty()) {
+                    getData(questionId, "", true);
+                    return;
+                }
                 getData(questionId, replyBean.get(replyBean.size() - 1).getId(), false); //获取 访谈 问答列表 LastId 为最后一条（上拉）
             }
         });
@@ -317,6 +320,14 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
         // Playback is stopped before super.onPause so no recording keeps playing off screen.
         stopRecord();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void stopRecord() {
