@@ -72,6 +72,12 @@ public class LecturEdetailedDeActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         Bundle bundle = getIntent().getExtras();
         // Reads the extras written by getIn. A missing bean only logs, and leaves the labels and
