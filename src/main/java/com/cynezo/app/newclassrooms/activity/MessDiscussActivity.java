@@ -84,6 +84,11 @@ public class MessDiscussActivity extends BaseCompatActivity implements MessDiscu
             public void onFailure(int statusCode, Header[] headers,
                                   String responseString, Throwable throwable) {
                 ToastUtils.showToast(MessDiscussActivity.this, responseString + "");
+                if (TextUtils.isEmpty(max_id)) {
+                    mRecyclerView.refreshComplete();
+                } else {
+                    mRecyclerView.loadMoreComplete();
+                }
             }
 
             @Override
