@@ -57,7 +57,7 @@ public class MoreDissActivity extends BaseActivity implements MoreDiscussAdapter
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
             @Override
             public void onRefreshing() {
-                getData(true, "", "");
+                getData(true, "", heat);
                 // The reset happens after the request is sent but before its response. The next
                 // load-more therefore asks for "10" again.
                 pageIndex = 1;
@@ -68,10 +68,9 @@ public class MoreDissActivity extends BaseActivity implements MoreDiscussAdapter
             public void onLoadMore() {
                 if (mList.size() != 0) {
                     // The offset is pageIndex followed by "0": pageIndex 1 sends "10" and 2 sends
-                    // "20". pageIndex advances when the request is sent, not on success.
+                    // "20". pageIndex advances when the request succeeds, not when it is sent.
                     String max_id = pageIndex + "0";
                     getData(false, max_id, heat);
-                    pageIndex++;
                 }
             }
         });
@@ -110,6 +109,9 @@ public class MoreDissActivity extends BaseActivity implements MoreDiscussAdapter
                 }.getType();
                 List<MoreDisscussBean> beans = (List<MoreDisscussBean>) AppContext
                         .createGson().fromJson(responseString, type);
+                if (!isRefresh) {
+                    pageIndex++;
+                }
                 handleData(beans, isRefresh, heat);
             }
         };
