@@ -159,6 +159,10 @@ public class MyCampusActivity extends BaseActivity
             public void onLoadMore() {
                 // The last loaded adviser's id is the paging cursor, so this needs at least one
                 // adviser in adviserList.
+                if (adviserList.isEmpty()) {
+                    rvQuestion.onComplete();
+                    return;
+                }
                 String lastId = adviserList.get(adviserList.size() - 1).getId();
                 getData(id, lastId, false);
             }
@@ -248,6 +252,9 @@ public class MyCampusActivity extends BaseActivity
         } else {
             if (adviser_list.size() == 0) {
                 ToastUtils.showToast(this, "没有更多了");
+            } else {
+                adviserList.addAll(adviser_list);
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
