@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -165,6 +166,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                Toast.makeText(MyCollectionActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
