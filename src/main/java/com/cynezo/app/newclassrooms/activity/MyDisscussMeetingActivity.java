@@ -138,7 +138,10 @@ public class MyDisscussMeetingActivity extends Activity implements SwipeRefreshL
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                AppContext.showToast("加载失败", 1000, Gravity.NO_GRAVITY, Gravity.CENTER);
+                if (SpeBean.isEmpty()) {
+                    none.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -199,9 +202,9 @@ public class MyDisscussMeetingActivity extends Activity implements SwipeRefreshL
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            // position is the index captured when the dialog was opened, and the
-                            // row is dropped from the list only after the server confirms.
-                            SpeBean.remove(position);
+                            // The clicked item itself is removed, and the row is dropped from the
+                            // list only after the server confirms.
+                            SpeBean.remove(bean);
                             adapter.notifyDataSetChanged();
                         }
                     });
