@@ -135,8 +135,12 @@ public class MyEnterContractActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onLoadMore() {
-                // The id of the last loaded adviser is the paging cursor, so this relies on an
-                // earlier refresh having put at least one entry in adviserList.
+                // The id of the last loaded adviser is the paging cursor. With no advisers loaded
+                // yet, the first page is requested through the refresh path instead.
+                if (adviserList.isEmpty()) {
+                    getData(id, "", true);
+                    return;
+                }
                 getData(id, adviserList.get(adviserList.size() - 1).getId(), false);
             }
         });
@@ -230,6 +234,9 @@ public class MyEnterContractActivity extends BaseActivity implements View.OnClic
             // An empty page from load-more means there are no further advisers.
             if (adviserData.size() == 0) {
                 ToastUtils.showToast(MyEnterContractActivity.this, "没有更多了");
+            } else {
+                adviserList.addAll(adviserData);
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
