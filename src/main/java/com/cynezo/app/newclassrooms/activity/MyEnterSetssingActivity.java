@@ -322,7 +322,10 @@ public class MyEnterSetssingActivity  extends BaseActivity implements  View.OnCl
                 && requestCode == SELECT_PIC_BY_TACK_PHOTO) {
             // The camera writes to imageFilePath, which takePhoto set before launching. The
             // returned intent is not read, because with EXTRA_OUTPUT it may carry no data.
-            startPhotoZoom(Uri.fromFile(new File(imageFilePath)));
+            File photoFile = new File(imageFilePath);
+            startPhotoZoom(Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(this, "com.cynezo.app", photoFile)
+                    : Uri.fromFile(photoFile));
         } else if (resultCode == Activity.RESULT_OK
                 && requestCode == SELECT_PIC_BY_PICK_PHOTO) {
             startPhotoZoom(data.getData());
@@ -398,6 +401,7 @@ public class MyEnterSetssingActivity  extends BaseActivity implements  View.OnCl
         // Asks for a square crop scaled to 320 by 320, written as JPEG.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 设置裁剪
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
