@@ -145,6 +145,10 @@ public class MyEnterpriseActivity extends BaseActivity implements View.OnClickLi
             public void onLoadMore() {
                 // Paging cursor is the id of the last loaded contract, so this needs at least one
                 // item in InfoBean.
+                if (InfoBean.isEmpty()) {
+                    myRefresh.onComplete();
+                    return;
+                }
                 getData(InfoBean.get(InfoBean.size() - 1).getId(), false);
             }
         });
@@ -206,8 +210,9 @@ public class MyEnterpriseActivity extends BaseActivity implements View.OnClickLi
                     }.getType();
                     // The last parsed response is kept in bean. A null parse leaves the list and
                     // header unchanged.
-                    bean = AppContext.createGson().fromJson(s, type);
-                    if (bean != null) {
+                    MyEnterpriseBean parsed = AppContext.createGson().fromJson(s, type);
+                    if (parsed != null) {
+                        bean = parsed;
                         List<ContractInfoBean> contract_info = bean.getContract_info();
                         // Both contract arrays are merged into one list, contract_info entries
                         // first, then contract_infos.
