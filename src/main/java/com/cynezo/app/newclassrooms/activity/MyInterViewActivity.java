@@ -57,8 +57,8 @@ public class MyInterViewActivity extends BaseActivity implements View.OnClickLis
     LinearLayout fw;
 
     /**
-     * Points at the most recently created instance. It is assigned in onCreate and not reset in
-     * this class.
+     * Points at the most recently created instance. It is assigned in onCreate and cleared in
+     * onDestroy.
      */
     public static MyInterViewActivity instance = null;
     private InterViewAdapter mAdapter;//面试
@@ -326,6 +326,14 @@ public class MyInterViewActivity extends BaseActivity implements View.OnClickLis
         // loses focus.
         stopRecord();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
