@@ -1,6 +1,8 @@
 package com.cynezo.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,5 +73,16 @@ public class CollectedNeedsJobTest extends MiscTestBase {
         waitUntil(() -> server.lastBody("newcont/coll_demand_list") != null);
         settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.none_msg).getVisibility());
+    }
+
+    @Test
+    public void theCollectedNeedsTabSaysNeeds() {
+        loggedIn(104);
+        // as MyCollectionActivity opens the collected needs
+        Intent intent = new Intent(context(), NewCooletions.class);
+        intent.putExtra("id", "4");
+        Activity screen = launch(intent, NewCooletions.class);
+        assertNotNull(findText(screen, "需求"));
+        assertNull(findText(screen, "话题"));
     }
 }

@@ -83,9 +83,21 @@ public class NewCooletions extends AppCompatActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // With getCount returning 1, only position 0 is asked, so the tab text is always
-            // CONTENT[0].
-            return CONTENT[position % CONTENT.length].toUpperCase();
+            // With getCount returning 1, only position 0 is asked, so the tab text follows id
+            // rather than position.
+            int index = 0;
+            switch (id) {
+                case "2":
+                    index = 1;
+                    break;
+                case "3":
+                    index = 2;
+                    break;
+                case "4":
+                    index = 3;
+                    break;
+            }
+            return CONTENT[index].toUpperCase();
         }
 
         @Override
