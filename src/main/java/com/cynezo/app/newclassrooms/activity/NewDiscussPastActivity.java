@@ -166,13 +166,13 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
     public void onResponse(Call<DisPastBean> call, Response<DisPastBean> response) {
         // Ends the refresh spinner before the body is read.
         mRefreshLayout.onComplete();
+        if (response.body() == null) return;
         body = response.body();
-        // The adapter is built only on the first response; later responses just call
-        // notifyDataSetChanged.
-        if (mAdapter == null) {
-            mAdapter = new NewDisucussPastAdapter(this, body, this, dis_id);
-            mListView.setAdapter(mAdapter);
-        }
+        // The adapter is rebuilt on every response so it shows the latest bean; the previous
+        // adapter's player is stopped first.
+        if (mAdapter != null) RxBus.getInstance().post("stop");
+        mAdapter = new NewDisucussPastAdapter(this, body, this, dis_id);
+        mListView.setAdapter(mAdapter);
         countDiscuss.setText(body.getPing_count());
         // Only the exact string "1" counts as collected; any other value shows the empty icon.
         collectBoolean = body.getIs_collect().equals("1");
@@ -220,6 +220,7 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
             // Opens the comment screen with request code 0. The updated count comes back through
             // onActivityResult.
             case R.id.discuss_advance:
+                if (body == null) break;
                 Intent intent1 = new Intent(this, QuestionDetailDisCussActivity.class);
                 intent1.putExtra("count", body.getPing_count());
                 intent1.putExtra("questionId", dis_id);
@@ -231,6 +232,7 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
             case R.id.discuss_share:
                 // The share link is built from the discussId extra, and title, image and
                 // description come from the first discuss_infos entry.
+                if (body == null) break;
                 String other = "?";
                 String url = "http://www.news-portal.example/proseminar/" + getIntent().getStringExtra("discussId") + ".html" + other;
                 DisPastBean.DiscussInfosBean bean = body.getDiscuss_infos().get(0);

@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,18 @@ public class NewDiscussPastJobTest extends NcTestBase {
         Intent share = shadowOf(past).getNextStartedActivity();
         assertEquals(ShareSheetPop.class.getName(), share.getComponent().getClassName());
         assertEquals("Data rights", share.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPastDiscussionTheServerRefusesLeavesTheScreenOpen() {
+        member();
+        server.answerError("proseminar/past_discuss_info", 500, "500", "Server busy");
+        Intent intent = new Intent(context(), NewDiscussPastActivity.class);
+        intent.putExtra("discussId", "21");
+        Activity past = launch(intent, NewDiscussPastActivity.class);
+        waitUntil(() -> server.bodies("proseminar/past_discuss_info").size() >= 2);
+        settle();
+        click(past, R.id.discuss_advance);
+        assertNull(shadowOf(past).getNextStartedActivity());
     }
 }
