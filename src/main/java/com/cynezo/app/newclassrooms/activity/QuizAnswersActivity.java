@@ -138,6 +138,7 @@ public class QuizAnswersActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         ErrorBeanUtil.getErrorMessage(responseString);
+                        isQuiz();
                         try {
                             org.json.JSONObject json = new org.json.JSONObject(responseString);
                             // A failure body whose "code" is "3033" opens MainActivity. A body

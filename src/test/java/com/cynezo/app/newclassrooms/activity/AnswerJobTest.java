@@ -2,6 +2,7 @@ package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,9 @@ import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -59,5 +62,24 @@ public class AnswerJobTest extends NcTestBase {
         assertEquals("71", sent.get("id"));
         assertEquals("0", sent.get("type"));
         assertEquals(Arrays.asList("31"), sent.get("ansid"));
+    }
+
+    @Test
+    public void aQuestionThatFailedToSendCanBeSentAgain() {
+        member();
+        server.answerError("question/question/quiz_answers", 500, "500", "Server busy");
+        Intent intent = new Intent(context(), QuizAnswersActivity.class);
+        intent.putExtra("id", "71");
+        Activity ask = launch(intent, QuizAnswersActivity.class);
+        click(ask, R.id.answers_quiz);
+        Intent chosen = new Intent();
+        chosen.putStringArrayListExtra("id", new ArrayList<>(Arrays.asList("31")));
+        chosen.putStringArrayListExtra("logo", new ArrayList<>(Arrays.asList("")));
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, 1, chosen);
+        ((EditText) ask.findViewById(R.id.et_question)).setText("Which backups are offsite?");
+        click(ask, R.id.btn_over);
+        waitUntil(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(ask.findViewById(R.id.btn_over).isEnabled());
     }
 }
