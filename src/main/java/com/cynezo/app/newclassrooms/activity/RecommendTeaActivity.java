@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -101,7 +102,7 @@ public class RecommendTeaActivity extends BaseActivity implements RecommendTeaAd
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(RecommendTeaActivity.this, "加载失败，请下拉刷新重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
