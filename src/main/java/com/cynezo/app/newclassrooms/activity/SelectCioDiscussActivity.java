@@ -91,7 +91,7 @@ public class SelectCioDiscussActivity extends BaseActivity implements SelectCioA
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "ask/all_cio failed", throwable);
         }
 
         @Override
