@@ -92,7 +92,7 @@ public class SelectExpertDiscussActivity extends BaseActivity implements SelectE
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "" + throwable.getMessage());
         }
 
         @Override
