@@ -219,7 +219,7 @@ public class SelectTeaDiscussActivity extends BaseActivity implements SelectCioA
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", String.valueOf(throwable));
         }
 
         @Override
