@@ -383,7 +383,7 @@ private String userId, cmyid, type, groupId, Ownerid;
                 // one-element URL list.
                 if (userId.equals(((AppContext) AppContext.getInstance()).getProperty("user.uid"))) {
 
-                } else {
+                } else if (mBean != null) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putInt("selet", 1);
@@ -511,7 +511,9 @@ private String userId, cmyid, type, groupId, Ownerid;
                 // Uses the server's error_message when the body is JSON containing that key.
                 // Otherwise the default text stays.
                 try {
-                    errorMessage = new JSONObject(s).getString("error_message");
+                    if (s != null) {
+                        errorMessage = new JSONObject(s).getString("error_message");
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -592,11 +594,13 @@ private String userId, cmyid, type, groupId, Ownerid;
         dialog.setView(view, 0, 0, 0, 0);
 
         final EditText Edtx = (EditText) view.findViewById(R.id.dialog_edtx);
-        // The comparison is against "职位" without a colon. Labels built in initView, such as "职位:
-        // 经理", are therefore copied into the editor prefix and all.
-        if (!tvOffice.getText().equals("职位")) {
-            Edtx.setText(tvOffice.getText());
+        // Labels built in initView, such as "职位: 经理", have the "职位:" prefix removed before
+        // being copied into the editor; the bare placeholder leaves the editor empty.
+        String officeText = tvOffice.getText().toString();
+        if (officeText.startsWith("职位:")) {
+            officeText = officeText.substring("职位:".length()).trim();
         }
+        Edtx.setText(officeText);
         Button dialog_btn = (Button) view.findViewById(R.id.dialog_btn);
         dialog_btn.setOnClickListener(new View.OnClickListener() {
             @Override
