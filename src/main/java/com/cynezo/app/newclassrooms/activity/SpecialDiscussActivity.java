@@ -152,7 +152,7 @@ public class SpecialDiscussActivity extends Activity implements SwipeRefreshLayo
                 try {
                     Type token = new TypeToken<List<SpecialDisscussBean>>() {
                     }.getType();
-                    // Any parse or handling exception is routed to onFailure, which does nothing.
+                    // Any parse or handling exception is routed to onFailure, which shows a toast.
                     // The list is left unchanged and onFinish still runs.
                     List<SpecialDisscussBean> data = AppContext.createGson().fromJson(arg2, token);
 
@@ -168,6 +168,7 @@ public class SpecialDiscussActivity extends Activity implements SwipeRefreshLayo
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                ToastUtils.showToast(SpecialDiscussActivity.this, "加载失败");
             }
 
             @Override
