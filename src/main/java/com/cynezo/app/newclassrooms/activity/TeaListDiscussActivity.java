@@ -26,6 +26,7 @@ import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -136,8 +137,15 @@ public class TeaListDiscussActivity extends BaseActivity
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             isShowLoading(false);
-            List<ExpertParentBean> beans = new Gson().fromJson(responseString, new TypeToken<List<ExpertParentBean>>() {
-            }.getType());
+            List<ExpertParentBean> beans;
+            try {
+                beans = new Gson().fromJson(responseString, new TypeToken<List<ExpertParentBean>>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (beans == null)
+                return;
             // Cleared before refilling, so a repeated success replaces the list instead of
             // appending duplicates.
             beanList.clear();
@@ -166,7 +174,7 @@ public class TeaListDiscussActivity extends BaseActivity
         String suid = bean.getUserid();
         // The login id is turned into a String so it can be compared with the String userid.
         String muid = "" + AppContext.getInstance().getLoginUser().getId();
-        boolean isMine = suid.equals(muid);
+        boolean isMine = muid.equals(suid);
 
         if (editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(suid)) {
