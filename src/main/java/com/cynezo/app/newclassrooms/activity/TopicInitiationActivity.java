@@ -52,7 +52,8 @@ public class TopicInitiationActivity extends BaseActivity {
     @Bind(R.id.edit_num)
     TextView editNum;
     /**
-     * Cleared once a request is sent, so repeated taps on submit never post the same text twice.
+     * Cleared once a request is sent and set again if it fails, so repeated taps on submit never
+     * post the same text twice while a request is pending.
      */
     private boolean isSubmit = true;
     String id;
@@ -166,6 +167,7 @@ public class TopicInitiationActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString );
+                isSubmit = true;
             }
             @Override
             public void onFinish() {

@@ -13,6 +13,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the discussion jobs (NC4, NC5, NC8) rest on: what is refused and what only the owner may do. */
 public class DiscussRulesTest extends NcTestBase {
@@ -26,6 +27,19 @@ public class DiscussRulesTest extends NcTestBase {
         settle();
         assertTrue(server.bodies("discuss/discuss/send_discuss_init").isEmpty());
         assertFalse(post.isFinishing());
+    }
+
+    @Test
+    public void aTopicThatFailedToPostCanBeSentAgain() {
+        member();
+        server.answerError("discuss/discuss/send_discuss_init", 500, "500", "Server busy");
+        Activity post = launch(TopicInitiationActivity.class);
+        ((EditText) post.findViewById(R.id.ed_discuss_initiation)).setText("Who owns the data?");
+        click(post, R.id.submit_linear);
+        waitUntil(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        click(post, R.id.submit_linear);
+        waitUntil(() -> server.bodies("discuss/discuss/send_discuss_init").size() == 2);
     }
 
     @Test
