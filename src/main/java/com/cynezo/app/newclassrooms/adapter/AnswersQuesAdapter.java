@@ -109,7 +109,7 @@ public class AnswersQuesAdapter extends RecyclerView.Adapter {
 
         /**
          * Only the first entry of the asker list and of the answerer list is shown. A null or
-         * empty list leaves that half of the row as it is.
+         * empty list clears that half of the row.
          */
         public void setView(RequestManager reqManager, List<ClassRoomItemDataBean> list, Context context, int position, String id) {
             this.position = position;
@@ -137,6 +137,12 @@ public class AnswersQuesAdapter extends RecyclerView.Adapter {
                     tvItemCrHbSqTime.setText("");
                 }
                 tvItemCrHbSqContent.setText(itemDataBean.getAskDesc());
+            } else {
+                Glide.clear(ivItemCrHbSqHead);
+                ivItemCrHbSqHead.setImageDrawable(null);
+                tvItemCrHbSqName.setText("");
+                tvItemCrHbSqTime.setText("");
+                tvItemCrHbSqContent.setText("");
             }
             if (ansUserBeanList != null && !ansUserBeanList.isEmpty()) {
                 ClassRoomUserBean classRoomUserBean = ansUserBeanList.get(0);
@@ -160,6 +166,13 @@ public class AnswersQuesAdapter extends RecyclerView.Adapter {
                     class_frame.setVisibility(View.VISIBLE);
                     crlItemCrHbSqaRecord.setLayoutData(itemDataBean, list , roomIndexAdapter,roomIndexAdapter.listener);
                 }
+            } else {
+                Glide.clear(ivItemCrHbSqaHead);
+                ivItemCrHbSqaHead.setImageDrawable(null);
+                tvItemCrHbSqaName.setText("");
+                tvItemCrHbSqaGs.setText("");
+                response.setText("");
+                class_frame.setVisibility(View.GONE);
             }
         }
 
