@@ -93,6 +93,7 @@ public class ClassMemberAdapter extends BaseAdapter {
             // names put the position in its own view.
             if (bean.get(i).getCompnay().length()<8) {
                 bt_type.setText(bean.get(i).getCompnay() + bean.get(i).getPosition());
+                bt_Potion.setText("");
             }else {
                 bt_type.setText(bean.get(i).getCompnay());
                 bt_Potion.setText(bean.get(i).getPosition());
