@@ -179,10 +179,10 @@ public class ClassRoomQuesFragment extends BaseQuesRecyclerViewFragment<ClassRoo
         super.requestData();
         try {
             if (!NetUtil.checkNet(getActivity())) {
-                // When offline, the cached bean is shown first and the request is still sent.
-                // Cached data also overwrites finalId. Any exception here is swallowed.
+                // When offline, a first-page request shows the cached bean first and the request is
+                // still sent. Cached data also overwrites finalId. Any exception here is swallowed.
                 ClassRoomExpertBean proCache = (ClassRoomExpertBean) CacheManager.readObject(getActivity(), "QuestionCache");
-                if (proCache != null) {
+                if (proCache != null && TextUtils.isEmpty(finalId)) {
                     setData(proCache);
                 }
             }
