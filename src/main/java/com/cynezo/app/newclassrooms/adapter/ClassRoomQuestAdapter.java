@@ -139,8 +139,8 @@ public class ClassRoomQuestAdapter extends BaseRecyclerAdapter<ClassRoomItemData
         }
 
         /**
-         * When the asker or answerer list is null or empty, that half's views are left as is. They
-         * keep whatever this recycled holder showed before.
+         * When the asker list is null or empty, that half's views are left as is. They keep
+         * whatever this recycled holder showed before. With no answerer, the answerer half is reset.
          */
         public void setHolderViewData(RequestManager reqManager, ClassRoomItemDataBean itemDataBean, Context context) {
             List<ClassRoomUserBean> askBeanList = itemDataBean.getAskBeanList();
@@ -174,6 +174,12 @@ public class ClassRoomQuestAdapter extends BaseRecyclerAdapter<ClassRoomItemData
                 // The record layout is set up only when an answerer exists. It receives the
                 // adapter's full item list, the adapter and the fragment listener.
                 crlItemCrHbSqaRecord.setLayoutData(itemDataBean, roomIndexAdapter.mItems, roomIndexAdapter, roomIndexAdapter.listener);
+                crlItemCrHbSqaRecord.setVisibility(View.VISIBLE);
+            } else {
+                reqManager.load(R.drawable.widget_dface).bitmapTransform(new CropCircleTransformation(context)).into(ivItemCrHbSqaHead);
+                tvItemCrHbSqaName.setText("");
+                tvItemCrHbSqaGs.setText("");
+                crlItemCrHbSqaRecord.setVisibility(View.GONE);
             }
         }
     }
