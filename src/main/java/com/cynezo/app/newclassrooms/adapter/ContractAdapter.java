@@ -98,11 +98,12 @@ public class ContractAdapter extends RecyclerView.Adapter {
                 this.count = Integer.parseInt(counts);
             // Only the first row shows the full count. Every other row shows one less, not one
             // less per row: with counts "3", row 0 shows 服务包3 and rows 1 and 2 both show 服务包2.
+            int shown = count;
             if(position != 0)
             {
-                count = count-1;
+                shown = count-1;
             }
-            tvService.setText("服务包"+ count);
+            tvService.setText("服务包"+ shown);
 
             if (contractInfosBean != null) {
                 Title.setText(contractInfosBean.get(position).getName());
