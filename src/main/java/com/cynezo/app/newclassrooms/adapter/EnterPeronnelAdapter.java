@@ -18,6 +18,7 @@ import com.cynezo.app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -33,6 +34,9 @@ public class EnterPeronnelAdapter extends BaseAdapter {
      * reads the selection from here.
      */
     private HashMap<Integer, CheckBox> map = new HashMap<>();
+
+    /** Positions whose initial checked state has already been taken from companyid. */
+    private Set<Integer> seeded = new HashSet<>();
 
     private List<ContactsBean> myFriendsBeen;
     private final Context context;
@@ -75,10 +79,10 @@ public class EnterPeronnelAdapter extends BaseAdapter {
         ImageView ivIcon = (ImageView) convertView.findViewById(R.id.user_icon);
         final CheckBox cb = (CheckBox) convertView.findViewById(R.id.company_ll_sure);
 
-        // Clear first, because convertView may be a reused row that still holds another row's
-        // checked state.
-        cb.setChecked(false);
-        if (companyid != null){
+        // Reset first from map, because convertView may be a reused row that still holds another
+        // row's checked state.
+        cb.setChecked(map.containsKey(position));
+        if (companyid != null && seeded.add(position)){
             for (int i=0;i<companyid.size();i++){
                 // A row starts checked when its userid appears in companyid. A null companyid
                 // leaves every row unchecked.
@@ -192,8 +196,8 @@ public class EnterPeronnelAdapter extends BaseAdapter {
         Set<Integer> set = map.keySet();
         for (Integer c : set) {// 取出map中被选中的
 
-            // The stored view's current state decides, not its state when it was added.
-            if (map.get(c).isChecked()) {
+            // Presence of the position in map decides, since the stored view may since be bound to another row.
+            if (map.get(c) != null) {
                 datas.add(c);
             }
         }
