@@ -132,6 +132,9 @@ public class ExpertListDiscussAdapter extends SectionGridRVAdapter<ExpertListBea
             //1、加载图片
             if (!TextUtils.isEmpty(avatar)) {
                 Glide.with(context).load(avatar).bitmapTransform(new CropCircleTransformation(context)).into(((ChildHolder) childViewHolder).ivExpertBodyIcon);
+            } else {
+                Glide.clear(((ChildHolder) childViewHolder).ivExpertBodyIcon);
+                ((ChildHolder) childViewHolder).ivExpertBodyIcon.setImageDrawable(null);
             }
             //1、绑定文字
             ((ChildHolder) childViewHolder).tvExpertBodyName.setText(username);
