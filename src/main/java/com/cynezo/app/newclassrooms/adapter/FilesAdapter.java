@@ -115,9 +115,9 @@ public class FilesAdapter extends RecyclerView.Adapter {
             } else {
                 typeImg.setImageResource(R.drawable.atta_unknown);
             }
-            // file_size arrives as a decimal string, and parseInt throws NumberFormatException on
+            // file_size arrives as a decimal string, and parseLong throws NumberFormatException on
             // any other text.
-            long size = Integer.parseInt(dataList.get(postion).getFile_size());
+            long size = Long.parseLong(dataList.get(postion).getFile_size());
             Size.setText(StringUtils.getPrintSize(size));
             // Shown as month/day and 24-hour time, e.g. "03/07 14:05".
             Time.setText(StringUtils.timeStamp2Date(dataList.get(postion).getShare_date(), "MM/dd HH:mm"));
