@@ -192,7 +192,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 				ratingBar.setRating(Float.parseFloat(String.valueOf(bean.getAverage())));
 				discussAdapter.notifyDataSetChanged();
 				// With 3 comments the label reads "3人评分". An empty list shows "暂无评分".
-				if (bean.getAnswer_comment().size() != 0) {
+				if (bean.getAnswer_comment() != null && bean.getAnswer_comment().size() != 0) {
 					countTv.setText(bean.getAnswer_comment().size() + "人评分");
 				} else {
 					countTv.setText("暂无评分");
