@@ -69,8 +69,7 @@ public class HeadViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        int dataCount = mDataList.size();
-        return dataCount >= 0 ? dataCount : POSITION_NONE;
+        return POSITION_NONE;
     }
 
     class MyGVAdapter extends BaseAdapter {
