@@ -184,13 +184,17 @@ public class InterViewsAdapter extends RecyclerView.Adapter {
                 }
 
                 Name.setText(replyBean.get(position).getNickname());
-                // The company and job text are set only when non-null. A null value keeps the text
-                // left by the previously bound reply.
+                // The company and job text are set only when non-null. A null value clears the
+                // text.
                 if (replyBean.get(position).getGs() !=null){
                     Gs.setText(replyBean.get(position).getGs());
+                }else{
+                    Gs.setText("");
                 }
                 if (replyBean.get(position).getZy() !=null){
                     Zy.setText(replyBean.get(position).getZy());
+                }else{
+                    Zy.setText("");
                 }
                 long rTime = Long.parseLong(replyBean.get(position).getReply_date());
                 Time.setText(StringUtils.convertTimeMdHm(rTime));
