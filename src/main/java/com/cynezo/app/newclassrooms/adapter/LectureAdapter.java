@@ -137,8 +137,8 @@ public class LectureAdapter  extends  RecyclerView.Adapter {
                 String date11[] = sd.split("-");
                 String date22[] = sds.split(":");
                 // Time.month is zero-based, the formatted month is one-based
-                if (month + 1 == Integer.parseInt(date11[1]) && date == Integer.parseInt(date11[2])) {
-                    // Only month and day are compared, not the year. A match shows just the hour
+                if (t.year == Integer.parseInt(date11[0]) && month + 1 == Integer.parseInt(date11[1]) && date == Integer.parseInt(date11[2])) {
+                    // Year, month and day are all compared. A match shows just the hour
                     // and minute before the soon text.
                     stimes.setText(StringUtils.convertTimeHm(beginTime) + " "+ context.getString(R.string.class_room_tiny_soon));
                 } else {

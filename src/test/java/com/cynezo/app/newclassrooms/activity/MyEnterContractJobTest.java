@@ -202,4 +202,23 @@ public class MyEnterContractJobTest extends NcTestBase {
         }
         assertEquals(expected, shown);
     }
+
+    @Test
+    public void comingLectureOnThisDayNextYearShowsItsDate() {
+        member();
+        android.text.format.Time nextYear = new android.text.format.Time(); // the app's today
+        nextYear.setToNow();
+        nextYear.year += 1;
+        long begin = nextYear.toMillis(false) / 1000;
+        add("lecturelist", "parent_id", "71", "title", "Zero trust", "status", "2", "nickname", "Zhou Yi",
+                "begin_time", String.valueOf(begin), "add_time", "1700000001");
+        android.content.Intent intent = new android.content.Intent(context(), LectureActivity.class);
+        intent.putExtra("id", "71");
+        Activity lectures = launch(intent, LectureActivity.class);
+        JobSteps.waitText(server, lectures, "Zero trust");
+        View coming = row((RecyclerView) lectures.findViewById(R.id.rv_zhangjie), 0);
+        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(begin * 1000)) + " "
+                + lectures.getString(R.string.class_room_tiny_soon),
+                ((TextView) coming.findViewById(R.id.tv_item_cr_hb_chair_tip_soon)).getText().toString());
+    }
 }
