@@ -114,15 +114,18 @@ public class MessDiscussAdapter extends RecyclerView.Adapter {
                             if (bean.getContract_id() != null) {
                                 itype = "2";
                             }
-                            CyneZoApi.ignoreDiscuss(bean.getId(), itype, new JsonHttpResponseHandler() {
+                            final MessDiscussBean clicked = bean;
+                            CyneZoApi.ignoreDiscuss(clicked.getId(), itype, new JsonHttpResponseHandler() {
                                 @Override
                                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                                     // On success the label turns grey and the bean is marked read.
                                     // A second tap then sends nothing, and a rebind keeps the grey
                                     // colour.
                                     super.onSuccess(statusCode, headers, response);
-                                    ignore.setTextColor(Color.parseColor("#cdcdcd"));
-                                    bean.setIs_read("1");
+                                    if (bean == clicked) {
+                                        ignore.setTextColor(Color.parseColor("#cdcdcd"));
+                                    }
+                                    clicked.setIs_read("1");
                                 }
 
                                 @Override
