@@ -69,6 +69,7 @@ public class MessageListAdapter extends BaseLoadMoreRecyclerAdapter<ServiceNotic
             ImageLoaderUtil.displayFromDrawable(R.drawable.notice, noticeIv);
             noticeComTime.setText(StringUtils.convertTimeMdHm(bean.getBegin_date()));
             noticeComTitle.setText(bean.getContent());
+            openDisComNum.setText("");
             // Only type "1" notices replace that icon with the network avatar and fill the
             // nickname. This must run after the drawable call, or the default icon would overwrite
             // the avatar.
