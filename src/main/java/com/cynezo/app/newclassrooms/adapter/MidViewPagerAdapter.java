@@ -65,11 +65,11 @@ public class MidViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // size() is never negative, so this returns the list size for every page and the else
+        // size() is never negative, so this returns POSITION_NONE for every page and the else
         // branch is not reached.
         int itemPosition = mDataList.size();
         if (itemPosition >= 0) {
-            return itemPosition;
+            return POSITION_NONE;
         } else {
             return POSITION_NONE;
         }
