@@ -186,7 +186,7 @@ public class MyEnterpriseAdapter extends RecyclerView.Adapter {
             LinearLayoutManager ms = new LinearLayoutManager(context);
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
             recycler.setLayoutManager(ms);
-            mAdapter= new GallersAdapter(context,member_infos,herderInfosBean.getUserid(),campus,cmyid,mytype);
+            mAdapter= new GallersAdapter(context,member_infos,(null != herderInfosBean ? herderInfosBean : new MyEnterpriseBean.HerderInfosBean()).getUserid(),campus,cmyid,mytype);
             recycler.setAdapter(mAdapter);
             // A non-empty name takes precedence over the bean's cmy_name. The count gets the "人"
             // suffix, e.g. count 12 shows "12人".
@@ -248,7 +248,7 @@ public class MyEnterpriseAdapter extends RecyclerView.Adapter {
             Myenter = (RecyclerView) view.findViewById(R.id.my_enter_rv);
             guwen = (LinearLayout) view.findViewById(R.id.guwen);
             // The intent uses a fixed title, description and page address. sharetitle is the name
-            // of the first contract, so this needs a non-empty list. context and contractInfosBean
+            // of the first contract, added only when the list is non-empty. context and contractInfosBean
             // are read at click time from the values stored by setView.
             guwen.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -257,7 +257,9 @@ public class MyEnterpriseAdapter extends RecyclerView.Adapter {
                     intent.putExtra("title", "示例APP企业顾问服务介绍");
                     intent.putExtra("desc", "让信息化领域的顾问服务变得更及时、更方便、更有效！");
                     intent.putExtra("url", "http://www.portal.example/service_introduce.html");
-                    intent.putExtra("sharetitle", contractInfosBean.get(0).getName());
+                    if (contractInfosBean != null && !contractInfosBean.isEmpty()) {
+                        intent.putExtra("sharetitle", contractInfosBean.get(0).getName());
+                    }
                     context.startActivity(intent);
                 }
             });

@@ -95,6 +95,23 @@ public class MyEnterpriseJobTest extends NcTestBase {
         assertEquals("写评价", rateButton(acme, "Acme cloud contract").getText().toString());
     }
 
+    @Test
+    public void consultantServiceOpensForAnEnterpriseWithoutContracts() {
+        member();
+        add("enterpriselist", "cmyid", "5", "contract_count", "0",
+                "herder_infos", rec("cmy_name", "Acme", "userid", "7", "count", "3"),
+                "member_infos", Arrays.asList(),
+                "cmy_info", Arrays.asList(rec("cmy_id", "5", "cmy_name", "Acme", "type", "1")),
+                "contract_info", Arrays.asList(), "contract_infos", Arrays.asList());
+        Activity enterprise = launch(enterpriseIntent("5"), MyEnterpriseActivity.class);
+        TextView title = (TextView) enterprise.findViewById(R.id.toolbar_title);
+        waitUntil(() -> "Acme".contentEquals(title.getText()));
+        RecyclerView list = (RecyclerView) enterprise.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> list.findViewById(R.id.guwen) != null);
+        tap(list.findViewById(R.id.guwen));
+        assertEquals(com.cynezo.app.need.activity.NeedWebShareActivity.class.getName(), nextScreen(enterprise));
+    }
+
     /** The rate button of the contract row that the list shows with the contract's name. */
     private static TextView rateButton(RecyclerView list, String contract) {
         android.view.View row = findText(list, contract);
