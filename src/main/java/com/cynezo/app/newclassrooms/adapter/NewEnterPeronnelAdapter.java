@@ -38,9 +38,10 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
     TextView checkboxSize;
     /**
      * Keys are list positions and values are the CheckBox last bound for that position;
-     * getCheckbox reads the checked state from these views.
+     * getCheckbox reads the checked state of these positions.
      */
     private HashMap<Integer, CheckBox> map;
+    private HashMap<Integer, Boolean> checkedStates = new HashMap<>();
     private LocalBroadcastManager localBroadcastManager;
     private ArrayList<String> companyid = new ArrayList<>();
 
@@ -101,6 +102,9 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
                 company_ll_sure.setChecked(true);
             }
         }
+        if(checkedStates.containsKey(position)){
+            company_ll_sure.setChecked(checkedStates.get(position));
+        }
 
         ContactsBean contactsBean = myFriendsBeen.get(position);
         // pinyin must be non-empty, or charAt(0) throws.
@@ -148,6 +152,7 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
             public void onClick(View v) {
                 boolean b = !company_ll_sure.isChecked();
                 company_ll_sure.setChecked(b);
+                checkedStates.put(position, b);
 
                 if(company_ll_sure.isChecked()){
                     map.put(position, company_ll_sure);
@@ -166,6 +171,7 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
         company_ll_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                checkedStates.put(position, company_ll_sure.isChecked());
                 if(company_ll_sure.isChecked()){
                     map.put(position, company_ll_sure);
                 }else {
@@ -190,7 +196,7 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
         String[] arrStr;
         Set<Integer> ks = map.keySet();
         for(Integer k : ks){
-            boolean checked = map.get(k).isChecked();
+            boolean checked = isRowChecked(k);
             if(checked){
                 integers.add(k);
             }
@@ -200,6 +206,14 @@ public class NewEnterPeronnelAdapter extends BaseAdapter implements View.OnClick
             arrStr[j] = String.valueOf(integers.get(j));
         }
         return arrStr;
+    }
+
+    private boolean isRowChecked(int position){
+        Boolean state = checkedStates.get(position);
+        if(state != null){
+            return state;
+        }
+        return position < myFriendsBeen.size() && companyid.contains(myFriendsBeen.get(position).getUserid());
     }
 
     @Override
