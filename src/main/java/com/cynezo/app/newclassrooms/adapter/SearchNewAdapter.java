@@ -167,6 +167,7 @@ public class SearchNewAdapter extends RecyclerView.Adapter {
                 {
                     // The button is left unchanged until the server answers. A failure leaves it
                     // as it was.
+                    final SearchUserBean invitedBean = bean;
                     TextHttpResponseHandler asyncHttpResponseHandler = new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -176,10 +177,13 @@ public class SearchNewAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
                             ToastUtils.showToast(v.getContext(), "邀请成功!");
-                            // Success updates only the button; the bean's invite flag is not
-                            // changed here.
-                            classroom_invite_bt.setText("已邀请");
-                            classroom_invite_bt.setBackgroundResource(R.drawable.gray_bg_search);
+                            // Success marks the invited bean, and updates the button only if
+                            // this holder still shows that bean.
+                            invitedBean.setIs_invite("1");
+                            if (bean == invitedBean) {
+                                classroom_invite_bt.setText("已邀请");
+                                classroom_invite_bt.setBackgroundResource(R.drawable.gray_bg_search);
+                            }
                         }
                     };
                     // isCompany picks the company invite call. Both calls send the clicked user's

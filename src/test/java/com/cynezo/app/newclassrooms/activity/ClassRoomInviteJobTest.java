@@ -79,4 +79,24 @@ public class ClassRoomInviteJobTest extends NcTestBase {
         settle();
         assertEquals(0, list.getChildCount());
     }
+
+    @Test
+    public void invitedPersonStaysInvitedWhenTheRowIsDrawnAgain() {
+        member();
+        add("topic", "id", 3, "titles", "Who owns the data?", "userid", "7");
+        add("class_room_seacher", "userid", "31", "nickname", "Wu Ming", "groupid", "4", "is_invite", "0");
+        Intent intent = new Intent(context(), ClassRoomInviteActivity.class);
+        intent.putExtra("questionId", "3");
+        intent.putExtra("isCompany", false);
+        Activity invite = launch(intent, ClassRoomInviteActivity.class);
+        RecyclerView list = (RecyclerView) invite.findViewById(R.id.classroom_invite_lv);
+        waitUntil(() -> count(list) == 1);
+        Button inviteButton = (Button) row(list, 0).findViewById(R.id.classroom_invite_bt);
+        tap(inviteButton);
+        waitUntil(() -> "已邀请".contentEquals(inviteButton.getText()));
+
+        list.getAdapter().notifyDataSetChanged(); // as scrolling the row out and back draws it again
+        settle();
+        assertEquals("已邀请", ((Button) row(list, 0).findViewById(R.id.classroom_invite_bt)).getText().toString());
+    }
 }
