@@ -29,6 +29,7 @@ public class BaseCompatActivity extends AppCompatActivity implements DialogContr
 
     @Override
     protected void onDestroy() {
+        hideWaitDialog();
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
     }
