@@ -117,8 +117,8 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chinatour_main);
         ButterKnife.bind(this);
-        // IDBean.id is set only here, so the collect calls keep using the launching id even after
-        // the dialog or the list result changes id.
+        // IDBean.id is set only here; the collect calls use id, which follows the dialog and the
+        // list result.
         id = getIntent().getStringExtra("id");
         IDBean.id = getIntent().getStringExtra("id");
         final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
@@ -224,7 +224,9 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                     bean = AppContext.createGson().fromJson(s, type);
                     List<ChinaTourMainBean.CategoryBean> categoryBeans = bean.getCategory();
                     // shareID is taken from the first related tour, not from the id being shown.
-                    shareID = bean.getAction_all().get(0).getCatid();
+                    if (bean.getAction_all() != null && bean.getAction_all().size() != 0) {
+                        shareID = bean.getAction_all().get(0).getCatid();
+                    }
                     toolTitle.setText(categoryBeans.get(0).getCatname());
                     headTitle.setText(categoryBeans.get(0).getCatname());
                     text_time.setText(categoryBeans.get(0).getAction_new());
@@ -333,8 +335,11 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
             // Toggles collection from the cached Collection_res. The local flag and icons change
             // only when the request succeeds.
             case R.id.tool_mark:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getCollection_res() != 0) {
-                    CyneZoApi.CancelCollectInfos(IDBean.id, new TextHttpResponseHandler() {
+                    CyneZoApi.CancelCollectInfos(id, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
                             AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
@@ -349,7 +354,7 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                         }
                     });
                 } else {
-                    CyneZoApi.CollectInfos(IDBean.id, new TextHttpResponseHandler() {
+                    CyneZoApi.CollectInfos(id, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
                             ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "活动");
@@ -370,12 +375,15 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
             // Same toggle as tool_mark, but also updates RecommendFragment when the launching
             // intent carried a "position" extra. A value of -1 means none was given.
             case R.id.btn_mark:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getCollection_res() != 0) {
-                    CyneZoApi.CancelCollectInfos(IDBean.id, new TextHttpResponseHandler() {
+                    CyneZoApi.CancelCollectInfos(id, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
                             AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
-                            if (getIntent().getIntExtra("position",-1)!=-1){
+                            if (getIntent().getIntExtra("position",-1)!=-1 && id.equals(getIntent().getStringExtra("id"))){
                                 RecommendFragment.instance.collect(getIntent().getIntExtra("position",-1),0);
                             }
                             toolMark.setImageResource(R.drawable.activity_collect);
@@ -389,10 +397,10 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                         }
                     });
                 } else {
-                    CyneZoApi.CollectInfos(IDBean.id, new TextHttpResponseHandler() {
+                    CyneZoApi.CollectInfos(id, new TextHttpResponseHandler() {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
-                            if (getIntent().getIntExtra("position",-1)!=-1){
+                            if (getIntent().getIntExtra("position",-1)!=-1 && id.equals(getIntent().getStringExtra("id"))){
                                 RecommendFragment.instance.collect(getIntent().getIntExtra("position",-1),1);
                             }
                             AppContext.showToast("收藏成功", 1000, 0, Gravity.CENTER);
@@ -410,6 +418,9 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                 break;
             case R.id.tool_share:
             case R.id.btn_share:
+                if (bean == null) {
+                    break;
+                }
 
                 // The shared link and id come from shareID, which the dialog and InitData both
                 // overwrite.
@@ -465,33 +476,41 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
         mSelectCodeWheelView.setOffset(1);
         mSelectCodeWheelView.setItems(mList);
         mSelectCodeWheelView.setSeletion(0);
+        final int[] picked = {-1};
+        final String[] pickedItem = {null};
         mSelectCodeWheelView.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.d("lala", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                // Data is a field, so a pick survives after the dialog closes and is reused the
-                // next time it opens.
+                // Data is a field, so a confirmed pick survives after the dialog closes and is
+                // reused the next time it opens.
                 if (selectedIndex <= mList.size()) {
-                    Data = item;
+                    pickedItem[0] = item;
                 }
                 // selectedIndex - 1 is used as the position in action_all, so the wheel's index is
-                // treated as one-based here. id and shareID change as soon as the wheel stops,
-                // even if the dialog is later cancelled.
-                id = action_all.get(selectedIndex - 1).getCatid();
-                shareID = action_all.get(selectedIndex - 1).getCatid();
+                // treated as one-based here. id and shareID change only when the pick is
+                // confirmed.
+                picked[0] = selectedIndex - 1;
             }
         });
         btnq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pickedItem[0] != null) {
+                    Data = pickedItem[0];
+                }
                 // With no pick yet, the first tour's name is shown, matching the wheel's start
                 // position of 0.
-                if (TextUtils.isEmpty(Data)) {
+                if (!action_all.isEmpty() && TextUtils.isEmpty(Data)) {
                     text_time.setText(action_all.get(0).getCatname());
                     text_times.setText(action_all.get(0).getCatname());
-                } else {
+                } else if (!TextUtils.isEmpty(Data)) {
                     text_time.setText(Data);
                     text_times.setText(Data);
+                }
+                if (picked[0] >= 0) {
+                    id = action_all.get(picked[0]).getCatid();
+                    shareID = action_all.get(picked[0]).getCatid();
                 }
                 InitData(id);
                 // These reloads pass false, where onCreate and onActivityResult pass true.

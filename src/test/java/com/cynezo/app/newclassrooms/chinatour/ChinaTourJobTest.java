@@ -16,6 +16,7 @@ import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.NewsBrowserActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,5 +58,20 @@ public class ChinaTourJobTest extends NcTestBase {
         click(tour, R.id.btn_mark);
         waitUntil(() -> server.records("collect").size() == 1);
         assertEquals("15", server.records("collect").get(0).get("activity_id"));
+    }
+
+    @Test
+    public void nc25_aTourWithNoOtherDatesShowsItsCityAndItsDatePickerConfirms() {
+        member();
+        add("china_tour_main", "id", "15", "collection_res", 0,
+                "category", Arrays.asList(rec("catname", "Hangzhou", "category_name", "Hangzhou", "action_new", "11/01", "image", "")),
+                "action_all", Collections.emptyList(), "new_data", Collections.emptyList(), "file_data", Collections.emptyList());
+        Activity tour = launch(new Intent(context(), ChinaTourMainActivity.class).putExtra("id", "15"), ChinaTourMainActivity.class);
+        TextView city = (TextView) tour.findViewById(R.id.head_title);
+        waitUntil(() -> "Hangzhou".contentEquals(city.getText()));
+
+        click(tour, R.id.time_linear);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btnq));
+        assertEquals("11/01", ((TextView) tour.findViewById(R.id.text_time)).getText().toString());
     }
 }
