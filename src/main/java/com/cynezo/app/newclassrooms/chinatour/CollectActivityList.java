@@ -78,7 +78,11 @@ public class CollectActivityList extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                // Assumes at least one item is loaded. On an empty list get(-1) throws.
+                // With no items loaded there is no cursor, so load-more just stops.
+                if (activity.isEmpty()) {
+                    commonRv.onComplete();
+                    return;
+                }
                 String article_id= activity.get(activity.size()-1).getCollect_id();
                 getData(article_id,false);
             }
@@ -132,10 +136,8 @@ public class CollectActivityList extends BaseActivity implements View.OnClickLis
                     List<ZixunSearchBean.ActivityBean> data = AppContext.createGson().fromJson(responseString, type);
                     if (activity != null) {
                         handleData(data,mIsRefresh);
-                        // none_msg is only ever made visible, never hidden again, in this class.
-                        if (data==null||data.size()==0){
-                            noneMsg.setVisibility(View.VISIBLE);
-                        }
+                        // none_msg is shown only while the list holds no items.
+                        noneMsg.setVisibility(activity.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
