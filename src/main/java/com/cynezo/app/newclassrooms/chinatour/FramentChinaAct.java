@@ -47,7 +47,8 @@ public class FramentChinaAct extends BaseFragment implements ActivityArtAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                line_null.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
 
             @Override
