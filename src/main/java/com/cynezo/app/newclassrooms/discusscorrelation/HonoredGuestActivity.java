@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -72,6 +73,14 @@ public class HonoredGuestActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -152,13 +161,18 @@ public class HonoredGuestActivity extends BaseActivity implements View.OnClickLi
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        hbean.remove(position);
+                        HonoreBean removed = hbean.remove(position);
 
                         /**
                          * 如果有保存过..就同时从保存的集合中移除
                          */
                         if (ListHonored.honoreBeanList.size()!=0){
-                            ListHonored.honoreBeanList.remove(position);
+                            for (int i = 0; i < ListHonored.honoreBeanList.size(); i++) {
+                                if (TextUtils.equals(ListHonored.honoreBeanList.get(i).getUserid(), removed.getUserid())) {
+                                    ListHonored.honoreBeanList.remove(i);
+                                    break;
+                                }
+                            }
                         }
 
                         adapter.notifyDataSetChanged();

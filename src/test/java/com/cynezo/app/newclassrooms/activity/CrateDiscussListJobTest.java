@@ -23,6 +23,7 @@ import android.widget.ListView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newclassrooms.discusscorrelation.HonoredGuestActivity;
 import com.cynezo.app.newclassrooms.discusscorrelation.NewClrActivity;
 import com.cynezo.app.newclassrooms.discusscorrelation.bean.HonoreBean;
 import com.cynezo.app.newclassrooms.discusscorrelation.bean.ListHonored;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
@@ -172,5 +174,26 @@ public class CrateDiscussListJobTest extends NcTestBase {
         assertNotNull(waitForText(preview, "ERP in practice"));
         assertNotNull(findText(preview, "1.Costs"));
         assertNotNull(findText(preview, "Wu"));
+    }
+
+    @Test
+    public void nc11_deletingGuestsAddedAfterSavingKeepsTheSavedListInStep() {
+        Gson gson = new Gson();
+        ListHonored.honoreBeanList = new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"userid\":\"41\",\"nickname\":\"Zhao\"}", HonoreBean.class)));
+        ArrayList<HonoreBean> shown = new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"userid\":\"41\",\"nickname\":\"Zhao\"}", HonoreBean.class),
+                gson.fromJson("{\"userid\":\"42\",\"nickname\":\"Qian\"}", HonoreBean.class)));
+        Activity guests = launch(new Intent(context(), HonoredGuestActivity.class)
+                .putExtra("honored", shown).putExtra("Userid", "31"), HonoredGuestActivity.class);
+        ListView list = (ListView) guests.findViewById(R.id.listview_hos);
+
+        tap(rowOf(list, "Qian").findViewById(R.id.delete_hon)); // added after the save
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("41", ListHonored.honoreBeanList.get(0).getUserid());
+        tap(rowOf(list, "Zhao").findViewById(R.id.delete_hon)); // the saved one
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(ListHonored.honoreBeanList.isEmpty());
     }
 }
