@@ -161,6 +161,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
                 ll_logos.setVisibility(View.VISIBLE);
                 llTabs.setVisibility(View.GONE);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 break;
             case R.id.search_ex:
                 // This screen closes first. The selection screen gets the same hbean and Userid to
@@ -183,6 +184,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
                 HonoredGuestActivity.instance.finish();
                 intent = new Intent(NewClassRoomInviteActivity.this,HonoredGuestActivity.class);
                 intent.putExtra("honored", (Serializable) hbean);
+                intent.putExtra("Userid", Userid);
                 startActivity(intent);
                 break;
         }
@@ -197,6 +199,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
             HonoredGuestActivity.instance.finish();
             intent = new Intent(NewClassRoomInviteActivity.this,HonoredGuestActivity.class);
             intent.putExtra("honored", (Serializable) hbean);
+            intent.putExtra("Userid", Userid);
             startActivity(intent);
         }
         return false;
@@ -230,6 +233,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
+                ToastUtils.showToast(NewClassRoomInviteActivity.this, "网络请求失败");
             }
         };
         // The page or cursor is sent as a string, for example 0 becomes "0".

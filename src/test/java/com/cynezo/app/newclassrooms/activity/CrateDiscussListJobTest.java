@@ -196,4 +196,18 @@ public class CrateDiscussListJobTest extends NcTestBase {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(ListHonored.honoreBeanList.isEmpty());
     }
+
+    @Test
+    public void nc11_leavingTheGuestSearchKeepsTheHostOnTheGuestScreen() {
+        member();
+        ListHonored.honoreBeanList.clear();
+        Activity guests = launch(new Intent(context(), HonoredGuestActivity.class)
+                .putExtra("honored", new ArrayList<HonoreBean>()).putExtra("Userid", "31"), HonoredGuestActivity.class);
+        click(guests, R.id.add_honored);
+        Activity search = follow(guests);
+        click(search, R.id.imageView1);
+        Intent back = shadowOf(search).getNextStartedActivity();
+        assertEquals(HonoredGuestActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("31", back.getStringExtra("Userid"));
+    }
 }
