@@ -148,7 +148,6 @@ public class NewClrActivity extends BaseActivity implements NewSiAdapter.OnItemC
         switch (v.getId()) {
 
             case R.id.imageView1:
-                finish();
                 // Empty strings mean "no user chosen" to the caller.
                 intent.putExtra("Name", "");
                 intent.putExtra("Userid", "");
@@ -184,6 +183,7 @@ public class NewClrActivity extends BaseActivity implements NewSiAdapter.OnItemC
                 // previous keyword.
                 classroomInviteSearch.setText("");
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 break;
             case R.id.search_ex:
                 finish();
@@ -220,7 +220,7 @@ public class NewClrActivity extends BaseActivity implements NewSiAdapter.OnItemC
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(NewClrActivity.this, "加载失败");
             }
         };
         CyneZoApi.getClassRoomSeacherList(isRefresh, page + "", searchKeyword, questionId, handler);
