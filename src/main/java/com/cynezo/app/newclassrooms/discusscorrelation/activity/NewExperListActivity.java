@@ -64,7 +64,8 @@ public class NewExperListActivity extends BaseActivity implements NewListAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The loading area stays visible until the expert list request succeeds or fails.
+        // The loading area stays visible until the tag request fails or the expert list request
+        // succeeds or fails.
         isShowLoading(true);
         // hbean and Userid are read here because the back and title-bar handlers need them even if
         // the tag request never completes.
@@ -267,8 +268,8 @@ public class NewExperListActivity extends BaseActivity implements NewListAdapter
     }
 
     /**
-     * Loads the tag list for this discussion. On failure nothing else happens: editType stays
-     * unset, no list request is sent and the loading area remains visible.
+     * Loads the tag list for this discussion. On failure editType stays unset, no list request
+     * is sent, the error is logged and the loading area is hidden.
      */
     private void getInitData() {
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -304,6 +305,8 @@ public class NewExperListActivity extends BaseActivity implements NewListAdapter
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable error) {
+                isShowLoading(false);
+                TLog.log("tag", "tag fail = " + res);
             }
         };
         JSONObject param = new JSONObject();
