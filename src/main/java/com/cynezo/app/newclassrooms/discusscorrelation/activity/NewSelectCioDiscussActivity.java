@@ -110,7 +110,7 @@ public class NewSelectCioDiscussActivity extends BaseActivity implements
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "request failed: " + statusCode, throwable);
         }
 
         @Override
