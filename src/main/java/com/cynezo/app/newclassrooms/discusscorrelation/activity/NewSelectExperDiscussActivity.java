@@ -97,7 +97,7 @@ public class NewSelectExperDiscussActivity extends BaseActivity implements
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "onFailure " + statusCode, throwable);
         }
 
         @Override
