@@ -258,7 +258,7 @@ public class NewSelectTeaDiscussActivity extends BaseActivity implements SelectC
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
             // On failure the loading area is hidden and the grid stays empty.
             isShowLoading(false);
-            Log.e("selectExpertDomain",throwable.getMessage());
+            Log.e("selectExpertDomain",String.valueOf(throwable.getMessage()));
         }
 
         @Override
