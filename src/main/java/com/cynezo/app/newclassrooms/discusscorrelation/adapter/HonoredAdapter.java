@@ -64,6 +64,9 @@ public class HonoredAdapter extends BaseAdapter {
         txName.setText(hbean.get(position).getNickname());
         if (!TextUtils.isEmpty(hbean.get(position).getAvatar())) {
             Glide.with(context).load(hbean.get(position).getAvatar()).transform(new GlideCircleTransform(context)).into(imgAva);
+        } else {
+            Glide.with(context).load((String) null).into(imgAva);
+            imgAva.setImageDrawable(null);
         }
 
         txZy.setText(hbean.get(position).getGs() + " " + hbean.get(position).getZy());
