@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
+import static org.junit.Assert.assertSame;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import com.cynezo.app.newclassrooms.discusscorrelation.bean.HonoreBean;
+import java.util.ArrayList;
 
 /**
  * NC14: from my enterprise's packages (Me tab, 我的企业, the packages button), a custom package is assembled from
@@ -77,5 +84,20 @@ public class CustomPackageJobTest extends NcTestBase {
         assertEquals("Acme", asked.get("firm"));
         assertEquals("Security review", asked.get("name"));
         assertEquals(Arrays.asList("31", "32"), asked.get("number"));
+    }
+
+    @Test
+    public void nc14_anExpertTakenOutAgainNoLongerShowsAdded() {
+        member();
+        add("android_tag", "id", "3", "tagName", "Security", "android_thumb", "");
+        add("expert_section", "id", "3", "tag_name", "Security", "users", Arrays.asList(
+                rec("userid", "31", "nickname", "Wu", "groupid", "9", "price", "500", "zy", "Architect")));
+        Activity experts = launch(new Intent(context(), NewExperListActivity.class).putExtra("editType", "expertCard")
+                .putExtra("Userid", "0").putExtra("honored", new ArrayList<HonoreBean>()), NewExperListActivity.class);
+        View row = rowHolding(JobSteps.waitText(server, experts, "Wu"));
+        Drawable notAdded = ((ImageView) row.findViewById(R.id.img_add)).getBackground();
+        tap(row.findViewById(R.id.add_btn));
+        tap(row.findViewById(R.id.add_btn)); // taken out again
+        assertSame(notAdded, ((ImageView) row.findViewById(R.id.img_add)).getBackground());
     }
 }

@@ -3,6 +3,7 @@ package com.cynezo.app.newclassrooms.discusscorrelation.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,7 @@ public class NewListAdapter extends SectionGridRVAdapter<ExpertListBean> {
             ((ChildHolder) holder).tvExpertBodyCompany.setText(workAndTtile);
              ((ChildHolder) holder).bt_expert_body_invite.setText("添加");
             ((ChildHolder) holder).bt_expert_body_invite.setTextColor(context.getResources().getColor(R.color.bg_blue));
+            ((ChildHolder) holder).imgAdd.setBackground(((ChildHolder) holder).imgAddDefault);
             // Every hbean entry needs a non-null userid, since equals is called on it.
             if(hbean!=null){
                 for (int j = 0; j < hbean.size(); j++) {
@@ -213,6 +215,7 @@ public class NewListAdapter extends SectionGridRVAdapter<ExpertListBean> {
                         for (int k = 0; k < hbean.size(); k++) {
                             if(hbean.get(k).getUserid().equals(bean.getUserid())){
                                 hbean.remove(k);
+                                ((ChildHolder) holder).imgAdd.setBackground(((ChildHolder) holder).imgAddDefault);
                                 return;
                             }
                         }
@@ -258,10 +261,12 @@ public class NewListAdapter extends SectionGridRVAdapter<ExpertListBean> {
         Button bt_expert_body_invite;
 
         ExpertListDiscussAdapter.OnChildItemClickListener clickListener;
+        Drawable imgAddDefault;
 
         ChildHolder(View view, Context context, ExpertListDiscussAdapter.OnChildItemClickListener clickListener) {
             super(view);
             ButterKnife.bind(this, view);
+            imgAddDefault = imgAdd.getBackground();
             this.clickListener = clickListener;
         }
 
