@@ -95,8 +95,8 @@ public class EnterQuestionsFragment extends Fragment implements AnswersRecordLay
 
 
     /**
-     * This is the offset sent with each request. Each load-more adds 10, giving 0, 10, 20. Nothing
-     * in this class resets it.
+     * This is the offset sent with each request. Each load-more adds 10, giving 0, 10, 20.
+     * A refresh resets it to 0, and a failed load-more takes its 10 back.
      */
     private int i = 0;
 
@@ -105,6 +105,7 @@ public class EnterQuestionsFragment extends Fragment implements AnswersRecordLay
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
             @Override
             public void onRefreshing() {
+                i = 0;
                 getData(true, i);
             }
 
@@ -149,11 +150,14 @@ public class EnterQuestionsFragment extends Fragment implements AnswersRecordLay
 
     }
 
-    private void getData(final boolean isRefresh, int i) {
+    private void getData(final boolean isRefresh, final int i) {
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                if (!isRefresh && EnterQuestionsFragment.this.i == i) {
+                    EnterQuestionsFragment.this.i = i - 10;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     // The body may be null or not JSON. The parse exception is then caught and
@@ -186,10 +190,9 @@ public class EnterQuestionsFragment extends Fragment implements AnswersRecordLay
                         handleData(mModelList, isRefresh);
 
                     }
-                    // && binds tighter than ||, so this reads (isRefresh && mList == null) ||
-                    // mList.size() == 0. An empty list therefore matches even on load-more.
-                    if (isRefresh && mList == null || mList.size() == 0) {
-                        noneMsg.setVisibility(View.GONE);
+                    // Only a refresh that leaves mList empty shows the empty-state view.
+                    if (isRefresh && (mList == null || mList.size() == 0)) {
+                        noneMsg.setVisibility(View.VISIBLE);
                     } else if (isRefresh && mList != null && mList.size() > 0) {
                         noneMsg.setVisibility(View.GONE);
                     }

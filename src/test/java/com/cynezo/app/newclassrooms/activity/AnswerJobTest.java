@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cynezo.app.AppTestBase;
 import com.cynezo.app.R;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
+import com.cynezo.app.newclassrooms.fragment.EnterQuestionsFragment;
 import com.cynezo.app.newclassrooms.NcTestBase;
 
 import org.junit.Test;
@@ -81,5 +86,22 @@ public class AnswerJobTest extends NcTestBase {
         waitUntil(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
         settle();
         assertTrue(ask.findViewById(R.id.btn_over).isEnabled());
+    }
+
+    @Test
+    public void aContractWithoutQuestionsSaysThereAreNone() {
+        member();
+        Intent intent = new Intent(context(), AnswerActivity.class);
+        intent.putExtra("id", "71");
+        Activity answers = launch(intent, AnswerActivity.class);
+        View questions = null;
+        for (Fragment f : ((FragmentActivity) answers).getSupportFragmentManager().getFragments()) {
+            if (f instanceof EnterQuestionsFragment) {
+                questions = f.getView();
+            }
+        }
+        RecyclerRefreshLayout refresh = (RecyclerRefreshLayout) questions.findViewById(R.id.common_rv);
+        waitUntil(() -> !server.bodies("question/question/answers_request").isEmpty() && !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, questions.findViewById(R.id.none_msg).getVisibility());
     }
 }
