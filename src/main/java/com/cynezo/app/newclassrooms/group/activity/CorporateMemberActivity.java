@@ -109,6 +109,9 @@ public class CorporateMemberActivity extends AppCompatActivity implements View.O
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (mAdapter == null) {
+                    return;
+                }
                 if (isChecked) {
                     mAdapter.setCheckboxState(true);
                 }else {
@@ -141,11 +144,10 @@ public class CorporateMemberActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
 
-                    // In this mode myFriendsBeen holds the invite list before initAdapter appends
-                    // the sorted data.
+                    // In this mode myFriendsBeen starts empty and initAdapter appends the sorted
+                    // invite list.
                     List<CompanyContactBean> data = JSON.parseObject(s, ServiceSelectBean.class).getAndroid();
                     myFriendsBeen.clear();
-                    myFriendsBeen.addAll(data);
 
                     initAdapter(data, personinfos.size());
                 }
@@ -180,17 +182,16 @@ public class CorporateMemberActivity extends AppCompatActivity implements View.O
 
     private void initAdapter(List<CompanyContactBean> data, int personnel) {
 
-        // Runs before the company members are appended, so the empty state depends only on the
-        // list already placed in myFriendsBeen.
+        //给集合排序
+        fillAndSortData(data);
+        myFriendsBeen.addAll(data);
+        // Runs after the company members are appended, so the empty state reflects every row in
+        // myFriendsBeen.
         if(myFriendsBeen.size()==0){
             none_msg.setVisibility(View.VISIBLE);
         }else{
             none_msg.setVisibility(View.GONE);
         }
-
-        //给集合排序
-        fillAndSortData(data);
-        myFriendsBeen.addAll(data);
         // Replaces the field with the selection the caller passed back in. It is null on a first
         // visit, in which case the "已选择" count is left unchanged.
         checkbox = getIntent().getStringArrayListExtra("checkbox");
@@ -242,6 +243,9 @@ public class CorporateMemberActivity extends AppCompatActivity implements View.O
                 finish();
                 break;
             case R.id.bt_save://保存
+                if (mAdapter == null) {
+                    break;
+                }
                 if(userid == null){
                     ArrayList<String> checkboxID = mAdapter.getCheckbox();
 
@@ -315,7 +319,9 @@ public class CorporateMemberActivity extends AppCompatActivity implements View.O
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }

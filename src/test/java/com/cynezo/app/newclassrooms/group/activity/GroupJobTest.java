@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,5 +103,19 @@ public class GroupJobTest extends NcTestBase {
         ListView members = (ListView) persons.findViewById(R.id.group_persons_list);
         assertEquals(3, members.getAdapter().getCount());
         assertNotNull(rowOf(members, "An"));
+    }
+
+    @Test
+    public void thePickerOfAContractWithoutContractRowsListsItsCompanyMembersWithoutTheEmptyNote() {
+        member();
+        add("group_personnel", "id", "71", "contract_lists", Arrays.asList(),
+                "company_members", Arrays.asList(rec("userid", "8", "nickname", "Zhao", "avatar", ""),
+                        rec("userid", "9", "nickname", "An", "avatar", "")));
+        Intent intent = new Intent(context(), CorporateMemberActivity.class);
+        intent.putExtra("id", "71");
+        Activity pick = launch(intent, CorporateMemberActivity.class);
+        ListView people = (ListView) pick.findViewById(R.id.lv);
+        waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, pick.findViewById(R.id.none_msg).getVisibility());
     }
 }
