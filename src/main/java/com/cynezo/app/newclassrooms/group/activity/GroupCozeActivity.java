@@ -59,7 +59,6 @@ public class GroupCozeActivity extends EaseBaseActivity {
     protected void onNewIntent(Intent intent) {
         // getIntent() still returns the original intent here. A different "userId" finishes this
         // screen and restarts it with the new intent.
-        getUserIdOrGroupId();
         String username = intent.getStringExtra("userId");
         if (toChatUsername.equals(username))
             super.onNewIntent(intent);
