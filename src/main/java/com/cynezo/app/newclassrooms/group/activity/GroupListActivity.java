@@ -125,7 +125,7 @@ public class GroupListActivity extends EaseBaseActivity implements GroupListAdap
         CyneZoApi.getGroupsList(contractid, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(GroupListActivity.this, R.string.Failed_to_get_group_chat_information, Toast.LENGTH_LONG).show();
             }
 
             @Override
