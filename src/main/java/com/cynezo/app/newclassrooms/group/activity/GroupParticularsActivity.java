@@ -78,8 +78,8 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
     private GroupDetailsBean detailsBean;
     /**
      * Read only by the shared handler: "addperson" makes a successful call reload the page, any
-     * other value finishes it. It is never reset, so the handler acts on the most recently set
-     * value.
+     * other value finishes it. It is set before each call, so the handler acts on the most
+     * recently set value.
      */
     private String flag = "";
     private boolean iService;
@@ -120,23 +120,30 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
         iService = getIntent().getBooleanExtra("iService",false);
         group = EMClient.getInstance().groupManager().getGroup(groupId);//环信群对象
         String cuserName = EMClient.getInstance().getCurrentUser();
-        // No local group object, or the current user owns it: both the exit and the dissolve
-        // buttons are hidden.
+        // No local group object: both buttons are hidden. The owner sees only the dissolve
+        // button; other members see only the exit button.
         if (group == null || cuserName.equals(group.getOwner())) {
             cancelBtn.setVisibility(View.GONE);
+            exitDelBtn.setVisibility(group == null ? View.GONE : View.VISIBLE);
+        } else {
             exitDelBtn.setVisibility(View.GONE);
         }
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "获取群聊详情失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 // Renames the "other" key to "infos" so GroupDetailsBean fills its infos list.
-                // String.replace changes every occurrence of "other" in the body, values included.
-                String reponse = s.replace("other","infos");
+                // Only the quoted key followed by a colon is changed, so values stay as they are.
+                String reponse = s.replaceAll("\"other\"\\s*:", "\"infos\":");
                 detailsBean = JsonUtil.json2Bean(reponse,GroupDetailsBean.class);
                 // runOnUiThread keeps initView on the main thread whichever thread delivers the
                 // callback. If that is already the main thread it runs at once.
@@ -425,11 +432,13 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
                     CyneZoApi.addGroupPen(ciogroupId,listnew,handler);
                     break;
                 case REQUEST_CODE_EXIT://退出群聊
+                    flag = "exit";
                     progressDialog.setMessage(st1);
                     progressDialog.show();
                     CyneZoApi.QuizGroupParti(ciogroupId,handler);
                     break;
                 case REQUEST_CODE_EXIT_DELETE://解散群组
+                    flag = "exitdelete";
                     progressDialog.setMessage(st5);
                     progressDialog.show();
                     CyneZoApi.exitdelGroup(ciogroupId,handler);
@@ -463,9 +472,9 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
      * 清空群聊天记录
      */
     private void clearGroupHistory() {
-        // Uses the local group object. The conversation is null when none exists locally; the
+        // Uses the local chat group id. The conversation is null when none exists locally; the
         // toast is shown in both cases.
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(group.getGroupId(), EMConversation.EMConversationType.GroupChat);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId, EMConversation.EMConversationType.GroupChat);
         if (conversation != null) {
             conversation.clearAllMessages();
         }
@@ -489,7 +498,12 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
             useridlist.add(detailsBean.getInfos().get(i).getUserid());
         }
         Intent intent = new Intent();
-        intent.setClass(GroupParticularsActivity.this, CorporateMemberActivity.class);
+        if ("学校".equals(campus)) {
+            intent.setClass(GroupParticularsActivity.this, AddMemberActivity.class);
+            intent.putExtra("chat_id",groupId);
+        } else {
+            intent.setClass(GroupParticularsActivity.this, CorporateMemberActivity.class);
+        }
         intent.putExtra("id",detailsBean.getContract_id());
         intent.putStringArrayListExtra("userid",useridlist);
         intent.putExtra("campus",campus);

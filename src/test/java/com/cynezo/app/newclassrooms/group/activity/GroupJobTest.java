@@ -118,4 +118,22 @@ public class GroupJobTest extends NcTestBase {
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
         assertEquals(View.GONE, pick.findViewById(R.id.none_msg).getVisibility());
     }
+
+    @Test
+    public void theGroupsOwnerIsOfferedToDissolveItFromItsDetails() {
+        member();
+        EMClient.getInstance().groupManager().serverCreateGroup("g-1", "Audit team", "7", Arrays.asList("8"));
+        add("group", "id", "41", "contractid", "71", "chat_id", "g-1", "chat_name", "Audit team", "owner_id", "7",
+                "infos", Arrays.asList(rec("userid", "7", "nickname", "Li", "remark", "", "avatar", ""),
+                        rec("userid", "8", "nickname", "Zhao", "remark", "", "avatar", "")));
+        Intent intent = new Intent(context(), GroupParticularsActivity.class);
+        intent.putExtra("userId", "g-1");
+        intent.putExtra("groupId", "41");
+        intent.putExtra("campus", "企业");
+        Activity details = launch(intent, GroupParticularsActivity.class);
+        TextView count = (TextView) details.findViewById(R.id.group_detail_person_count);
+        waitUntil(() -> "2人 ".contentEquals(count.getText()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.group_detail_exitdel_btn).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.group_detail_cancel_btn).getVisibility());
+    }
 }
