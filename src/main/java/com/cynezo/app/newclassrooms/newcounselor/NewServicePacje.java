@@ -221,6 +221,7 @@ public class NewServicePacje extends BaseActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    is_apply = null;
                     // Parse errors and missing fields in the response are routed to onFailure
                     // instead of escaping the callback.
                     onFailure(i, headers, response, e);
@@ -230,7 +231,7 @@ public class NewServicePacje extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int i, Header[] headers, String response, Throwable throwable) {
-
+                ToastUtils.showToast(NewServicePacje.this, "服务器连接失败");
             }
         });
     }
@@ -277,6 +278,7 @@ public class NewServicePacje extends BaseActivity implements View.OnClickListene
                         }
                         // Sends the unfloored money, not the floored label value, together with
                         // the months held in time. On success, handler finishes this activity.
+                        alertDialog.dismiss();
                         CyneZoApi.addService("",getIntent().getStringExtra("id"),t_name.getText().toString(),time,money+"",t_firm.getText().toString(),ids, handler);
                     }
                 });
@@ -406,6 +408,14 @@ public class NewServicePacje extends BaseActivity implements View.OnClickListene
                 firm.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
