@@ -94,7 +94,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
     private NewServicePakAdapter mAdapter;
     private ServicePackAdapter mAdapters;
     /**
-     * Set in initView and never cleared, so it keeps pointing at the last created instance.
+     * Set in initView and cleared in onDestroy while it still points at the destroyed instance.
      */
     public static NewServicePackage instance = null;
     private List<ServiceInfoBeans.ServiceInfoBean.ServiceAdviserBean> servicesInfo;
@@ -103,6 +103,8 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
     private ServiceInfoBeans bean;
     private String isTrue;
     private boolean vipService;
+    private int lengthPosition = 0;
+    private AlertDialog confirmDialog;
 
     @Override
     public int getLayoutId() {
@@ -115,6 +117,14 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
         // Runs on every resume, so bean is refetched each time the screen returns. The
         // service_firm click depends on bean, and does nothing until a fetch has succeeded.
         getBean();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -295,7 +305,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception here, including from get(0) on an empty length list, ends in
-                    // the empty onFailure. Views set before the failure stay as they are.
+                    // onFailure, which shows a message. Views set before the failure stay as they are.
                     onFailure(i, headers, s, e);
 
                 }
@@ -305,7 +315,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(NewServicePackage.this, "加载失败");
             }
         });
     }
@@ -371,6 +381,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
                 // The content is set after show(). The dialog builds its own content when it is
                 // first shown, and that would replace an earlier setContentView.
                 final AlertDialog alertDialog = new AlertDialog.Builder(NewServicePackage.this).create();
+                confirmDialog = alertDialog;
                 alertDialog.show();
                 Window window = alertDialog.getWindow();
                 window.setContentView(R.layout.alert_dialog);
@@ -422,7 +433,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * On success the whole screen closes, so the confirmation dialog goes with it.
+     * On success the confirmation dialog is dismissed and the whole screen closes.
      */
     TextHttpResponseHandler handler = new TextHttpResponseHandler() {
         @Override
@@ -433,6 +444,9 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
         @Override
         public void onSuccess(int i, Header[] headers, String s) {
             ToastUtils.showToast(NewServicePackage.this, "您的申请已提交，请等待审核");
+            if (confirmDialog != null && confirmDialog.isShowing()) {
+                confirmDialog.dismiss();
+            }
             NewServicePackage.this.finish();
         }
     };
@@ -467,6 +481,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
         } else {
             // Same formula as initData, applied to the tapped option.
             mAdapters.setSeclection(position);
+            lengthPosition = position;
             NameBean.time = getObject().get(position).getLength_month();
             Double num = 0.0;
             List<Double> number = new ArrayList<>();
@@ -506,8 +521,8 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
             }
         } else if (requestCode == ADD) {
             if (data != null && data.getSerializableExtra("servicesInfo") != null) {
-                // This replaces the adviser list but does not recompute the price. The amount
-                // updates on the next length tap.
+                // This replaces the adviser list. When advisers remain, the price is recomputed
+                // for the selected length.
                 hbean = (ArrayList<HonoreBean>) data.getSerializableExtra("servicesInfo");
                 String ragistJson = new Gson().toJson(hbean);
                 Type type = new TypeToken<List<ServiceInfoBeans.ServiceInfoBean.ServiceAdviserBean>>() {
@@ -523,6 +538,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
                     mAdapter = new NewServicePakAdapter(NewServicePackage.this, servicesInfo, NewServicePackage.this, vipService);
                     Horizontal.setAdapter(mAdapter);
                     isTrue = "2";
+                    onItemClicks(lengthPosition);
                 }
 
             }

@@ -29,6 +29,7 @@ import android.view.View;
 import android.widget.ImageView;
 import com.cynezo.app.newclassrooms.discusscorrelation.bean.HonoreBean;
 import java.util.ArrayList;
+import com.cynezo.app.newclassrooms.newcounselor.popupwindow.NewServiceWindow;
 
 /**
  * NC14: from my enterprise's packages (Me tab, 我的企业, the packages button), a custom package is assembled from
@@ -99,5 +100,52 @@ public class CustomPackageJobTest extends NcTestBase {
         tap(row.findViewById(R.id.add_btn));
         tap(row.findViewById(R.id.add_btn)); // taken out again
         assertSame(notAdded, ((ImageView) row.findViewById(R.id.img_add)).getBackground());
+    }
+
+    @Test
+    public void anExpertDroppedFromTheAssembledPackageLeavesTheAskedPrice() {
+        add("service", "service_info", rec("service_id", "0", "service_name", "", "total", 0, "is_apply", "0",
+                        "service_adviser", Arrays.asList()),
+                "length_info", Arrays.asList(rec("length_id", "1", "length_name", "6 months", "length_month", "6", "discount", "0.9")),
+                "companymember", Arrays.asList());
+        add("android_tag", "id", "3", "tagName", "Security", "android_thumb", "");
+        add("expert_section", "id", "3", "tag_name", "Security", "users", Arrays.asList(
+                rec("userid", "31", "nickname", "Wu", "groupid", "9", "price", "500", "zy", "Architect"),
+                rec("userid", "32", "nickname", "Zhao", "groupid", "9", "price", "300", "zy", "Auditor")));
+        MyEnterContractJobTest.enterprise(server, "Acme cloud contract");
+        Activity enterprise = MyEnterContractJobTest.myEnterprise(server);
+        tap(enterprise.findViewById(R.id.content_button));
+        Activity packages = follow(enterprise);
+        click(packages, R.id.btn_questions);
+        Activity custom = follow(packages);
+        click(custom, R.id.service_add);
+        Activity kinds = follow(custom);
+        click(kinds, R.id.expert_cio_teacher_ex);
+        Activity domains = follow(kinds);
+        tap(JobSteps.waitText(server, domains, "全部领域"));
+        Activity experts = follow(domains);
+        tap(rowHolding(JobSteps.waitText(server, experts, "Wu")).findViewById(R.id.add_btn));
+        tap(rowHolding(JobSteps.waitText(server, experts, "Zhao")).findViewById(R.id.add_btn));
+        JobSteps.clickText(experts, "完成");
+        Activity assembled = follow(experts);
+        assertEquals("￥4320.0", ((TextView) assembled.findViewById(R.id.money)).getText().toString());
+
+        click(assembled, R.id.details);
+        ServiceTestHelp.forResult(assembled, NewServiceWindow.class, window -> {
+            tap(rowHolding(findText(window.getWindow().getDecorView(), "Zhao")).findViewById(R.id.delete));
+            click(window, R.id.dismiss_linear);
+        });
+        assertEquals("￥2700.0", ((TextView) assembled.findViewById(R.id.money)).getText().toString()); // 500 x 6 x 0.9
+        click(assembled, R.id.service_name);
+        ServiceTestHelp.forResult(assembled, ServiceAlter.class, naming -> {
+            ((EditText) naming.findViewById(R.id.company_name)).setText("Security review");
+            click(naming, R.id.btn_save);
+        });
+        click(assembled, R.id.btn_over);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btnq));
+        waitUntil(assembled::isFinishing);
+        Map<String, Object> asked = server.records("service_apply").get(0);
+        assertEquals(Arrays.asList("31"), asked.get("number"));
+        assertEquals("2700.0", asked.get("money"));
     }
 }
