@@ -144,12 +144,12 @@ public class FragmentCio extends Fragment implements View.OnClickListener {
                             .createGson()
                             .fromJson(responseString,
                                     type);
-                    // Gson gives null for an empty body. Parse errors are swallowed, so the list
-                    // stays as it was.
+                    // Gson gives null for an empty body. A parse error keeps the list as it was
+                    // and shows a message.
                     if (items != null)
                         handleData(items, isRefresh);
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    ToastUtils.showToast(activity, "数据加载失败");
                 }
 
             }
