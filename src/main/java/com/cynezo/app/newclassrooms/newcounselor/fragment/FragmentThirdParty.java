@@ -3,6 +3,7 @@ package com.cynezo.app.newclassrooms.newcounselor.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -140,12 +141,12 @@ public class FragmentThirdParty extends Fragment implements View.OnClickListener
                             .createGson()
                             .fromJson(responseString,
                                     type);
-                    // Gson gives null for an empty body, and a parse error is swallowed. Either
+                    // Gson gives null for an empty body, and a parse error is logged. Either
                     // way the list is left unchanged.
                     if (items != null)
                         handleData(items, isRefresh);
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    Log.e("FragmentThirdParty", "Failed to handle service list response", e);
                 }
 
             }
