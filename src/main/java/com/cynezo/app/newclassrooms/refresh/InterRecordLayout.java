@@ -206,6 +206,9 @@ public class InterRecordLayout<T extends RecyclerView.Adapter> extends FrameLayo
             if (itemDataBean.isPlaying()) {
                 mRecordUtil.stopPlay();//结束播放
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                // stopPlay's callback has already cleared isPlay; set it back so the toggle below
+                // leaves this row stopped.
+                isPlay = true;
             } else {
                 mRecordUtil.stopPlay();
                 list.get(prePlayingPosition).setPlaying(false);
@@ -240,7 +243,11 @@ public class InterRecordLayout<T extends RecyclerView.Adapter> extends FrameLayo
     @Override
     public void stopPlay() {
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Playback-end callback: resets the icon and progress bar and releases keep-screen-on.
+        // Playback-end callback: resets the play state, the icon and progress bar and releases keep-screen-on.
+        isPlay = false;
+        if (itemDataBean != null) {
+            itemDataBean.setPlaying(false);
+        }
         isStartPlay(false);
     }
 
