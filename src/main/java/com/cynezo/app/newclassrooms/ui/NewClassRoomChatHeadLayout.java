@@ -47,6 +47,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -331,14 +332,19 @@ public class NewClassRoomChatHeadLayout extends FrameLayout {
 
                 HttpClient httpclient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet(url);
+                InputStream is = null;
+                FileOutputStream fos = null;
+                boolean done = false;
                 try {
                     HttpResponse response = httpclient.execute(httpget);
+                    if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                        throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
+                    }
                     HttpEntity entity = response.getEntity();
                     // The progress bar's max is the response length in bytes.
                     int lenghtOfFile = (int) entity.getContentLength();
                     customProgressBar.setMax(lenghtOfFile);
-                    InputStream is = entity.getContent();
-                    FileOutputStream fos = null;
+                    is = entity.getContent();
                     if (is != null) {
 
                         File file = new File(path, name);
@@ -365,6 +371,7 @@ public class NewClassRoomChatHeadLayout extends FrameLayout {
 
                     // The file is opened only after the stream is flushed and closed, so the
                     // viewer reads the complete file.
+                    done = true;
                     String filePdf = path + "/" + name;
 
                     openPdf(filePdf);
@@ -372,11 +379,44 @@ public class NewClassRoomChatHeadLayout extends FrameLayout {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (!done) {
+                        httpget.abort();
+                    }
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    httpclient.getConnectionManager().shutdown();
+                    if (!done) {
+                        if (fos != null) {
+                            new File(path, name).delete();
+                        }
+                        downFailed();
+                    }
                 }
 
             }
 
         }.start();
+    }
+
+    private void downFailed() {
+        handler1.post(new Runnable() {
+            @Override
+            public void run() {
+                linearPro.setVisibility(View.GONE);
+                AppContext.showToast("加载失败", 1000, 0, Gravity.CENTER);
+            }
+        });
     }
 
     /**
