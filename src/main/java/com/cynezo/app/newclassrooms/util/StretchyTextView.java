@@ -48,7 +48,12 @@ public class StretchyTextView extends LinearLayout implements View.OnClickListen
         if (!expanded) {
             contentText.setMaxLines(maxLineCount);
         }
-        updateOperate();
+        contentText.post(new Runnable() {
+            @Override
+            public void run() {
+                updateOperate();
+            }
+        });
     }
 
     public void setContent(CharSequence content) {
