@@ -116,11 +116,12 @@ public class PswSettingHasPswActivity extends AppCompatActivity {
                                     ToastUtils.showToast(PswSettingHasPswActivity.this, "服务器不给力");
                                 } else {
                                     try {
-                                        // If error_message is absent, the exception is only
-                                        // printed and no toast appears.
+                                        // If error_message is absent, the exception is
+                                        // printed and the fixed message is shown instead.
                                         AppContext.showToast(errorResponse.getString("error_message"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        ToastUtils.showToast(PswSettingHasPswActivity.this, "服务器不给力");
                                     }
                                 }
                             }
@@ -209,9 +210,9 @@ public class PswSettingHasPswActivity extends AppCompatActivity {
                             if (errorResponse != null) {
                                 TLog.warn(errorResponse.toString());
                                 TLog.warn(throwable.toString());
-                                // A missing error_message leaves tip empty, and that empty tip is
-                                // still shown.
-                                String tip = "";
+                                // A missing error_message leaves tip at the fixed message, and
+                                // that message is shown.
+                                String tip = "服务器不给力";
                                 try {
                                     tip = errorResponse.getString("error_message");
                                 } catch (Exception e) {
