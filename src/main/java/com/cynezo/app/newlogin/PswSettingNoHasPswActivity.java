@@ -98,10 +98,11 @@ public class PswSettingNoHasPswActivity extends AppCompatActivity {
                                 } else {
                                     try {
                                         // Here the server message goes through ToastUtils. A
-                                        // missing error_message is only printed, with no toast.
+                                        // missing error_message is printed and a generic toast shown.
                                         ToastUtils.showToast(PswSettingNoHasPswActivity.this, errorResponse.getString("error_message"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        ToastUtils.showToast(PswSettingNoHasPswActivity.this, "服务器不给力");
                                     }
                                 }
                             }
