@@ -55,7 +55,7 @@ public class SettingNewPswActivity extends AppCompatActivity {
     private String isWindow;
     private String inApp;
     /**
-     * Set in onCreate so other screens can finish this one. It is never cleared here.
+     * Set in onCreate so other screens can finish this one. It is cleared in onDestroy.
      */
     public static SettingNewPswActivity instance = null;
 
@@ -73,6 +73,14 @@ public class SettingNewPswActivity extends AppCompatActivity {
         // onSuccess get a non-null receiver.
         initBeforeIntentData();
         etlistener(setpswEt);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     //弹出键盘
