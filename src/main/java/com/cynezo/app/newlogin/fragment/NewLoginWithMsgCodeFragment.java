@@ -92,6 +92,7 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
     private String mParam2;
     private UserDao userDao;
     private MyThread myThread;
+    private EventHandler eventHandler;
     public static boolean sending;
     public static boolean noDestory=true;
     public NewLoginWithMsgCodeFragment() {
@@ -271,10 +272,14 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                         if (responseString==null){
                             ToastUtils.showToast(getActivity(),"服务器不给力");
                         }else{
+                            try {
                             VerifyPhoneResultBean verifyPhoneResultBean = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
                             ToastUtils.showToast(getActivity(),verifyPhoneResultBean.getError_message());
                             ZhuGeUtil.getmInstance().addEvent("登录失败","登录类型","验证码登录");
                             ZhuGeUtil.getmInstance().addEvent("登录失败","失败原因",verifyPhoneResultBean.getError_message());
+                            } catch (Exception e) {
+                                ToastUtils.showToast(getActivity(),"服务器不给力");
+                            }
                         }
                     }
                 });
@@ -297,7 +302,10 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
      * des：短信校验初始化
      */
     private void initSDK() {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+        }
+        eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 ProgressDialogShowUtil.dismisDialog();
@@ -307,7 +315,8 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                     getErrorMsg((Throwable) data);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(eventHandler);
     }
     /**
      * des：获取短信验证码
@@ -346,7 +355,12 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                 return;
             }
         } catch (Exception e) {
-
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showToast(getActivity(), "获取验证码失败");
+                }
+            });
         }
     }
 
@@ -528,7 +542,8 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            ToastUtils.showToast(getActivity(), "获取用户信息失败");
+            onSuccess(statusCode, headers, (String) null);
         }
     };
     /**
