@@ -83,6 +83,8 @@ public class NewLoginWithPswFragment extends Fragment {
 
     private boolean pswoff = true;
     private UserDao userDao;
+    private String loginPhone;
+    private String loginPwd;
 
     public NewLoginWithPswFragment() {
         // Required empty public constructor
@@ -228,7 +230,9 @@ public class NewLoginWithPswFragment extends Fragment {
     private void logIn() {
 
 
-        CyneZoApi.login(setpswEt1.getText().toString(), setpswEt2.getText().toString(), mjsHandler);
+        loginPhone = setpswEt1.getText().toString();
+        loginPwd = setpswEt2.getText().toString();
+        CyneZoApi.login(loginPhone, loginPwd, mjsHandler);
     }
 
     private final JsonHttpResponseHandler mjsHandler = new JsonHttpResponseHandler() {
@@ -252,17 +256,22 @@ public class NewLoginWithPswFragment extends Fragment {
                     String token_timestamp = jsonObject.getString("token_timestamp");
                     String is_cmy = jsonObject.getString("is_cmy");
                     user.setId(id);
-                    user.setPhone(setpswEt1.getText().toString());
+                    user.setPhone(loginPhone);
                     user.setShow_teacher(show_teacher);
                     user.setIs_cmy(is_cmy);
-                    user.setPwd(setpswEt2.getText().toString());
+                    user.setPwd(loginPwd);
                     user.setAccess_token(tocken);
                     user.setToken_timestamp(token_timestamp);
                     JSONObject params = new JSONObject();
-                    params.put("mobile", setpswEt1.getText().toString());
+                    params.put("mobile", loginPhone);
                     SpUtils.saveInt(getActivity(), "apply_maxid_previous", 0);
                 } catch (JSONException e) {
-
+                    TLog.warn(e.toString());
+                    if (id == -1) {
+                        ProgressDialogShowUtil.dismisDialog();
+                        ToastUtils.showToast(getActivity(), "登录失败");
+                        return;
+                    }
                 }
                 SpUtils.saveString(getActivity(), "userRunId", id + "");
                 loginUserBean.setUser(user);
@@ -315,6 +324,8 @@ public class NewLoginWithPswFragment extends Fragment {
                 try {
                     msg = jsonObject.getString("error_message");
                 } catch (Exception e) {
+                    TLog.warn(e.toString());
+                    msg = "登录失败";
                 }
                 ToastUtils.showToast(getActivity(), msg);
                 ZhuGeUtil.getmInstance().addEvent("登录失败", "登录类型", "账号登录");
@@ -328,7 +339,8 @@ public class NewLoginWithPswFragment extends Fragment {
     private final TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            TLog.warn(String.valueOf(throwable));
+            ToastUtils.showToast(getActivity(), "获取用户信息失败");
         }
 
         @Override
