@@ -74,6 +74,7 @@ public class NewAllCellogActivity extends BaseActivity {
     @Bind(R.id.rl_all_bdr)
     RecyclerView rlAllbdr;
     private String nametelte = "";
+    private android.graphics.drawable.Drawable headBackground;
 
     @Override
     public void initView() {
@@ -83,6 +84,7 @@ public class NewAllCellogActivity extends BaseActivity {
         rlAll.setLayoutManager(manager);
         listCioAdapter = new ListCioAdapter(cioBeanList, this);
         rlAll.setAdapter(listCioAdapter);
+        headBackground = imAllCellog.getBackground();
 
         rlAllbbs.setLayoutManager(new LinearLayoutManager(this));
         listBbsAdapter =new ListBbsAdapter(bbsBeanList,this);
@@ -194,6 +196,7 @@ public class NewAllCellogActivity extends BaseActivity {
                 break;
             case R.id.bt_cio:
                 ImageLoaderUtil.SetImaForNet(cellogListBean.getCio_reg().getImg(), imAllCellog);
+                imAllCellog.setBackgroundDrawable(headBackground);
                 rlAllbbs.setVisibility(View.INVISIBLE);
                 rlAllbdr.setVisibility(View.INVISIBLE);
                 rlAll.setVisibility(View.VISIBLE);
@@ -202,16 +205,19 @@ public class NewAllCellogActivity extends BaseActivity {
                 if (cioist.size() > 0) {
                     nametelte =  "CIO班";
                     // All three backing lists are cleared, so only the selected list's data stays
-                    // held. Only the selected adapter is notified.
+                    // held. Every adapter is notified.
                     cioBeanList.clear();
                     bbsBeanList.clear();
                     bdrBeanList.clear();
+                    listBbsAdapter.notifyDataSetChanged();
+                    listBdrAdpater.notifyDataSetChanged();
                     cioBeanList.addAll(cioist);
                     listCioAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.bt_bbs:
                 ImageLoaderUtil.SetImaForNet(cellogListBean.getBbs_reg().getImg(), imAllCellog);
+                imAllCellog.setBackgroundDrawable(headBackground);
                 rlAll.setVisibility(View.INVISIBLE);
                 rlAllbdr.setVisibility(View.INVISIBLE);
                 rlAllbbs.setVisibility(View.VISIBLE);
@@ -222,14 +228,15 @@ public class NewAllCellogActivity extends BaseActivity {
                     bbsBeanList.clear();
                     cioBeanList.clear();
                     bdrBeanList.clear();
+                    listCioAdapter.notifyDataSetChanged();
+                    listBdrAdpater.notifyDataSetChanged();
                     bbsBeanList.addAll(bbslist);
                     listBbsAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.bt_bdr:
                 ImageLoaderUtil.SetImaForNet(cellogListBean.getBdr_reg().getImg(), imAllCellog);
-                // This background remains after switching to CIO or BBS, because those cases never
-                // reset it.
+                // The CIO and BBS cases restore the header's original background.
                 imAllCellog.setBackgroundResource(R.drawable.head_bdr);
                 rlAllbbs.setVisibility(View.INVISIBLE);
                 rlAll.setVisibility(View.INVISIBLE);
@@ -241,6 +248,8 @@ public class NewAllCellogActivity extends BaseActivity {
                     bdrBeanList.clear();
                     cioBeanList.clear();
                     bbsBeanList.clear();
+                    listCioAdapter.notifyDataSetChanged();
+                    listBbsAdapter.notifyDataSetChanged();
                     bdrBeanList.addAll(bdrlist);
                     listBdrAdpater.notifyDataSetChanged();
                 }
