@@ -163,13 +163,18 @@ public class ZhuantiListActivity extends BaseActivity {
     private int addTime = 0;
 
     private void addData() {
-        // The offset advances before the request is sent, so it has already grown when a request
+        // The offset advances before the request is sent, and is stepped back if the request
         // fails.
         addTime += 10;
+        final int requestedTime = addTime;
         CyneZoApi.binding_course_topics_tutor_list(addTime + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(s);
+                if (addTime == requestedTime) {
+                    addTime -= 10;
+                }
+                rv.loadMoreComplete();
             }
 
             @Override
@@ -189,7 +194,7 @@ public class ZhuantiListActivity extends BaseActivity {
                 }
             }
 
-            // The footer is reset only in the success branches above, not here.
+            // The footer is reset in the branches above, not here.
             @Override
             public void onFinish() {
                 super.onFinish();

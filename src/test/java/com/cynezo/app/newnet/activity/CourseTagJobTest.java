@@ -105,4 +105,31 @@ public class CourseTagJobTest extends MiscTestBase {
         assertTrue(findText(courses, "Cloud topic").getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(findText(courses, "Data topic") == null);
     }
+
+    @Test
+    public void aFailedPageOfTheTopicsCanBeLoadedAgain() {
+        for (int i = 1; i <= 25; i++) {
+            add("tutor", "title", "Topic " + i, "image", "", "up_new", "0", "add_time", String.valueOf(i));
+        }
+        Activity topics = launch(new Intent(context(), ZhuantiListActivity.class), ZhuantiListActivity.class);
+        com.jcodecraeer.xrecyclerview.XRecyclerView list =
+                (com.jcodecraeer.xrecyclerview.XRecyclerView) topics.findViewById(R.id.xrefreshview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // the next page fails once (no connection), then the user scrolls to the end again
+        context().getSharedPreferences("server", android.content.Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", "http://127.0.0.1:1/").commit();
+        scrollToEnd(list);
+        pointAppAt(server);
+        waitUntil(() -> {
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() > 10;
+        });
+        assertEquals("10", String.valueOf(server.lastBody("binding/course_topics/tutor_list").get("add_time")));
+    }
+
+    private void scrollToEnd(android.support.v7.widget.RecyclerView list) {
+        list.scrollToPosition(list.getLayoutManager().getItemCount() - 1);
+        settle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+    }
 }
