@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -67,10 +68,10 @@ public class BdrListFragment extends BaseFragment {
                 listBdrAdpater.notifyDataSetChanged();
             }
 
-            // Nothing is done on failure, so the screen keeps its current rows.
+            // On failure the screen keeps its current rows and a short message is shown.
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(content, "Failed to load the list, please check the network", Toast.LENGTH_SHORT).show();
             }
         });
 
