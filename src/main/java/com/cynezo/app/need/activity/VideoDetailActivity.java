@@ -232,8 +232,9 @@ public class VideoDetailActivity extends BaseActivity implements
             }
         }, 1000);
         // goPay and goPayTopic set this flag, so coming back from a purchase reloads the purchase
-        // state without autoplay. Only the onFinish of the no-argument getData clears it.
+        // state without autoplay. The flag is cleared here before that reload starts.
         if (buyRefresh) {
+            buyRefresh = false;
             getData(currentPostion, false);
         }
         // Resumes only playback that this screen paused itself (in onStop, or before opening pay,
@@ -1102,8 +1103,8 @@ public class VideoDetailActivity extends BaseActivity implements
                 CourseInfoBean couresInfoBean = course_info.get(0);
                 //根据是否购买课程改变控件显示状态
                 setIsbuy(couresInfoBean.getIs_buy(), shopDetailBean.getIs_team_user());
-                // Reads courseInfoBean from the last getData, because this method reassigns only
-                // shopDetailBean.
+                // Keeps courseInfoBean on the same object as shopDetailBean's first course.
+                courseInfoBean = couresInfoBean;
                 if (courseInfoBean.getIs_collect().equals("1")) {
                     ivCollect.setImageResource(R.drawable.ico_collect_on);
                 } else {
