@@ -223,7 +223,7 @@ public class ShopIntroBottonAdapter extends
                 @Override
                 public void onClick(View v) {
                     Comment_Reply item = (Comment_Reply) getItem(i);
-                    String replyTitle = "回复 " + item.getUser().getNickname();
+                    String replyTitle = "回复 " + (item.getUser() != null ? item.getUser().getNickname() : " ");
                     long article_id = item.getArticle_id();
                     long id = item.getId();
                     long userid = item.getUserid();
