@@ -142,11 +142,11 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
             }
             couponDesc.setText(bean.getCourse_username());
             // overdue_time "0" means no time limit. Any other value shows the formatted
-            // insert_time.
+            // overdue_time.
             if (bean.getOverdue_time().equals("0")) {
                 couponTime.setText("无使用期限限制");
             } else {
-                couponTime.setText(StringUtils.convertTimeMdHm(bean.getInsert_time()));
+                couponTime.setText(StringUtils.convertTimeMdHm(bean.getOverdue_time()));
             }
 
         }
