@@ -161,6 +161,7 @@ public class DneedAdapter extends RecyclerView.Adapter {
             image1.setVisibility(View.INVISIBLE);
             image2.setVisibility(View.INVISIBLE);
             image3.setVisibility(View.INVISIBLE);
+            ll_allimg.setVisibility(View.VISIBLE);
             if (item.getPicturearr() != null) {
                 for (int i = 0; i < item.getPicturearr().size() && i < imgs.length; i++) {
                     ImageLoaderUtil.SetImaForNet(item.getPicturearr().get(i), imgs[i]);
