@@ -102,7 +102,7 @@ public class SelectTeacherActivity extends BaseActivity implements SelectTeacher
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "" + throwable.getMessage());
 
         }
 
