@@ -88,7 +88,7 @@ public class SelectExpertDomainActivity extends BaseActivity implements SelectEx
         @Override
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "" + throwable.getMessage());
         }
 
         @Override
