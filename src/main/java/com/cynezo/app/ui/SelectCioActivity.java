@@ -103,7 +103,7 @@ public class SelectCioActivity extends BaseActivity implements SelectCioAdapter.
         @Override
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
             isShowLoading(false);
-            Log.e("selectExpertDomain", throwable.getMessage());
+            Log.e("selectExpertDomain", "" + throwable.getMessage());
         }
 
         @Override
