@@ -169,6 +169,10 @@ public class MyInterViewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onLoadMore() {
                 //上拉加载
+                if (replyBean.isEmpty()) {
+                    mRefreshLayout.onComplete();
+                    return;
+                }
                 getData(questionId, replyBean.get(replyBean.size() - 1).getId(), false);
             }
         });
