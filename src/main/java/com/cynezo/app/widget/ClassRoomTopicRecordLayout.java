@@ -159,6 +159,9 @@ public class ClassRoomTopicRecordLayout<T extends RecyclerView.Adapter> extends 
             if (itemDataBean.isPlaying()) {
                 mRecordUtil.stopPlay();
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                // stopPlay's callback has already cleared isPlay; set it back so the toggle below
+                // leaves this item stopped.
+                isPlay = true;
             } else {
                 // Another item is playing: it is stopped and this one restarts. isPlay is set
                 // false so the toggle below makes it true.
@@ -185,8 +188,12 @@ public class ClassRoomTopicRecordLayout<T extends RecyclerView.Adapter> extends 
     @Override
     public void stopPlay() {
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Only the icon and progress bar reset here; isPlay and the item's playing flag keep their
-        // values.
+        // Playback ended or was stopped: the play state, the item's playing flag, the icon and the
+        // progress bar all reset.
+        isPlay = false;
+        if (itemDataBean != null) {
+            itemDataBean.setPlaying(false);
+        }
         isStartPlay(false);
     }
 
