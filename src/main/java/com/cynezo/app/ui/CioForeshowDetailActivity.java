@@ -83,6 +83,12 @@ public class CioForeshowDetailActivity extends BaseActivity implements View.OnCl
         return R.layout.activity_foreshow_detail_su;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
