@@ -74,7 +74,6 @@ public class CrateDiscussListActivity extends Activity implements SwipeRefreshLa
         onRefresh();
         userDao =new UserDao(this);
         swipeLayout.setRefreshing(true);
-        swipeLayout.setRefreshing(false);
     }
 
     @SuppressLint({"InlinedApi", "InflateParams"})
