@@ -28,6 +28,7 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
     private OnItemClickListener listener;
     private OnItemLongClickListener mLongClickListener;
     private HashMap<Integer,CheckBox> map ;
+    private HashMap<Integer,Boolean> checkedState = new HashMap<>();
     public CounselorListAdapter(Context context,OnItemClickListener listener,OnItemLongClickListener mLongClickListener,ArrayList<String > ansId) {
         this.context = context;
         this.listener = listener;
@@ -47,8 +48,8 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
     public  String [] getCheckbox(){
         String [] id = null;
         List<Integer> list = new ArrayList<>();
-        for(Integer integer:map.keySet()){//遍历hashmap
-            if (map.get(integer).isChecked()){
+        for(Integer integer:checkedState.keySet()){//遍历hashmap
+            if (checkedState.get(integer)){
                 list.add(integer);
             }
         }
@@ -91,6 +92,7 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
             company_zy = (TextView) view.findViewById(R.id.company_ll_zy);
             company_ll = (LinearLayout) view.findViewById(R.id.company_ll);
             company_ll.setOnClickListener(this);
+            company_ll_sure.setOnClickListener(this);
         }
 
         public void setData(CounselorBean bean, int position) {
@@ -113,6 +115,11 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
                     }
                 }
             }
+            // A row bound before keeps the state the user gave it.
+            if (checkedState.containsKey(position)){
+                company_ll_sure.setChecked(checkedState.get(position));
+            }
+            checkedState.put(position, company_ll_sure.isChecked());
 
         }
         @Override
@@ -123,11 +130,16 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
                     // the map and unchecking removes it.
                     boolean it = !company_ll_sure.isChecked();
                     company_ll_sure.setChecked(it);
+                    checkedState.put(position, it);
                     if (company_ll_sure.isChecked()){
                         map.put(position,company_ll_sure);
                     }else {
                         map.remove(position);
                     }
+                    break;
+                case R.id.company_ll_sure:
+                    // A tap on the box itself has already toggled it.
+                    checkedState.put(position, company_ll_sure.isChecked());
                     break;
             }
         }
