@@ -138,11 +138,10 @@ public class SchLectureAdapter extends RecyclerView.Adapter {
                 String[] old_date = olddate.split("-");
                 String[] times = hour.split(":");
 
-                // The year is not compared, so the short form also appears for today's month and
-                // day in another year.
+                // Year, month and day are all compared.
                 int beginDay = Integer.parseInt(old_date[2]);
                 // Time.month is zero-based, the formatted month is one-based
-                if (month + 1 == Integer.parseInt(old_date[1]) && day == beginDay) {
+                if (t.year == Integer.parseInt(old_date[0]) && month + 1 == Integer.parseInt(old_date[1]) && day == beginDay) {
                     stimes.setText(StringUtils.convertTimeHm(begTime) + " " + context.getString(R.string.class_room_tiny_soon));
                 } else {
                     // Other days show month-day and hour:minute, e.g. "07-05 14:30", followed by
