@@ -278,7 +278,7 @@ public class ClassRoomQuesHeadBottomLayout extends FrameLayout implements BaseRe
                     String[] dSplit = time2.split("-");
                     String[] hSplit = htime.split(":");
                     // 当天只显示时间,否则显示月-日 时:分
-                    if (month + 1 == Integer.parseInt(dSplit[1]) && date == Integer.parseInt(dSplit[2])) {
+                    if (time.year == Integer.parseInt(dSplit[0]) && month + 1 == Integer.parseInt(dSplit[1]) && date == Integer.parseInt(dSplit[2])) {
                         tvItemCrHbChairTip.setText(StringUtils.convertTimeHm(lectureBean.getBeginTime())
                                 + " " + getContext().getString(R.string.class_room_tiny_soon));
                     } else {
