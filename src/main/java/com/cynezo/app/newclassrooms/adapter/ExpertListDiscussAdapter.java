@@ -159,12 +159,11 @@ public class ExpertListDiscussAdapter extends SectionGridRVAdapter<ExpertListBea
                         }
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                             // Only the button is switched to the invited look. is_invite in the
-                             // bean keeps its old value, so a later rebind draws from the bean
-                             // again.
+                             // The invited expert's bean is marked, and the rows are drawn from
+                             // the beans again, whatever this holder shows by now.
                              ToastUtils.showToast(v.getContext(), "邀请成功!");
-                            ((ChildHolder) childViewHolder).bt_expert_body_invite.setText("已邀请");
-                             ((ChildHolder) childViewHolder).bt_expert_body_invite.setTextColor(context.getResources().getColor(R.color.gray));
+                             childrenBean.setIs_invite("1");
+                             notifyDataSetChanged();
                         }
                     });
                 }
