@@ -103,7 +103,8 @@ public class FramentChinaFile extends BaseFragment implements ACServiceFileAdapt
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                line_null.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
         };
         if (isRefresh) {
