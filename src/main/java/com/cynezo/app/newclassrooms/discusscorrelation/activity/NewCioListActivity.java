@@ -181,7 +181,7 @@ public class NewCioListActivity extends BaseActivity implements NewListAdapter.O
         }
         String userId = expertBean.getUserid();
         String loginUserId = AppContext.getInstance().getLoginUser().getId() + "";
-        boolean b = userId.equals(loginUserId);
+        boolean b = loginUserId.equals(userId);
         if (editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(userId)) {
                 UIHelper.showExpertDetail(this, Integer.parseInt(userId));
