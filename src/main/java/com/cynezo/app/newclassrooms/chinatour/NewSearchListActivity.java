@@ -67,8 +67,12 @@ public class NewSearchListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onLoadMore() {
-                // The next page is keyed by the catid of the last loaded item. This needs at least
-                // one item, since on an empty list get(-1) throws IndexOutOfBoundsException.
+                // The next page is keyed by the catid of the last loaded item. With no items
+                // loaded there is no cursor, so load-more just stops.
+                if (activity.isEmpty()) {
+                    commonRv.onComplete();
+                    return;
+                }
                 String catid = activity.get(activity.size() - 1).getCatid();
                 getData(catid, false);
             }
