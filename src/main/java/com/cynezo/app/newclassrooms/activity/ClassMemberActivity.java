@@ -229,12 +229,13 @@ public class ClassMemberActivity extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 //标题点击事件不做处理，添加是否班主的判断，如果长按的是自己也不会不做处理
                 if (position != 0 && UtilsType.isAdmin && !list.get(position - 1).getUserid().equals(AppContext.getInstance().getProperty("user.uid"))) {
+                    final ClassMemberBean.ListBean member = list.get(position - 1);
                     final CioPopUpDialog cioPopUpDialog = new CioPopUpDialog(ClassMemberActivity.this);
                     cioPopUpDialog.setContent("是否删除该成员？").setNegativeButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //删除某个成员
-                            CyneZoApi.DelectPersonne(list.get(position - 1).getUserid(), cmyid, new TextHttpResponseHandler() {
+                            CyneZoApi.DelectPersonne(member.getUserid(), cmyid, new TextHttpResponseHandler() {
                                 @Override
                                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                     AppContext.getInstance().showToast("删除失败");
@@ -245,7 +246,7 @@ public class ClassMemberActivity extends AppCompatActivity {
                                     AppContext.getInstance().showToast("删除成功");
                                     // The row is removed only after the server confirms. Because
                                     // the adapter shares this list, the change shows on notify.
-                                    list.remove(position - 1);
+                                    list.remove(member);
                                     mAdapter.notifyDataSetChanged();
                                 }
                             });
