@@ -515,7 +515,7 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                     }
                     intent.putExtra("type", "5");
                     startActivity(intent);
-                } else {
+                } else if (bean != null) {
                     if (bean.getGroupid().equals("2")) {
                         UIHelper.showCommont(this, Integer.parseInt(userid));
                     } else {
@@ -536,7 +536,7 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                     }
                     intent.putExtra("type", "5");
                     startActivity(intent);
-                } else {
+                } else if (bean != null) {
                     if (bean.getGroupid().equals("2")) {
                         UIHelper.showCommont(this, Integer.parseInt(userid));
                     } else {
@@ -545,6 +545,9 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.dynamic:
+                if (bean == null) {
+                    return;
+                }
                 Intent intent1 = new Intent(ClassMemberDetails.this, MyDynamicActivity.class);
                 // Own dynamics are requested with isMy "1" and an empty userid. Anyone else's use
                 // isMy "0" and their id. This reads bean, which exists only after a successful
