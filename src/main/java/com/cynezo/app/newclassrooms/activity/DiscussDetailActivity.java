@@ -199,6 +199,7 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ShowToast("网络错误!");
             }
 
             @Override
@@ -244,11 +245,13 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
                 discussZan.setImageResource(R.drawable.zan);
             }
             String like_num = bean.getLike_num();
+            discussZan.setVisibility(View.VISIBLE);
             // An empty count hides only the number; the like icon stays visible.
             if (TextUtils.isEmpty(like_num)) {
                 discussZanNum.setVisibility(View.GONE);
             } else {
                 discussZanNum.setText(like_num);
+                discussZanNum.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException e) {
             //没有点赞数据时隐藏点赞控件
@@ -483,15 +486,14 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
 
     /**
      * true sends a like, false cancels it. The icon switches before the request, so it shows the
-     * new state while waiting. The request uses the intent's "id", not the id of a page reached by
-     * paging.
+     * new state while waiting. The request uses the id of the reply currently shown.
      */
     public void setStatus(boolean isFirst) {
         this.isMark = isFirst;
         if (isFirst) {
             showWaitDialog("加载中...");
             discussZan.setImageResource(R.drawable.zan_fill);
-            CyneZoApi.sendDiscussCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+            CyneZoApi.sendDiscussCellections(bean.getId(), new TextHttpResponseHandler() {
 
                 @Override
                 public void onFinish() {
@@ -502,6 +504,8 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     ErrorBeanUtil.getErrorMessage(s);
+                    isMark = false;
+                    discussZan.setImageResource(R.drawable.zan);
                 }
 
                 @Override
@@ -521,7 +525,7 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
         } else {
             showWaitDialog("取消点赞中...");
             discussZan.setImageResource(R.drawable.zan);
-            CyneZoApi.sendDiscussDellCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+            CyneZoApi.sendDiscussDellCellections(bean.getId(), new TextHttpResponseHandler() {
 
                 @Override
                 public void onFinish() {
@@ -532,6 +536,8 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
                 @Override
                 public void onFailure(int arg0, Header[] arg1, String s, Throwable throwable) {
                     ShowToast("网络错误!");
+                    isMark = true;
+                    discussZan.setImageResource(R.drawable.zan_fill);
                 }
 
                 @Override
@@ -556,8 +562,8 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
      * result is delivered on the main thread. An empty local path skips playback.
      */
     private void downRecord(String url) {
-        showWaitDialog("加载录音中...");
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+            showWaitDialog("加载录音中...");
             Observable
                     .just(url)
                     .map(new Func1<String, String>() {
@@ -598,13 +604,14 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
         if(!isPlay) {
             mRecordUtil.stopPlay();
             mRecordUtil.setAudioPath(url);
+            isPlay = true;
             mRecordUtil.startPlay(firstBar);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }else{
             mRecordUtil.stopPlay();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            isPlay = false;
         }
-        isPlay = !isPlay;
         isStartPlay(isPlay);
     }
 
@@ -636,6 +643,7 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
 
     @Override
     public void stopPlay() {
+        isPlay = false;
         isStartPlay(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -650,6 +658,12 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
         super.onPause();
         // Stops audio when the screen leaves the foreground.
         mRecordUtil.stopPlay();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRecordUtil.setOnPlayListener(null);
+        super.onDestroy();
     }
 
     public void changeStatus() {

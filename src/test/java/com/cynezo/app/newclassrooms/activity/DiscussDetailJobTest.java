@@ -73,4 +73,22 @@ public class DiscussDetailJobTest extends NcTestBase {
         assertEquals("1", server.lastBody("discuss/discuss/delete_disscuss").get("type"));
         assertNull(server.record("discuss", id));
     }
+
+    @Test
+    public void aLikeAfterPagingGoesToTheReplyShown() {
+        member();
+        Object second = add("discuss", "discuss_id", "3", "userid", "8", "groupid", "1", "titles", "Who owns the data?",
+                "nickname", "Zhao", "reply_num", "2", "reply_date", "1700000100", "class", "1",
+                "content", "[{\"title\":\"The user does.\"}]").get("id");
+        Object first = add("discuss", "discuss_id", "3", "userid", "9", "groupid", "1", "titles", "Who owns the data?",
+                "nickname", "Li", "reply_num", "2", "reply_date", "1700000000", "class", "1",
+                "content", "[{\"title\":\"The company that collects it.\"}]", "next_id", String.valueOf(second)).get("id");
+        Activity detail = launch(replyIntent(first), DiscussDetailActivity.class);
+        waitForText(detail, "The company that collects it.");
+        click(detail, R.id.discuss_tv_right);
+        waitForText(detail, "The user does.");
+        click(detail, R.id.discuss_zan_ll);
+        waitUntil(() -> server.lastBody("discuss/discuss/send_discuss_cellections") != null);
+        assertEquals(String.valueOf(second), server.lastBody("discuss/discuss/send_discuss_cellections").get("id"));
+    }
 }
