@@ -270,7 +270,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
                 if (recordTime <= 1) {
                     return;
                 }
-                // Merges only if no merge has run yet; getInputCollection clears isSend.
+                // Merges only if a segment was recorded since the last merge; getInputCollection clears isSend.
                 if (isSend) {
                     getInputCollection(recordPathList, recordPath);
                 }
@@ -428,7 +428,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
 
             }
         } else {
-            if (isPlay) {
+            if (!isPlay) {
                 mRecordUtil.stopPlay();
             }
             // stopRecord sets the label to "重置", so the "取消" label has to be set after it.
@@ -457,6 +457,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         String recordName = "/" + System.currentTimeMillis() + RECORD_FORMAT;
         String targetPath = SDCARD + recordName;
         recordPathList.add(targetPath);
+        isSend = true;
         if (mRecorder == null) {
             mRecorder = new MediaRecorder();
         }
@@ -539,6 +540,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
             fos = new FileOutputStream(target);
         } catch (IOException e1) {
             e1.printStackTrace();
+            return;
         }
 
         byte[] buffer = null;
