@@ -386,7 +386,7 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
                 tvState.setTextColor(getResources().getColor(R.color.white));
             }
         } else {
-            if (isPlay) {
+            if (!isPlay) {
                 mRecordUtil.stopPlay();
             }
             stopRecord();
@@ -427,6 +427,7 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
                 + RECORD_FORMAT;
         String path = pathDir + recordPath;
         recordPathList.add(path);
+        isSend = true;
         if (mRecorder == null) {
             mRecorder = new MediaRecorder();
         }
