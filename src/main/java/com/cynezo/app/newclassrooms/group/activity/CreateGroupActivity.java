@@ -225,7 +225,12 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
         // type.
         if (requestCode == CREATE_GROPU && resultCode == CREATE_GROPU){
 
-            id = data.getStringExtra("id");
+            String newId = data.getStringExtra("id");
+            if (!TextUtils.equals(id, newId)) {
+                checkbox = null;
+                tvDoAsks.setText("选择");
+            }
+            id = newId;
             type = data.getStringExtra("type");
             invite_num.setVisibility(View.VISIBLE);
         }
