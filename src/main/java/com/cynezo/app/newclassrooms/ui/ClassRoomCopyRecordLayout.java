@@ -53,6 +53,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
      * is used as an index into list.
      */
     public static int prePlayingPosition = -1;
+    private static ClassRoomCopyRecordLayout<?> sPlayListenerOwner;
     private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
     private List<ClassRoomItemDataBean> list;
     private T adapter;
@@ -78,6 +79,17 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         // Every layout takes the player from the application object, so all rows share one player.
         mRecordUtil = AppContext.getInstance().getRecordButtonUtil();
         mRecordUtil.setOnPlayListener(this);
+        sPlayListenerOwner = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The shared player lets go of this row when its screen closes.
+        if (sPlayListenerOwner == this && getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+            mRecordUtil.setOnPlayListener(null);
+            sPlayListenerOwner = null;
+        }
     }
 
     public void setLayoutData(ClassRoomItemDataBean itemDataBean, List<ClassRoomItemDataBean> list, T adapter, ClassRoomRecordLayout.ClassRoomRecordLayoutListener listener) {
