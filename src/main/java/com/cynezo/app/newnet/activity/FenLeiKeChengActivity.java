@@ -210,12 +210,16 @@ public class FenLeiKeChengActivity extends BaseActivity implements AppBarLayout.
         // The offset advances before the request is sent. The first load-more sends "10" and the
         // next sends "20".
         addNum += 10;
+        final FenLeiRvAdapter requestAdapter = fenLeiRvAdapter;
 
         CyneZoApi.v2_course_course_tag_list(course_type.get(position).getId(), addNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                addNum -= 10;
+                if (requestAdapter == fenLeiRvAdapter) {
+                    addNum -= 10;
+                }
                 ErrorBeanUtil.getErrorMessage(responseString);
+                rv.loadMoreComplete();
             }
 
             @Override
@@ -225,6 +229,11 @@ public class FenLeiKeChengActivity extends BaseActivity implements AppBarLayout.
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                // A page of a tag that was left while it loaded is dropped.
+                if (requestAdapter != fenLeiRvAdapter) {
+                    rv.loadMoreComplete();
+                    return;
+                }
                 FenLeiBean listBean = JSON.parseObject(responseString, FenLeiBean.class);
                 // If the response parses to null, the footer is left in its loading state.
                 if (listBean != null) {
