@@ -296,6 +296,7 @@ public class NewNetSearchActivity extends BaseActivity {
                 // The empty panel shows only when courses, topics and system items are all empty.
                 if (course.size() == 0 && topic.size() == 0 && systemBeans.size() == 0) {
                     lineNull.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 } else {
                     lineNull.setVisibility(View.GONE);
                     // A new adapter per search replaces earlier results. addNetData later appends
@@ -332,6 +333,7 @@ public class NewNetSearchActivity extends BaseActivity {
                 addNum = addNum - 10;
                 ErrorBeanUtil.getErrorMessage(responseString);
                 ProgressDialogShowUtil.dismisDialog();
+                recyclerView.loadMoreComplete();
             }
 
             @Override
