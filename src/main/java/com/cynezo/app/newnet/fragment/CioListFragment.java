@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -65,10 +66,10 @@ public class CioListFragment extends BaseFragment {
 
             }
 
-            // Failures are ignored and the list is left unchanged.
+            // On failure the list is left unchanged and a short message is shown.
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(content, "Failed to load the list", Toast.LENGTH_SHORT).show();
             }
         });
     }
