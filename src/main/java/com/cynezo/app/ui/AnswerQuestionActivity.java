@@ -491,6 +491,9 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
             }
         } else {
             //点击取消
+            if (!isPlay) {
+                mRecordUtil.stopPlay();
+            }
             if (isRecording) {
                 stopRecord();
                 isRecording = false;
@@ -545,6 +548,7 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
         String recorderPath = basePath + fileName;
         // The path is listed before recording starts, so merge and delete also cover this segment.
         recordPathList.add(recorderPath);
+        isSend = true;
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         // AMR_NB output matches RECORD_FORMAT and the 6-byte header skip in getInputCollection.
