@@ -198,9 +198,13 @@ public class ResumeFragment extends BaseFragment {
                         String file_size = cv.getFile_size();
                         String file_date = cv.getFile_date();
                         String s1 = StringUtils.convertTime(file_date);
-                        // file_size must be a decimal integer string. A NumberFormatException is
-                        // not caught by the handler below. Example: "2048" shows as "2.00K".
-                        String s2 = FormetFileSize(Integer.parseInt(file_size));
+                        // A size that is not a decimal integer shows as empty. Example: "2048"
+                        // shows as "2.00K".
+                        String s2 = "";
+                        try {
+                            s2 = FormetFileSize(Long.parseLong(file_size));
+                        } catch (NumberFormatException e) {
+                        }
                         // This keeps the first 10 characters of the converted time. A shorter
                         // string throws StringIndexOutOfBoundsException.
                         recruitPptSize.setText(s2 + "   " + s1.substring(0, 10));
