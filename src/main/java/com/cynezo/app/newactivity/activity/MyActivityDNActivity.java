@@ -181,17 +181,22 @@ public class MyActivityDNActivity extends BaseCompatActivity implements SwipeRef
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 ActivityDetailBean activityDetailBean = JSON.parseObject(s, ActivityDetailBean.class);
-                // Requires at least one category; only the first one is shown.
-                CategoryBean category = activityDetailBean.getCategory().get(0);
-                catname = category.getCatname();
-                description = category.getDescription();
-                imgUrl = category.getImage();
-                toolTitle.setText(catname);
-                etv.setText(description);
-                headTitle.setText(catname);
-                // Requires the converted time to be at least 10 characters long; only that prefix
-                // is shown.
-                headTime.setText(StringUtils.convertTime(category.getInput_date()).substring(0, 10));
+                if (activityDetailBean == null) {
+                    return;
+                }
+                // Only the first category is shown; a detail without one leaves the header empty.
+                if (activityDetailBean.getCategory() != null && activityDetailBean.getCategory().size() > 0) {
+                    CategoryBean category = activityDetailBean.getCategory().get(0);
+                    catname = category.getCatname();
+                    description = category.getDescription();
+                    imgUrl = category.getImage();
+                    toolTitle.setText(catname);
+                    etv.setText(description);
+                    headTitle.setText(catname);
+                    // Requires the converted time to be at least 10 characters long; only that prefix
+                    // is shown.
+                    headTime.setText(StringUtils.convertTime(category.getInput_date()).substring(0, 10));
+                }
                 setScrollImg(activityDetailBean);
 
                 collection_res = activityDetailBean.getCollection_res();

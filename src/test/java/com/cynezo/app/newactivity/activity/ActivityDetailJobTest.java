@@ -76,4 +76,20 @@ public class ActivityDetailJobTest extends MiscTestBase {
         TextView acts = (TextView) launch(MyCollectionActivity.class).findViewById(R.id.activity_count);
         waitUntil(() -> "活动 0".contentEquals(acts.getText()));
     }
+
+    @Test
+    public void anActivityWithoutACategoryStillShowsItsArticles() {
+        loggedIn(82);
+        add("activity_detail", "id", "302", "collection_res", "0", "category", Collections.emptyList(),
+                "image_data", Collections.emptyList(),
+                "new_data", Arrays.asList(rec("id", "9", "title", "Opening speech", "thumb", "", "url", "http://act.example/9",
+                        "description", "d", "inputtime", "1700000000", "username", "Li", "is_collect", "0", "islink", false)),
+                "file_data", Collections.emptyList());
+        Intent intent = new Intent(context(), MyActivityDNActivity.class);
+        intent.putExtra("id", "302");
+        Activity detail = launch(intent, MyActivityDNActivity.class);
+        waitUntil(() -> server.bodies("info/info/activity_detail_infos").size() >= 2);
+        settle();
+        waitUntil(() -> findText(detail, "Opening speech") != null);
+    }
 }
