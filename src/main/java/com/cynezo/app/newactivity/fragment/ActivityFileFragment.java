@@ -69,6 +69,9 @@ public class ActivityFileFragment extends BaseFragment implements ACServiceFileA
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ActivityDetailBean activityDetailBean = JSON.parseObject(responseString, ActivityDetailBean.class);
+                if (activityDetailBean == null) {
+                    return;
+                }
                 List<FileDataBean> the_data = activityDetailBean.getFile_data();
                 if (the_data != null) {
                     handleData(the_data, isRefresh);
