@@ -98,6 +98,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 	private AcPptPopupWin acPptPopupWin;
 	private ImageView       btn_ppt;
 	private WindowManager.LayoutParams params;
+	private Subscription rxSubscription;
 	View.OnClickListener clickListener = new View.OnClickListener() {
 
 		@Override
@@ -568,6 +569,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 				});
 		// The subscription is registered under this activity as key.
 		RxBus.getInstance().addSubscription(this, subscription);
+		rxSubscription = subscription;
 
 	}
 
@@ -602,6 +604,9 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 
     @Override
 	protected void onDestroy() {
+		if (rxSubscription != null) {
+			rxSubscription.unsubscribe();
+		}
 		webView.reload();
 		super.onDestroy();
 	}
