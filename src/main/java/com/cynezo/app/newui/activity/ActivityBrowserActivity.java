@@ -88,6 +88,7 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 	private boolean is_live;
 	private ArrayList<ACPpt> listppt;
 	private ImageView btn_ppt;
+	private Subscription rxSubscription;
 	TextView btn_alert;
 	private News newsBean;
 	private AcPptPopupWin acPptPopupWin;
@@ -371,6 +372,7 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 				});
 		// The subscription is stored under this activity as its key.
 		RxBus.getInstance().addSubscription(this, subscription);
+		rxSubscription = subscription;
 	}
 
 
@@ -549,6 +551,9 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 
 	@Override
 	protected void onDestroy() {
+		if (rxSubscription != null) {
+			rxSubscription.unsubscribe();
+		}
 		webView.reload();
 		super.onDestroy();
 	}
