@@ -143,7 +143,6 @@ public class ExpertListActivity extends BaseActivity implements ExpertListAdapte
             return;
         }
         String expertId = dataBean.getUserid();
-        ("" + AppContext.getInstance().getLoginUser().getId()).equals(expertId);
         if (editType.equals("expertCard") || editType.equals("cioCard")) {  //专家卡片、CIO卡片
             if (!TextUtils.isEmpty(expertId)) {
 

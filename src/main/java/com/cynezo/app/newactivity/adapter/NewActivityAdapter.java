@@ -1012,7 +1012,6 @@ public class NewActivityAdapter extends RecyclerView.Adapter {
 
             // The text pager is bound whether or not the card area is shown.
             setViewpager(trailer_text);
-            if (trailer != null) trailer.size();
         }
 
 

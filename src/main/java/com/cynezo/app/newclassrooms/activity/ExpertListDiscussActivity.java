@@ -176,8 +176,6 @@ public class ExpertListDiscussActivity extends BaseActivity implements ExpertLis
             return;
         }
         String userId = bean.getUserid();
-        String selfId = AppContext.getInstance().getLoginUser().getId() + "";
-        selfId.equals(userId);
 
         // The card modes open the expert detail page, so userId must be numeric. "hacre" opens the
         // question page with gs and zy joined into one string.

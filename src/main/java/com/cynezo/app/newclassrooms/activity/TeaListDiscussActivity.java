@@ -172,9 +172,6 @@ public class TeaListDiscussActivity extends BaseActivity
         if (TextUtils.isEmpty(editType))
             return;
         String suid = bean.getUserid();
-        // The login id is turned into a String so it can be compared with the String userid.
-        String muid = "" + AppContext.getInstance().getLoginUser().getId();
-        boolean isMine = muid.equals(suid);
 
         if (editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(suid)) {

@@ -180,8 +180,6 @@ public class NewCioListActivity extends BaseActivity implements NewListAdapter.O
             return;
         }
         String userId = expertBean.getUserid();
-        String loginUserId = AppContext.getInstance().getLoginUser().getId() + "";
-        boolean b = loginUserId.equals(userId);
         if (editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(userId)) {
                 UIHelper.showExpertDetail(this, Integer.parseInt(userId));

@@ -175,8 +175,6 @@ public class NewExperListActivity extends BaseActivity implements NewListAdapter
         }
 
         String userId = expertBean.getUserid();
-        String loginUserId = AppContext.getInstance().getLoginUser().getId() + "";
-        boolean b = loginUserId.equals(userId);
         if (editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(userId)) {
                 UIHelper.showExpertDetail(this, Integer.parseInt(userId));

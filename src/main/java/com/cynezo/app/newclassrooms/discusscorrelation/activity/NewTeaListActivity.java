@@ -151,7 +151,6 @@ public class NewTeaListActivity extends BaseActivity
         // editType不空，做跳转操作，否则不可点击
         if (!TextUtils.isEmpty(editType)) {
             String uid = childData.getUserid();
-            ("" + AppContext.getInstance().getLoginUser().getId()).equals(uid);
             // cio卡片
             if (editType.equals("expertCard") || editType.equals("cioCard")) {
                 // uid must be non-empty and numeric, because parseInt throws on anything else.
