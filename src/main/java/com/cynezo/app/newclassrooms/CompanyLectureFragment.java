@@ -202,11 +202,10 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
                     List<ComdiscussLecBean.AnswerCommentBean> fresh = JSONObject.parseObject(s, ComdiscussLecBean.class).getAnswer_comment();
                     if (!fresh.isEmpty() && !fresh.get(0).getId()
                             .equals(answer_comment.get(0).getId())) {
-                        ComdiscussLecBean bean = JSONObject.parseObject(s, ComdiscussLecBean.class);
                         if (id == null) {
                             answer_comment.clear();
                         }
-                        answer_comment.addAll(bean.getAnswer_comment());
+                        answer_comment.addAll(fresh);
                     }
                 } else {
                     ComdiscussLecBean bean = JSONObject.parseObject(s, ComdiscussLecBean.class);
