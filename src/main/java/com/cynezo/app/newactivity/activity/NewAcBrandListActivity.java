@@ -96,7 +96,7 @@ public class NewAcBrandListActivity extends BaseActivity {
                     act_info = new ArrayList<>();
                 // An empty or null result shows the empty-state view. A null result is replaced
                 // by an empty list before it reaches the adapter, whose count then reads 0.
-                if (act_info != null && act_info.size() > 0) {
+                if (act_info.size() > 0) {
                     input_date = act_info.get(act_info.size() - 1).getInput_date();
                     none_rl.setVisibility(View.GONE);
                 } else
