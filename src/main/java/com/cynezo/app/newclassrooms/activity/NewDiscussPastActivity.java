@@ -182,8 +182,6 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
             discussCollectIcon.setBackgroundResource(R.drawable.icon_collect_discuss);
         }
         String uid = AppContext.getInstance().getProperty("user.uid");
-
-        mAdapter.notifyDataSetChanged();
     }
 
     @Override
