@@ -65,14 +65,7 @@ public class MidViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // size() is never negative, so this returns POSITION_NONE for every page and the else
-        // branch is not reached.
-        int itemPosition = mDataList.size();
-        if (itemPosition >= 0) {
-            return POSITION_NONE;
-        } else {
-            return POSITION_NONE;
-        }
+        return POSITION_NONE;
     }
 
 }
