@@ -20,21 +20,19 @@ import java.util.List;
 
 /**
  * Selectable list of counselors. Selection is kept as a map from adapter position to that row's
- * CheckBox, and rows whose user id is in ansId start checked.
+ * checked state, and rows whose user id is in ansId start checked.
  */
 public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <CounselorBean,CounselorListAdapter.MyHolder>{
     Context context;
     private ArrayList<String > ansid = new ArrayList<>();
     private OnItemClickListener listener;
     private OnItemLongClickListener mLongClickListener;
-    private HashMap<Integer,CheckBox> map ;
     private HashMap<Integer,Boolean> checkedState = new HashMap<>();
     public CounselorListAdapter(Context context,OnItemClickListener listener,OnItemLongClickListener mLongClickListener,ArrayList<String > ansId) {
         this.context = context;
         this.listener = listener;
         this.mLongClickListener = mLongClickListener;
         this.ansid = ansId;
-        map = new HashMap<>();
         }
 
     public interface OnItemClickListener {
@@ -101,10 +99,6 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(),company_ll_logo);
             company_ll_title.setText(bean.getNickname());
             company_zy.setText(bean.getGs()+" "+bean.getZy());
-            // Registers this row's CheckBox under its position, and under no earlier one, before its
-            // state is set.
-            map.values().remove(company_ll_sure);
-            map.put(position,company_ll_sure);
             // The holder may be reused, so the box is cleared first and then checked only if this
             // counselor's user id appears in ansid. A null ansid leaves every row unchecked.
             company_ll_sure.setChecked(false);
@@ -126,16 +120,10 @@ public class CounselorListAdapter extends BaseLoadMoreRecyclerAdapter <Counselor
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.company_ll:
-                    // Tapping anywhere on the row toggles the box. Checking puts the position in
-                    // the map and unchecking removes it.
+                    // Tapping anywhere on the row toggles the box.
                     boolean it = !company_ll_sure.isChecked();
                     company_ll_sure.setChecked(it);
                     checkedState.put(position, it);
-                    if (company_ll_sure.isChecked()){
-                        map.put(position,company_ll_sure);
-                    }else {
-                        map.remove(position);
-                    }
                     break;
                 case R.id.company_ll_sure:
                     // A tap on the box itself has already toggled it.
