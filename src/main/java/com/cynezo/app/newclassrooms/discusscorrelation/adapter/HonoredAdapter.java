@@ -65,7 +65,7 @@ public class HonoredAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(hbean.get(position).getAvatar())) {
             Glide.with(context).load(hbean.get(position).getAvatar()).transform(new GlideCircleTransform(context)).into(imgAva);
         } else {
-            Glide.with(context).load((String) null).into(imgAva);
+            Glide.clear(imgAva);
             imgAva.setImageDrawable(null);
         }
 
