@@ -186,7 +186,7 @@ public class MyEnterpriseAdapter extends RecyclerView.Adapter {
             LinearLayoutManager ms = new LinearLayoutManager(context);
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
             recycler.setLayoutManager(ms);
-            mAdapter= new GallersAdapter(context,member_infos,(null != herderInfosBean ? herderInfosBean : new MyEnterpriseBean.HerderInfosBean()).getUserid(),campus,cmyid,mytype);
+            mAdapter= new GallersAdapter(context,member_infos,null != herderInfosBean ? herderInfosBean.getUserid() : null,campus,cmyid,mytype);
             recycler.setAdapter(mAdapter);
             // A non-empty name takes precedence over the bean's cmy_name. The count gets the "人"
             // suffix, e.g. count 12 shows "12人".
