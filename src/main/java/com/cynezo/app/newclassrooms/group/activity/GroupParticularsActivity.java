@@ -211,42 +211,7 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
 
             switch (v.getId()) {
                 case R.id.group_detail_add_person://添加群成员
-                    if (campus.equals("学校")) {
-                        // Set before launching the picker so the add call's success reloads this
-                        // page instead of closing it.
-                        flag = "addperson";
-                        ArrayList<String> useridlist = new ArrayList<String>();
-                        // Current member ids go to the picker, which is expected to treat them as
-                        // already in the group.
-                        for (int i = 0;i<detailsBean.getInfos().size();i++) {
-                            useridlist.add(detailsBean.getInfos().get(i).getUserid());
-                        }
-                        intent.setClass(GroupParticularsActivity.this, AddMemberActivity.class);
-                        intent.putExtra("id",detailsBean.getContract_id());
-                        intent.putStringArrayListExtra("userid",useridlist);
-                        intent.putExtra("campus",campus);
-                        intent.putExtra("iService",iService);
-                        // Only the school picker receives the local chat group id.
-                        intent.putExtra("chat_id",groupId);
-                        intent.putExtra("cmy_id",getIntent().getStringExtra("cmy_id"));
-                        intent.putExtra("contract_id",getIntent().getStringExtra("contract_id"));
-                        startActivityForResult(intent,REQUEST_CODE_ADD_USER);
-                    }else {
-                        flag = "addperson";
-                        ArrayList<String> useridlist = new ArrayList<String>();
-                        for (int i = 0;i<detailsBean.getInfos().size();i++) {
-                            useridlist.add(detailsBean.getInfos().get(i).getUserid());
-                        }
-                        intent.setClass(GroupParticularsActivity.this, CorporateMemberActivity.class);
-                        intent.putExtra("id",detailsBean.getContract_id());
-                        intent.putStringArrayListExtra("userid",useridlist);
-                        intent.putExtra("campus",campus);
-                        intent.putExtra("iService",iService);
-                        intent.putExtra("cmy_id",getIntent().getStringExtra("cmy_id"));
-                        intent.putExtra("contract_id",getIntent().getStringExtra("contract_id"));
-                        startActivityForResult(intent,REQUEST_CODE_ADD_USER);
-                    }
-
+                    OnAddPersonAdd();
                     break;
                 case R.id.group_detail_cancel_btn://退出群聊
                     startActivityForResult(new Intent(GroupParticularsActivity.this, ExitGroupDialog.class), REQUEST_CODE_EXIT);
@@ -492,6 +457,8 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
 
     @Override
     public void OnAddPersonAdd() {
+        // Set before launching the picker so the add call's success reloads this page instead of
+        // closing it.
         flag = "addperson";
         ArrayList<String> useridlist = new ArrayList<String>();
         for (int i = 0;i<detailsBean.getInfos().size();i++) {
@@ -500,6 +467,7 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
         Intent intent = new Intent();
         if ("学校".equals(campus)) {
             intent.setClass(GroupParticularsActivity.this, AddMemberActivity.class);
+            // Only the school picker receives the local chat group id.
             intent.putExtra("chat_id",groupId);
         } else {
             intent.setClass(GroupParticularsActivity.this, CorporateMemberActivity.class);
