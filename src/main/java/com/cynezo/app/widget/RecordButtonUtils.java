@@ -44,6 +44,15 @@ public class RecordButtonUtils {
         this.listener = l;
     }
 
+    /**
+     * Lets go of l if it is still the listener; one that has taken the player since stays.
+     */
+    public void removeOnPlayListener(OnPlayListener l) {
+        if (listener == l) {
+            listener = null;
+        }
+    }
+
     public void setAudioPath(String path) {
         this.mAudioPath = path;
     }

@@ -662,7 +662,7 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
 
     @Override
     protected void onDestroy() {
-        mRecordUtil.setOnPlayListener(null);
+        mRecordUtil.removeOnPlayListener(this);
         super.onDestroy();
     }
 

@@ -53,7 +53,6 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
      * is used as an index into list.
      */
     public static int prePlayingPosition = -1;
-    private static ClassRoomCopyRecordLayout<?> sPlayListenerOwner;
     private static List<ClassRoomItemDataBean> prePlayingList;//prePlayingPosition 所属的列表
     private List<ClassRoomItemDataBean> list;
     private T adapter;
@@ -79,16 +78,14 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         // Every layout takes the player from the application object, so all rows share one player.
         mRecordUtil = AppContext.getInstance().getRecordButtonUtil();
         mRecordUtil.setOnPlayListener(this);
-        sPlayListenerOwner = this;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The shared player lets go of this row when its screen closes.
-        if (sPlayListenerOwner == this && getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
-            mRecordUtil.setOnPlayListener(null);
-            sPlayListenerOwner = null;
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+            mRecordUtil.removeOnPlayListener(this);
         }
     }
 
