@@ -317,18 +317,15 @@ public class EditableTextViewActivity extends BaseActivity {
      * Example: a 2000x1500 image with a 1000-px editor gives factor 0.5, so 1000x750.
      */
     private Bitmap resizeImage(Bitmap bitmap) {
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int width = editableEt.getWidth();
-        int height = windowManager.getDefaultDisplay().getHeight();
 
         int oldWidth = bitmap.getWidth();
         int oldHeight = bitmap.getHeight();
 
         float scaleWidth = ((float) width) / oldWidth;
-        float scaleHeight = scaleWidth;
 
         Matrix matrix = new Matrix();
-        matrix.postScale(scaleWidth, scaleHeight);
+        matrix.postScale(scaleWidth, scaleWidth);
 
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, oldWidth,
                 oldHeight, matrix, true);

@@ -336,10 +336,7 @@ public class InterTextActivity extends BaseActivity{
      * 调整图片大小
      */
     private Bitmap resizeImage(Bitmap bitmap) {
-        WindowManager wm = (WindowManager) this
-                .getSystemService(Context.WINDOW_SERVICE);
         int w = editableEt.getWidth();
-        int h = wm.getDefaultDisplay().getHeight();
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -347,7 +344,6 @@ public class InterTextActivity extends BaseActivity{
         Matrix matrix = new Matrix();
         // 计算缩放比例
         float scaleWidth = ((float) w / width);
-        float scaleHeight = ((float) h / height);
         // Both axes use the EditText width ratio, so the aspect ratio is kept. A 2000x1500 bitmap
         // with a 1000 px EditText becomes 1000x750. If the EditText is not laid out yet, its width
         // is 0 and createBitmap throws; getBitmap's catch then keeps the unscaled bitmap.
