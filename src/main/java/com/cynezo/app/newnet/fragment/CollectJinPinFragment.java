@@ -70,10 +70,10 @@ public class CollectJinPinFragment extends Fragment {
     }
 
     private void addData() {
-        // Advanced before the request is sent, whatever its outcome. The first load-more after a
+        // Advanced only when the request succeeds. The first load-more after a
         // refresh sends "10".
-        addTime = addTime + 10;
-        CyneZoApi.binding_course_topics_collection_list("" + addTime, new TextHttpResponseHandler() {
+        final int nextTime = addTime + 10;
+        CyneZoApi.binding_course_topics_collection_list("" + nextTime, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -87,6 +87,7 @@ public class CollectJinPinFragment extends Fragment {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                addTime = nextTime;
                 CollectCourseNetBean collectCourseNetBean = JSON.parseObject(s, CollectCourseNetBean.class);
                 // The same response also carries topics_list, which CollectZhuanTiFragment reads.
                 // Only kc_list is used here.
