@@ -69,11 +69,11 @@ public class CollectZhuanTiFragment extends Fragment {
     }
 
     private void addData() {
-        // Advanced before the request goes out, whether or not it succeeds. For example, the
+        // Advanced only when the request succeeds. For example, the
         // second load-more after a refresh sends "20".
-        addTime = addTime + 10;
+        final int offset = addTime + 10;
 
-        CyneZoApi.binding_course_topics_collection_list("" + addTime, new TextHttpResponseHandler() {
+        CyneZoApi.binding_course_topics_collection_list("" + offset, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -87,6 +87,7 @@ public class CollectZhuanTiFragment extends Fragment {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                addTime = offset;
                 CollectCourseNetBean collectCourseNetBean = JSON.parseObject(s, CollectCourseNetBean.class);
                 // Only topics_list is read here. The kc_list in the same response belongs to
                 // CollectJinPinFragment.
