@@ -34,6 +34,7 @@ import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TDevice;
 import com.cynezo.app.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -177,8 +178,9 @@ public class ModifyPswActivity extends AppCompatActivity {
 
 
     private void initSDK() {
-        // Each call adds another handler; onDestroy removes them all. On success the dialog opened
+        // Each call replaces the earlier handler; onDestroy removes them all. On success the dialog opened
         // in onViewClicked is dismissed here.
+        SMSSDK.unregisterAllEventHandler();
         SMSSDK.registerEventHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
                 ProgressDialogShowUtil.dismisDialog();
@@ -269,6 +271,9 @@ public class ModifyPswActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterAllEventHandler();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -334,16 +339,21 @@ public class ModifyPswActivity extends AppCompatActivity {
                 ProgressDialogShowUtil.dismisDialog();
                 ToastUtils.showToast(ModifyPswActivity.this,"服务器不给力");
             } else {
-                VerifyPhoneResultBean verifyPhoneResultBean = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
+                VerifyPhoneResultBean verifyPhoneResultBean = null;
+                try {
+                    verifyPhoneResultBean = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
+                } catch (JsonParseException e) {
+                }
+                String code = verifyPhoneResultBean == null ? null : verifyPhoneResultBean.getCode();
 
 
-                if (verifyPhoneResultBean.getCode().equals("1001")) {
+                if ("1001".equals(code)) {
 
                     ProgressDialogShowUtil.dismisDialog();
-                } else if (verifyPhoneResultBean.getCode().equals("1002")) {
+                } else if ("1002".equals(code)) {
                     ProgressDialogShowUtil.dismisDialog();
                     ToastUtils.showToast(ModifyPswActivity.this,"请输入正确手机号");
-                } else if (verifyPhoneResultBean.getCode().equals("1003")) {
+                } else if ("1003".equals(code)) {
                     // The handler is registered before the code is requested so the result event
                     // is not missed. The progress dialog stays open until afterEvent.
                     initSDK();
