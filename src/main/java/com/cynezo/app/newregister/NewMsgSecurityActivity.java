@@ -31,6 +31,7 @@ import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
 import com.cynezo.app.widget.InputCodeLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -96,8 +97,8 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
                     ToastUtils.showToast(NewMsgSecurityActivity.this, "当前网络不可用,请检查网络设置");
                     return;
                 }
-                // Taps during the countdown are ignored. Each resend registers a fresh SMSSDK
-                // handler, and onDestroy removes them all.
+                // Taps during the countdown are ignored. Each resend replaces the SMSSDK handler
+                // with a fresh one, and onDestroy removes it.
                 if (replaySend) {
                     initSDK();
                     getSMSCode();
@@ -153,6 +154,14 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
                         @Override
                         public void onFinish() {
                             super.onFinish();
+                        }
+
+                        @Override
+                        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                            super.onFailure(statusCode, headers, responseString, throwable);
+                            ProgressDialogShowUtil.dismisDialog();
+                            ToastUtils.showToast(NewMsgSecurityActivity.this,
+                                    "服务器不给力");
                         }
 
                         @Override
@@ -219,7 +228,17 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
                             Log.d("NewMsgSecurityActivity", "fail  " + responseString);
                             // The failure body is parsed as VerifyPhoneResultBean, and its
                             // error_message feeds both the toast and the two analytics events.
-                            VerifyPhoneResultBean result = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
+                            VerifyPhoneResultBean result = null;
+                            try {
+                                result = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
+                            }
+                            if (result == null) {
+                                ToastUtils.showToast(NewMsgSecurityActivity.this,
+                                        "服务器不给力");
+                                return;
+                            }
                             ToastUtils.showToast(NewMsgSecurityActivity.this, result.getError_message());
                             errotv.setText("短信验证码输入错误请重新输入");
                             errotv.setTextColor(Color.parseColor("#f27a83"));
@@ -286,6 +305,7 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             runOnUiThread(new Runnable() {
@@ -306,6 +326,7 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
      * and reported through getErrorMsg.
      */
     private void initSDK() {
+        SMSSDK.unregisterAllEventHandler();
         SMSSDK.registerEventHandler(new EventHandler() { // 重新注册一个事件处理器，并在使用完毕后取消
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -361,6 +382,12 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {  //销毁回调注册
         super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         // This removes every handler that initSDK registered over this screen's life.
         SMSSDK.unregisterAllEventHandler();
     }
