@@ -35,6 +35,7 @@ import com.cynezo.app.util.TDevice;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -52,9 +53,10 @@ public class NewRegisterActivity extends AppCompatActivity {
     @Bind(R.id.clear)
     ImageView clear;
     private String isWindows;
+    private EventHandler smsHandler;
     /**
-     * Assigned in onCreate, so it always refers to the most recently created instance of this
-     * screen.
+     * Assigned in onCreate and cleared in onDestroy, so it refers to the most recently created
+     * instance of this screen while that instance is alive.
      */
     public static NewRegisterActivity instance = null;
 
@@ -150,6 +152,7 @@ public class NewRegisterActivity extends AppCompatActivity {
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             if (!NetUtil.checkNet(NewRegisterActivity.this)) {
+                ProgressDialogShowUtil.dismisDialog();
                 ToastUtils.showToast(NewRegisterActivity.this, "当前网络不可用，请检查网络设置");
                 return;
             }
@@ -175,10 +178,16 @@ public class NewRegisterActivity extends AppCompatActivity {
                 ToastUtils.showToast(NewRegisterActivity.this, "服务器不给力");
             } else {
                 Gson gson = new Gson();
-                VerifyPhoneResultBean vpr = gson.fromJson(responseString, VerifyPhoneResultBean.class);
+                VerifyPhoneResultBean vpr = null;
+                try {
+                    vpr = gson.fromJson(responseString, VerifyPhoneResultBean.class);
+                } catch (JsonParseException e) {
+                }
                 // Code 1001 shows nothing, 1002 reports a bad phone format, and 1003 offers the
                 // forgot-password screen prefilled with the number.
-                if (vpr.getCode().equals("1001")) {
+                if (vpr == null || vpr.getCode() == null) {
+                    ToastUtils.showToast(NewRegisterActivity.this, "服务器不给力");
+                } else if (vpr.getCode().equals("1001")) {
                 } else if (vpr.getCode().equals("1002")) {
 
                     ToastUtils.showToast(NewRegisterActivity.this, "手机号格式不正确");
@@ -219,7 +228,10 @@ public class NewRegisterActivity extends AppCompatActivity {
     };
 
     private void initSDK() {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (smsHandler != null) {
+            SMSSDK.unregisterEventHandler(smsHandler);
+        }
+        smsHandler = new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
                 ProgressDialogShowUtil.dismisDialog();
                 if (result == SMSSDK.RESULT_COMPLETE) {
@@ -241,7 +253,8 @@ public class NewRegisterActivity extends AppCompatActivity {
                     getErrorMsg((Throwable) data);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(smsHandler);
     }
 
 
@@ -296,6 +309,9 @@ public class NewRegisterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Removes every SMSSDK handler, including those added by initSDK, so none outlive this
         // activity.
         SMSSDK.unregisterAllEventHandler();

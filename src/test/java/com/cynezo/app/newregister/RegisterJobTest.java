@@ -1,7 +1,9 @@
 package com.cynezo.app.newregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -45,5 +47,21 @@ public class RegisterJobTest extends MiscTestBase {
         settle();
         assertEquals("短信验证码输入错误请重新输入", ((android.widget.TextView) code.findViewById(R.id.errotv)).getText().toString());
         assertEquals(0, server.records("users").size());
+    }
+
+    @Test
+    public void aNumberTheSmsServiceRefusedThenTheRightOneOpensOneCodeScreen() {
+        Activity register = registerScreen();
+        EditText number = (EditText) register.findViewById(R.id.register_et);
+        number.setText("23900000003");
+        click(register, R.id.register_btn);
+        waitUntil(() -> server.bodies("user/user_login/phone_verify").size() == 1);
+        settle();
+        number.setText("13900000003");
+        click(register, R.id.register_btn);
+        waitUntil(() -> SMSSDK.getSentCode("86", "13900000003") != null);
+        settle();
+        assertTrue(follow(register) instanceof NewMsgSecurityActivity);
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 }
