@@ -170,6 +170,14 @@ public class SettingNickNameActivity extends AppCompatActivity {
                             }
 
                             @Override
+                            public void onFailure (int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                                ProgressDialogShowUtil.dismisDialog ();
+                                String error_message = errorResponse == null ? "服务器不给力" : errorResponse.optString ("error_message");
+                                ToastUtils.showToast (SettingNickNameActivity.this, error_message);
+                                ZhuGeUtil.getmInstance ().addEvent ("验证码昵称注册失败", "失败原因", error_message);
+                            }
+
+                            @Override
                             public void onSuccess (int statusCode, Header[] headers, JSONObject response) {
                                 ProgressDialogShowUtil.dismisDialog ();
                                 ZhuGeUtil.getmInstance ().addEvent ("验证码昵称完成注册");
@@ -221,7 +229,15 @@ public class SettingNickNameActivity extends AppCompatActivity {
                                     ToastUtils.showToast (SettingNickNameActivity.this, "服务器不给力");
                                     return;
                                 }
-                                VerifyPhoneResultBean bean = new Gson ().fromJson (responseString, VerifyPhoneResultBean.class);
+                                VerifyPhoneResultBean bean = null;
+                                try {
+                                    bean = new Gson ().fromJson (responseString, VerifyPhoneResultBean.class);
+                                } catch (Exception e) {
+                                }
+                                if (bean == null) {
+                                    ToastUtils.showToast (SettingNickNameActivity.this, "服务器不给力");
+                                    return;
+                                }
                                 Toast.makeText (SettingNickNameActivity.this, bean.getError_message (), Toast.LENGTH_SHORT).show ();
                                 ZhuGeUtil.getmInstance ().addEvent ("注册昵称完成注册", "失败原因", bean.getError_message ());
                             }
@@ -461,7 +477,7 @@ public class SettingNickNameActivity extends AppCompatActivity {
 
         @Override
         public void onFailure (int i, Header[] headers, String s, Throwable throwable) {
-
+            ToastUtils.showToast (SettingNickNameActivity.this, "连接服务器失败");
         }
     };
 
