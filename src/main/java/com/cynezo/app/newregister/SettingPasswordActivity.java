@@ -78,6 +78,14 @@ public class SettingPasswordActivity extends AppCompatActivity {
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void etlistener( final EditText setpswEt) {
         setpswEt.addTextChangedListener(new TextWatcher() {
             @Override
