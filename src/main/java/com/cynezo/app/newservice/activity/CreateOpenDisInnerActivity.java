@@ -98,9 +98,11 @@ public class CreateOpenDisInnerActivity extends BaseActivity implements TextWatc
         }
         // The discussion is created with the contract id and the trimmed title; on failure the
         // screen stays open so the user can try again.
+        saveDis.setEnabled(false);
         CyneZoApi.CreateOpenDis(id, et, new  TextHttpResponseHandler(){
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                saveDis.setEnabled(true);
                 ErrorBeanUtil.getErrorMessage(responseString);
             }
 
