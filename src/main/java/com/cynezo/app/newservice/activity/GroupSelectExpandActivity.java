@@ -134,6 +134,9 @@ public class GroupSelectExpandActivity extends BaseActivity {
                         // as checked again.
                         adapter = new MyExpandableListViewAdapter(GroupSelectExpandActivity.this, title, list, getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        for (int g = 0; g < adapter.getGroupCount(); g++) {
+                            listView.expandGroup(g);
+                        }
                     }
 
                 } catch (Exception e) {
@@ -206,6 +209,15 @@ public class GroupSelectExpandActivity extends BaseActivity {
             this.title = title;
             this.list = list;
             this.checks = checks;
+            if (checks != null && list != null) {
+                for (List<GroupListsBean.ListBean> group : list) {
+                    for (GroupListsBean.ListBean bean : group) {
+                        if (checks.contains(bean.getUserid())) {
+                            bean.setCheck(true);
+                        }
+                    }
+                }
+            }
         }
 
         @Override
@@ -358,6 +370,8 @@ public class GroupSelectExpandActivity extends BaseActivity {
             }
             viewHolder.num.setText(tv_num + "");
             viewHolder.count.setText("/" + list.get(groupPosition).size() + ")");
+            viewHolder.check.setOnCheckedChangeListener(null);
+            viewHolder.check.setChecked(tv_num != 0 && tv_num == childList.size());
             //添加监听事件
             viewHolder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
