@@ -124,7 +124,11 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
                         // The "checkbox" extra is passed as the adapter's checks;
                         // getStringArrayListExtra gives null when the extra is absent.
                         adapter = new MyExpandableListViewAdapter(InviteListActivity.this, title, list, getIntent().getStringArrayListExtra("checkbox"));
-                        listView.setAdapter(adapter); }
+                        listView.setAdapter(adapter);
+                        for (int i = 0; i < adapter.getGroupCount(); i++) {
+                            listView.expandGroup(i);
+                        }
+                    }
 
                 } catch (Exception e) {
                     ToastUtils.showToast(InviteListActivity.this,"没有更多了");
@@ -135,7 +139,7 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(InviteListActivity.this,"加载失败");
             }
 
             @Override
@@ -392,6 +396,9 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
             case R.id.delete_text :
                 input_search.setText("");
                 break;
+            case R.id.txt_search :
+                if (list != null) gotoSearch();
+                break;
         }
     }
 
@@ -409,6 +416,7 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (list != null) gotoSearch();
     }
     /**
      * Hides the grouped list and shows every member whose nickname contains the trimmed key,
