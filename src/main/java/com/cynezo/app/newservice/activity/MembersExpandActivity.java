@@ -109,7 +109,11 @@ public class MembersExpandActivity extends BaseActivity {
                         title   = GroupBean.getTitle();
                         list    = GroupBean.getList();
                         adapter = new MyExpandableListViewAdapter(MembersExpandActivity.this, title, list);
-                        listView.setAdapter(adapter); }
+                        listView.setAdapter(adapter);
+                        for (int i = 0; i < adapter.getGroupCount(); i++) {
+                            listView.expandGroup(i);
+                        }
+                    }
 
                 } catch (Exception e) {
                     ToastUtils.showToast(MembersExpandActivity.this,"没有更多了");
@@ -298,6 +302,9 @@ public class MembersExpandActivity extends BaseActivity {
      */
     public ArrayList<String> getCheckbox(){
         ArrayList<String> checkbox = new ArrayList<>();
+        if (list == null) {
+            return checkbox;
+        }
         for (int i = 0; i<list.size();i++){
             List<GroupListsBean.ListBean> list1 = list.get(i);
             for (int j = 0 ; j<list1.size();j++){
