@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.cynezo.app.R;
 import com.cynezo.app.need.CyneZoNet;
 import com.cynezo.app.need.base.BaseListActivity;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.newservice.adapter.ServiceListAdapter;
 import com.cynezo.app.newservice.bean.ListScerviceBean;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -39,7 +40,13 @@ public class MyServiceListActivity extends BaseListActivity<ListScerviceBean> {
         CyneZoNet.getServiceList(id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
+                if (isRefresh) {
+                    recyclerviewX.refreshComplete();
+                } else {
+                    recyclerviewX.loadMoreComplete();
+                }
+                setNullInfos(mList.size() == 0, "暂时没有相关信息", R.drawable.file_null);
             }
 
             @Override
