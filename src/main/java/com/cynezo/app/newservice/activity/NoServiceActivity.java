@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -89,7 +90,7 @@ public class NoServiceActivity extends BaseSwipeActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(NoServiceActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -112,7 +113,9 @@ public class NoServiceActivity extends BaseSwipeActivity {
                 finish();
                 break;
             case R.id.iv_ava:
-                MyDialogHelper.getInstance().getCompanyDialog(this, bean);
+                if (bean != null) {
+                    MyDialogHelper.getInstance().getCompanyDialog(this, bean);
+                }
                 break;
             case R.id.tv_share:
                 setShare();

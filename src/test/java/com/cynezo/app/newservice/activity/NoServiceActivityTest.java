@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.meTab;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.company.ServiceApplyActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,5 +46,18 @@ public class NoServiceActivityTest extends AppTestBase {
         Map<String, Object> sent = server.lastBody("statistics/add_service");
         assertEquals("Digital campus planning", sent.get("title"));
         assertEquals("13800000007", sent.get("tel"));
+    }
+
+    @Test
+    public void anEntryCardThatFailedToLoadLeavesTheAvatarTapHarmless() {
+        server.answerError("enterprise/company/service_entry", 500, "500", "busy");
+        Activity main = logIn(server, "is_adviser", "0", "group_maxid", "0", "adviser_notice_max_id", "0",
+                "tubiao", Collections.singletonList(rec("type", "9", "title", "My service")));
+        meTab(main);
+        tap(waitForText(main, "My service"));
+        Activity entry = follow(main);
+        waitUntil(() -> "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        click(entry, R.id.iv_ava);
+        assertFalse(entry.isFinishing());
     }
 }
