@@ -38,7 +38,7 @@ import java.util.List;
 public class PopupFileActivity extends BaseListActivity<CompanyFileBean> {
     /**
      * Index of the selected filter row in mListSelect. OnLoadMore and SwitchData read it to pick
-     * the endpoint, and only onItemClick changes it.
+     * the endpoint; onItemClick sets it and a refresh in onResume resets it to 0.
      */
     private CommonPopupWindow window;
     private int position = 0; //显示的文档类型 0 全部； 1 公开； 2 私有
@@ -88,6 +88,7 @@ public class PopupFileActivity extends BaseListActivity<CompanyFileBean> {
         if (SpUtils.getBoolean(this, "isNeedRefresh", false)){
             SpUtils.saveBoolean(this, "isNeedRefresh", false);
             // 刷新列表
+            position = 0;
             getData(true, "");
         }
     }
