@@ -41,7 +41,7 @@ public class PopupLectureActivity extends BaseListActivity<ClassRoomLectureBean>
     private CommonPopupWindow window;
     /**
      * Index of the selected filter row in mListSelect. OnLoadMore and SwitchData read it to pick
-     * the endpoint, and only onItemClick changes it.
+     * the endpoint; onItemClick sets it, and getData resets it to 0.
      */
     private int position = 0; //显示的 0 全部； 1 共享； 2 私有
     private ListView mListView;
@@ -99,6 +99,7 @@ public class PopupLectureActivity extends BaseListActivity<ClassRoomLectureBean>
      */
     @Override
     public void getData(final boolean isRefresh, String nextPageKey) {
+        position = 0;
         if (base_title_right_pop!=null) {
             base_title_right_pop.setText("全部");
             base_title_right.setText("全部");
@@ -132,10 +133,10 @@ public class PopupLectureActivity extends BaseListActivity<ClassRoomLectureBean>
                 if (resultBean.getPast_lecture() != null) {
                     list.addAll(resultBean.getPast_lecture());
                 }
-                // An empty result skips handleData, so a refresh that returns nothing keeps
-                // mList's earlier items. The empty view then shows only if mList was already
-                // empty.
-                if (list.size() > 0) {
+                // An empty load-more page skips handleData, so mList keeps its earlier items;
+                // an empty refresh still goes to handleData. The empty view shows only if mList
+                // is empty.
+                if (list.size() > 0 || isRefresh) {
                     handleData(list, isRefresh);
                 }
                 if (mList.size() == 0) {
@@ -176,8 +177,8 @@ public class PopupLectureActivity extends BaseListActivity<ClassRoomLectureBean>
                 }
                 // Unlike getData, this always calls handleData, even with an empty page.
                 handleData(treatyList, isRefresh);
-                // The empty view follows this page's result rather than mList.
-                if (treatyList.size() == 0) {
+                // The empty view follows mList, as in getData.
+                if (mList.size() == 0) {
                     setNullInfos(true, "暂时没有相关内容", R.drawable.article_null);
                 } else {
                     setNullInfos(false, "暂时没有相关内容", R.drawable.article_null);
