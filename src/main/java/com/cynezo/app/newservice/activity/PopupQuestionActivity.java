@@ -87,6 +87,7 @@ public class PopupQuestionActivity extends BaseListActivity<ClassRoomItemDataBea
     public void getData(final boolean isRefresh, String exportHotId) {
         // base_title_right_pop is assigned only in the popup's initView; until then the label and
         // selection reset is skipped.
+        position = 0;
         if (base_title_right_pop != null) {
             // getData always fetches the unfiltered list, so it puts the labels and the selected
             // row back on "全部".
