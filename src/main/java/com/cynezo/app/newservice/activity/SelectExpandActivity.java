@@ -140,6 +140,9 @@ public class SelectExpandActivity extends BaseActivity {
                         // it sets are the ones getCheckbox reads.
                         adapter = new MyExpandableListViewAdapter(SelectExpandActivity.this, title, list, getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        for (int g = 0; g < adapter.getGroupCount(); g++) {
+                            listView.expandGroup(g);
+                        }
                     }
                 } catch (Exception e) {
                     ToastUtils.showToast(SelectExpandActivity.this, "没有更多了");
@@ -204,6 +207,15 @@ public class SelectExpandActivity extends BaseActivity {
             this.title = title;
             this.list = list;
             this.checks = checks;
+            if (checks != null && list != null) {
+                for (List<GroupListsBean.ListBean> group : list) {
+                    for (GroupListsBean.ListBean bean : group) {
+                        if (checks.contains(bean.getUserid())) {
+                            bean.setCheck(true);
+                        }
+                    }
+                }
+            }
         }
 
         @Override
@@ -285,6 +297,8 @@ public class SelectExpandActivity extends BaseActivity {
             holder.count.setText("/" + list.get(parentPos).size() + ")");
             // The listener is set again on each bind, so a recycled header acts on its current
             // group. Checking it sets or clears every member of that group, then redraws.
+            holder.check.setOnCheckedChangeListener(null);
+            holder.check.setChecked(childs.size() != 0 && selectCount == childs.size());
             holder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
