@@ -141,6 +141,8 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
+                recyclerviewX.refreshComplete();
+                ShowToast("加载失败");
             }
 
         });
@@ -180,7 +182,8 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
         // The flag is saved before the request is sent, so it stays set even when the request
         // fails.
         SpUtils.saveBoolean(this,"isNeedRefreshApplyList",true);
-        CyneZoNet.ServiceApplyGiveUp(mList.get(position).getId(), new TextHttpResponseHandler() {
+        final ServiceApplyListBean.ListBean item = mList.get(position);
+        CyneZoNet.ServiceApplyGiveUp(item.getId(), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -188,8 +191,8 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ShowToast("操作成功");
-                // Removes by the position captured at click time, then redraws every row.
-                mList.remove(position);
+                // Removes the item captured at click time, then redraws every row.
+                mList.remove(item);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -205,8 +208,8 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
     private void ApplyListAgree(final int position){
         // The flag is saved before the request is sent, so it stays set whatever the outcome.
         SpUtils.saveBoolean(this,"isNeedRefreshApplyList",true);
-        ServiceApplyListBean.ListBean bean = mList.get(position);
-        CyneZoNet.ServiceApplyAgree(bean.getId(),bean.getCmy_id(),bean.getStudent_id(), new TextHttpResponseHandler() {
+        final ServiceApplyListBean.ListBean item = mList.get(position);
+        CyneZoNet.ServiceApplyAgree(item.getId(),item.getCmy_id(),item.getStudent_id(), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -220,7 +223,7 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
                 // the message.
                 ErrorBean bean = JSONObject.parseObject(responseString.replace("static","staticX"), ErrorBean.class);
                 String resultStatic = bean.getStaticX();
-                setDialog(bean,resultStatic,position);
+                setDialog(bean,resultStatic,mList.indexOf(item));
             }
         });
     }
@@ -233,8 +236,10 @@ public class ServiceApplyListActivity extends BaseActivity implements NewApplyli
         // server message is shown in all cases.
         switch (resultCode) {
             case "1": //成功
-                mList.remove(position);
-                mAdapter.notifyDataSetChanged();
+                if (position >= 0) {
+                    mList.remove(position);
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
             case "2":
                 break;
