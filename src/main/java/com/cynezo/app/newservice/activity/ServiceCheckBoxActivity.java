@@ -239,10 +239,12 @@ public class ServiceCheckBoxActivity extends BaseActivity implements View.OnClic
                         }
                     }
 
-                    // Failure is silent. The adapter stays null, so confirm stays inert.
+                    // Failure shows a message. The adapter stays null, so confirm stays inert.
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                        if ("".equals(ErrorBeanUtil.getErrorMessage(s))) {
+                            ShowToast("加载失败，请重试");
+                        }
                     }
                 });
     }
