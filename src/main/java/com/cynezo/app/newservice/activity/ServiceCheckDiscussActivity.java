@@ -173,7 +173,8 @@ public class ServiceCheckDiscussActivity extends BaseActivity implements View.On
         CyneZoNet.ServiceSwitchRange("", SpUtils.getString(this, "userRunId", ""), getIntent().getStringExtra("fileOrLecture"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(ServiceCheckDiscussActivity.this, "获取范围失败");
+                finish();
             }
 
             @Override
@@ -191,7 +192,7 @@ public class ServiceCheckDiscussActivity extends BaseActivity implements View.On
                             linear2.setVisibility(View.VISIBLE);
                             break;
                         case "2":
-                            linear3.setVisibility(View.GONE);
+                            linear3.setVisibility(View.VISIBLE);
                             break;
 
                     }
