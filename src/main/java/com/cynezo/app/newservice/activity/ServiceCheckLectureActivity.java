@@ -168,6 +168,7 @@ public class ServiceCheckLectureActivity extends BaseActivity implements View.On
                 new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                        ToastUtils.showToast(ServiceCheckLectureActivity.this, "加载服务范围失败");
                     }
 
                     @Override
