@@ -238,7 +238,9 @@ public class ServiceCheckShareActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if ("".equals(ErrorBeanUtil.getErrorMessage(responseString))) {
+                    ShowToast("加载失败，请重试");
+                }
             }
         });
     }
