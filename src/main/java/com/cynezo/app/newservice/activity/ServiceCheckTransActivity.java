@@ -158,7 +158,9 @@ public class ServiceCheckTransActivity extends BaseActivity implements View.OnCl
         CyneZoNet.ServiceSwitchRangeTrans(getIntent().getStringExtra("cmy_id"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                ErrorBeanUtil.getErrorMessage(s);
+                if ("".equals(ErrorBeanUtil.getErrorMessage(s))) {
+                    ShowToast("加载失败，请重试");
+                }
             }
 
             @Override
