@@ -158,6 +158,7 @@ public class ServiceCreateGroupChatActivity extends BaseActivity implements
 			@Override
 			public void onFailure(int arg0, Header[] arg1,
 					String responseString, Throwable arg3) {
+				ShowToast("创建失败，请重试");
 			}
 
 			// onFinish runs after both success and failure, so the wait dialog is always closed
