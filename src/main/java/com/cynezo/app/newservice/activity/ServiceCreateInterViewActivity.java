@@ -143,6 +143,7 @@ public class ServiceCreateInterViewActivity extends BaseActivity implements
 			@Override
 			public void onFailure(int arg0, Header[] arg1,
 					String responseString, Throwable arg3) {
+				ShowToast("创建访谈失败，请检查网络后重试");
 			}
 
 		};
