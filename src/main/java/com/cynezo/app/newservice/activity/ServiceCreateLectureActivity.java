@@ -121,6 +121,7 @@ public class ServiceCreateLectureActivity extends BaseActivity {
         }
         // The contract id from the intent travels as the list argument, next to the fixed "1".
         String contract_id = getIntent().getStringExtra("contract_id");
+        list.clear();
         list.add(contract_id);
         CyneZoApi.createLectureNowCompany(nr, "1", list, new TextHttpResponseHandler() {
             @Override

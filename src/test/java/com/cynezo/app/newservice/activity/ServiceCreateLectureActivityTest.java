@@ -73,4 +73,20 @@ public class ServiceCreateLectureActivityTest extends AppTestBase {
         waitForText(school, "Exam week tips");
         waitForText(school, "Board Q&A");
     }
+
+    /** SV5: a lecture saved again after the server refused it still names the contract once. */
+    @Test
+    public void sv5_lectureSavedAgainAfterAFailureSendsTheContractOnce() {
+        String path = "lecture/lecture/create_lecture_now_company";
+        server.answerError(path, 500, "1", "busy");
+        Activity sheet = openCreateSheet(server);
+        tap(findText(sheet.findViewById(R.id.bottom_sheet_gv), "发起讲座"));
+        Activity create = follow(sheet);
+        ((EditText) create.findViewById(R.id.create_lecture_title)).setText("Exam week tips");
+        click(create, R.id.create_lecture_save);
+        waitUntil(() -> server.bodies(path).size() == 1);
+        click(create, R.id.create_lecture_save);
+        waitUntil(() -> server.bodies(path).size() == 2);
+        assertEquals(Collections.singletonList("5"), server.lastBody(path).get("list"));
+    }
 }
