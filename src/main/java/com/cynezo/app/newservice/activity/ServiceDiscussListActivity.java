@@ -166,7 +166,7 @@ public class ServiceDiscussListActivity extends BaseActivity implements View.OnC
                     getData(questionId, type, "" + String.valueOf(number), false);
                     number = number + 10;
                 } else {
-                    getData(questionId, type, replyBean.get(replyBean.size() - 1).getId(), false);
+                    getData(questionId, type, replyBean.isEmpty() ? "" : replyBean.get(replyBean.size() - 1).getId(), false);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class ServiceDiscussListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(ServiceDiscussListActivity.this, "加载失败");
             }
         });
 
@@ -282,6 +282,7 @@ public class ServiceDiscussListActivity extends BaseActivity implements View.OnC
                 stopRecord();
                 // Title and reply count come from discussBean, which is set only after a
                 // successful load.
+                if (discussBean == null) break;
                 UIHelper.shareH5Disscuss(this, "http://www.portal.example/discuss/" + questionId + ".html", discussBean.getTitles(), discussBean.getReply_num() + "个讨论");
                 break;
 

@@ -33,4 +33,18 @@ public class ServiceDiscussListActivityTest extends AppTestBase {
         waitUntil(() -> server.records("discuss_top").size() == 1);
         assertEquals("41", server.records("discuss_top").get(0).get("discuss_id"));
     }
+
+    /** SV7: a topic without replies, pushed up for more, stays open. */
+    @Test
+    public void sv7_topicWithoutRepliesPushedUpStaysOpen() {
+        add("discuss", "id", "41", "titles", "How do we grade projects?", "collect_num", "0", "is_collect", "0");
+        Activity main = logIn(server);
+        ServiceDiscussListActivity.getIn(main, "41", "21", "5", "3", "1", true, "0", "1");
+        Activity topic = follow(main);
+        waitForText(topic, "How do we grade projects?");
+
+        swipeUp(topic, topic.findViewById(R.id.rv_list_view));
+        waitForText(topic, "How do we grade projects?");
+        assertEquals(false, topic.isFinishing());
+    }
 }
