@@ -126,6 +126,9 @@ public class ServiceExpandListActivity extends BaseActivity{
                         list = GroupBean.getList();
                         adapter = new MyExpandableListViewAdapter(ServiceExpandListActivity.this,title,list,getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        for(int i = 0;i < adapter.getGroupCount();i++){
+                            listView.expandGroup(i);
+                        }
                     }
 
                 }catch (Exception e){

@@ -38,7 +38,6 @@ public class ServiceExpandListActivityTest extends AppTestBase {
 
         ExpandableListView list = (ExpandableListView) members.findViewById(R.id.expandableListView);
         waitUntil(() -> list.getExpandableListAdapter() != null);
-        tap(waitForText(members, "Class 1"));
         waitForText(members, "Zhao");
         tap(waitForText(members, "Wang"));
         Activity member = follow(members);
