@@ -175,6 +175,9 @@ public class ServiceGroupListActivity extends EaseBaseActivity implements GroupL
       public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         List<GroupListBean> lists = JSONObject.parseArray(responseString, GroupListBean.class);
+        if (lists == null) {
+          lists = new ArrayList<>();
+        }
         handleData(lists, TextUtils.isEmpty(id));
         // The "not joined" view appears only when nothing has loaded.
         if (mList.size() != 0) {
@@ -186,7 +189,8 @@ public class ServiceGroupListActivity extends EaseBaseActivity implements GroupL
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+        swipeRefreshLayout.onComplete();
+        Toast.makeText(ServiceGroupListActivity.this, R.string.Failed_to_get_group_chat_information, Toast.LENGTH_SHORT).show();
       }
     });
 
