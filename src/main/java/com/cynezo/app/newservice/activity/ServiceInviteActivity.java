@@ -117,10 +117,10 @@ public class ServiceInviteActivity extends BaseActivity implements ComInviteAdap
                     companyContactBeanList.addAll(comInviteBean.getCompany_members());
 
                 }
-                // The adapter is built once, from the first response's two lists, and reused on
-                // later refreshes.
+                // The adapter is built once, on the activity's two lists, and reused on later
+                // refreshes.
                 if (mAdapter == null) {
-                    mAdapter = new ComInviewAdapter(ServiceInviteActivity.this, companyContactBeanList, companyContactsList,discuss_id,ServiceInviteActivity.this.type);
+                    mAdapter = new ComInviewAdapter(ServiceInviteActivity.this, mContract, mList,discuss_id,ServiceInviteActivity.this.type);
                     recyclerView.setAdapter(mAdapter);
                 }
 
