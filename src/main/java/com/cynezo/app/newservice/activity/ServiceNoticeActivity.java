@@ -64,10 +64,11 @@ public class 	ServiceNoticeActivity extends BaseListActivity<ServiceNoticeBean> 
     }
 
     /**
-     * Resets the labels and selection flags to the first row. position is not changed here.
+     * Resets position, the labels and the selection flags to the first row.
      */
     @Override
     protected void OnRefresh() {
+        position=0;
         super.OnRefresh();
         // Null until the pop-up's initView has run, so nothing is reset before that.
         if (base_title_right_pop!=null){
