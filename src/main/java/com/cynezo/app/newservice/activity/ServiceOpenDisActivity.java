@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
@@ -13,6 +14,7 @@ import com.cynezo.app.need.base.BaseOpenDissListActivity;
 import com.cynezo.app.newservice.adapter.PopupOpenDisAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -65,10 +67,18 @@ public class ServiceOpenDisActivity extends BaseOpenDissListActivity<ClassRoomDi
                 }
             }
 
-            // On failure, the list and the empty placeholder are left as they were.
+            // On failure, the loaded items are kept, the user is told, the spinner stops and the empty
+            // placeholder is updated.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(ServiceOpenDisActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                XRecyclerView recyclerView = (XRecyclerView) findViewById(R.id.base_rv);
+                if (isRefresh) {
+                    recyclerView.refreshComplete();
+                } else {
+                    recyclerView.loadMoreComplete();
+                }
+                setNullInfos(mList.size() == 0, "暂时没有相关内容", R.drawable.article_null);
             }
         });
     }
