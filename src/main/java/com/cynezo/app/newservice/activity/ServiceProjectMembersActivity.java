@@ -93,10 +93,11 @@ public class ServiceProjectMembersActivity extends AppCompatActivity implements 
                 try {
                     List<CompanyContactBean> parseArray = JSON.parseArray(s, CompanyContactBean.class);
                     // Results are appended, not replaced, so loading twice would duplicate
-                    // members. A parse error is swallowed and no adapter is set.
+                    // members. A parse error shows the empty state and no adapter is set.
                     myFriendsBeen.addAll(parseArray);
                     initAdapter();
                 } catch (Exception e) {
+                    none_msg.setVisibility(View.VISIBLE);
                 }
             }
         };
