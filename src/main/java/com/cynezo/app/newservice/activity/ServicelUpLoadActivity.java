@@ -93,8 +93,8 @@ public class ServicelUpLoadActivity extends BaseSwipeActivity {
     }
 
     private void setType(String type) {
-        // Matching is case-sensitive and needs a non-null type. "MP4" or "wmv" fall through to the
-        // unknown icon, because only the exact spellings listed are matched.
+        // Matching needs a non-null type. Video types are matched ignoring case; other types need
+        // the exact spellings listed, or they fall through to the unknown icon.
         if (type.equals("docx") || type.equals("doc")) {
             companyFileLogo.setImageResource(R.drawable.atta_word);
         } else if (type.equals("xlsx") || type.equals("xls")) {
@@ -105,7 +105,7 @@ public class ServicelUpLoadActivity extends BaseSwipeActivity {
             companyFileLogo.setImageResource(R.drawable.atta_ppt);
         } else if (type.equals("txt")) {
             companyFileLogo.setImageResource(R.drawable.atta_txt);
-        } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+        } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
             companyFileLogo.setImageResource(R.drawable.atta_video);
         } else {
             companyFileLogo.setImageResource(R.drawable.atta_unknown);
@@ -126,7 +126,7 @@ public class ServicelUpLoadActivity extends BaseSwipeActivity {
         CyneZoApi.getQiniuAccessToken(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(ServicelUpLoadActivity.this, "上传失败");
             }
 
             @Override
