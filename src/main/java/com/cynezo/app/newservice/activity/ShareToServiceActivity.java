@@ -185,6 +185,8 @@ public class ShareToServiceActivity extends BaseActivity implements ShareToServi
 		CyneZoNet.adviserCanShareSchool(new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+				recyclerviewX.refreshComplete();
+				ErrorBeanUtil.getErrorMessage(s);
 			}
 
 			@Override
@@ -345,6 +347,7 @@ public class ShareToServiceActivity extends BaseActivity implements ShareToServi
 							@Override
 							public void onSuccess(int statusCode, Header[] headers, String responseString) {
 								ShowToast("转发成功");
+								window.Dismiss();
 								finish();
 							}
 						});
