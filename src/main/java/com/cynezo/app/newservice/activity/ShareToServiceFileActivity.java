@@ -174,7 +174,7 @@ public class ShareToServiceFileActivity extends BaseActivity implements ShareToS
 
     /**
      * Parameters are unused and there is no paging. Each successful response replaces the whole
-     * list, and a failed request is ignored, so the old list stays.
+     * list, and a failed request keeps the old list and ends the refresh.
      */
     private void getData(boolean mIsRefresh, String data_type) {
         CyneZoNet.adviserCanShareSchool(new TextHttpResponseHandler() {
@@ -187,7 +187,8 @@ public class ShareToServiceFileActivity extends BaseActivity implements ShareToS
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-
+                recyclerviewX.refreshComplete();
+                ErrorBeanUtil.getErrorMessage(response);
             }
         });
     }
@@ -452,6 +453,7 @@ public class ShareToServiceFileActivity extends BaseActivity implements ShareToS
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 ShowToast("转发成功");
+                window.Dismiss();
                 finish();
             }
         });
