@@ -79,9 +79,13 @@ public class TransmitActivity extends BaseToolbarActivity {
         icon = getIntent().getStringExtra("icon");
         shareType = getIntent().getStringExtra("shareType");
         school_list = (List<SharePowerBean.Schoollist>) getIntent().getSerializableExtra("list");
+        if (school_list == null || school_list.isEmpty()) {
+            cmy_id = getIntent().getStringExtra("cmy_id");
+            contract_id = getIntent().getStringExtra("contract_id");
+        }
         // With no list or exactly one school there is nothing to choose, so the school picker is
-        // hidden. With one school its ids are taken directly. With no list, cmy_id stays unset and
-        // choosing the visible range is refused.
+        // hidden. With one school its ids are taken directly. With no list, the ids passed by the
+        // caller are used; if none were passed, choosing the visible range is refused.
         if (school_list == null || school_list.size() == 1) {
             set_school.setVisibility(View.GONE);
         }
