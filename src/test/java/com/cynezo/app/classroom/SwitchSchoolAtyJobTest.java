@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
 import com.cynezo.app.newservice.bean.SharePowerBean;
 
 import org.junit.Test;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** MS27: choose the school that a forwarded item goes to. */
@@ -49,5 +53,31 @@ public class SwitchSchoolAtyJobTest extends SchoolTestBase {
         assertEquals("Hill School", chosen.getStringExtra("returncmyname"));
         assertEquals("10", chosen.getStringExtra("returncontraid"));
         assertEquals(true, picker.isFinishing());
+    }
+
+    @Test
+    public void ms27_aDownloadedFileGoesToTheSchoolPicked() throws Exception {
+        logIn();
+        add("share_role", "userid", 7, "is_school_adviser", 0, "school_arr", rec("cmy_id", "5", "contract_id", "9", "type", "1"),
+                "org_arr", Collections.emptyList(), "school_list", Arrays.asList(
+                        rec("cmy_id", "5", "cmy_name", "Sunny School", "contract_id", "9"),
+                        rec("cmy_id", "6", "cmy_name", "Hill School", "contract_id", "10")));
+        add("range", "cmy_id", "6", "title", Arrays.asList("0", "1", "2"), "class_data", Collections.emptyList());
+        Activity files = shareDownload("Term report.pdf");
+        tap(ServiceTestHelp.topWindow().findViewById(R.id.ll_school));
+        Activity share = open(started(files));
+        click(share, R.id.set_school);
+        ServiceTestHelp.forResult(share, SwitchSchoolAty.class,
+                picker -> tap(row((RecyclerView) picker.findViewById(R.id.rv), 1).findViewById(R.id.item)));
+        assertEquals("Hill School", ((TextView) share.findViewById(R.id.create_school_tv)).getText().toString());
+        click(share, R.id.set_iscansee);
+        ServiceTestHelp.forResult(share, ServiceCheckTransActivity.class, range -> {
+            waitUntil(() -> range.findViewById(R.id.linear_1).isShown());
+            click(range, R.id.linear_1);
+            click(range, R.id.btn_comfirm);
+        });
+        click(share, R.id.tool_share);
+        waitUntil(share::isFinishing);
+        assertEquals("10", server.lastBody("enterprise/share/school_file_share").get("contract_id"));
     }
 }

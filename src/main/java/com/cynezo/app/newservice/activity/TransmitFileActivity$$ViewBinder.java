@@ -37,8 +37,15 @@ public class TransmitFileActivity$$ViewBinder<T extends TransmitFileActivity> im
     target.tv_limit = finder.castView(view, R.id.tv_limit, "field 'tv_limit'");
     view = finder.findRequiredView(source, R.id.create_type, "field 'create_type'");
     target.create_type = finder.castView(view, R.id.create_type, "field 'create_type'");
-    view = finder.findRequiredView(source, R.id.set_school, "field 'set_school'");
+    view = finder.findRequiredView(source, R.id.set_school, "field 'set_school' and method 'onViewClicked'");
     target.set_school = finder.castView(view, R.id.set_school, "field 'set_school'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.create_school_tv, "field 'create_school_tv'");
     target.create_school_tv = finder.castView(view, R.id.create_school_tv, "field 'create_school_tv'");
     // set_iscansee gets only a click handler and no field.

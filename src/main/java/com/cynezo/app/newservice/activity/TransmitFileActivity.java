@@ -186,6 +186,7 @@ public class TransmitFileActivity extends BaseToolbarActivity {
         // until a new range is chosen.
         if(requestCode == 2 && resultCode == 2){
             cmy_id = data.getStringExtra("returncmyid");
+            contract_id = data.getStringExtra("returncontraid");
             create_school_tv.setText(data.getStringExtra("returncmyname"));
             list.clear();
             data_type ="";
@@ -204,7 +205,7 @@ public class TransmitFileActivity extends BaseToolbarActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({R.id.tool_share, R.id.set_iscansee})
+    @OnClick({R.id.tool_share, R.id.set_iscansee, R.id.set_school})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tool_share:
