@@ -42,9 +42,7 @@ public class NewServiceListHeaderAdapter extends RecyclerView.Adapter {
 
     public NewServiceListHeaderAdapter(Context context, List<ListScerviceBean> mList) {
         this.context = context;
-        this.mList = mList;
-        this.mList.addAll(mList);
-        this.mList.addAll(mList);
+        this.mList = new ArrayList<>(mList);
 
     }
 
