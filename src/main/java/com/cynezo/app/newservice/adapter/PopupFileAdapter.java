@@ -103,8 +103,8 @@ public class PopupFileAdapter extends BaseRecycleAdapter<CompanyFileBean> {
                 } else if (resType.equals("txt")) {
                     companyFileLogo.setImageResource(R.drawable.atta_txt);
 
-                } else if (resType.equals("mp4") || resType.equals("WMV") || resType.equals("3GP")
-                        || resType.equals("AVI") || resType.equals("rmvb")) {
+                } else if (resType.equalsIgnoreCase("mp4") || resType.equalsIgnoreCase("WMV") || resType.equalsIgnoreCase("3GP")
+                        || resType.equalsIgnoreCase("AVI") || resType.equalsIgnoreCase("rmvb")) {
 
                     companyFileLogo.setImageResource(R.drawable.atta_video);
                 } else {
