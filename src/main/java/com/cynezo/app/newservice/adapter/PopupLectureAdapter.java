@@ -117,6 +117,9 @@ public class PopupLectureAdapter extends  BaseRecycleAdapter<ClassRoomLectureBea
 
         @Override
         public void onClick(View view) {
+            if (bean == null) {
+                return;
+            }
             // The icon, the sharing row and its text all open the same screen. Each carries the
             // lecture id and its current visibility class.
             switch (view.getId()) {
