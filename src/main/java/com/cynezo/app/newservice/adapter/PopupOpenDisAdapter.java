@@ -134,12 +134,16 @@ public class PopupOpenDisAdapter extends RecyclerView.Adapter {
             titles.setText(replyDiscussBean.getTitles());
             ImageLoaderUtil.SetImaForNetCril(replyDiscussBean.getCmy_logo(),avatar);
             nickname.setText(replyDiscussBean.getCmy_name());
-            // Company and position text are set only when non-null and non-empty.
+            // Company and position text are cleared when null or empty.
             if (null != replyDiscussBean.getGs() && !replyDiscussBean.getGs().equals("")) {
                 gs.setText(replyDiscussBean.getGs());
+            } else {
+                gs.setText("");
             }
             if (null != replyDiscussBean.getZy() && !replyDiscussBean.getZy().equals("")) {
                 zy.setText(replyDiscussBean.getZy());
+            } else {
+                zy.setText("");
             }
             // The click hands the reply to the listener given at construction, so that listener
             // must be non-null.
