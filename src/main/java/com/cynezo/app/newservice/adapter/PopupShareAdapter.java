@@ -110,7 +110,7 @@ public class PopupShareAdapter extends BaseRecycleAdapter<PopupShareBean> {
             if (bean!=null){
                 this.bean=bean;
                 String share_title = bean.getData_name();
-                shareItemTitle.setText(share_title);
+                setShareTitle(bean,share_title);
                 setPostImg(bean,bean.getImage());
                 // Falls back to the file name when the item has no title.
                 String content = bean.getTitle();
@@ -176,8 +176,7 @@ public class PopupShareAdapter extends BaseRecycleAdapter<PopupShareBean> {
 
         /**
          * Image priority: the image URL first, then an icon by file extension, then a placeholder
-         * for types "13" and "7". Any other type keeps whatever image the recycled view already
-         * had.
+         * for types "13" and "7". Any other type has its image cleared.
          */
         private void setPostImg(PopupShareBean bean, String postImg){
             if (TextUtils.isEmpty(postImg)){
@@ -187,6 +186,8 @@ public class PopupShareAdapter extends BaseRecycleAdapter<PopupShareBean> {
                         repostImg.setImageResource(R.drawable.dynamic_topic);
                     }else if (type.equals("7")){
                         repostImg.setImageResource(R.drawable.news_null);
+                    }else {
+                        repostImg.setImageDrawable(null);
                     }
                 }else {
                     setFileImg(bean);
