@@ -22,7 +22,9 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists members found by a search, each with an invite button.
@@ -30,6 +32,12 @@ import java.util.List;
 public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListBean> {
 
     String cmy_id;
+
+    private final Set<GroupListsBean.ListBean> invited = new HashSet<>();
+
+    private boolean isInvited(GroupListsBean.ListBean bean) {
+        return bean.getDiscuss_query().equals("1") || invited.contains(bean);
+    }
 
     /**
      * cmy_id is stored as given.
@@ -69,6 +77,8 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
         @Bind(R.id.inview_bt)
         Button inview_bt;
 
+        GroupListsBean.ListBean boundBean;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
@@ -78,6 +88,7 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
          * Shows comm_nickname if set, else nickname.
          */
         public void setData(final GroupListsBean.ListBean  bean){
+            boundBean = bean;
             ImageLoaderUtil.SetImaForNet(bean.getAvatar(), userIcon);
             if (TextUtils.isEmpty(bean.getComm_nickname())){
                 tvName.setText(bean.getNickname());
@@ -105,7 +116,7 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
             }
             // discuss_query "1" shows the member as already invited. The text and background are
             // reset on every bind.
-            if (bean.getDiscuss_query().equals("1")){
+            if (isInvited(bean)){
                 inview_bt.setText("已邀请");
                 inview_bt.setBackgroundResource(R.drawable.gray_all_three);
             }else {
@@ -118,6 +129,9 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
             inview_bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (isInvited(bean)) {
+                        return;
+                    }
                     CyneZoApi.InviteDiscussCompanyS(bean.getUserid(), bean.getId(), "1", new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -127,6 +141,10 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                            invited.add(bean);
+                            if (boundBean != bean) {
+                                return;
+                            }
                            inview_bt.setText("已邀请");
                             inview_bt.setBackgroundResource(R.drawable.gray_all_three);
                             // Stops further taps on this button after a successful invite.
