@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * RecyclerView adapter for notices. Type "1" is a system notice, "2" a question and "3" a
- * discussion invite. Type "0" and unknown types bind nothing, so a recycled holder keeps the
- * previous item's views.
+ * discussion invite. Type "0" clears the row. Unknown types bind nothing, so a recycled holder
+ * keeps the previous item's views.
  */
 public class ServiceNoticeAdapter extends BaseRecycleAdapter<ServiceNoticeBean> {
 
@@ -88,6 +88,13 @@ public class ServiceNoticeAdapter extends BaseRecycleAdapter<ServiceNoticeBean> 
             // A switch on a String throws NullPointerException when the type is null.
             switch (item.getType()) {
                 case "0":
+                    tv_red_radius.setVisibility(View.GONE);
+                    Glide.clear(ivLogoType);
+                    ivLogoType.setImageDrawable(null);
+                    tvTitleType.setText("");
+                    tvTime.setText("");
+                    tvContent.setText("");
+                    tvPosition.setVisibility(View.GONE);
                     break;
 
                 case "1":   //系统通知
