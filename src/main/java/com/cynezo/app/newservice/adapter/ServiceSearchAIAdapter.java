@@ -96,7 +96,7 @@ public class ServiceSearchAIAdapter extends RecyclerView.Adapter {
                 tv_posi.setText(is_teacher);
                 tv_posi.setVisibility(View.GONE);
             } else {
-                tv_posi.setText(is_teacher + "  " + position_);
+                tv_posi.setText((is_teacher == null ? "" : is_teacher) + "  " + (position_ == null ? "" : position_));
 
                 tv_posi.setVisibility(View.VISIBLE);
             }
