@@ -93,7 +93,8 @@ public class ServiceSearchAdapter extends RecyclerView.Adapter {
             if (bean.getIdentity().equals("1")) {
                 // getIdentity must be non-null here, or equals throws. Company and position are
                 // joined with no separator, e.g. "Acme" + "Engineer" gives "AcmeEngineer".
-                String is_teacher = bean.getCompnay() + bean.getPosition();
+                String is_teacher = (bean.getCompnay() == null ? "" : bean.getCompnay())
+                        + (bean.getPosition() == null ? "" : bean.getPosition());
                 if (TextUtils.isEmpty(is_teacher)) {
                     tv_posi.setVisibility(View.GONE);
                 } else {
