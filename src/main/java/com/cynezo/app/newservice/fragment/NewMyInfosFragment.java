@@ -116,6 +116,7 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
                 mAdapter = new NewMyInfosAdapter(bean, this);
                 mListView.setAdapter(mAdapter);
             }
+            mRefreshLayout.onComplete();
         } else {// 网络正常
             CyneZoApi.classlist(new TextHttpResponseHandler() {
                 @Override
@@ -129,7 +130,9 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
                     // Only when no class is stored yet, the first school and its first class
                     // become the defaults. Assumes at least one school with a non-empty class_arr.
                     if (TextUtils.isEmpty(SpUtils.getString(getActivity(),
-                            "CLASSID", ""))) {
+                            "CLASSID", "")) && !classListBeans.isEmpty()
+                            && classListBeans.get(0).getClass_arr() != null
+                            && !classListBeans.get(0).getClass_arr().isEmpty()) {
                         SpUtils.saveString(
                                 getActivity(),
                                 "CLASSID",

@@ -33,4 +33,15 @@ public class NewMyInfosFragmentTest extends AppTestBase {
         assertEquals(NoServiceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.postedPaths().contains("user/user_login/userinfos"));
     }
+
+    @Test
+    public void aSchoolWithoutClassesYetLeavesTheMeTabOpen() {
+        add("classlist", "cmy_id", "3", "cmy_name", "No. 1 School", "contract_id", "5", "class_arr", Arrays.asList());
+        Activity main = logIn(server, "is_adviser", "0", "group_maxid", "0", "adviser_notice_max_id", "0",
+                "tubiao", Arrays.asList(rec("type", "9", "title", "My service")));
+        meTab(main);
+        waitForText(main, "My service");
+        settle();
+        assertTrue(findText(main, "Li") != null);
+    }
 }
