@@ -196,6 +196,9 @@ public class ServiceListFragment extends BaseFragment {
                 // When expanded, this hides the header and collapses the app bar to show
                 // companies; otherwise it does the reverse. The flag is flipped after either
                 // branch so the next click undoes this one.
+                if (mAdapterSchool == null) {
+                    break;
+                }
                 if (isExpanded) {
                     mAdapterSchool.setHolderVisiAble(false);
                     mAppBarLayout.setExpanded(false);
