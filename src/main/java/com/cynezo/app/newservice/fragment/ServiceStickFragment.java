@@ -161,6 +161,7 @@ public class ServiceStickFragment extends BaseFragment implements ServiceStickAd
                     }
 
                 } catch (JSONException e) {
+                    Log.e(TAG, "getData: failed to parse service list", e);
                 }
 
             }
@@ -339,8 +340,8 @@ public class ServiceStickFragment extends BaseFragment implements ServiceStickAd
     @Override
     public void OnStickBottomClick(View view, ListScerviceBean mList, int position) {
         List<ServiceIngBean> llis = mList.getService_ago();
-        // No popup opens for an entry without past contracts, and the list must not be null.
-        if (llis.size() == 0) {
+        // No popup opens for an entry without past contracts.
+        if (llis == null || llis.size() == 0) {
             return;
         }
         showPopupWindow(view, llis, mList);
@@ -449,7 +450,7 @@ public class ServiceStickFragment extends BaseFragment implements ServiceStickAd
             layoutGravity.setHoriGravity(1);
             layoutGravity.setVertGravity(32);
         }
-        int[] positions = PopupWindowUtil.calculatePopWindowPos(window.getContentView(), view);
+        int[] positions = PopupWindowUtil.calculatePopWindowPos(view, window.getContentView());
         int xOff = positions[0];
         int yOff = positions[1];
         window.showAtLocation(view, Gravity.CENTER, xOff, yOff);
