@@ -86,7 +86,10 @@ public class ApplyListSheetPop extends Activity implements ApplyListAdapter.Shee
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                // A failed reload on resume keeps the list already shown.
+                if (mListView.getAdapter() == null) {
+                    finish();
+                }
             }
         });
     }
