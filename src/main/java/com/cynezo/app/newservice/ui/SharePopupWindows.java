@@ -47,10 +47,13 @@ public class SharePopupWindows {
             @Override
             protected void initWindow() {
                 super.initWindow();
-                PopupWindow popupWindow = getPopupWindow();
+                final PopupWindow popupWindow = getPopupWindow();
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
+                        if (window != null && window.getPopupWindow() == popupWindow) {
+                            window = null;
+                        }
                     }
                 });
             }
