@@ -159,9 +159,9 @@ public class ShareSheetPop extends Activity {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                    // Turns every empty JSON array in the body into an empty object before
-                    // parsing, so an empty school_arr can map onto the SchoolArrBean type.
-                    String replace = responseString.replace("[]", "{}");
+                    // Turns an empty school_arr array in the body into an empty object before
+                    // parsing, so it can map onto the SchoolArrBean type.
+                    String replace = responseString.replaceAll("\"school_arr\"\\s*:\\s*\\[\\s*\\]", "\"school_arr\":{}");
 
                     sharePowerBean = JSON.parseObject(replace, SharePowerBean.class);
                     int is_school_adviser = sharePowerBean.getIs_school_adviser();

@@ -4,6 +4,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.topWindow;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,5 +48,16 @@ public class ShareSheetPopTest extends AppTestBase {
         assertEquals("分享了文章", sent.get("content"));
         assertEquals("1", sent.get("class"));
         assertEquals(Collections.singletonList("6"), sent.get("company"));
+    }
+
+    @Test
+    public void anAdviserWithoutCirclesIsOfferedNoCircleRow() {
+        add("share_role", "userid", 7, "is_school_adviser", 1, "school_arr", rec("cmy_id", ""),
+                "org_arr", Collections.emptyList(), "school_list", Collections.emptyList());
+        Activity main = logIn(server);
+        ShareSheetPop.goInto(main, "88", "Cloud basics", "", "http://news.example/88.html", "An article", "7");
+        Activity sheet = follow(main);
+        waitUntil(() -> sheet.findViewById(R.id.ll_service).isShown());
+        assertFalse(sheet.findViewById(R.id.ll_org).isShown());
     }
 }
