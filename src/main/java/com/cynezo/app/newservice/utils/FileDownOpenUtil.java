@@ -33,14 +33,13 @@ import java.io.IOException;
 public class FileDownOpenUtil {
 
     private static volatile FileDownOpenUtil mInstance;
-    private ProgressDialog progressDialog;
 
     private FileDownOpenUtil() {
 
     }
 
     /**
-     * The instance holds no Context, only the last progress dialog.
+     * The instance holds no Context.
      */
     public static FileDownOpenUtil getInstance() {
         if (mInstance == null) {
@@ -229,8 +228,8 @@ public class FileDownOpenUtil {
 
         DownPptService service = new DownPptService(context);
 
-        // Each download replaces the field, so it holds only the most recent dialog.
-        progressDialog = new ProgressDialog(context);
+        // Each download uses its own dialog, which the instance does not keep.
+        ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // A blank format hides the "current/max" numbers, leaving only the bar and percentage.
         progressDialog.setProgressNumberFormat(" ");
@@ -250,7 +249,7 @@ public class FileDownOpenUtil {
 
         DownPptService service = new DownPptService(context);
 
-        progressDialog = new ProgressDialog(context);
+        ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setProgressNumberFormat(" ");
         progressDialog.setTitle("正在下载");
