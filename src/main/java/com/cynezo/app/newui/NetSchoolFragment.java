@@ -193,7 +193,9 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                         swipeRefreshLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                swipeRefreshLayout.setRefreshing(false);
+                                if (swipeRefreshLayout != null) {
+                                    swipeRefreshLayout.setRefreshing(false);
+                                }
                             }
                         }, 1000);
 
@@ -238,9 +240,8 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                     }else {
                         yearRl.setVisibility(View.GONE);
                         yearRl1.setVisibility(View.VISIBLE);
-                        // hh is the hour on a 12-hour clock with no AM/PM marker, so 14:05 prints
-                        // as 02:05.
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd hh:mm");
+                        // HH is the hour on a 24-hour clock, so 14:05 prints as 14:05.
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd HH:mm");
 
                         // The multiplication is done in long. For example, 1700000000 s × 1000 =
                         // 1700000000000 ms, which is beyond the int range.
@@ -365,12 +366,16 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
             public void onFinish() {
                 super.onFinish();
                 // The spinner is hidden 1000 ms after the request ends, whatever the result.
-                swipeRefreshLayout.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        swipeRefreshLayout.setRefreshing(false);
-                    }
-                }, 1000);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (swipeRefreshLayout != null) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                        }
+                    }, 1000);
+                }
             }
 
             @Override
@@ -391,10 +396,13 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                     isVip="1";
                     yearRl.setVisibility(View.GONE);
                     yearRl1.setVisibility(View.VISIBLE);
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd hh:mm");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd HH:mm");
                     Long time=new Long(bean.getYear_member())*1000;
                     String d = sdf.format(new Date(time));
                     yearnumTv.setText(d+ " 到期");
+                }
+                if (getActivity() == null || mRecyclerView == null) {
+                    return;
                 }
                 Glide.with(getActivity()).load(bean.getYear_user_img()).into(year_iv);
                 Glide.with(getActivity()).load(bean.getYear_user_img()).into(yearIv2);

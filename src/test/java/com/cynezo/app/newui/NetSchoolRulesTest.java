@@ -15,6 +15,7 @@ import com.cynezo.app.ui.MainActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 /** The net-school tab's rules: the annual-member card, and courses that need a login. */
 public class NetSchoolRulesTest extends AppTestBase {
@@ -51,5 +52,19 @@ public class NetSchoolRulesTest extends AppTestBase {
 
         JobSteps.clickText(tab.getView(), "Cloud basics");
         assertEquals(com.cynezo.app.ui.LoginWindows.class.getName(), JobSteps.started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnnualMembersAfternoonExpiryShowsItsHourOnA24HourClock() {
+        JobSteps.user(server);
+        Calendar expiry = Calendar.getInstance();
+        expiry.clear();
+        expiry.set(2030, Calendar.MARCH, 15, 14, 5);
+        school((int) (expiry.getTimeInMillis() / 1000));
+        Activity main = JobSteps.login();
+        click(main, R.id.main_tab_net_school);
+        final Fragment tab = JobSteps.tab(main, 3);
+        JobSteps.waitText(server, tab.getView(), "Cloud basics");
+        assertEquals("2030 03/15 14:05 到期", ((TextView) tab.getView().findViewById(R.id.yearnum_tv)).getText().toString());
     }
 }
