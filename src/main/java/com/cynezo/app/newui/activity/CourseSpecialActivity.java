@@ -315,7 +315,11 @@ public class CourseSpecialActivity extends BaseActivity {
     @OnClick({R.id.base_back,R.id.bt_pay,R.id.iv_collect,R.id.bt_pay_zz,R.id.clickll,R.id.iv_right,R.id.click_zz})
     public void onViewClicked(View view) {
 
-        // Every click, back included, is ignored until the first response has arrived.
+        // Every click except back is ignored until the first response has arrived.
+        if (view.getId() == R.id.base_back) {
+            finish();
+            return;
+        }
         if (bean == null) {
             return;
         }
@@ -501,7 +505,9 @@ public class CourseSpecialActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops the static handle so the destroyed activity can no longer be reached through it.
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.cynezo.app.newui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,5 +55,18 @@ public class CourseSpecialRulesTest extends AppTestBase {
         assertEquals(VideoDetailActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals("11", watch.getStringExtra("id"));
         assertEquals("21", watch.getStringExtra("topicId"));
+    }
+
+    @Test
+    public void theBackButtonLeavesATopicThatFailedToLoad() {
+        JobSteps.user(server);
+        JobSteps.login();
+        Intent intent = new Intent(context(), CourseSpecialActivity.class);
+        intent.putExtra("id", "22");
+        Activity topic = launch(intent, CourseSpecialActivity.class);
+        waitUntil(() -> server.postedPaths().contains("binding/course_topics/course_topics_list"));
+        settle();
+        click(topic, R.id.base_back);
+        assertTrue(topic.isFinishing());
     }
 }
