@@ -115,7 +115,7 @@ public class ExhResumeActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            // The screen closes only on success. On failure it stays open with no
+                            // The screen closes only on success. On failure it stays open and shows a
                             // message.
                             ShowToast("登录成功!");
                             finish();
@@ -123,7 +123,7 @@ public class ExhResumeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                            ShowToast("登录失败!");
                         }
                     });
 
