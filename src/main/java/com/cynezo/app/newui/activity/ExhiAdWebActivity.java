@@ -88,7 +88,7 @@ public class ExhiAdWebActivity extends BaseSwipeActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webNeed.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webNeed.loadUrl(bean.getAd_url());
