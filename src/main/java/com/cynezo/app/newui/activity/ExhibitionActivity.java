@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -516,7 +517,7 @@ public class ExhibitionActivity extends BaseActivity implements AppBarLayout.OnO
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(ExhibitionActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -569,6 +570,7 @@ public class ExhibitionActivity extends BaseActivity implements AppBarLayout.OnO
                 if (TextUtils.isEmpty(live_url)) {
                     ExhibitionNoVideoActivity.goInto(ExhibitionActivity.this, ex_id);
                     finish();
+                    return;
                 }
 
                 // Clears saved progress so the live stream starts from its current point instead

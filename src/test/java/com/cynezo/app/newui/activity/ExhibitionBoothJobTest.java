@@ -30,8 +30,8 @@ public class ExhibitionBoothJobTest extends AppTestBase {
                         rec("userid", "11", "nickname", "Qian", "avatar", "", "apply_status", "0"),
                         rec("userid", "12", "nickname", "Wu", "avatar", "", "apply_status", "0")));
         add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "0", "yh_data", "2",
-                "live", rec("live_id", "5", "title", "Digital factories", "live_url", "", "live_time", "1700000000",
-                        "guest", Arrays.asList(), "agenda", Arrays.asList()),
+                "live", rec("live_id", "5", "title", "Digital factories", "live_url", "http://live.example/51.m3u8",
+                        "live_time", "1700000000", "guest", Arrays.asList(), "agenda", Arrays.asList()),
                 "list", Arrays.asList(rec("type_name", "IT services",
                         "company", Arrays.asList(rec("company_id", "61", "name", "ACME Cloud")))),
                 "partner", Arrays.asList(), "member_info", rec("is_submit", "1"));
