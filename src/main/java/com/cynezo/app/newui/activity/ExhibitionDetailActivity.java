@@ -283,9 +283,7 @@ public class ExhibitionDetailActivity extends BaseTitleBarActivity implements On
                                 }
                             });
                         } else {
-                            ShowToast("投递成功！");
-                            productsBean.setIs_td("1");
-                            adapter.notifyDataSetChanged();
+                            ShowToast("投递失败！");
                         }
                     }
 
@@ -413,7 +411,7 @@ public class ExhibitionDetailActivity extends BaseTitleBarActivity implements On
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-
+                            ShowToast("交换名片失败！");
                         }
                     });
                 }
