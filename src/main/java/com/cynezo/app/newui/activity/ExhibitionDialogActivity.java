@@ -123,7 +123,8 @@ public class ExhibitionDialogActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToastCenter("获取信息失败");
+                finish();
             }
         });
     }
