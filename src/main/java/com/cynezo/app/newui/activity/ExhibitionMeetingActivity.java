@@ -242,7 +242,7 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
 
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                            ErrorBeanUtil.getErrorMessage(s);
                         }
                     });
                 }
@@ -323,7 +323,7 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(s);
             }
 
             @Override
@@ -461,6 +461,8 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
                 llAll.setVisibility(View.GONE);
                 llHalf.setVisibility(View.VISIBLE);
                 isAllComment = false;
+                mCommentList.clear();
+                commentAdapter.notifyDataSetChanged();
                 getCommentData("",false);
                 llTalk.setVisibility(View.GONE);
                 break;
@@ -499,7 +501,7 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
                 break;
             case R.id.rl_comment:
                 rlCommentInfo.setVisibility(View.VISIBLE);
-                llTalk.setVisibility(View.VISIBLE);
+                llTalk.setVisibility(isAllComment ? View.VISIBLE : View.GONE);
                 exhibitionType = 3;
                 smartrefreshlayout.setEnableLoadMore(true);
                 tvComment.setTextColor(Color.parseColor("#0096ff"));
@@ -518,6 +520,8 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
                 llAll.setVisibility(View.VISIBLE);
                 llHalf.setVisibility(View.GONE);
                 isAllComment = true;
+                mCommentList.clear();
+                commentAdapter.notifyDataSetChanged();
                 getCommentData("",false);
                 break;
             default:

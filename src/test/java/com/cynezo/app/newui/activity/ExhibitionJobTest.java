@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -74,6 +75,28 @@ public class ExhibitionJobTest extends AppTestBase {
         Intent opened = JobSteps.started(past);
         assertEquals(ExhibitionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("42", opened.getStringExtra("ex_id"));
+    }
+
+    @Test
+    public void nu6_theWinnersListKeepsTheCommentInputHiddenAfterAnotherTab() {
+        JobSteps.user(server);
+        add("government", "id", "51", "title", "Cloud Expo", "type", "1", "is_have_wq", "0",
+                "live", rec("live_id", "5", "title", "Digital factories", "live_url", "http://live.example/51.m3u8",
+                        "live_time", "1700000000", "guest", Arrays.asList(), "agenda", Arrays.asList()),
+                "list", Arrays.asList(), "partner", Arrays.asList(), "member_info", rec("is_submit", "1"));
+        JobSteps.login();
+        final Activity expo = launch(goInto(context(), "51"), ExhibitionActivity.class);
+        JobSteps.waitText(server, expo, "Cloud Expo");
+        click(expo, R.id.ll_meeting);
+        final Activity meeting = launch(JobSteps.started(expo), ExhibitionMeetingActivity.class);
+        JobSteps.waitText(server, meeting, "论坛主题：Digital factories");
+
+        click(meeting, R.id.rl_comment);
+        click(meeting, R.id.ll_all);
+        waitUntil(() -> server.lastBody("v2/Government/zj_exchange_list") != null);
+        click(meeting, R.id.rl_meeting);
+        click(meeting, R.id.rl_comment);
+        assertEquals(View.GONE, meeting.findViewById(R.id.ll_talk).getVisibility());
     }
 
     /** The Intent that ExhibitionActivity.goInto starts (from a push notice or the need list). */
