@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -396,7 +397,7 @@ public class ExhibitionNoVideoActivity extends BaseActivity implements AppBarLay
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(ExhibitionNoVideoActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 
             }
 
