@@ -90,7 +90,8 @@ public class ExhibitionUserListActivity extends BaseTitleBarActivity implements 
     List<UserBean> mList = new ArrayList<>();
     String max_id;
     /**
-     * Next page to request. It starts at 1 and is advanced by every getData(boolean) call.
+     * Next page to request. It starts at 1 and is advanced by every getData(boolean) call, and
+     * stepped back when a load-more fails.
      */
     int currentPage = 1;
 
@@ -127,7 +128,10 @@ public class ExhibitionUserListActivity extends BaseTitleBarActivity implements 
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!isRefresh) {
+                    currentPage--;
+                }
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
         });
     }
