@@ -30,17 +30,16 @@ public class MemberDetailsActivity$$ViewBinder<T extends MemberDetailsActivity> 
     target.singleAva = finder.castView(finder.findRequiredView(source, R.id.single_ava, "field 'singleAva'"), R.id.single_ava, "field 'singleAva'");
     target.personName = finder.castView(finder.findRequiredView(source, R.id.person_name, "field 'personName'"), R.id.person_name, "field 'personName'");
     target.personNext = finder.castView(finder.findRequiredView(source, R.id.person_next, "field 'personNext'"), R.id.person_next, "field 'personNext'");
-    // The click listener goes on person_static. liner_person is bound below as a field only and
-    // gets no listener here.
-    view = finder.findRequiredView(source, R.id.person_static, "field 'personStatic' and method 'onClick'");
-    target.personStatic = finder.castView(view, R.id.person_static, "field 'personStatic'");
+    // Field only: no click listener is attached to person_static.
+    target.personStatic = finder.castView(finder.findRequiredView(source, R.id.person_static, "field 'personStatic'"), R.id.person_static, "field 'personStatic'");
+    // The click listener goes on liner_person, the member header row.
+    view = finder.findRequiredView(source, R.id.liner_person, "field 'linerPerson' and method 'onClick'");
+    target.linerPerson = finder.castView(view, R.id.liner_person, "field 'linerPerson'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    // Field only: no click listener is attached to liner_person.
-    target.linerPerson = finder.castView(finder.findRequiredView(source, R.id.liner_person, "field 'linerPerson'"), R.id.liner_person, "field 'linerPerson'");
     target.textPhone = finder.castView(finder.findRequiredView(source, R.id.text_phone, "field 'textPhone'"), R.id.text_phone, "field 'textPhone'");
     target.imgPhone = finder.castView(finder.findRequiredView(source, R.id.img_phone, "field 'imgPhone'"), R.id.img_phone, "field 'imgPhone'");
     target.phone = finder.castView(finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
