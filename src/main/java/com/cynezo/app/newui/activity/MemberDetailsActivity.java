@@ -176,7 +176,7 @@ public class MemberDetailsActivity extends BaseActivity implements View.OnClickL
         TextHttpResponseHandler asyncHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Log.d("ClassMemberDetailss", responseString);
+                Log.d("ClassMemberDetailss", String.valueOf(responseString));
             }
 
             @Override
@@ -206,7 +206,7 @@ public class MemberDetailsActivity extends BaseActivity implements View.OnClickL
                             textPhone.setText("未填写");
                             textPhone.setTextColor(Color.parseColor("#000000"));
                         }
-                        if (!bean.getEmail().equals(""))
+                        if (!TextUtils.isEmpty(bean.getEmail()))
                             textMail.setText(bean.getEmail());
                         else
                             textMail.setText("未填写");
@@ -214,7 +214,7 @@ public class MemberDetailsActivity extends BaseActivity implements View.OnClickL
                             textOffice.setText(bean.getZy());
                         else
                             textOffice.setText("未填写");
-                        if (!bean.getNickname().equals(""))
+                        if (!TextUtils.isEmpty(bean.getNickname()))
                             personName.setText(bean.getNickname());
                         else
                             personName.setText("未填写");
