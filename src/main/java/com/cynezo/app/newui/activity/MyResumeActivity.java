@@ -254,7 +254,8 @@ public class MyResumeActivity extends BaseTitleBarActivity implements OnRefreshL
     }
 
     private void UploadFile(String path) {
-        // The loading indicator opened here is closed only in UnLoadToServer's onFinish.
+        // The loading indicator opened here is closed in UnLoadToServer's onFinish, or in getToken
+        // when the upload does not go ahead.
         showNativeLoading();
         final File file = new File(path);
         // Keeps the part after the last '/', so "/sdcard/cv.pdf" gives "cv.pdf". A path with no
@@ -273,7 +274,10 @@ public class MyResumeActivity extends BaseTitleBarActivity implements OnRefreshL
                     String upload_token = json.getString("upload_token");
 
                     // Nothing is uploaded without both a token and a path.
-                    if (StringUtils.isEmpty(upload_token) || StringUtils.isEmpty(path)) return;
+                    if (StringUtils.isEmpty(upload_token) || StringUtils.isEmpty(path)) {
+                        hideNativeLoading();
+                        return;
+                    }
                     // The key returned here is used right away to build the URL that is sent to
                     // the server.
                     String key = QiniuUtil.getInstance().uploadFile(path, upload_token, type);
@@ -284,7 +288,8 @@ public class MyResumeActivity extends BaseTitleBarActivity implements OnRefreshL
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString,Throwable throwable) {
-
+                hideNativeLoading();
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
         });
     }
