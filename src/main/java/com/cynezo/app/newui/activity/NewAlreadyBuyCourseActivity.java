@@ -138,7 +138,13 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
                     ToastUtils.showToast(NewAlreadyBuyCourseActivity.this, "没有更多了");
                     return;
                 }
-                // The offset advances before the request and is only reset by a refresh.
+                // Without a successful first load there is nothing to append to, so load it now.
+                if (datas == null) {
+                    refreshData("");
+                    return;
+                }
+                // The offset advances before the request, steps back if it fails, and is reset by
+                // a refresh.
                 page = page + 10;
                 addData(type + "", page + "");
             }
@@ -197,7 +203,7 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(NewAlreadyBuyCourseActivity.this, "加载失败");
             }
         });
     }
@@ -307,7 +313,7 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                NewAlreadyBuyCourseActivity.this.page = NewAlreadyBuyCourseActivity.this.page - 10;
             }
         });
     }
@@ -319,6 +325,10 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
                 finish();
                 break;
             case R.id.iv_right:
+                if (window == null) {
+                    refreshData("");
+                    break;
+                }
                 window.getPopupWindow().setAnimationStyle(R.style.AnimTop);
                 window.showAtLocation(ivRight, Gravity.TOP, 0, 0);
                 //设置半透明
@@ -358,12 +368,11 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
                 int position = data.getIntExtra("position", -1);
                 if (position != -1) {
                     datas.get(position).setIs_comment_course_count(1);
-                    // Only types 1 and 3 redraw. Under type 2 the change is held in datas until
-                    // the next redraw.
+                    // Types 1, 2 and 3 redraw.
                     if (type == 1) {
                         dataAdapter.setData(datas, ex_course, NewAlreadyBuyCourseActivity.this);
                     }
-                    if (type == 3) {
+                    if (type == 2 || type == 3) {
                         dataAdapter.setData(datas, null, NewAlreadyBuyCourseActivity.this);
                     }
                 }
