@@ -134,7 +134,12 @@ public class ResumeDetailActivity extends BaseTitleBarActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    ErrorBean errorBean = JSONObject.parseObject(responseString, ErrorBean.class);
+                    ErrorBean errorBean = null;
+                    try {
+                        errorBean = JSONObject.parseObject(responseString, ErrorBean.class);
+                    } catch (RuntimeException e) {
+                        errorBean = null;
+                    }
                     // Error code 6002 opens a dialog offering to go to MyResumeActivity, and the
                     // job stays unapplied.
                     if (errorBean != null && errorBean.getCode() == 6002) {
