@@ -126,6 +126,11 @@ public class UserHistoryActivity extends BaseActivity implements UserHistoryAdap
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 ErrorBeanUtil.getErrorMessage(responseString);
+                if (TextUtils.isEmpty(max_id)) {
+                    mRvDisplay.refreshComplete();
+                } else {
+                    mRvDisplay.loadMoreComplete();
+                }
             }
 
             @Override
@@ -371,6 +376,7 @@ public class UserHistoryActivity extends BaseActivity implements UserHistoryAdap
      * 隐藏底部编辑栏
      */
     private void hideBottomEdit() {
+        isShowEdit = false;
         mAdapter.setShowLogo(false);
 
         setAllSelected(false);
@@ -441,6 +447,7 @@ public class UserHistoryActivity extends BaseActivity implements UserHistoryAdap
                     selectSet.clear();
                     selectSet.add(bean);
                     deleteUserHistory(false,selectSet);
+                    setNullInfos();
                     dialog.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {

@@ -85,4 +85,20 @@ public class UserHistoryJobTest extends AppTestBase {
         assertEquals(1, ((Number) server.lastBody("v2/share/clear_browse").get("type")).intValue());
         assertEquals(View.VISIBLE, history.findViewById(R.id.line_null).getVisibility());
     }
+
+    @Test
+    public void nu12_longPressDeletingTheLastItemShowsTheEmptyHistory() {
+        JobSteps.user(server);
+        add("news", "id", 81, "title", "Cloud news", "inputtime", "1700000000");
+        add("browse", "id", "1", "userid", "7", "type", "1", "data_id", "81", "update_time", "1700000100");
+        JobSteps.login();
+        Activity history = launch(UserHistoryActivity.class);
+        JobSteps.waitText(server, history, "Cloud news");
+
+        longPress(findText(history, "Cloud news"));
+        JobSteps.confirmDialog();
+        waitUntil(() -> server.record("browse", "1") == null);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.line_null).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.base_title_right).getVisibility());
+    }
 }
