@@ -123,6 +123,7 @@ public class AlreadybuyAdapter extends BaseRecycleAdapter<CourseInfoBean> {
             // Corner radius of 4 dp, converted to pixels for the current screen.
             GlideLoaderUtil.getmInstance().displayImageRoundRadius(course_thumb, ivCourseBg,
                     DensityUtil.dip2px(context, 4));
+            btCommon.setOnClickListener(null);
             // goods_type and type must be non-null here, because equals is called on them
             // directly.
             if (goods_type.equals("6"))//专题
