@@ -59,13 +59,19 @@ public class ChannelPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * A page keeps its slot only when indexOf finds a match; otherwise POSITION_NONE makes the
+     * A page keeps its slot only when a channel with its title is found; otherwise POSITION_NONE makes the
      * ViewPager drop and rebuild it on notifyDataSetChanged.
      */
     @Override
     public int getItemPosition(Object object) {
         String title = ((TextView)object).getText().toString();
-        int position = mDataList.indexOf(title);
+        int position = -1;
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (title.equals(mDataList.get(i).getCatname())) {
+                position = i;
+                break;
+            }
+        }
 
         if (position >= 0) {
             return position;
