@@ -282,12 +282,13 @@ public class CourseSpecialAdapter extends RecyclerView.Adapter {
             final String future = courseInfoBean.getFuture();
             // Only when future is "1" does the row show a price state and respond to taps.
             // Otherwise the title is grey, the pay icon is hidden and the update time is shown.
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (future.equals("1")) {
                 tvTitle.setTextColor(Color.parseColor("#333333"));
                 if (is_have_course.equals("0")) {
                     // is_have_course "0" shows the original price struck through. "1", "2" and "3"
                     // show free labels, and any other value shows the purchased label.
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setText("原价： ¥" + courseInfoBean.getPrice());
                     ivPay.setVisibility(View.VISIBLE);
                 } else if (is_have_course.equals("1")) {
@@ -374,7 +375,7 @@ public class CourseSpecialAdapter extends RecyclerView.Adapter {
             } else {
                 llBottom.setVisibility(View.VISIBLE);
                 courseWv.loadUrl(content);
-                courseWv.setVisibility(View.GONE);
+                courseWv.setVisibility(View.VISIBLE);
             }
         }
     }
