@@ -81,6 +81,8 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Holder> {
                 exCourseAdapter.setExCourseBeans(exCourseBeans);
                 holder.headerRv.setAdapter(exCourseAdapter);
 
+            } else {
+                holder.headerRv.setVisibility(View.GONE);
             }
         } else {
             // Holders are recycled, so a holder that was once row 0 must hide the nested list
@@ -93,6 +95,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Holder> {
         if (dataBeans != null && dataBeans.size() != 0) {
             final AlreadyBean.DataBean bean = dataBeans.get(position);
             holder.llItem.setVisibility(View.VISIBLE);
+            holder.btCommon.setOnClickListener(null);
             //ID
             String course_id = bean.getCatid();
             //TYPE
