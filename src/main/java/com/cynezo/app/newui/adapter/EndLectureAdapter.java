@@ -1,6 +1,7 @@
 package com.cynezo.app.newui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -94,10 +95,14 @@ public class EndLectureAdapter extends BaseRecycleAdapter<ClassRoomItemDataBean>
         LinearLayout llItemCrHbSqHead;
 
         ClassRoomItemDataBean bean;
+        CharSequence daText;
+        ColorStateList daColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            daText = textDa.getText();
+            daColors = textDa.getTextColors();
         }
 
 
@@ -120,6 +125,8 @@ public class EndLectureAdapter extends BaseRecycleAdapter<ClassRoomItemDataBean>
                 // Only rows with at least one asker register this holder as the header click
                 // listener.
                 llItemCrHbSqHead.setOnClickListener(this);
+            } else {
+                llItemCrHbSqHead.setOnClickListener(null);
             }
             // Status 0 means unanswered: the answer frame and voice area are hidden and the answer
             // prompt is shown. Any other value shows the recorded answer.
@@ -134,6 +141,10 @@ public class EndLectureAdapter extends BaseRecycleAdapter<ClassRoomItemDataBean>
                     textDa.setText("待回答");
                     next.setVisibility(View.GONE);
                     textDa.setTextColor(context.getResources().getColor(R.color.huis));
+                } else {
+                    textDa.setText(daText);
+                    next.setVisibility(View.VISIBLE);
+                    textDa.setTextColor(daColors);
                 }
             }else {
                 classFrame.setVisibility(View.VISIBLE);
