@@ -135,6 +135,8 @@ public class ExhibitionCommentAdapter extends BaseRecycleAdapter<UserBean> {
                     }
                 });
                 recyclerview.setAdapter(adapter);
+            } else {
+                recyclerview.setAdapter(null);
             }
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(), ivAvatar);
             tvName.setText(bean.getNickname());
