@@ -59,10 +59,11 @@ public class NetSchoolPagerAdapter extends PagerAdapter implements CardAdapter {
 	}
 	
 	/**
-	 * Only mData is cleared, so getCount drops to 0 while mViews keeps its existing slots.
+	 * mData and mViews are both cleared, so getCount drops to 0 and no card slots remain.
 	 */
 	public void removeCardItem(){
 		mData.clear();
+		mViews.clear();
 	}
 
 	private float mBaseElevation;
