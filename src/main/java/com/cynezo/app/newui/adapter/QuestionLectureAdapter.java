@@ -1,6 +1,7 @@
 package com.cynezo.app.newui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -90,10 +91,16 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
         LinearLayout yuying;
 
         ClassRoomItemDataBean bean;
+        private CharSequence defaultDaText;
+        private ColorStateList defaultDaColor;
+        private int defaultNextVisibility;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, itemView);
+            defaultDaText = textDa.getText();
+            defaultDaColor = textDa.getTextColors();
+            defaultNextVisibility = next.getVisibility();
         }
 
         public void setData(ClassRoomItemDataBean item) {
@@ -101,7 +108,7 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
             recordLayout.setLayoutData(item);
             tvItemCrHbSqaGs.setText(item.getAskDesc());
             // The asker name, time, both avatars and the header click need at least one asker.
-            // With a null or empty list, these views are left untouched.
+            // With a null or empty list, these views are cleared and the header click is removed.
             if (item.getAskBeanList() != null && item.getAskBeanList().size() > 0) {
                 ClassRoomUserBean answerUser = item.getAskBeanList().get(0);
                 tvItemCrHbSqName.setText(item.getAskBeanList().get(0).getNickname());
@@ -115,6 +122,13 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
                 // The answerer's avatar comes from getAnswerAva, not from the asker list.
                 Glide.with(context).load(item.getAnswerAva()).transform(new GlideCircleTransform(context)).into(ivItemCrHbSqaHead);
                 llItemCrHbSqHead.setOnClickListener(this);
+            } else {
+                llItemCrHbSqHead.setOnClickListener(null);
+                tvItemCrHbSqName.setText("");
+                tvItemCrHbSqTime.setText("");
+                tvItemCrHbSqaName.setText("");
+                Glide.clear(ivItemCrHbSqHead);
+                Glide.clear(ivItemCrHbSqaHead);
             }
             if (item.getAnswerStatus() == 0) {//未回答
                 response.setText("未回答");
@@ -125,11 +139,15 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
                 // answerer.
                 ClassRoomUserBean answerDUser = item.getAnsUserBeanList().get(0);
                 // A missing "userRunId" falls back to "-1". When the ids match, textDa and next
-                // keep their current state.
+                // return to their layout state.
                 if (!SpUtils.getString(context, "userRunId", "-1").equals(answerDUser.getUserId())) {//当前用户不是回答者
                     textDa.setText("待回答");
                     next.setVisibility(View.GONE);
                     textDa.setTextColor(context.getResources().getColor(R.color.huis));
+                } else {
+                    textDa.setText(defaultDaText);
+                    next.setVisibility(defaultNextVisibility);
+                    textDa.setTextColor(defaultDaColor);
                 }
             } else {//已回答
                 // The answered branch only switches visibility; response text is not set here.
