@@ -108,8 +108,8 @@ public class UserHistoryAdapter extends BaseRecycleAdapter<UserHistoryBean> {
                 ivTalk.setVisibility(View.VISIBLE);
                 tvDesc.setText("语音讨论 ");
             } else if (type.equals("11")) {
-                // An exception while reading the course fields is swallowed, so ivTalk and tvDesc
-                // keep whatever they held before.
+                // An exception while reading the course fields falls back to hiding ivTalk and
+                // showing browse_desc.
                 try {
                     //info 类型为 2 时，展示导师信息或 teacher_count（专业导师人数）与 course_count（课程数量）
                     if (info.getType().equals("2")) {
@@ -129,7 +129,8 @@ public class UserHistoryAdapter extends BaseRecycleAdapter<UserHistoryBean> {
                         tvDesc.setText(browse_desc);
                     }
                 } catch (Exception e) {
-
+                    ivTalk.setVisibility(View.GONE);
+                    tvDesc.setText(browse_desc);
                 }
 
             } else {
