@@ -78,6 +78,9 @@ public class EndLectureFragment extends BaseFragment {
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getData(true, "");
                     }
                 }, 1000);
@@ -114,7 +117,7 @@ public class EndLectureFragment extends BaseFragment {
      * refresh is true for pull-down and false for the next page; askId is the id of the last item
      * already shown.
      */
-    public void getData(boolean refresh, String askId) {
+    public void getData(final boolean refresh, String askId) {
         TextHttpResponseHandler mHandler = new TextHttpResponseHandler() {
 
             @Override
@@ -132,6 +135,13 @@ public class EndLectureFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (recyclerviewX != null) {
+                    if (refresh) {
+                        recyclerviewX.refreshComplete();
+                    } else {
+                        recyclerviewX.loadMoreComplete();
+                    }
+                }
             }
         };
 
