@@ -176,8 +176,9 @@ public class HomePageTabsFragment extends BaseFragment {
                 // cat_id and cat_name go only to the HeadNewsFragment added after the three
                 // activity pages.
                 Bundle bundle = new Bundle();
-                bundle.putString("cat_id", catid);
-                bundle.putString("cat_name", catname);
+                ChannelBean newsBean = mMyTabList.get(i + 3);
+                bundle.putString("cat_id", newsBean.getCatid());
+                bundle.putString("cat_name", newsBean.getCatname());
                 //三个活动页面
                 fragmentList.add(new MyActivityFragment());
                 fragmentList.add(new LiveFragment());

@@ -41,4 +41,19 @@ public class HomeNewsChannelJobTest extends AppTestBase {
         // the channel asked for its own news (the pager's neighbour pages load theirs too)
         assertTrue(server.bodies("news/news/news_list_json").stream().anyMatch(b -> "239".equals(b.get("cat_id"))));
     }
+
+    @Test
+    public void nu14_theHotspotChannelShowsItsOwnNews() {
+        JobSteps.user(server);
+        add("news_column", "cat_id", "83", "column_expert", Arrays.asList(), "lb_list", Arrays.asList());
+        add("news", "id", 302, "cat_id", "83", "title", "Hot cloud deals", "typeid", "1", "inputtime", "1700000000",
+                "commentnum", "0", "multi_image", Arrays.asList());
+        Activity main = JobSteps.login();
+        final Fragment home = JobSteps.tab(main, 0);
+        // the user taps the 热点 title, the fifth in the titles row
+        showFrame(main);
+        tap(((ViewGroup) MiscTestBase.find(main, ClipPagerTitleView.class).getParent()).getChildAt(4));
+        showFrame(main);
+        JobSteps.waitText(server, home.getView(), "Hot cloud deals");
+    }
 }
