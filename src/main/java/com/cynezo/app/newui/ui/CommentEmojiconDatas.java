@@ -196,7 +196,7 @@ public class CommentEmojiconDatas {
                 break;
 
             case 41:
-                text = "[em41]";
+                text = "[em43]";
                 break;
             case 42:
                 text = "[em44]";
