@@ -42,6 +42,25 @@ public class ProxyKeyBoardDialog {
             tv_sure = (TextView) remindDialog.findViewById(R.id.tv_sure);
             editDialogMessage = (EditText) remindDialog.findViewById(R.id.edit_dialog_message);
 
+            final Dialog created = remindDialog;
+            remindDialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    // The window is gone, e.g. its activity was destroyed without a dismiss.
+                    if (remindDialog == created) {
+                        remindDialog = null;
+                        tv_cancel = null;
+                        tv_sure = null;
+                        titleView = null;
+                        editDialogMessage = null;
+                    }
+                }
+            });
+
             titleView.setText(title);
             if (!TextUtils.isEmpty(message)) {
                 editDialogMessage.setHint(message);
