@@ -68,12 +68,15 @@ public class ScrollViewpager extends ViewPager {
     }
 
     /**
-     * Uses the direction from the last move this view handled. It starts false, so children get
-     * events until then.
+     * Uses the direction from the last move this view handled in the current gesture. Each down
+     * resets it to false, so children get the down.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 解决与子View的冲突，放行左右滑动
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            isSlide = false;
+        }
         return isSlide;
     }
 }
