@@ -175,6 +175,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoRvAdapter.O
                         getImageUploadToken();
                     } else {
                         ToastUtils.showToast(this, "请检查网络连接");
+                        ProgressDialogShowUtil.dismisDialog();
                     }
                 } else {
                     ProgressDialogShowUtil.showProgressDialog(AddDynamicActivity.this,"正在上传");
@@ -286,6 +287,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoRvAdapter.O
             for (int i = 0; i < localUrl.size(); i++) {
                 if (localUrl.get(i).equals(url)) {
                     localUrl.remove(i);
+                    i--;
                 }
             }
             adapter.setImages(localUrl);
@@ -302,23 +304,37 @@ public class AddDynamicActivity extends BaseActivity implements PhotoRvAdapter.O
         textHttpResponseHandler = new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
-                JSONObject jsonObject = JSON.parseObject(s);
+                JSONObject jsonObject;
+                try {
+                    jsonObject = JSON.parseObject(s);
+                } catch (Exception e) {
+                    jsonObject = null;
+                }
                 if (jsonObject == null) {
+                    onFailure(i, headers, s, null);
                     return;
                 }
                 String upToken = jsonObject.getString("upload_token");
-                if (StringUtils.isEmpty(upToken))
+                if (StringUtils.isEmpty(upToken)) {
+                    onFailure(i, headers, s, null);
                     return;
+                }
                 UploadManager uploadManager = new UploadManager(ApiHttpClient.getUploadConfiguration(AppContext.getInstance()));
                 // ImageModel derives the stored object name from the local path. An empty name
                 // ends the chain and no post is sent.
                 ImageModel imageModel = new ImageModel(localUrl.get(photoUpNum));
                 String name = imageModel.getName();
-                if (StringUtils.isEmpty(name))
+                if (StringUtils.isEmpty(name)) {
+                    onFailure(i, headers, s, null);
                     return;
+                }
                 uploadManager.put(localUrl.get(photoUpNum), name, upToken, new UpCompletionHandler() {
                     @Override
                     public void complete(String s, ResponseInfo responseInfo, org.json.JSONObject jsonObject) {
+                        if (!responseInfo.isOK()) {
+                            textHttpResponseHandler.onFailure(responseInfo.statusCode, null, (String) null, null);
+                            return;
+                        }
                         String key = QiniuUtil.getInstance().getFileLocation(name);
                         // Each completed upload appends its location, so keyUrl follows the order
                         // of localUrl.
@@ -336,6 +352,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoRvAdapter.O
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                                     ErrorBeanUtil.getErrorMessage(responseString);
+                                    keyUrl.clear();
                                 }
 
                                 @Override
