@@ -134,13 +134,13 @@ public class DiscoveryOrgActivity extends BaseActivity implements DiscoveryLeftA
                 DiscoveryTypeBean parse = JSON.parseObject(responseString, DiscoveryTypeBean.class);
                 List<DiscoveryBean> org_type = parse.getOrg_type();
                 List<DiscoveryBean> org_info = parse.getOrg_info();
-                // Only a first-page load empties the lists. Paged results add to both the type
-                // list and the organization list.
+                // Only a first-page load empties the lists. Paged results add only to the
+                // organization list.
                 if (TextUtils.isEmpty(max_id)) {
                     mLeftList.clear();
                     mRightList.clear();
                 }
-                if (org_type != null){
+                if (org_type != null && TextUtils.isEmpty(max_id)){
                     mLeftList.addAll(org_type);
                 }
                 if (org_info != null){
