@@ -147,6 +147,8 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 // full text in AllShareActivity.
                 if(holder.titleTv.getLineCount() >= 7){
                     holder.lookallTv.setVisibility(View.VISIBLE);
+                }else{
+                    holder.lookallTv.setVisibility(View.GONE);
                 }
                 if(Build.VERSION.SDK_INT>=16)
                     holder.titleTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -158,8 +160,9 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
         // card. getType() must be non-null because equals is called on it.
         if (type.equals("1")) {
             holder.shareLl.setVisibility(View.GONE);
+            holder.photoRv.setVisibility(View.VISIBLE);
             // The photo grid is configured only when data_url has at least one entry. A null or
-            // empty list leaves photoRv without a new adapter.
+            // empty list clears photoRv's adapter.
             if (dynamicDataBeanList.get(position).getData_url()!=null && dynamicDataBeanList.get(position).getData_url().size()>0) {
 
                 // Vertical scrolling is turned off so the photo grid never scrolls inside the
@@ -175,6 +178,8 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 PhotoRvAdapter photoRvAdapter = new PhotoRvAdapter();
                 holder.photoRv.setAdapter(photoRvAdapter);
                 photoRvAdapter.setPhotoList(dynamicDataBeanList.get(position).getData_url());
+            } else {
+                holder.photoRv.setAdapter(null);
             }
         } else {
             holder.shareLl.setVisibility(View.VISIBLE);
@@ -306,6 +311,8 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             // The row index is kept so comment callbacks can reach the parent dynamic in
             // dynamicDataBeanList.
             disscussRvAdapter.setTagPostion(position);
+        } else {
+            holder.discussRv.setAdapter(null);
         }
         // Listeners are rebound on every bind with this row's bean and position.
         holder.click(dynamicDataBeanList.get(position),position);
@@ -1312,7 +1319,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
         } else if (nType == ConnectivityManager.TYPE_MOBILE) {
             netType = 2;
             // The APN is compared case-insensitively, so "CMNET" also yields 3.
-            if (info.getExtraInfo().toLowerCase().equals("cmnet")) {
+            if (info.getExtraInfo() != null && info.getExtraInfo().toLowerCase().equals("cmnet")) {
                 netType = 3;
             }
         }
