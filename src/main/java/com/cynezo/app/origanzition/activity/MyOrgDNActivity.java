@@ -164,6 +164,7 @@ public class MyOrgDNActivity extends BaseCompatActivity implements SwipeRefreshL
      * tab 1.
      */
     private boolean isAdmin = false;
+    private ViewPager.OnPageChangeListener headerPageListener;
 
     /**
      * Opens on the members tab, because neither "tag" nor "zero" is set.
@@ -318,7 +319,10 @@ public class MyOrgDNActivity extends BaseCompatActivity implements SwipeRefreshL
                 }
                 // Keeps both bottom bars in step with later tab changes, now that isAdmin and
                 // is_have_org are known.
-                mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (headerPageListener != null) {
+                    mViewPager.removeOnPageChangeListener(headerPageListener);
+                }
+                headerPageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -352,7 +356,8 @@ public class MyOrgDNActivity extends BaseCompatActivity implements SwipeRefreshL
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                mViewPager.addOnPageChangeListener(headerPageListener);
             }
 
             // Failures are ignored. Views and flags keep whatever the previous response set.
