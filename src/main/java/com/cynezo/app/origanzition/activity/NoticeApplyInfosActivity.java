@@ -126,15 +126,16 @@ public class NoticeApplyInfosActivity extends BaseActivity {
 
     @OnClick({R.id.base_back, R.id.im_avatar, R.id.bt_agree, R.id.bt_refuse})
     public void onViewClicked(View view) {
-        // Reset on every click. The handler reads this field when the response arrives, not when
-        // the handler is created, so it reports whichever button set it last.
+        // Reset on every click. Each handler keeps the choice of the click that created it, so a
+        // later click does not change what it reports.
         allow_type = false;
+        final boolean agreed = view.getId() == R.id.bt_agree;
         TextHttpResponseHandler jsonResponseHandler = new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Intent intent = new Intent();
-                intent.putExtra("allow_type", allow_type);
+                intent.putExtra("allow_type", agreed);
                 // -1 when the launcher supplied no position.
                 intent.putExtra("position", getIntent().getIntExtra("position", -1));
                 if (isApply) {
