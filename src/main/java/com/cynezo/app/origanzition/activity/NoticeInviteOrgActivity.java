@@ -110,15 +110,15 @@ public class NoticeInviteOrgActivity extends BaseActivity {
 
     @OnClick({R.id.base_back, R.id.im_avatar, R.id.bt_agree, R.id.bt_refuse})
     public void onViewClicked(View view) {
-        // Reset on every click. The handler reads this field when the response arrives, so it
-        // reports whichever button set it last.
+        // Reset on every click. The handler reports the choice captured for its own request.
         allow_type = false;
+        final boolean allowType = view.getId() == R.id.bt_agree;
         TextHttpResponseHandler jsonResponseHandler = new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Intent intent = new Intent();
-                intent.putExtra("allow_type", allow_type);
+                intent.putExtra("allow_type", allowType);
                 // -1 when the launcher supplied no position.
                 intent.putExtra("position", getIntent().getIntExtra("position", -1));
                 setResult(1002, intent);
