@@ -124,12 +124,14 @@ public class OrgAddQuestionActivity extends BaseActivity {
                 for (int i = 0; i < select.size(); i++){
                     list.add(select.get(i).getUserid());
                 }
+                btnCommit.setEnabled(false);
                 CyneZoApi.addDynamic(orgid, "2", etQuestion.getText().toString().trim(), list, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                         // On failure the screen stays open with the text and selection kept, so
                         // the user can submit again.
+                        btnCommit.setEnabled(true);
                         ErrorBeanUtil.getErrorMessage(responseString);
                     }
 
