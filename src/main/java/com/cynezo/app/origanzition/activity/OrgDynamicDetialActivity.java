@@ -77,7 +77,7 @@ public class OrgDynamicDetialActivity extends BaseActivity {
                 SquarListBean squarListBean = JSON.parseObject(s, SquarListBean.class);
                 dynamic_data = squarListBean.getDynamic_data();
                 //记录下此时的id，用于是否被删除的判断
-                mid = dynamic_data.get(0).getId();
+                mid = dynamic_data.size() > 0 ? dynamic_data.get(0).getId() : getIntent().getStringExtra("id");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(OrgDynamicDetialActivity.this);
                 //设置列表样式
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

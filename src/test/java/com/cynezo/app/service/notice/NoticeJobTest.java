@@ -126,6 +126,19 @@ public class NoticeJobTest extends MiscTestBase {
     }
 
     @Test
+    public void aLikeNoticeOfAPostSinceDeletedOpensItsEmptyPage() {
+        loggedIn(53);
+        add("notice", "userid", "53", "notification_type", "55", "article_id", "301", "content", "Wang liked your post",
+                "info", rec(), "user_info", person("9", "Wang"));
+        Activity notices = noticeCentre();
+        tap(views(notices, R.id.ll_item).get(0));
+        Activity post = follow(notices);
+        waitUntil(() -> server.lastBody("org/dynamic/dynamic_index_one") != null);
+        settle();
+        assertEquals(0, count((RecyclerView) post.findViewById(R.id.rv)));
+    }
+
+    @Test
     public void noNoticesShowsTheEmptyHint() {
         loggedIn(52);
         add("notice", "userid", "99", "notification_type", "28", "title", "Not mine", "content", "x");
