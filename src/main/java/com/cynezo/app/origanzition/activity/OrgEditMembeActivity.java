@@ -135,6 +135,7 @@ public class OrgEditMembeActivity extends AppCompatActivity implements View.OnCl
                     initAdapter();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    waitDialog.dismiss();
                 }
             }
         };
@@ -247,8 +248,8 @@ public class OrgEditMembeActivity extends AppCompatActivity implements View.OnCl
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
-                // The "refreshOrgMember" preference is set only on success. onFailure does
-                // nothing, so the screen stays open.
+                // The "refreshOrgMember" preference is set only on success. onFailure only
+                // shows a message, so the screen stays open.
                 SpUtils.saveBoolean(OrgEditMembeActivity.this, "refreshOrgMember", true);
                 //添加组织成员
                 ZhuGeUtil.getmInstance().addEvent("添加组织成员", "添加方式", "从好友中添加");
@@ -258,7 +259,7 @@ public class OrgEditMembeActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(OrgEditMembeActivity.this, "邀请失败！");
             }
         };
         CyneZoDataApi.addPeople(org_id, addlist, handler);
@@ -290,7 +291,7 @@ public class OrgEditMembeActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(OrgEditMembeActivity.this, "删除失败！");
             }
         };
         CyneZoDataApi.deletePeople(org_id, checkbox, handler);
