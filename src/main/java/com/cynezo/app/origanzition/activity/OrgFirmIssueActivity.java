@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -65,7 +66,7 @@ public class OrgFirmIssueActivity extends AppCompatActivity implements ClassRoom
         CyneZoApi.org_dynamic_org_answer_index(id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(OrgFirmIssueActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -86,6 +87,7 @@ public class OrgFirmIssueActivity extends AppCompatActivity implements ClassRoom
                     rvListView.setAdapter(orgFirmIssueAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(OrgFirmIssueActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
