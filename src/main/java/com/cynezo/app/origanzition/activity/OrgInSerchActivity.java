@@ -78,6 +78,7 @@ public class OrgInSerchActivity extends BaseActivity {
      * load adds 10: after the search it is 10, then 20, then 30.
      */
     private int addNum;
+    private boolean loadingMore;
     private String orgId;
     private SearchDynamicAdapter searchDynamicAdapter;
     private String like;
@@ -114,21 +115,24 @@ public class OrgInSerchActivity extends BaseActivity {
                 //   第五个参数int oldScrollY : 之前一次位置的纵向滚动位置
                 //v.getChildAt(0) : 表示NestedScrollView里面唯一的直接子View
                 //v.getMeasuredHeight() : 表示当前视图的总高（这里就是除了固定在屏幕底部view）的总高
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (!loadingMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     addData();
                 }
             }
 
             private void addData() {
                 // Uses the text of the last search; before any search, like is still null.
+                loadingMore = true;
                 CyneZoApi.org_dynamic_org_search(orgId, like, addNum + "", new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        loadingMore = false;
                         ErrorBeanUtil.getErrorMessage(responseString);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        loadingMore = false;
                         // The offset advances only on success, so after a failed load the next
                         // bottom reach asks for the same page again.
                         addNum = addNum + 10;
@@ -167,7 +171,7 @@ public class OrgInSerchActivity extends BaseActivity {
                 // 收键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS); //收起键盘
+                    imm.hideSoftInputFromWindow(inputSearch.getWindowToken(), 0); //收起键盘
                 }
                 // Empty input starts no search, and like keeps its previous value.
                 if (inputSearch.getText().length() > 0) {
