@@ -168,8 +168,8 @@ public class OrgSearchDynamicActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                if (responseString == null) {
-                    ToastUtils.showToast(OrgSearchDynamicActivity.this, responseString);
+                if (responseString != null) {
+                    ErrorBeanUtil.getErrorMessage(responseString);
                 } else {
                     ToastUtils.showToast(OrgSearchDynamicActivity.this, "服务器不给力");
                 }
@@ -182,7 +182,8 @@ public class OrgSearchDynamicActivity extends BaseActivity {
                 SquarListBean squarListBean = JSON.parseObject(responseString, SquarListBean.class);
                 // Replaces the cached list instead of appending, so items from earlier searches
                 // are dropped and are not pushed back in onDestroy.
-                OrgSearchDynamicActivity.this.dynamic_data = squarListBean.getDynamic_data();
+                OrgSearchDynamicActivity.this.dynamic_data = squarListBean.getDynamic_data() != null
+                        ? squarListBean.getDynamic_data() : new ArrayList<SquarListBean.DynamicDataBean>();
                 searchDynamicAdapter.setDynamicDataBeanList(dynamic_data);
                 if (dynamic_data.size() == 0) {
                     ToastUtils.showToast(OrgSearchDynamicActivity.this, "没有您想要的内容");
