@@ -82,12 +82,11 @@ public class OrgSearchQuesPeoActivity extends BaseActivity {
                 // 隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(inputSearch.getWindowToken(), 0);
                 }
                 String key_word = inputSearch.getText().toString().trim();
-                // The check uses the untrimmed text length, while the request sends the trimmed
-                // keyword.
-                if (inputSearch.getText().length() > 0) {
+                // The check and the request both use the trimmed keyword.
+                if (key_word.length() > 0) {
                     CyneZoApi.search_quiz_org_user(orgid, key_word, new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
