@@ -55,6 +55,7 @@ public class SearchOrgActivity extends BaseActivity implements DiscoverySearchAd
     RecyclerView recyclerView;
     private DiscoverySearchAdapter mRightAdapter;
     List<DiscoveryBean> mRightList = new ArrayList<>();
+    private String mKeyword = "";
     @Bind(R.id.common_rv)
     RecyclerRefreshLayout mRefreshLayout;
 
@@ -105,9 +106,9 @@ public class SearchOrgActivity extends BaseActivity implements DiscoverySearchAd
             public void onLoadMore() {
                 // Page on from the id of the last loaded item
                 if (mRightList.size() != 0) {
-                    // The field text is passed untrimmed, unlike in search(). If the field is
-                    // empty, getData falls back to the trimmed field text.
-                    getData(editContent.getText().toString(), mRightList.get(mRightList.size() - 1).getOrg_id());
+                    // The keyword of the query that loaded the list is passed, not the current
+                    // field text.
+                    getData(mKeyword, mRightList.get(mRightList.size() - 1).getOrg_id());
                 }
             }
         });
@@ -177,11 +178,13 @@ public class SearchOrgActivity extends BaseActivity implements DiscoverySearchAd
      */
     public void getData(String content, final String max_id) {
         TDevice.hideSoftKeyboard(editContent);
-        CyneZoDataApi.searchOrgInfos(TextUtils.isEmpty(content) ? editContent.getText().toString().trim() : content, max_id, new TextHttpResponseHandler() {
+        final String query = TextUtils.isEmpty(content) ? editContent.getText().toString().trim() : content;
+        CyneZoDataApi.searchOrgInfos(query, max_id, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<DiscoveryBean> list = JSON.parseArray(responseString, DiscoveryBean.class);
                 if (max_id.isEmpty()) {
+                    mKeyword = query;
                     mRightList.clear();
                     mRightList.addAll(list);
                 } else {
@@ -204,7 +207,7 @@ public class SearchOrgActivity extends BaseActivity implements DiscoverySearchAd
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("加载失败，请检查网络");
             }
         });
 

@@ -78,6 +78,27 @@ public class DiscoverOrgJobTest extends AreaJobTest {
     }
 
     @Test
+    public void theSearchPagesOnWithItsOwnWordsAfterTheFieldIsEdited() {
+        add("org_type", "type_id", "1", "type_name", "Industry");
+        for (int i = 301; i <= 311; i++) {
+            add("org", "org_id", String.valueOf(i), "type_id", "1", "title", "Cloud " + i, "image", "");
+        }
+        add("org", "org_id", "100", "type_id", "1", "title", "Data Club", "image", "");
+        Activity main = loginUser();
+        DiscoveryOrgActivity.goInto(main);
+        Activity discovery = follow(main);
+        click(discovery, R.id.ll_search);
+        Activity search = follow(discovery);
+        ((EditText) search.findViewById(R.id.edit_content)).setText("cloud");
+        click(search, R.id.seach);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(found) == 10);
+        ((EditText) search.findViewById(R.id.edit_content)).setText("data");
+        swipeUntil(found, 11);
+        assertEquals("Cloud 301", ((TextView) row(found, 10).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void anOrganisationAlreadyAppliedForOpensAsApplied() {
         add("org_type", "type_id", "1", "type_name", "Industry");
         add("org", "org_id", "201", "type_id", "1", "title", "Cloud Alliance", "image", "");
