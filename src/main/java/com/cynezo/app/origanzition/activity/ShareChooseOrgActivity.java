@@ -66,7 +66,7 @@ public class ShareChooseOrgActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(ShareChooseOrgActivity.this,"加载组织列表失败，请检查网络后重试");
             }
         });
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
