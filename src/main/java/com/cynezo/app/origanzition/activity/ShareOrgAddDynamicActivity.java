@@ -113,6 +113,7 @@ public class ShareOrgAddDynamicActivity extends Activity {
                     // Typed text is sent as is, so whitespace-only input counts as a message.
                     string=et.getText().toString();
                 }
+                ok.setEnabled(false);
                 // file_url is null when the chooser was opened through the overload without it.
                 CyneZoApi.add_dynamic_share(getIntent().getStringExtra("shareType"), getIntent().getStringExtra("orgid"), string, getIntent().getStringExtra("data_id"), getIntent().getStringExtra("icon"), getIntent().getStringExtra("title"), getIntent().getStringExtra("file_url"), new TextHttpResponseHandler() {
                     @Override
@@ -120,6 +121,7 @@ public class ShareOrgAddDynamicActivity extends Activity {
                         // On failure the response goes only to ErrorBeanUtil. This screen stays
                         // open, so the user can tap ok again.
                         ErrorBeanUtil.getErrorMessage(responseString);
+                        ok.setEnabled(true);
                     }
 
                     @Override
