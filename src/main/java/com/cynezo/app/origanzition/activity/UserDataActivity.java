@@ -401,21 +401,26 @@ public class UserDataActivity extends BaseActivity implements View.OnLongClickLi
         //设置开关的点击事件
         groupDetailSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton button, final boolean isChecked) {
                 // Runs on every change of checked state, which can include a setChecked call from
                 // setTvChangeType, so loading the profile may post the same hidden setting back.
                 ZhuGeUtil.getmInstance().addEvent("设置信息隐藏");
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 TextHttpResponseHandler handler = new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        ErrorBeanUtil.getErrorMessage(responseString);
+                        groupDetailSwitch.setOnCheckedChangeListener(null);
+                        groupDetailSwitch.setChecked(!isChecked);
+                        groupDetailSwitch.setOnCheckedChangeListener(listener);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     }
                 };
-                // "1" turns hiding on and "0" turns it off. The response is not checked and the
-                // switch is not reverted if saving fails.
+                // "1" turns hiding on and "0" turns it off. The response body is not checked; if
+                // the request fails, the switch is set back without posting again.
                 if (isChecked) {
                     CyneZoDataApi.UserModifyInfos("", "", "", "", "", "1", handler);
                 } else {
@@ -677,7 +682,8 @@ public class UserDataActivity extends BaseActivity implements View.OnLongClickLi
                             CyneZoDataApi.UserModifyInfos(province, city, new TextHttpResponseHandler() {
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                    ErrorBeanUtil.getErrorMessage(responseString);
+                                    getData();
                                 }
 
                                 @Override
@@ -753,6 +759,7 @@ public class UserDataActivity extends BaseActivity implements View.OnLongClickLi
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                SpUtils.saveBoolean(UserDataActivity.this, "refreshOrgMember", true);
                 ShowToast("删除成功");
                 finish();
 
@@ -760,11 +767,10 @@ public class UserDataActivity extends BaseActivity implements View.OnLongClickLi
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
         };
-        // The flag is stored before the request is sent, so it is set even if the deletion fails.
-        SpUtils.saveBoolean(this, "refreshOrgMember", true);
+        // The flag is stored only after a successful deletion.
         CyneZoDataApi.deletePeople(org_id, alist, handler);
     }
 
