@@ -207,6 +207,9 @@ public class UserDynamicActivity extends BaseActivity {
                 addNum = 10;
                 SquarListBean squarListBean = JSON.parseObject(s, SquarListBean.class);
                 dynamic_data = squarListBean.getDynamic_data();
+                if (dynamic_data == null) {
+                    dynamic_data = new ArrayList<SquarListBean.DynamicDataBean>();
+                }
                 // Each refresh builds a fresh adapter and replaces the list with the server's
                 // page, dropping any pages loaded earlier.
                 dynamicListAdapter = new DynamicListAdapter();
