@@ -579,6 +579,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                 for (int j = 0; j < dynamicDataBean.getFabulous_list().size(); j++) {
                                     if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals(SpUtils.getString(context,"userRunId","1"))) {
                                         dynamicDataBean.getFabulous_list().remove(j);
+                                        j--;
                                     }
                                 }
                                 notifyDataSetChanged();
@@ -1000,7 +1001,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                                                         ZhuGeUtil.getmInstance().addEvent("删除评论", "内容标题", dynamicDataBeanList.get(tagPostion).getShare_title());
                                                     }
                                                     dynamicDataBeanList.get(tagPostion).getComment_list().remove(position);
-                                                    notifyDataSetChanged();
+                                                    DynamicListAdapter.this.notifyDataSetChanged();
 
                                                 }
                                             });
@@ -1086,7 +1087,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                                                         ZhuGeUtil.getmInstance().addEvent("删除评论", "内容标题", dynamicDataBeanList.get(tagPostion).getShare_title());
                                                     }
                                                     dynamicDataBeanList.get(tagPostion).getComment_list().remove(position);
-                                                    notifyDataSetChanged();
+                                                    DynamicListAdapter.this.notifyDataSetChanged();
 
                                                 }
                                             });
@@ -1203,7 +1204,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
         }
         int nType = networkInfo.getType();
         if (nType == ConnectivityManager.TYPE_MOBILE) {
-            if (networkInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
+            if ("cmnet".equalsIgnoreCase(networkInfo.getExtraInfo())) {
                 netType = 3;
             } else {
                 netType = 2;

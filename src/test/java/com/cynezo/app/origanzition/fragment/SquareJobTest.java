@@ -3,6 +3,7 @@ package com.cynezo.app.origanzition.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.origanzition.activity.MyOrgMainActivity;
 import com.cynezo.app.ui.AreaJobTest;
 
@@ -102,6 +104,29 @@ public class SquareJobTest extends AreaJobTest {
         assertEquals("Slides are up", ((TextView) row(page, 0).findViewById(R.id.title_tv)).getText().toString());
         assertNotNull(findText(row(page, 0).findViewById(R.id.discuss_rv), "Li：See you there"));
         assertRowsShown((RecyclerView) row(page, 0).findViewById(R.id.discuss_rv), 2);
+    }
+
+    @Test
+    public void myCommentDeletedOnTheSquareLeavesItsCount() {
+        add("square", "org_list", Arrays.asList(rec("org_id", "201", "title", "Cloud Alliance", "image", "")));
+        add("dynamic", "id", "301", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
+                "userid", "9", "nickname", "Wang", "avatar", "", "title", "Meetup on Friday", "add_time", "1700000000",
+                "data_url", Collections.emptyList());
+        add("dynamic", "id", "302", "type", "1", "org_id", "201", "org_title", "Cloud Alliance",
+                "userid", "9", "nickname", "Wang", "avatar", "", "title", "Slides are up", "add_time", "1700000100",
+                "data_url", Collections.emptyList());
+        add("org_comment", "id", "401", "org_comment_id", "401", "parent_id", "302", "type", "2", "content", "See you there",
+                "reply_userid", "7", "nickname", "Li", "comment_userid", "7", "nickname_two", "Li", "add_time", "1700000200");
+        loginUser();
+        RecyclerView posts = square();
+        assertEquals("1", ((TextView) row(posts, 1).findViewById(R.id.comment_tv)).getText().toString());
+
+        tap(findText(row(posts, 1).findViewById(R.id.discuss_rv), "Li：See you there"));
+        assertTrue(JobSteps.confirmDialog());
+        waitUntil(() -> server.records("org_comment").isEmpty());
+        settle();
+        assertEquals("评论", ((TextView) row(posts, 1).findViewById(R.id.comment_tv)).getText().toString());
+        assertEquals(View.GONE, row(posts, 1).findViewById(R.id.discuss_rv).getVisibility());
     }
 
     /** My organisations' screen opened on its square tab, its header pushed up to read the posts; the posts' list. */
