@@ -101,12 +101,14 @@ public class MemberRvAdapter extends BaseRecycleAdapter<CompanyContactBean> {
             if (!TextUtils.isEmpty(myjob)&&myjob.length()>=1) {
                 //职务不为空
                 tvPosi.setText(myjob);
+                tvPosi.setVisibility(View.VISIBLE);
             } else {
                 tvPosi.setVisibility(View.GONE);
             }
             String office = companyContactBean.getOffice();// 职位
             if (!TextUtils.isEmpty(office)&&office.length()>=1) {
                 btType.setText(office);
+                btType.setVisibility(View.VISIBLE);
             } else {
                 btType.setVisibility(View.GONE);
             }
