@@ -174,7 +174,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
             holder.photoRv.setVisibility(View.VISIBLE);
             holder.shareLl.setVisibility(View.GONE);
 
-            // The grid adapter is only replaced when the bean has at least one photo URL.
+            // A new grid adapter is only set when the bean has at least one photo URL. Otherwise
+            // the grid adapter is cleared.
             if (dynamicDataBeanList.get(position).getData_url() != null && dynamicDataBeanList.get(position).getData_url().size() > 0) {
                 // The nested grid has 3 columns and refuses vertical scrolling, so the outer list
                 // handles every vertical drag.
@@ -188,6 +189,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                 PhotoRvAdapter adapter = new PhotoRvAdapter();
                 holder.photoRv.setAdapter(adapter);
                 adapter.setPhotoList(dynamicDataBeanList.get(position).getData_url());
+            } else {
+                holder.photoRv.setAdapter(null);
             }
         } else {
             holder.shareLl.setVisibility(View.VISIBLE);
@@ -197,7 +200,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                 holder.layout_record_rl.setVisibility(View.VISIBLE);
                 holder.shareTitleTv.setVisibility(View.GONE);
 
-                // An empty answer_len skips setting tv_len entirely.
+                // An empty answer_len clears tv_len.
                 if (!dynamicDataBeanList.get(position).getAnswer_len().equals("")) {
                     // answer_len is a whole number of seconds. For example, 125 shows as 2'5" and
                     // 45 shows as 45". A non-numeric value makes Integer.valueOf throw
@@ -207,6 +210,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                     } else {
                         holder.tv_len.setText(Integer.valueOf(dynamicDataBeanList.get(position).getAnswer_len()) + "\"");
                     }
+                } else {
+                    holder.tv_len.setText("");
                 }
                 ImageLoaderUtil.SetImaForNetCrilTen(dynamicDataBeanList.get(position).getAnswer_avatar(), holder.shareTitleIv);
                 holder.shareTitleTv.setText(dynamicDataBeanList.get(position).getShare_title());
@@ -379,7 +384,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                                                             // "16" and "17".
                                                             if (dynamicDataBean.getType().equals("1")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "动态");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getTitle().equals("") ? "[图片]" : dynamicDataBeanList.get(position).getTitle());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getTitle().equals("") ? "[图片]" : dynamicDataBean.getTitle());
                                                             }
                                                             if (dynamicDataBean.getType().equals("2")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "问答");
@@ -387,43 +392,43 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                                                             }
                                                             if (dynamicDataBean.getType().equals("3")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "文件");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("7")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发文章");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("8")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发讲座");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("9")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发问答");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("10")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发文件");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("11")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发直播");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("13")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发话题");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("14")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发活动");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("15")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发活动");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             if (dynamicDataBean.getType().equals("16") || dynamicDataBean.getType().equals("17")) {
                                                                 ZhuGeUtil.getmInstance().addEvent("删除动态", "内容类型", "转发课程");
-                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBeanList.get(position).getShare_title());
+                                                                ZhuGeUtil.getmInstance().addEvent("删除动态", "内容标题", dynamicDataBean.getShare_title());
                                                             }
                                                             // Both fragments hold their own lists and are told
                                                             // to drop the post by id. Each is skipped if its
@@ -434,9 +439,9 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                                                             if (OrgDynamicFragment.instance != null) {
                                                                 OrgDynamicFragment.instance.deleteItem(dynamicDataBean.getId());
                                                             }
-                                                            // Removal uses the position captured when the row
+                                                            // Removal uses the bean captured when the row
                                                             // was bound. The full list is then redrawn.
-                                                            dynamicDataBeanList.remove(position);
+                                                            dynamicDataBeanList.remove(dynamicDataBean);
 
                                                             notifyDataSetChanged();
                                                         }
@@ -564,6 +569,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                                     // same default used when the entry was added above.
                                     if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals( SpUtils.getString(context, "userRunId", "1"))) {
                                         dynamicDataBean.getFabulous_list().remove(j);
+                                        j--;
                                     }
                                 }
                                 notifyDataSetChanged();
@@ -766,9 +772,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
 
                             @Override
                             public void onSuccess(int i, Header[] headers, String s) {
-                                // Reads org_id from the adapter list at the captured position, not
-                                // from the captured bean.
-                                MyOrgDNActivity.goIntoPageTwo(context, dynamicDataBeanList.get(position).getOrg_id(), "tag");
+                                // Reads org_id from the captured bean.
+                                MyOrgDNActivity.goIntoPageTwo(context, dynamicDataBean.getOrg_id(), "tag");
                             }
                         });
                     } else {
@@ -804,8 +809,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
             return netType;
         int nType = networkInfo.getType();
         if (nType == ConnectivityManager.TYPE_MOBILE) {
-            // getExtraInfo() must be non-null here, because it is lower-cased directly.
-            if (networkInfo.getExtraInfo().toLowerCase().equals("cmnet"))
+            // A missing extra info counts as other mobile data (2).
+            if (networkInfo.getExtraInfo() != null && networkInfo.getExtraInfo().toLowerCase().equals("cmnet"))
 
                 netType = 3;
             else
