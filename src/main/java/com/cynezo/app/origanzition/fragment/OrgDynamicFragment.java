@@ -47,6 +47,7 @@ public class OrgDynamicFragment extends BaseFragment {
      * each successful page adds 10: after a refresh and two more pages it is 30.
      */
     private int addNum = 10;
+    private boolean isLoadingMore = false;
     /**
      * Static handle other screens use to reach this fragment. It is set in initView and cleared in
      * onDestroyView.
@@ -101,6 +102,10 @@ public class OrgDynamicFragment extends BaseFragment {
     }
 
     private void addData() {
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         CyneZoApi.org_dynamic_dynamic_index("" + addNum, org_id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -109,6 +114,9 @@ public class OrgDynamicFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                if (rv == null || getActivity() == null) {
+                    return;
+                }
                 // Advances on every successful response, including an empty page.
                 addNum = addNum + 10;
 
@@ -132,6 +140,7 @@ public class OrgDynamicFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                isLoadingMore = false;
             }
         });
     }
@@ -157,6 +166,9 @@ public class OrgDynamicFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                if (rv == null || emptyll == null) {
+                    return;
+                }
                 SquarListBean listBean = JSON.parseObject(s, SquarListBean.class);
 
                 // From here on, appends, edits and deletes all act on this parsed list.
