@@ -61,6 +61,9 @@ public class OrgJjFragment extends Fragment {
                     OrgMemberBean orgMemberBean = JSON.parseObject(responseString, OrgMemberBean.class);
                     List<CompanyContactBean> org_info = orgMemberBean.getOrg_info();
                     is_have_org = orgMemberBean.getIs_have_org();
+                    if (cjsjTv == null) {
+                        return;
+                    }
                     // Reads only the first entry of org_info, so the response must contain at
                     // least one.
                     String createTime = org_info.get(0).getAdd_time();
