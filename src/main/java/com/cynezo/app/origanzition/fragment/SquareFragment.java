@@ -225,6 +225,9 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
         CyneZoApi.squareIndexList("", "", new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                if (getContext() == null || profileImage1 == null) {
+                    return;
+                }
                 SquarListBean squarListBean = JSON.parseObject(responseString, SquarListBean.class);
                 GlideLoaderUtil.getmInstance().displayImageRound(SpUtils.getString(getContext(),
                         "userRunAvatar", ""), profileImage1);
@@ -249,6 +252,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                 dynamicListAdapter.setHasStableIds(true);
                 rv.setAdapter(dynamicListAdapter);
                 dynamicListAdapter.setDynamicDataBeanList(dynamic_data);
+                rv.setNoMore(false);
                 // A first page with fewer than 10 items clears the footer hint.
                 if (dynamic_data.size() < 10) {
                     footer_hint_textview.setText("");
@@ -405,7 +409,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                     intent.setClass(getActivity(), ChooseOrgActivity.class);
                     intent.putExtra("target", "photo");
                     startActivity(intent);
-                } else {
+                } else if (!org_list.isEmpty()) {
                     intent = new Intent();
                     intent.setClass(getActivity(), AddDynamicActivity.class);
                     intent.putExtra("orgid", org_list.get(0).getOrg_id());
@@ -420,7 +424,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                     intent.setClass(getActivity(), ChooseOrgActivity.class);
                     intent.putExtra("target", "addfile");
                     startActivity(intent);
-                } else {
+                } else if (!org_list.isEmpty()) {
                     intent = new Intent();
                     intent.setClass(getActivity(), ProjectUploadFileActivity.class);
                     intent.putExtra("orgid", org_list.get(0).getOrg_id());
@@ -435,7 +439,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                     intent.setClass(getActivity(), ChooseOrgActivity.class);
                     intent.putExtra("target", "quiz");
                     startActivity(intent);
-                } else {
+                } else if (!org_list.isEmpty()) {
                     intent = new Intent();
                     intent.setClass(getActivity(), OrgAddQuestionActivity.class);
                     intent.putExtra("orgid", org_list.get(0).getOrg_id());

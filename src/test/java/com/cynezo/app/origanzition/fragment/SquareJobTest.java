@@ -129,6 +129,18 @@ public class SquareJobTest extends AreaJobTest {
         assertEquals(View.GONE, row(posts, 1).findViewById(R.id.discuss_rv).getVisibility());
     }
 
+    @Test
+    public void ui26_aUserOfNoOrganisationTapsAddPostAndStaysOnTheSquare() {
+        add("square", "org_list", Collections.emptyList());
+        loginUser();
+        Activity orgs = launch(MyOrgMainActivity.class);
+        click(orgs, R.id.layout_square_content);
+        waitUntil(() -> server.lastBody("org/dynamic/square_index_list") != null);
+        settle();
+        click(orgs, R.id.adddynamic_ll);
+        assertNull(org.robolectric.Shadows.shadowOf(orgs).getNextStartedActivity());
+    }
+
     /** My organisations' screen opened on its square tab, its header pushed up to read the posts; the posts' list. */
     private RecyclerView square() {
         Activity orgs = launch(MyOrgMainActivity.class);
