@@ -31,4 +31,9 @@ public class CustomViewPager extends ViewPager {
 		return false;
 	}
 
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return false;
+	}
+
 }
