@@ -119,7 +119,7 @@ public class AdminLectureActivity extends BaseActivity implements View.OnClickLi
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
-                    ToastUtils.showToast(AdminLectureActivity.this, "没有更多了");
+                    ToastUtils.showToast(AdminLectureActivity.this, "加载失败");
                     e.printStackTrace();
                     // Parse errors go through the same onFailure path as network errors.
                     onFailure(i, headers, data, e);
