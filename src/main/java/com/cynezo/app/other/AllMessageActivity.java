@@ -121,7 +121,7 @@ public class AllMessageActivity extends BaseActivity implements AllMsgAdapter.On
       }
 
       @Override public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+        ToastUtils.showToast(AllMessageActivity.this, "加载失败，请稍后重试");
       }
 
       @Override public void onSuccess(int code, Header[] headers, String s) {
