@@ -85,9 +85,9 @@ public class AllProPullActivity extends BaseActivity implements AllProAdapter.On
 
       @Override public void onLoadMore() {
         if (mList.size() != 0) {
-          // Load-more always sends the fixed value 10 as lastId, not a value taken from the list.
+          // Load-more sends the last question's id as lastId, so each page continues after the last.
           // It runs only when the list is non-empty.
-          getData(false, 10);
+          getData(false, Integer.valueOf(mList.get(mList.size() - 1).getExportHotId()));
         }
       }
     });
