@@ -122,8 +122,8 @@ public class ApplyCIOActivity extends BaseActivity {
     if (requestCode == SELECT_CODE_CIO && resultCode == SELECT_CODE_CIO) {
       if (data != null) {
         resuleTag = data.getIntegerArrayListExtra("seleTag");
-        // An empty selection leaves the previous count text unchanged. Three tags show "已选择:3个".
-        if (resuleTag != null && resuleTag.size() > 0) {
+        // The count text follows every returned selection. Three tags show "已选择:3个".
+        if (resuleTag != null) {
           num.setText("已选择:" + resuleTag.size() + "个");
           num.setTextColor(Color.parseColor("#000000"));
         }
@@ -183,8 +183,13 @@ public class ApplyCIOActivity extends BaseActivity {
     }
     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
       @Override public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        // The failure body is read as an ErrorBean. If that yields null, no message appears.
-        ErrorBean errorBean = JSONObject.parseObject(s, ErrorBean.class);
+        // The failure body is read as an ErrorBean. If that fails or yields null, no message appears.
+        ErrorBean errorBean = null;
+        try {
+          errorBean = JSONObject.parseObject(s, ErrorBean.class);
+        } catch (Exception e) {
+          errorBean = null;
+        }
         if (errorBean != null) {
           ToastUtils.showToast(ApplyCIOActivity.this, errorBean.getError_message());
         }
