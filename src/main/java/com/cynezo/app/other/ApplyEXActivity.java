@@ -187,7 +187,7 @@ public class ApplyEXActivity extends BaseActivity {
      */
     public void handleApply(final ArrayList<String> resultUrlKey ,final ArrayList<String> resultUrl,final ArrayList<Integer> tagList) {
         Expert expert = new Expert();
-        if (tagList == null) {
+        if (tagList == null || tagList.isEmpty()) {
             AppContext.showToast("专业领域不可为空");
             return;
         }
