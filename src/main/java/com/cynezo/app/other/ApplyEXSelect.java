@@ -72,6 +72,8 @@ public class ApplyEXSelect extends AppCompatActivity{
 							// entry. Position indexes net_key, which follows str_book order.
 							key.clear();
 							key.add(net_key[position]);
+							keyUrl.clear();
+							bt_apply_ex.setOnClickListener(null);
 							buildDialog();
 						}
 					}
@@ -316,7 +318,7 @@ public class ApplyEXSelect extends AppCompatActivity{
             // The mkdirs result is ignored. onActivityResult checks that cameraDataDir exists
             // before uploading.
             cameraDataDir.mkdirs();
-            imageFilePath=cameraDataDir.getPath()+System.currentTimeMillis()+".jpg";
+            imageFilePath=cameraDataDir.getPath()+File.separator+System.currentTimeMillis()+".jpg";
             //7.0 拍照使用uri 兼容
             if (Build.VERSION.SDK_INT >= 24) { // 如果在Android7.0以上,使用FileProvider获取Uri
                 imageuri = FileProvider.getUriForFile(this,"com.cynezo.app", new File(imageFilePath));
