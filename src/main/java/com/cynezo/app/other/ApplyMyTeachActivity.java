@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
 import com.cynezo.app.AppContext;
@@ -96,8 +97,17 @@ public class ApplyMyTeachActivity extends BaseActivity {
                     CyneZoApi.sendLeaTimes(des,s.substring(0,10), new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                            ErrorBean errorBean = JSONObject.parseObject(responseString, ErrorBean.class);
-                            AppContext.showToast(errorBean.getError_message() + errorBean.getCode());
+                            ErrorBean errorBean = null;
+                            try {
+                                errorBean = JSONObject.parseObject(responseString, ErrorBean.class);
+                            } catch (JSONException e) {
+                                errorBean = null;
+                            }
+                            if (errorBean != null) {
+                                AppContext.showToast(errorBean.getError_message() + errorBean.getCode());
+                            } else {
+                                AppContext.showToast("申请失败!");
+                            }
                         }
 
                         @Override
