@@ -174,8 +174,17 @@ public class ApplyTEAActivity extends BaseActivity {
         CyneZoApi.applyExpert_Teacher(urls, urlKeys, e, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                ErrorBean rs = JSONObject.parseObject(s, ErrorBean.class);
-                AppContext.showToast(rs.getError_message());
+                ErrorBean rs = null;
+                try {
+                    rs = JSONObject.parseObject(s, ErrorBean.class);
+                } catch (RuntimeException ex) {
+                    rs = null;
+                }
+                if (rs != null) {
+                    AppContext.showToast(rs.getError_message());
+                } else {
+                    AppContext.showToast("提交申请失败");
+                }
             }
 
 	        @Override
