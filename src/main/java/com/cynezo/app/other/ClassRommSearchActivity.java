@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -348,6 +349,29 @@ public class ClassRommSearchActivity extends BaseActivity {
                 default:
                     return new SearchAllFragment();
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    searchAllFragment = (NewSearchAllFragment) fragment;
+                    break;
+                case 1:
+                    mySolvedFragment = (SearchUsersFragment) fragment;
+                    break;
+                case 2:
+                    lectureFragment = (SearchLectureFragment) fragment;
+                    break;
+                case 3:
+                    searchAnswerFragment = (SearchAnswerFragment) fragment;
+                    break;
+                case 4:
+                    searchTopicFragment = (SearchTopicFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
