@@ -205,7 +205,7 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                AppContext.showToast("加载失败");
             }
         };
 
@@ -217,9 +217,8 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     // Unparseable bodies are logged and s keeps the generic failure text.
                     JSONObject obj = JSON.parseObject(responseString);
-                    if (obj != null) {
+                    if (obj != null && obj.getString("error_msg") != null) {
                         s = obj.getString("error_msg");
-                        AppContext.showToast(s);
                     }
                 } catch (Exception e) {
                     TLog.warn(e.getMessage());
@@ -283,7 +282,8 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
                 else {
                     // Reads expertDetail, which is assigned only after the detail request
                     // succeeds.
-                    ChatActivity.goInto(this, ""+expertDetail.getUsers().getUserid());
+                    if (expertDetail != null && expertDetail.getUsers() != null)
+                        ChatActivity.goInto(this, ""+expertDetail.getUsers().getUserid());
                 }
                 break;
         }

@@ -46,4 +46,22 @@ public class PersonPageJobTest extends AppTestBase {
         assertEquals(com.cynezo.app.improve.detail.activities.NewAddFriendActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("9", add.getStringExtra("ex_userid"));
     }
+
+    @Test
+    public void o2_messageTappedOnAPersonPageThatFailedToLoadKeepsThePage() {
+        JobSteps.user(server);
+        add("demand", "id", "41", "userid", "9", "title", "Need an ERP audit", "content", "Two weeks", "avatar", "",
+                "is_collect", "0", "likenum", "0", "inputtime", "1700000000", "picturearr", Arrays.asList(),
+                "user", rec("userid", "9", "nickname", "Zhao", "groupid", "2", "gs", "ACME", "zy", "CIO"));
+        JobSteps.login();
+        Intent demand = new Intent(context(), NewProductBroActivity.class);
+        demand.putExtra("id", "41");
+        Activity need = launch(demand, NewProductBroActivity.class);
+        JobSteps.waitText(server, need, "Need an ERP audit");
+        click(need, R.id.bro_ava);
+        final Activity page = follow(need);
+        waitUntil(() -> "加载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        click(page, R.id.com_rl_msg);
+        assertEquals(false, page.isFinishing());
+    }
 }
