@@ -120,7 +120,7 @@ public class ContactsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                    AppContext.getInstance().showToast("获取好友列表失败");
                 }
             });
         else initAdapter();
