@@ -140,19 +140,20 @@ public class DownManager extends AppCompatActivity {
 //            获取文件夹下所有文件
             File[] files = file.listFiles();
             if (files == null)
-                return;
+                files = new File[0];
 
             for (int i = 0; i < files.length; i++) {
                 allFiles.add(files[i]);
             }
         }
         myAdapter.notifyDataSetChanged();
+        setListenner();
         mRefreshLayout.onComplete();
     }
 
     /**
-     * This runs once, from onCreate. The adapter and the row click handler are attached only if
-     * that first scan found files; otherwise only the empty-state view is shown.
+     * This runs from onCreate and after each refresh. The adapter and the row click handler are
+     * attached only if the latest scan found files; otherwise only the empty-state view is shown.
      */
     private void setListenner() {
         if (allFiles.size() > 0) {
@@ -208,10 +209,9 @@ public class DownManager extends AppCompatActivity {
 
             @Override
             public void onSuccess(int arg0, Header[] arg1, String arg2) {
-                // Every "[]" in the body becomes "{}", not just one at the top level. This lets an
-                // empty array sent for an object-typed field such as school_arr parse into
-                // SharePowerBean.
-                arg2 = arg2.replace("[]", "{}");
+                // An empty array sent for the object-typed school_arr field becomes "{}" so it
+                // parses into SharePowerBean. List fields keep their arrays.
+                arg2 = arg2.replace("\"school_arr\":[]", "\"school_arr\":{}");
                 sharePowerBean = JSON.parseObject(arg2, SharePowerBean.class);
                 // Kept in a field because the school share row passes it on later. Each new
                 // response overwrites it.

@@ -2,6 +2,7 @@ package com.cynezo.app.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
@@ -41,5 +42,25 @@ public class DownloadsJobTest extends AppTestBase {
         JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertFalse(report.exists());
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void o15_aFileDownloadedAfterTheListOpenedEmptyShowsOnPullToRefresh() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory() + "/com.cynezo/download");
+        dir.mkdirs();
+        JobSteps.user(server);
+        JobSteps.login();
+        final Activity files = launch(DownManager.class);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "notes.pdf"))) {
+            out.write(new byte[1024]);
+        }
+        ListView list = (ListView) files.findViewById(R.id.down_list);
+        swipeDown(files, list);
+        // (the spinner's settling, which Robolectric does not animate, hands the pull to the layout's listener)
+        com.cynezo.app.improve.widget.RecyclerRefreshLayout spinner = files.findViewById(R.id.common_rv);
+        assertTrue(spinner.isRefreshing());
+        spinner.onRefresh();
+        JobSteps.waitText(server, files, "notes.pdf");
+        assertEquals(1, list.getAdapter().getCount());
     }
 }
