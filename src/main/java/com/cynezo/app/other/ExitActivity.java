@@ -76,6 +76,12 @@ public class ExitActivity extends BaseSwipeActivity {
         hander.sendEmptyMessageDelayed(0, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        hander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.base_back, R.id.base_title_right})
     public void onViewClicked(View view) {
