@@ -110,14 +110,14 @@ public class FileSheetPop extends Activity{
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
                             ToastUtils.showToast(FileSheetPop.this, "登录成功");
-                            // The activity closes only on success; on failure it stays open with
-                            // no message.
+                            // The activity closes only on success; on failure it stays open and
+                            // shows a message.
                             finish();
                         }
 
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                            ToastUtils.showToast(FileSheetPop.this, "登录失败");
                         }
                     });
 
