@@ -64,6 +64,8 @@ public class FriendSearchActivity extends BaseActivity implements FriendSearchAd
      */
     List<FriendSearchBean> nList = new ArrayList<FriendSearchBean>();
 
+    private boolean isLoadingMore = false;
+
     @Override
     protected int getContentView() {
         return R.layout.search_friend;
@@ -113,8 +115,10 @@ public class FriendSearchActivity extends BaseActivity implements FriendSearchAd
                         - 1) {
                     // An empty list skips paging. The last item's userid is used as the paging
                     // cursor and must parse as an int, or Integer.valueOf throws.
-                    if (nList.size() != 0)
+                    if (nList.size() != 0 && !isLoadingMore) {
                         getData(inputSearch.getText().toString(), false, Integer.valueOf(nList.get(nList.size                        () - 1).getUserid()));
+                        isLoadingMore = true;
+                    }
                 }
             }
         });
@@ -169,6 +173,9 @@ public class FriendSearchActivity extends BaseActivity implements FriendSearchAd
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!isRefresh) {
+                    isLoadingMore = false;
+                }
             }
 
             @Override
