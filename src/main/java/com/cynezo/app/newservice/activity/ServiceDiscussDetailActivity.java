@@ -165,7 +165,10 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 
 			@Override
 			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-
+				ShowToast("网络错误!");
+				if (bean == null) {
+					finish();
+				}
 			}
 
 			@Override
@@ -242,6 +245,7 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 			if (TextUtils.isEmpty(like_num)) {
 				discussZanNum.setVisibility(View.GONE);
 			} else {
+				discussZanNum.setVisibility(View.VISIBLE);
 				discussZanNum.setText(like_num);
 			}
 		} catch (NullPointerException e) {
@@ -467,19 +471,20 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 
 	/**
 	 * The icon and isMark switch at once, before the server answers. On success, the server's
-	 * "number" field replaces the displayed count. Both requests send the launching intent's "id"
-	 * extra.
+	 * "number" field replaces the displayed count. Both requests send the displayed reply's id.
 	 */
 	public void setStatus(boolean status) {
 		isMark = status;
 		if (status) {
 			showWaitDialog("加载中...");
 			discussZan.setImageResource(R.drawable.zan_fill);
-			CyneZoApi.sendDiscussCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+			CyneZoApi.sendDiscussCellections(bean.getId(), new TextHttpResponseHandler() {
 
 				@Override
 				public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 					ErrorBeanUtil.getErrorMessage(arg2);
+					isMark = false;
+					discussZan.setImageResource(R.drawable.zan);
 				}
 
 				@Override
@@ -504,7 +509,7 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 		} else {
 			showWaitDialog("取消点赞中...");
 			discussZan.setImageResource(R.drawable.zan);
-			CyneZoApi.sendDiscussDellCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+			CyneZoApi.sendDiscussDellCellections(bean.getId(), new TextHttpResponseHandler() {
 
 				@Override
 				public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
@@ -552,8 +557,8 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 	private void downRecord(String str) {
 		// Only non-empty URLs starting with "http" are downloaded. The download runs on the io
 		// scheduler, and the result is handled on the main thread.
-		showWaitDialog("加载录音中...");
 		if (!TextUtils.isEmpty(str) && str.startsWith("http")) {
+			showWaitDialog("加载录音中...");
 			Observable.just(str) // 输入类型 String
 					.map(new Func1<String, String>() {
 						@Override
@@ -572,6 +577,8 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 						@Override
 						public void onError(Throwable e) {
 							e.printStackTrace();
+							hideWaitDialog();
+							ShowToast("加载录音失败!");
 						}
 
 						@Override
@@ -588,7 +595,8 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 	 * The screen is kept on only while audio plays.
 	 */
 	private void startRecord(String path) {
-		if (!isPlay) {
+		boolean start = !isPlay;
+		if (start) {
 
 			mRecordUtil.stopPlay();// 先重置播放状态
 			mRecordUtil.setAudioPath(path);
@@ -599,9 +607,9 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 			mRecordUtil.stopPlay();
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		// isPlay is flipped after the player call, so it records the state that has just been
+		// isPlay is set after the player call, so it records the state that has just been
 		// entered.
-		isPlay = !isPlay;
+		isPlay = start;
 		isStartPlay(isPlay);
 	}
 
@@ -645,6 +653,7 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 	 */
 	@Override
 	public void stopPlay() {
+		isPlay = false;
 		isStartPlay(false);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
