@@ -169,7 +169,10 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
         TextHttpResponseHandler handlers = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ShowToast("网络错误!");
+                if (bean == null) {
+                    finish();
+                }
             }
 
             @Override
@@ -263,6 +266,7 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
             if (TextUtils.isEmpty(num)) {
                 discussZanNum.setVisibility(View.GONE);
             } else {
+                discussZanNum.setVisibility(View.VISIBLE);
                 discussZanNum.setText(num);
             }
         } catch (NullPointerException e) {
@@ -491,10 +495,12 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
             //收藏
             showWaitDialog("加载中...");
             discussZan.setImageResource(R.drawable.zan_fill);
-            CyneZoApi.sendDiscussCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+            CyneZoApi.sendDiscussCellections(bean.getId(), new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     ErrorBeanUtil.getErrorMessage(s);
+                    SchDiscussDetailActivity.this.isMark = false;
+                    discussZan.setImageResource(R.drawable.zan);
                 }
 
                 @Override
@@ -518,7 +524,7 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
         } else {
             showWaitDialog("取消点赞中...");
             discussZan.setImageResource(R.drawable.zan);
-            CyneZoApi.sendDiscussDellCellections(getIntent().getStringExtra("id"), new TextHttpResponseHandler() {
+            CyneZoApi.sendDiscussDellCellections(bean.getId(), new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     ShowToast("网络错误!");
@@ -569,9 +575,9 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
      * playback starts on the main thread.
      */
     private void downRecord(final String url) {
-        showWaitDialog("加载录音中...");
         if (!TextUtils.isEmpty(url)) {
             if (url.startsWith("http")) {
+                showWaitDialog("加载录音中...");
                 Observable.just(url).map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
@@ -586,6 +592,8 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        hideWaitDialog();
+                        ShowToast("加载录音失败!");
                     }
 
                     @Override
@@ -606,7 +614,8 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
      * only while playing.
      */
     private void startRecord(String path) {
-        if (!isPlay) {
+        boolean start = !isPlay;
+        if (start) {
             mRecordUtil.stopPlay();
             //开始播放
             mRecordUtil.setAudioPath(path);
@@ -616,7 +625,7 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
             mRecordUtil.stopPlay();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        isPlay = !isPlay;
+        isPlay = start;
         isStartPlay(isPlay);
     }
 
@@ -660,6 +669,7 @@ public class SchDiscussDetailActivity extends BaseActivity implements NewRecordB
      */
     @Override
     public void stopPlay() {
+        isPlay = false;
         isStartPlay(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
