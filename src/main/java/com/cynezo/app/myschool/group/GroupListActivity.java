@@ -115,6 +115,9 @@ public class GroupListActivity extends BaseActivity {
                         // adapter keeps that list and edits it in place.
                         adapter = new MyExpandableListViewAdapter(GroupListActivity.this, title, list, getIntent().getStringArrayListExtra("checkbox"));
                         listView.setAdapter(adapter);
+                        for (int i = 0; i < adapter.getGroupCount(); i++) {
+                            listView.expandGroup(i);
+                        }
                         if (title == null) {
                             Toast.makeText(GroupListActivity.this, "未查找到班级", Toast.LENGTH_SHORT).show();
                         }

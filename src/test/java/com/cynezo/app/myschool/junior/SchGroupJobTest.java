@@ -64,8 +64,7 @@ public class SchGroupJobTest extends SchoolTestBase {
         Intent pickRequest = started(create);
         Activity picker = open(pickRequest);
         ExpandableListView members = (ExpandableListView) picker.findViewById(R.id.expandableListView);
-        waitUntil(() -> members.getExpandableListAdapter() != null && members.getChildCount() == 1);
-        tap(members.getChildAt(0)); // the class opens to its members
+        waitUntil(() -> members.getExpandableListAdapter() != null && members.getChildCount() == 3);
         tap(members.getChildAt(2).findViewById(R.id.liner_item));
         click(picker, R.id.btn_over);
         deliver(create, pickRequest, picker);
