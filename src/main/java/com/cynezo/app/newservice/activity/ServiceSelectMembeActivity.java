@@ -118,6 +118,7 @@ public class ServiceSelectMembeActivity extends AppCompatActivity implements Vie
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Depends on mAdapter, which exists only after the member list has loaded.
+                if (mAdapter == null) return;
                 if (isChecked) {
                     mAdapter.setCheckboxState(true);
                 } else {

@@ -3,10 +3,12 @@ package com.cynezo.app.newservice.activity;
 import static com.cynezo.app.newservice.ServiceTestHelp.forResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,5 +75,22 @@ public class CreateOpenDisInnerActivityTest extends AppTestBase {
         Map<String, Object> sent = server.lastBody("discuss/discuss/create_interview");
         assertEquals("5", sent.get("contract_id"));
         assertEquals(Arrays.asList("22", "31"), sent.get("checkbox"));
+    }
+
+    @Test
+    public void sv6_selectAllAfterTheMemberListFailedToLoad() {
+        ServiceTestHelp.logIn(server);
+        // no adviser_company record for the company: its member list answers an error
+        Intent intent = new Intent(context(), ServiceCreateInterViewActivity.class);
+        intent.putExtra("contract_id", "5");
+        intent.putExtra("cmy_id", "3");
+        intent.putExtra("type", "0");
+        intent.putExtra("project", "0");
+        Activity create = launch(intent, ServiceCreateInterViewActivity.class);
+        click(create, R.id.create_interview_members);
+        Activity pick = follow(create);
+        waitUntil(() -> !getLatestDialog().isShowing());
+        click(pick, R.id.company_ll_sure);
+        assertTrue(((CheckBox) pick.findViewById(R.id.company_ll_sure)).isChecked());
     }
 }
