@@ -287,10 +287,11 @@ public class ServiceSelectMembeActivitysch extends AppCompatActivity implements 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 is treated as the teacher header.
-        if (position == 0) return;
-        // Row position minus one indexes myFriendsBeen.
-        CompanyContactBean companyContactBean = myFriendsBeen.get(position - 1);
+        // Positions before the header count belong to the teacher header.
+        int index = position - lv.getHeaderViewsCount();
+        if (index < 0) return;
+        // Row position minus the header count indexes myFriendsBeen.
+        CompanyContactBean companyContactBean = myFriendsBeen.get(index);
         // Uses the same "48" rule as the teacher rows to choose the detail screen.
         if (companyContactBean.getCmy_id().equals("48")) {
             Intent intent = new Intent(this, ClassMemberDetails.class);

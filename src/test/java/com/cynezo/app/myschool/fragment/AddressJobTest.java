@@ -73,4 +73,26 @@ public class AddressJobTest extends SchoolTestBase {
         assertEquals(MySchoolMemberDetails.class.getName(), member.getComponent().getClassName());
         assertEquals("9", member.getStringExtra("userid"));
     }
+
+    @Test
+    public void ms4_aClassWithNoTeachersOpensItsFirstClassmate() {
+        schoolMember("0");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        add("school_address", "id", "5", "cmy_name", "Sunny School", "cmy_logo", "", "count", "2", "have_teacher", "0",
+                "my_class", Collections.singletonList(rec("class_id", "11", "class_name", "Class One", "count", "2")),
+                "other_class", Collections.emptyList());
+        add("class_membe", "cmy_id", "5", "class_id", "11", "teach_data", Collections.emptyList(), "classmate_data",
+                Arrays.asList(rec("userid", "9", "nickname", "Li", "pinyin", "LI", "cmy_id", "5", "class_id", "11"),
+                        rec("userid", "10", "nickname", "Zhao", "pinyin", "ZHAO", "cmy_id", "5", "class_id", "11")));
+        Activity home = home();
+        click(home, R.id.layout_xiaoqu_pager);
+        RecyclerView book = (RecyclerView) home.findViewById(R.id.rv);
+        waitUntil(() -> count(book) == 1);
+        tap(findText(book, "Class One"));
+        Activity members = follow(home);
+        ListView lv = (ListView) members.findViewById(R.id.lv);
+        waitUntil(() -> findText(lv, "Li") != null);
+        tap(findText(lv, "Li"));
+        assertEquals("9", started(members).getStringExtra("userid"));
+    }
 }
