@@ -455,12 +455,11 @@ public class NewMyInfosAdapter extends RecyclerView.Adapter{
                         intent.setClass(context, ApplyTEASelect.class);
                         context.startActivity(intent);
                     }
-                    break;
+                    return;
                 default:
                     return;
             }
-            // Reached only by the cases that break instead of returning: the name and the teacher
-            // button.
+            // Reached only by the case that breaks instead of returning: the name.
             if(!AppContext.getInstance().isLogin()){
                 UIHelper.showLoginWindows(context);
             }
