@@ -90,14 +90,16 @@ public class TransmitFileActivity extends BaseToolbarActivity {
         title=getIntent().getStringExtra("title");
         icon=getIntent().getStringExtra("icon");
         shareType=getIntent().getStringExtra("shareType");
-        // Both the school panel and the default school come from this list; cmy_id is never read
-        // from the intent here.
+        // Both the school panel and the default school come from this list; with no list the
+        // caller's cmy_id is used.
         school_list= (List<SharePowerBean.Schoollist>) getIntent().getSerializableExtra("list");
+        if(school_list==null || school_list.isEmpty()){
+            cmy_id=getIntent().getStringExtra("cmy_id");
+        }
         ImageLoaderUtil.SetImaForNet(icon,repostImg);
         repostContent.setText(title);
 
-        // The school picker row is hidden when there is no list or exactly one school. With a null
-        // list cmy_id stays empty, so the visibility picker later refuses to open.
+        // The school picker row is hidden when there is no list or exactly one school.
         if(school_list==null || school_list.size()==1){
             set_school.setVisibility(View.GONE);
         }
