@@ -92,8 +92,8 @@ public class SchoolUpLoadActivity extends BaseSwipeActivity {
 
     private void setType(String type) {
 
-        // type must not be null; it is the extension put in the "type" extra. Matching is
-        // case-sensitive: "MP4" gets the unknown icon, and "AVI" matches only in upper case.
+        // type must not be null; it is the extension put in the "type" extra. Video types are
+        // matched ignoring case; other types need the exact spellings listed.
         if (type.equals("docx") || type.equals("doc")) {
             //word文档
 
@@ -113,7 +113,7 @@ public class SchoolUpLoadActivity extends BaseSwipeActivity {
 
         } else if (type.equals("txt")) {
             companyFileLogo.setImageResource(R.drawable.atta_txt);
-        } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+        } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
             //视频
             companyFileLogo.setImageResource(R.drawable.atta_video);
         } else if (type.equals("jpg") || type.equals("gif") || type.equals("png")) {

@@ -198,8 +198,8 @@ public class PopupShareAdapter extends BaseRecycleAdapter<PopupShareBean> {
         }
 
         /**
-         * Extensions are matched exactly and case-sensitively. "docx", "xls" or "MP4" all get the
-         * unknown icon.
+         * Extensions are matched exactly and case-sensitively, except video types, which ignore
+         * case. "docx" or "xls" get the unknown icon.
          */
         private void setFileImg(PopupShareBean bean){
             String type= FileUtil.getFileFormat(bean.getFile_url());
@@ -211,7 +211,7 @@ public class PopupShareAdapter extends BaseRecycleAdapter<PopupShareBean> {
                 repostImg.setImageResource(R.drawable.atta_pdf);
             }else  if (type.equals("ppt")){
                 repostImg.setImageResource(R.drawable.atta_ppt);
-            }else  if (type.equals("mp4")||type.equals("WMV")||type.equals("3GP")||type.equals("AVI")||type.equals("rmvb")){
+            }else  if (type.equalsIgnoreCase("mp4")||type.equalsIgnoreCase("WMV")||type.equalsIgnoreCase("3GP")||type.equalsIgnoreCase("AVI")||type.equalsIgnoreCase("rmvb")){
                 repostImg.setImageResource(R.drawable.atta_video);
             }else {
                 repostImg.setImageResource(R.drawable.atta_unknown);
