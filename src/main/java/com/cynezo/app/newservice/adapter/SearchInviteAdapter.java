@@ -98,7 +98,8 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
             if (bean.getIdentity().equals("1")){
                 // Joins the two without a separator: "A" + "B" shows "AB". The line hides only
                 // when both are empty.
-                String company=bean.getCompnay()+bean.getPosition();
+                String company=(bean.getCompnay()==null?"":bean.getCompnay())
+                        +(bean.getPosition()==null?"":bean.getPosition());
                 if (TextUtils.isEmpty(company)){
                     tvPosi.setVisibility(View.GONE);
                 }else {
