@@ -304,7 +304,7 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 		CyneZoNet.ActivityDetailsInfos(newsId, new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+				ToastUtils.showToast(ActivityBrowserActivity.this, "请求数据失败");
 			}
 
 			@Override
@@ -411,7 +411,10 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 			if (responseString == null) {
 				ToastUtils.showToast(ActivityBrowserActivity.this, "服务器不给力");
+			} else {
+				ToastUtils.showToast(ActivityBrowserActivity.this, "收藏失败");
 			}
+			setStatus(false);
 
 		}
 
@@ -430,6 +433,8 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 		@Override
 		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 			Log.e(TAG, "onFailure: " + responseString);
+			ToastUtils.showToast(ActivityBrowserActivity.this, "取消收藏失败");
+			setStatus(true);
 		}
 
 		@Override
@@ -473,9 +478,9 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 					changeStatus();
 					if (is_live) {//直播
 						if (islike) {
-							// markHandler serves both adding and removing a live bookmark.
-							// markHandlers is used only for removing an article bookmark.
-							CyneZoApi.bookmarkliveDel(newsId, markHandler);
+							// markHandler serves adding a bookmark.
+							// markHandlers serves removing one, for both live items and articles.
+							CyneZoApi.bookmarkliveDel(newsId, markHandlers);
 							//刷新列表中的收藏内容
 							EventBus.getDefault().post(new RefreshCollectBean("刷新列表中的收藏内容", index, false));
 
@@ -554,7 +559,7 @@ public class ActivityBrowserActivity extends Activity implements View.OnClickLis
 		if (rxSubscription != null) {
 			rxSubscription.unsubscribe();
 		}
-		webView.reload();
+		webView.destroy();
 		super.onDestroy();
 	}
 
