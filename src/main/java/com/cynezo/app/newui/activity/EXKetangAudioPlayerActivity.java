@@ -519,7 +519,9 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
                             intent.putExtra("currentposition", playPosition);
                             intent.putExtra("currentPlaying", playbinder.isPlaying());
                             VideoInfoBean data = audio_info.get(playPosition);
-                            JZUtils.saveProgress(this, data.getData_url(), playbinder.getCurrentDuration());
+                            if (playbinder.getCurrentDuration() > 1000) {
+                                JZUtils.saveProgress(this, data.getData_url(), playbinder.getCurrentDuration());
+                            }
                         }
                         setResult(AUDIO_CODE, intent);
                     }
@@ -740,8 +742,8 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
 
     /**
      * Tears down in order: timers, static counter, service player and callback, binding,
-     * notification and helper, then receivers. Seconds counted since the last report are dropped
-     * when the counter resets.
+     * notification and helper, then receivers. Seconds counted since the last report are uploaded
+     * before the counter resets.
      */
     @Override
     protected void onDestroy() {
@@ -755,6 +757,7 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
             addTimeEr.cancel();
             addTimerTask.cancel();
         }
+        sendTimeToServer();
         courseAddTime = 0;
         Log.e(TAG, "onDestroy: ");
         if (mPhoneListener != null) {
@@ -939,7 +942,8 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                courseAddTime = 0;
+                // onDestroy clears the count once this report is sent, so a later success leaves
+                // the count of a newer screen alone.
             }
 
             @Override
