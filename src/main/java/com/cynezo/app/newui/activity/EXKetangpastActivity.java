@@ -430,6 +430,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                 for (int j = 0; j < video_info.size(); j++) {
                     video_info.get(j).setIs_buy("1");
                 }
+                currentPostion = 0;
                 video_info.get(0).setSelected(true);
                 videoplayer.setDataList(video_info);
                 if (video_info.get(0).getIs_buy().equals("0")) {
