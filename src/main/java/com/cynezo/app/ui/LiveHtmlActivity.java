@@ -616,10 +616,10 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
         @Override
     protected void onDestroy() {
         super.onDestroy();
-        webView.reload();
         // Dropping the chrome client releases the anonymous client, which holds this activity and
         // the video container.
         webView.setWebChromeClient(null);
+        webView.destroy();
     }
 
 

@@ -607,7 +607,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 		if (rxSubscription != null) {
 			rxSubscription.unsubscribe();
 		}
-		webView.reload();
+		webView.destroy();
 		super.onDestroy();
 	}
 

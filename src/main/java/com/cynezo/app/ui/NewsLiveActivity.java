@@ -500,7 +500,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        webView.reload();
+        webView.destroy();
         super.onDestroy();
     }
     @Override

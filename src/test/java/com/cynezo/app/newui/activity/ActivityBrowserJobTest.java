@@ -36,4 +36,24 @@ public class ActivityBrowserJobTest extends AppTestBase {
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("71", server.lastBody("news/news/bookmark_news").get("news_id"));
     }
+
+    @Test
+    public void removingALiveEventsBookmarkSaysItWasRemoved() {
+        JobSteps.user(server);
+        add("preview", "id", "72", "title", "Live summit", "url", "http://www.portal.example/action/72.html",
+                "is_collect", "true", "ppt", "", "reg_link", "");
+        add("live_collect", "userid", "7", "live_id", "72");
+        JobSteps.login();
+        Intent intent = new Intent(context(), ActivityBrowserActivity.class);
+        intent.putExtra("id", "72");
+        intent.putExtra("index", 0);
+        intent.putExtra("is_live", true);
+        final Activity page = launch(intent, ActivityBrowserActivity.class);
+        final WebView web = (WebView) page.findViewById(R.id.webView);
+        waitUntil(() -> "http://www.portal.example/action/72.html".equals(shadowOf(web).getLastLoadedUrl()));
+
+        click(page, R.id.btn_mark);
+        waitUntil(() -> server.records("live_collect").isEmpty());
+        waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
