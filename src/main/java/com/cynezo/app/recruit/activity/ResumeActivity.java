@@ -91,13 +91,13 @@ public class ResumeActivity extends BaseActivity {
 
     /**
      * Handles the login request. On success it toasts and closes the screen; on failure the screen
-     * stays open with no message.
+     * stays open and shows a message.
      */
     private class callbackDeal extends TextHttpResponseHandler {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            ShowToast("登录失败!");
         }
 
         @Override
