@@ -1567,14 +1567,17 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
     private void getClassData() {
         // Makes sure a school and class selection is stored. With no stored CLASSID, the first
         // school's first class is saved. Otherwise the stored SCHOOLid is kept only if it still
-        // appears in the list; if not, the same first-entry values replace it. Requires a
-        // non-empty list whose first entry has at least one class. A failed request leaves the
-        // stored selection unchanged.
+        // appears in the list; if not, the same first-entry values replace it. A list whose first
+        // entry has no class, or a failed request, leaves the stored selection unchanged.
         CyneZoApi.classlist(new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String s) {
                 classListBeans = JSON.parseArray(s, ClassListBean.class);
+                if (classListBeans.isEmpty() || classListBeans.get(0).getClass_arr() == null
+                        || classListBeans.get(0).getClass_arr().isEmpty()) {
+                    return;
+                }
                 String classId = SpUtils.getString(getActivity(), "CLASSID", "");
                 if (TextUtils.isEmpty(classId)) {
                     SpUtils.saveString(getActivity(), "CLASSID", classListBeans.get(0).getClass_arr().get(0).getClass_id());
