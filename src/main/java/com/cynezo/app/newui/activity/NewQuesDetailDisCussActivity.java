@@ -142,6 +142,7 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
         // The header goes in before any adapter is set; older ListView versions only accept
         // headers before setAdapter.
         listview.addHeaderView(headView);
+        listview.addFooterView(footView);
         ll_focus = (LinearLayout) findViewById(R.id.ll_focus);
         textInput = (EditText) findViewById(R.id.text_input);
         btn_send = (Button) findViewById(R.id.btn_send);
@@ -185,14 +186,15 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
                 }
             }
         });
-        // The id of the last loaded comment is the paging cursor for the next page, so discussBean
-        // must not be empty here. While a load is pending, further taps only show a toast.
+        // The id of the last loaded comment is the paging cursor for the next page; with no
+        // comments loaded there is no page to follow. While a load is pending, further taps only
+        // show a toast.
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(flag){
                     Toast.makeText(getApplicationContext(), "加载中，请稍后", Toast.LENGTH_SHORT).show();
-                }else {
+                }else if (!discussBean.isEmpty()) {
                     loadData(discussBean.get(discussBean.size() - 1).getId());
                     flag = true;
                 }
@@ -255,6 +257,7 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
      */
     private void replies() {
 
+        if (TextUtils.isEmpty(textInput.getText())) return;
         ZhuGeUtil.getmInstance().addEvent("点击评论", "内容类型", "问答");
         ZhuGeUtil.getmInstance().addEvent("点击评论", "内容标题", title);
         String reply_id = null;
@@ -263,6 +266,8 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
             reply_id = mRepliesBean.getId();
             if(index!=-1) target_user_id = mRepliesBean.getReplies().get(index).getUser().getUserid();
         }
+        final DiscussListBean sentBean = mRepliesBean;
+        final int sentIndex = index;
         CyneZoApi.addCommont(questionId, textInput.getText().toString(), reply_id, target_user_id, 5, null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
@@ -272,7 +277,7 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
                 final DiscussListBean.RepliesBean repliesBean = JSONObject.parseObject(s, DiscussListBean.RepliesBean.class);
                 try {
                     org.json.JSONObject object = new org.json.JSONObject(s);
-                    if(index==-1){
+                    if(sentIndex==-1){
                         repliesBean.getUser().setNickname(object.optString("nickname"));
                     }else {
                         repliesBean.setContent(object.optString("content"));
@@ -287,10 +292,10 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // Appends at the end: inserting at size() equals add(). This dereferences
-                // mRepliesBean, so a reply must have been targeted first.
-                List<DiscussListBean.RepliesBean> beans = mRepliesBean.getReplies();
-                beans.add(mRepliesBean.getReplies().size(), repliesBean);
-                mRepliesBean.setReplies(beans);
+                // the comment targeted when sending, so a reply must have been targeted first.
+                List<DiscussListBean.RepliesBean> beans = sentBean.getReplies();
+                beans.add(sentBean.getReplies().size(), repliesBean);
+                sentBean.setReplies(beans);
                 postRunnable(new Runnable() {
                     @Override
                     public void run() {
@@ -302,7 +307,12 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "回复失败，请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
         // The argument string was already built, so clearing the input and closing the panels runs
