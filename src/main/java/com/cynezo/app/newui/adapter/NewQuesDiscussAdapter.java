@@ -116,7 +116,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
         }else{
             Glide.with(context).load(R.drawable.ease_default_avatar).bitmapTransform(new CropCircleTransformation(context)).into(holder.userAvatar);
         }
-        holder.userName.setText(bean.getUser().getNickname());
+        holder.userName.setText(bean.getUser() != null ? bean.getUser().getNickname() : "");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,4 +118,28 @@ public class QuestionRatingJobTest extends AppTestBase {
         JobSteps.waitText(server, rating, "Helped us plan");
         JobSteps.waitText(server, rating, "Li回复Wang：Thanks for the tip");
     }
+
+    @Test
+    public void nu13_aRatingWhoseUserIsNotSentStillShows() {
+        JobSteps.user(server);
+        add("ask_question", "id", 91, "type", "1", "ask_id", "7", "ask_desc", "How to move to the cloud?",
+                "ask_time", 1700000000, "answer_id", "12", "answer_status", 1, "answer_len", "65",
+                "answer_url", "http://media.example/91.amr", "collect_count", 0, "is_collect", false, "listen_num", 5,
+                "ask_points", 0, "ask_info", Arrays.asList(rec("userid", "7", "nickname", "Li", "groupid", "1")),
+                "answer_info", Arrays.asList(rec("userid", "12", "nickname", "Zhou", "groupid", "9", "gs", "ACME")));
+        // the rating comes without its writer's user object
+        add("comment", "id", "1", "news_id", "91", "column", "5", "content", "Clear answer", "score", "5",
+                "create_at", "1700000000", "userid", "9", "nickname", "Zhao");
+        add("main_comment", "question_id", "91", "is_main_comment", "0");
+        Activity main = JobSteps.login();
+        QuestionDetailActivity.getIn(main, "91");
+        Activity detail = follow(main);
+        RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv_list_view);
+        waitUntil(() -> count(rows) >= 2);
+        row(rows, 1);
+        JobSteps.waitText(server, detail, "1人评分");
+        JobSteps.clickText(detail, "Clear answer");
+        Activity rating = follow(detail);
+        JobSteps.waitText(server, rating, "Clear answer");
+    }
 }
