@@ -60,6 +60,7 @@ public class OrgSearchDynamicActivity extends BaseActivity {
      * each load-more adds 10. Example: after a search the next request asks for 10, then 20.
      */
     private int addNum;
+    private boolean loadingMore;
     @Bind(R.id.txt_search)
     TextView txtSearch;
     /**
@@ -86,12 +87,13 @@ public class OrgSearchDynamicActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //判断滑动的距离等于scrollview内显示的内容布局高度减去scrollview自己的高度的时候说明滑到了最底部此时执行加载更多数据
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                if (!loadingMore && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     addData();
                 }
             }
             private void addData() {
                 // Sends the current offset and the last submitted query held in like.
+                loadingMore = true;
                 CyneZoApi.squareIndexList(addNum + "", like, new TextHttpResponseHandler() {
                     @Override
                     public void onFinish() {
@@ -100,11 +102,13 @@ public class OrgSearchDynamicActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        loadingMore = false;
                         ErrorBeanUtil.getErrorMessage(responseString);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        loadingMore = false;
                         // The offset moves only on success, so a failed page is asked for again at
                         // the same offset on the next scroll to the bottom.
                         addNum = addNum + 10;
@@ -143,9 +147,9 @@ public class OrgSearchDynamicActivity extends BaseActivity {
                 break;
             case R.id.txt_search:
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Toggles the soft keyboard, which is open while the query is being typed.
+                // Hides the soft keyboard, which is open while the query is being typed.
                 if (inputMethodManager.isActive()) {
-                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(inputSearch.getWindowToken(), 0);
                 }
                 // An empty query only shows a prompt. like keeps the previous search text.
                 if (inputSearch.getText().length() > 0) {
