@@ -617,6 +617,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                                 for(int x = 0;x < dynamicDataBean.getFabulous_list().size() ;x++){
                                     if(dynamicDataBean.getFabulous_list().get(x).getUserid().equals(SpUtils.getString(context, "userRunId", "1"))){
                                         dynamicDataBean.getFabulous_list().remove(x);
+                                        x--;
                                     }
                                 }
                                 notifyDataSetChanged();
@@ -1003,13 +1004,10 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                                                         ZhuGeUtil.getmInstance().addEvent("删除评论","内容类型","转发课程");
                                                         ZhuGeUtil.getmInstance().addEvent("删除评论","内容标题",dynamicDataBeanList.get(tagPostion).getShare_title());
                                                     }
-                                                    // Inside DisscussRvAdapter, the unqualified
-                                                    // notifyDataSetChanged resolves to this inner
-                                                    // adapter. Only the comment list redraws here; the
-                                                    // outer row's comment count text is not rebound by
-                                                    // this call.
+                                                    // The outer adapter redraws, so the row's comment
+                                                    // count is rebound with the comment list.
                                                     dynamicDataBeanList.get(tagPostion).getComment_list().remove(position);
-                                                    notifyDataSetChanged();
+                                                    DynamicListDetialAdapter.this.notifyDataSetChanged();
                                                 }
                                             });
                                         }
@@ -1104,7 +1102,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                                                         ZhuGeUtil.getmInstance().addEvent("删除评论","内容标题",dynamicDataBeanList.get(tagPostion).getShare_title());
                                                     }
                                                     dynamicDataBeanList.get(tagPostion).getComment_list().remove(position);
-                                                    notifyDataSetChanged();
+                                                    DynamicListDetialAdapter.this.notifyDataSetChanged();
                                                 }
                                             });
                                         }
