@@ -209,6 +209,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         holder.tv_len.setText(Integer.valueOf(dynamicDataBeanList.get(position).getAnswer_len())+"\"");
                     }
 
+                }else {
+                    holder.tv_len.setText("");
                 }
                 ImageLoaderUtil.SetImaForNetCrilTen(dynamicDataBeanList.get(position).getAnswer_avatar(),holder.shareTitleIv);
                 holder.shareTitleTv.setText(dynamicDataBeanList.get(position).getShare_title());
@@ -766,7 +768,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
 
                             @Override
                             public void onSuccess(int i, Header[] headers, String s) {
-                                    MyOrgDNActivity.goIntoPageTwo(context, dynamicDataBeanList.get(position).getOrg_id(), "tag");
+                                    MyOrgDNActivity.goIntoPageTwo(context, dynamicDataBean.getOrg_id(), "tag");
                             }
                         });
 
