@@ -159,6 +159,8 @@ public class ApplyCIOSelect extends AppCompatActivity {
                     // earlier one.
                     key.clear();
                     key.add(net_key[position]);
+                    keyUrl.clear();
+                    bt_apply_ex.setOnClickListener(null);
                     buildDialog();
                 }
             }
@@ -280,13 +282,13 @@ public class ApplyCIOSelect extends AppCompatActivity {
         if (storeageState.equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File saveDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-            // mkdirs creates this folder, but getPath drops the trailing slash. The photo
-            // therefore lands beside it, e.g. .../DCIM/Images12345.jpg.
+            // mkdirs creates this folder, and the photo is written inside it, e.g.
+            // .../DCIM/Images/12345.jpg.
             cameraDataDir = new File(saveDir.getPath() + "/Images/");
             cameraDataDir.mkdirs();
             // The camera writes to EXTRA_OUTPUT and returns no file location, so the path is kept
             // in a field for the upload that follows.
-            imageFilePath = cameraDataDir.getPath() + System.currentTimeMillis() + ".jpg";
+            imageFilePath = cameraDataDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
             if (Build.VERSION.SDK_INT >= 24) {
                 imageuri = FileProvider.getUriForFile(this, "com.cynezo.app", new File(imageFilePath));
             } else {
