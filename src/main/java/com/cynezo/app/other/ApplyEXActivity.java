@@ -130,9 +130,9 @@ public class ApplyEXActivity extends BaseActivity {
         if (requestCode == SELECT_CODE_EX && resultCode == SELECT_CODE_EX) {
             if (data != null) {
                 // This replaces the tags even when the extra is missing, in which case it becomes
-                // null. The count text changes only for a non-empty list.
+                // null. The count text follows every returned list.
                 resuleTag = data.getIntegerArrayListExtra("tag");
-                if (resuleTag != null && resuleTag.size() > 0) {
+                if (resuleTag != null) {
                     num.setText("已选择:" + resuleTag.size() + "个");
                     num.setTextColor(Color.parseColor("#000000"));
                 }

@@ -118,9 +118,8 @@ public class ApplyTEAActivity extends BaseActivity {
 		if(requestCode == SELECT_CODE_TEA && resultCode == SELECT_CODE_TEA){
 			if(data != null) {
 				resuleTag = data.getIntegerArrayListExtra("seleTag");
-				// A returned empty list still replaces resuleTag but leaves the label unchanged.
-				// handleApply only rejects null.
-				if (resuleTag != null && resuleTag.size() > 0) {
+				// The count text follows every returned list, an empty one included.
+				if (resuleTag != null) {
 					num.setText("已选择:"+resuleTag.size()+"个");
 					num.setTextColor(Color.parseColor("#000000"));
 				}
