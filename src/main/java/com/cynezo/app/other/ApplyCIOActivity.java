@@ -44,7 +44,7 @@ public class ApplyCIOActivity extends BaseActivity {
    */
   private int SELECT_CODE_CIO = 2;
   /**
-   * Starts empty, not null, so an untouched tag selection passes handleApply's null check.
+   * Starts empty, not null; handleApply rejects an empty selection.
    */
   private ArrayList<Integer> resuleTag = new ArrayList<>();
   private Button bt_confirm;
@@ -142,7 +142,7 @@ public class ApplyCIOActivity extends BaseActivity {
 
     // Checks run in this order: tags, name, company, position. The first failure shows a toast and
     // returns false before any request is sent.
-    if (l == null) {
+    if (l == null || l.isEmpty()) {
       AppContext.showToast("行业领域不可为空");
       return false;
     }

@@ -138,7 +138,7 @@ public class ApplyTEAActivity extends BaseActivity {
 	 */
 	public boolean handleApply(ArrayList<String> urlKeys,ArrayList<String> urls,ArrayList<Integer> tagIds) {
 		Expert e = new Expert();
-		if (tagIds != null) {
+		if (tagIds != null && !tagIds.isEmpty()) {
             e.setTag_id_list(tagIds);
         }else{
             AppContext.showToast("专业领域不可为空");
