@@ -32,9 +32,8 @@ import com.cynezo.app.newregister.bean.VerifyPhoneResultBean;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TDevice;
+import com.cynezo.app.util.JsonUtil;
 import com.cynezo.app.util.ToastUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -339,11 +338,7 @@ public class ModifyPswActivity extends AppCompatActivity {
                 ProgressDialogShowUtil.dismisDialog();
                 ToastUtils.showToast(ModifyPswActivity.this,"服务器不给力");
             } else {
-                VerifyPhoneResultBean verifyPhoneResultBean = null;
-                try {
-                    verifyPhoneResultBean = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
-                } catch (JsonParseException e) {
-                }
+                VerifyPhoneResultBean verifyPhoneResultBean = JsonUtil.json2Bean(responseString, VerifyPhoneResultBean.class);
                 String code = verifyPhoneResultBean == null ? null : verifyPhoneResultBean.getCode();
 
 

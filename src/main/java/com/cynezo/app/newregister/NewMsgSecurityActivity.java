@@ -27,11 +27,10 @@ import com.cynezo.app.newregister.bean.VerifyPhoneResultBean;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TDevice;
+import com.cynezo.app.util.JsonUtil;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
 import com.cynezo.app.widget.InputCodeLayout;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -228,12 +227,7 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
                             Log.d("NewMsgSecurityActivity", "fail  " + responseString);
                             // The failure body is parsed as VerifyPhoneResultBean, and its
                             // error_message feeds both the toast and the two analytics events.
-                            VerifyPhoneResultBean result = null;
-                            try {
-                                result = new Gson().fromJson(responseString, VerifyPhoneResultBean.class);
-                            } catch (JsonParseException e) {
-                                e.printStackTrace();
-                            }
+                            VerifyPhoneResultBean result = JsonUtil.json2Bean(responseString, VerifyPhoneResultBean.class);
                             if (result == null) {
                                 ToastUtils.showToast(NewMsgSecurityActivity.this,
                                         "服务器不给力");
@@ -388,7 +382,7 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
         if (instance == this) {
             instance = null;
         }
-        // This removes every handler that initSDK registered over this screen's life.
+        // This removes the handler that initSDK registered.
         SMSSDK.unregisterAllEventHandler();
     }
 }

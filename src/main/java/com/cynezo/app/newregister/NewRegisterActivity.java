@@ -32,10 +32,9 @@ import com.cynezo.app.newregister.bean.VerifyPhoneResultBean;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TDevice;
+import com.cynezo.app.util.JsonUtil;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -177,12 +176,7 @@ public class NewRegisterActivity extends AppCompatActivity {
             if (responseString == null) {
                 ToastUtils.showToast(NewRegisterActivity.this, "服务器不给力");
             } else {
-                Gson gson = new Gson();
-                VerifyPhoneResultBean vpr = null;
-                try {
-                    vpr = gson.fromJson(responseString, VerifyPhoneResultBean.class);
-                } catch (JsonParseException e) {
-                }
+                VerifyPhoneResultBean vpr = JsonUtil.json2Bean(responseString, VerifyPhoneResultBean.class);
                 // Code 1001 shows nothing, 1002 reports a bad phone format, and 1003 offers the
                 // forgot-password screen prefilled with the number.
                 if (vpr == null || vpr.getCode() == null) {

@@ -40,6 +40,7 @@ import com.cynezo.app.ui.MainActivity;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.SpUtils;
 import com.cynezo.app.util.TLog;
+import com.cynezo.app.util.JsonUtil;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
 import com.google.gson.Gson;
@@ -229,11 +230,7 @@ public class SettingNickNameActivity extends AppCompatActivity {
                                     ToastUtils.showToast (SettingNickNameActivity.this, "服务器不给力");
                                     return;
                                 }
-                                VerifyPhoneResultBean bean = null;
-                                try {
-                                    bean = new Gson ().fromJson (responseString, VerifyPhoneResultBean.class);
-                                } catch (Exception e) {
-                                }
+                                VerifyPhoneResultBean bean = JsonUtil.json2Bean (responseString, VerifyPhoneResultBean.class);
                                 if (bean == null) {
                                     ToastUtils.showToast (SettingNickNameActivity.this, "服务器不给力");
                                     return;
