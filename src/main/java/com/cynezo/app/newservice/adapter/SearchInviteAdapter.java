@@ -22,9 +22,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Lists members found by a search, each with an invite button.
@@ -32,12 +30,6 @@ import java.util.Set;
 public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListBean> {
 
     String cmy_id;
-
-    private final Set<GroupListsBean.ListBean> invited = new HashSet<>();
-
-    private boolean isInvited(GroupListsBean.ListBean bean) {
-        return bean.getDiscuss_query().equals("1") || invited.contains(bean);
-    }
 
     /**
      * cmy_id is stored as given.
@@ -117,7 +109,7 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
             }
             // discuss_query "1" shows the member as already invited. The text and background are
             // reset on every bind.
-            if (isInvited(bean)){
+            if (bean.getDiscuss_query().equals("1")){
                 inview_bt.setText("已邀请");
                 inview_bt.setBackgroundResource(R.drawable.gray_all_three);
             }else {
@@ -130,7 +122,7 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
             inview_bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (isInvited(bean)) {
+                    if (bean.getDiscuss_query().equals("1")) {
                         return;
                     }
                     CyneZoApi.InviteDiscussCompanyS(bean.getUserid(), bean.getId(), "1", new TextHttpResponseHandler() {
@@ -142,7 +134,7 @@ public class SearchInviteAdapter extends BaseRecycleAdapter<GroupListsBean.ListB
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            invited.add(bean);
+                            bean.setDiscuss_query("1");
                             if (boundBean != bean) {
                                 return;
                             }
