@@ -34,7 +34,7 @@ public abstract class BaseOpenDissListActivity<T> extends BaseSwipeActivity {
     @Bind(R.id.base_title_right)
     protected TextView base_title_right;
     @Bind(R.id.base_rv)
-    XRecyclerView recyclerviewX;
+    protected XRecyclerView recyclerviewX;
     protected RecyclerView.Adapter mAdapter;
     /**
      * Handed to getRVAdapter; handleData edits it in place, so keep this same instance.

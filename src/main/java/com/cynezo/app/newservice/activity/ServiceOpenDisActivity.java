@@ -14,7 +14,6 @@ import com.cynezo.app.need.base.BaseOpenDissListActivity;
 import com.cynezo.app.newservice.adapter.PopupOpenDisAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -72,11 +71,10 @@ public class ServiceOpenDisActivity extends BaseOpenDissListActivity<ClassRoomDi
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Toast.makeText(ServiceOpenDisActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
-                XRecyclerView recyclerView = (XRecyclerView) findViewById(R.id.base_rv);
                 if (isRefresh) {
-                    recyclerView.refreshComplete();
+                    recyclerviewX.refreshComplete();
                 } else {
-                    recyclerView.loadMoreComplete();
+                    recyclerviewX.loadMoreComplete();
                 }
                 setNullInfos(mList.size() == 0, "暂时没有相关内容", R.drawable.article_null);
             }
