@@ -56,7 +56,6 @@ public class NoticeApplyInfosActivity extends BaseActivity {
     private String articleId;
     private String noticeId;
     private String targetId;
-    private boolean allow_type;
     private String typeDesc;
 
     /**
@@ -126,9 +125,8 @@ public class NoticeApplyInfosActivity extends BaseActivity {
 
     @OnClick({R.id.base_back, R.id.im_avatar, R.id.bt_agree, R.id.bt_refuse})
     public void onViewClicked(View view) {
-        // Reset on every click. Each handler keeps the choice of the click that created it, so a
-        // later click does not change what it reports.
-        allow_type = false;
+        // Each handler keeps the choice of the click that created it, so a later click does not
+        // change what it reports.
         final boolean agreed = view.getId() == R.id.bt_agree;
         TextHttpResponseHandler jsonResponseHandler = new TextHttpResponseHandler() {
 
@@ -162,7 +160,6 @@ public class NoticeApplyInfosActivity extends BaseActivity {
                 UIHelper.goIntoOtherCenter(this, userId, groupId);
                 break;
             case R.id.bt_agree:
-                allow_type = true;
                 if (isApply) {
                     // Both variants send "1" for agree and "2" for refuse, with the same notice,
                     // article and target ids.
@@ -174,7 +171,6 @@ public class NoticeApplyInfosActivity extends BaseActivity {
                 }
                 break;
             case R.id.bt_refuse:
-                allow_type = false;
                 if (isApply) {
                     CyneZoDataApi.agreeApplyOrg(noticeId, articleId, "2",
                             targetId, jsonResponseHandler);

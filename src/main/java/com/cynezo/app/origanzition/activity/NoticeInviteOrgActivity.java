@@ -54,7 +54,6 @@ public class NoticeInviteOrgActivity extends BaseActivity {
     private String articleId;
     private String noticeId;
     private String targetId;
-    private boolean allow_type;
     private String typeContent;
     private String typeDesc;
 
@@ -110,8 +109,7 @@ public class NoticeInviteOrgActivity extends BaseActivity {
 
     @OnClick({R.id.base_back, R.id.im_avatar, R.id.bt_agree, R.id.bt_refuse})
     public void onViewClicked(View view) {
-        // Reset on every click. The handler reports the choice captured for its own request.
-        allow_type = false;
+        // The handler reports the choice captured for its own request.
         final boolean allowType = view.getId() == R.id.bt_agree;
         TextHttpResponseHandler jsonResponseHandler = new TextHttpResponseHandler() {
 
@@ -140,14 +138,12 @@ public class NoticeInviteOrgActivity extends BaseActivity {
                 // nothing.
                 break;
             case R.id.bt_agree:
-                allow_type = true;
                 // "1" is sent for agree and "2" for refuse, along with the notice, article and
                 // target ids.
                 CyneZoDataApi.agreeApplyJoinOrg(noticeId, articleId, "1",
                         targetId, jsonResponseHandler);
                 break;
             case R.id.bt_refuse:
-                allow_type = false;
                 CyneZoDataApi.agreeApplyJoinOrg(noticeId, articleId, "2",
                         targetId, jsonResponseHandler);
                 break;
