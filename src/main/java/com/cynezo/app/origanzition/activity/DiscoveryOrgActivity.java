@@ -139,9 +139,9 @@ public class DiscoveryOrgActivity extends BaseActivity implements DiscoveryLeftA
                 if (TextUtils.isEmpty(max_id)) {
                     mLeftList.clear();
                     mRightList.clear();
-                }
-                if (org_type != null && TextUtils.isEmpty(max_id)){
-                    mLeftList.addAll(org_type);
+                    if (org_type != null){
+                        mLeftList.addAll(org_type);
+                    }
                 }
                 if (org_info != null){
                     mRightList.addAll(org_info);
