@@ -403,7 +403,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
             case R.id.adddynamic_ll:
                 ZhuGeUtil.getmInstance().addEvent("点击发动态", "访问来源", "广场");
                 // With more than one organisation, a chooser opens and receives the target as an
-                // extra. Otherwise the first organisation's id is passed directly.
+                // extra. With exactly one, its id is passed directly; with none, nothing opens.
                 if (org_list.size() > 1) {
                     intent = new Intent();
                     intent.setClass(getActivity(), ChooseOrgActivity.class);
