@@ -339,9 +339,6 @@ public class CourseSpecialActivity extends BaseActivity {
         String shareimg = bean.getTopics().get(0).getSmall_image();//分享img
 
         switch (view.getId()) {
-            case R.id.base_back:
-                finish();
-                break;
             case R.id.iv_right:
                 ZhuGeUtil.getmInstance().addEvent("点击分享", "内容类型", "专题");
                 ZhuGeUtil.getmInstance().addEvent("点击分享", "内容标题", title);
