@@ -227,7 +227,6 @@ public class UserHistoryActivity extends BaseActivity implements UserHistoryAdap
 
                 // Leaving edit mode also unselects every item, via hideBottomEdit().
                 if (isShowEdit) {//隐藏编辑选项
-                    isShowEdit = false;
                     hideBottomEdit();
                 } else {//显示编辑按钮
                     isShowEdit = true;
