@@ -71,22 +71,18 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Holder> {
 
         // Only row 0 hosts the nested exCourseBeans list. A new ExCourseAdapter is built each time
         // that row is bound.
-        if (position == 0) {
-            //第一项上方显示 exCourseBeans 列表
-            if (exCourseBeans != null && exCourseBeans.size() > 0) {
-                holder.headerRv.setVisibility(View.VISIBLE);
+        //第一项上方显示 exCourseBeans 列表
+        if (position == 0 && exCourseBeans != null && exCourseBeans.size() > 0) {
+            holder.headerRv.setVisibility(View.VISIBLE);
 
-                holder.headerRv.setLayoutManager(new LinearLayoutManager(context));
-                ExCourseAdapter exCourseAdapter = new ExCourseAdapter();
-                exCourseAdapter.setExCourseBeans(exCourseBeans);
-                holder.headerRv.setAdapter(exCourseAdapter);
+            holder.headerRv.setLayoutManager(new LinearLayoutManager(context));
+            ExCourseAdapter exCourseAdapter = new ExCourseAdapter();
+            exCourseAdapter.setExCourseBeans(exCourseBeans);
+            holder.headerRv.setAdapter(exCourseAdapter);
 
-            } else {
-                holder.headerRv.setVisibility(View.GONE);
-            }
         } else {
-            // Holders are recycled, so a holder that was once row 0 must hide the nested list
-            // explicitly.
+            // Holders are recycled, so a holder that was once row 0, or row 0 without
+            // exCourseBeans, must hide the nested list explicitly.
             holder.headerRv.setVisibility(View.GONE);
         }
 
