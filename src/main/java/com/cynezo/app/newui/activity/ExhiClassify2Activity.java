@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,8 +74,7 @@ public class ExhiClassify2Activity extends BaseRecyclerViewActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
-                refreshLayout.finishRefresh();
+                onLoadFailed();
             }
         });
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -69,9 +68,7 @@ public class ExhiClassifyListActivity extends BaseRecyclerViewActivity {
 
            @Override
            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-               Toast.makeText(ExhiClassifyListActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
-               refreshLayout.finishRefresh();
-               refreshLayout.finishLoadMore();
+               onLoadFailed();
            }
        });
     }

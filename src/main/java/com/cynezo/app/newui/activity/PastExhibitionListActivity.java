@@ -3,7 +3,6 @@ package com.cynezo.app.newui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,9 +50,7 @@ public class PastExhibitionListActivity extends BaseRecyclerViewActivity<Exhibit
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                onLoadFailed();
             }
         });
     }

@@ -75,6 +75,15 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
         refreshLayout.setNoMoreData(list == null || list.isEmpty());
     }
 
+    /**
+     * A failed request keeps the rows shown, says so and ends the refresh or load-more spinner.
+     */
+    protected void onLoadFailed() {
+        ShowToast("加载失败，请稍后重试");
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mCurrentPage = 1;
