@@ -187,19 +187,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    if (swipeRefreshLayout != null) {
-                        // The spinner is hidden 1000 ms after the request ends, on success or
-                        // failure alike.
-                        swipeRefreshLayout.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (swipeRefreshLayout != null) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                }
-                            }
-                        }, 1000);
-
-                    }
+                    stopRefreshingLater();
                 }
 
                 @Override
@@ -289,14 +277,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    if (swipeRefreshLayout != null) {
-                        swipeRefreshLayout.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
-                        }, 1000);
-                    }
+                    stopRefreshingLater();
                 }
 
                 @Override
@@ -365,17 +346,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
             @Override
             public void onFinish() {
                 super.onFinish();
-                // The spinner is hidden 1000 ms after the request ends, whatever the result.
-                if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (swipeRefreshLayout != null) {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
-                        }
-                    }, 1000);
-                }
+                stopRefreshingLater();
             }
 
             @Override
@@ -1423,6 +1394,20 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
      */
     NetSchoolViewpager mViewPager;
 
-
-
+    /**
+     * Hides the pull-to-refresh spinner 1000 ms after a request ends, on success or failure alike,
+     * unless the view is gone by then.
+     */
+    private void stopRefreshingLater() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+            }, 1000);
+        }
+    }
 }
