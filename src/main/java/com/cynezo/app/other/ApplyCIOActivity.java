@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.improve.bean.Expert;
 import com.cynezo.app.other.bean.ErrorBean;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.recruit.Base.BaseActivity;
 import com.cynezo.app.util.SpUtils;
 import com.cynezo.app.util.StringUtils;
@@ -184,12 +184,7 @@ public class ApplyCIOActivity extends BaseActivity {
     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
       @Override public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // The failure body is read as an ErrorBean. If that fails or yields null, no message appears.
-        ErrorBean errorBean = null;
-        try {
-          errorBean = JSONObject.parseObject(s, ErrorBean.class);
-        } catch (Exception e) {
-          errorBean = null;
-        }
+        ErrorBean errorBean = ErrorBeanUtil.parse(s);
         if (errorBean != null) {
           ToastUtils.showToast(ApplyCIOActivity.this, errorBean.getError_message());
         }

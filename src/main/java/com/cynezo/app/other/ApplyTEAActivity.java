@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.improve.bean.Expert;
 import com.cynezo.app.other.bean.ErrorBean;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.recruit.Base.BaseActivity;
 import com.cynezo.app.ui.GoodAtTeacherActivity;
 import com.cynezo.app.util.SpUtils;
@@ -173,12 +173,7 @@ public class ApplyTEAActivity extends BaseActivity {
         CyneZoApi.applyExpert_Teacher(urls, urlKeys, e, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                ErrorBean rs = null;
-                try {
-                    rs = JSONObject.parseObject(s, ErrorBean.class);
-                } catch (RuntimeException ex) {
-                    rs = null;
-                }
+                ErrorBean rs = ErrorBeanUtil.parse(s);
                 if (rs != null) {
                     AppContext.showToast(rs.getError_message());
                 } else {

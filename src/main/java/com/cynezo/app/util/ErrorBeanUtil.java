@@ -50,7 +50,10 @@ public class ErrorBeanUtil {
         return message;
     }
 
-    private static ErrorBean parse(String response) {
+    /**
+     * 解析错误体为 ErrorBean，不提示；空体或不是 JSON 对象时返回 null
+     */
+    public static ErrorBean parse(String response) {
         if (StringUtils.isEmpty(response)) {
             return null;
         }

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.R;
 import com.cynezo.app.api.CyneZoDataApi;
 import com.cynezo.app.need.bean.ProductsBean;
 import com.cynezo.app.newui.base.BaseTitleBarActivity;
 import com.cynezo.app.other.bean.ErrorBean;
+import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.CommonDialogHelper;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -134,12 +134,7 @@ public class ResumeDetailActivity extends BaseTitleBarActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    ErrorBean errorBean = null;
-                    try {
-                        errorBean = JSONObject.parseObject(responseString, ErrorBean.class);
-                    } catch (RuntimeException e) {
-                        errorBean = null;
-                    }
+                    ErrorBean errorBean = ErrorBeanUtil.parse(responseString);
                     // Error code 6002 opens a dialog offering to go to MyResumeActivity, and the
                     // job stays unapplied.
                     if (errorBean != null && errorBean.getCode() == 6002) {
