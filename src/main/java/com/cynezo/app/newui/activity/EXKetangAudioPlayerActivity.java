@@ -753,10 +753,7 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
             commonTimer.cancel();
             commontask.cancel();
         }
-        if (addTimeEr != null) {
-            addTimeEr.cancel();
-            addTimerTask.cancel();
-        }
+        // sendTimeToServer stops the counting timer before it reports.
         sendTimeToServer();
         courseAddTime = 0;
         Log.e(TAG, "onDestroy: ");
