@@ -194,12 +194,13 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
                 if (getActivity() == null) {
                     return;
                 }
+                final ComdiscussLecBean bean = JSONObject.parseObject(s, ComdiscussLecBean.class);
                 // With two or more cached comments, a non-empty response is used only when its
                 // first id differs from the cached first id; a first page then replaces the list
                 // and a later page is appended. The header count and rating are not refreshed on
                 // this path.
                 if (answer_comment != null && answer_comment.size() > 1) {
-                    List<ComdiscussLecBean.AnswerCommentBean> fresh = JSONObject.parseObject(s, ComdiscussLecBean.class).getAnswer_comment();
+                    List<ComdiscussLecBean.AnswerCommentBean> fresh = bean.getAnswer_comment();
                     if (!fresh.isEmpty() && !fresh.get(0).getId()
                             .equals(answer_comment.get(0).getId())) {
                         if (id == null) {
@@ -208,7 +209,6 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
                         answer_comment.addAll(fresh);
                     }
                 } else {
-                    ComdiscussLecBean bean = JSONObject.parseObject(s, ComdiscussLecBean.class);
                     answer_comment = bean.getAnswer_comment();
                     discussCount.setText(bean.getCount() + "人评论");
                     discussItemRbar.setRating(Float.parseFloat(String.valueOf(bean.getAverage())));
@@ -221,10 +221,9 @@ public class CompanyLectureFragment extends BaseFragment implements ComLecDisAda
                     @Override
                     public void run() {
                         //添加加载更多按钮
-                        ComdiscussLecBean bean1 = JSONObject.parseObject(s, ComdiscussLecBean.class);
                         // A response with 10 or more comments is treated as having another page,
                         // so the footer is shown. A shorter one removes it.
-                        if (bean1.getAnswer_comment().size() >= 10) {
+                        if (bean.getAnswer_comment().size() >= 10) {
                             listview.removeFooterView(footView);
                             listview.addFooterView(footView);
                         } else {
