@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.api.ApiHttpClient_CIO;
 import com.cynezo.app.bean.experts.ExpertChildBean;

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.advance.DisMainLiveActivity;
 import com.cynezo.app.advance.adapter.NewDisucussPastAdapter;
@@ -181,7 +180,6 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
         } else {
             discussCollectIcon.setBackgroundResource(R.drawable.icon_collect_discuss);
         }
-        String uid = AppContext.getInstance().getProperty("user.uid");
     }
 
     @Override

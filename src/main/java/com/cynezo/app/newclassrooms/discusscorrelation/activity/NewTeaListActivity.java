@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.bean.experts.ExpertChildBean;
 import com.cynezo.app.bean.experts.ExpertListBean;
