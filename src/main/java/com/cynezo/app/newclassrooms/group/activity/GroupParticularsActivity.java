@@ -207,7 +207,7 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
 
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent();
+            Intent intent;
 
             switch (v.getId()) {
                 case R.id.group_detail_add_person://添加群成员
