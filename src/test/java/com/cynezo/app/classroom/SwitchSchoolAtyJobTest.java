@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.newservice.ServiceTestHelp;
-import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
 import com.cynezo.app.newservice.bean.SharePowerBean;
 
 import org.junit.Test;
@@ -70,12 +69,7 @@ public class SwitchSchoolAtyJobTest extends SchoolTestBase {
         ServiceTestHelp.forResult(share, SwitchSchoolAty.class,
                 picker -> tap(row((RecyclerView) picker.findViewById(R.id.rv), 1).findViewById(R.id.item)));
         assertEquals("Hill School", ((TextView) share.findViewById(R.id.create_school_tv)).getText().toString());
-        click(share, R.id.set_iscansee);
-        ServiceTestHelp.forResult(share, ServiceCheckTransActivity.class, range -> {
-            waitUntil(() -> range.findViewById(R.id.linear_1).isShown());
-            click(range, R.id.linear_1);
-            click(range, R.id.btn_comfirm);
-        });
+        chooseEveryone(share);
         click(share, R.id.tool_share);
         waitUntil(share::isFinishing);
         assertEquals("10", server.lastBody("enterprise/share/school_file_share").get("contract_id"));

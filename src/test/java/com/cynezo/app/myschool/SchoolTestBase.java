@@ -7,6 +7,9 @@ import android.view.View;
 
 import com.cynezo.app.AppContext;
 import com.cynezo.app.AppTestBase;
+import com.cynezo.app.R;
+import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
 import com.cynezo.app.util.SpUtils;
 
 import java.util.ArrayList;
@@ -246,5 +249,15 @@ public abstract class SchoolTestBase extends AppTestBase {
             throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
         }
         return next;
+    }
+
+    /** The share's visible range, everyone, chosen on its range screen. */
+    protected static void chooseEveryone(Activity share) {
+        click(share, R.id.set_iscansee);
+        ServiceTestHelp.forResult(share, ServiceCheckTransActivity.class, range -> {
+            waitUntil(() -> range.findViewById(R.id.linear_1).isShown());
+            click(range, R.id.linear_1);
+            click(range, R.id.btn_comfirm);
+        });
     }
 }

@@ -13,7 +13,6 @@ import com.cynezo.app.R;
 import com.cynezo.app.myschool.SchoolTestBase;
 import com.cynezo.app.myschool.TutorServiceActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
-import com.cynezo.app.newservice.activity.ServiceCheckTransActivity;
 import com.cynezo.app.newservice.ui.ShareSheetPop;
 
 import org.junit.Test;
@@ -103,15 +102,5 @@ public class MySchoolDNJobTest extends SchoolTestBase {
         assertEquals("Grades for term one", ((TextView) row(listed, 0).findViewById(R.id.share_item_title)).getText().toString());
         assertEquals("分享了文章", ((TextView) row(listed, 1).findViewById(R.id.share_item_title)).getText().toString());
         assertEquals("Study skills", ((TextView) row(listed, 2).findViewById(R.id.repost_content)).getText().toString());
-    }
-
-    /** The share's visible range, everyone, chosen on its range screen. */
-    private static void chooseEveryone(Activity share) {
-        click(share, R.id.set_iscansee);
-        ServiceTestHelp.forResult(share, ServiceCheckTransActivity.class, range -> {
-            waitUntil(() -> range.findViewById(R.id.linear_1).isShown());
-            click(range, R.id.linear_1);
-            click(range, R.id.btn_comfirm);
-        });
     }
 }
