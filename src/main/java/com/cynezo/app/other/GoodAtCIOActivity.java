@@ -75,11 +75,12 @@ public class GoodAtCIOActivity extends Activity {
         // selects position 4, which assumes ids are 1-based and in list order.
         tv_lv = getIntent().getIntegerArrayListExtra("seleTag");
         if (tv_lv != null) {
-            for (Integer integer : tv_lv) {
-                myAdapter.setSelectedList(new int[]{integer - 1});
-                myAdapter.notifyDataChanged();
-
+            int[] selected = new int[tv_lv.size()];
+            for (int i = 0; i < tv_lv.size(); i++) {
+                selected[i] = tv_lv.get(i) - 1;
             }
+            myAdapter.setSelectedList(selected);
+            myAdapter.notifyDataChanged();
         }
 
         myAdapter.notifyDataChanged();
@@ -173,8 +174,8 @@ public class GoodAtCIOActivity extends Activity {
             tv.setTextSize(12);
             if (tv_lv != null) {
                 for (Integer integer : tv_lv) {
-                    if (position == integer) {
-                        mFlowLayout.setSelected(true);
+                    if (position == integer - 1) {
+                        tv.setSelected(true);
                     }
                 }
             }
