@@ -135,9 +135,9 @@ public class ManagerActivity extends BaseActivity {
         if (TextUtils.isEmpty(name)) {
         } else {
             showWaitDialog("创建中....");
-            // The type sent is the launching intent's "type" extra, not the type field chosen in
-            // the dialog.
-            CyneZoApi.createExpertSpeech(title, id, point, getIntent().getStringExtra("type"), new TextHttpResponseHandler() {
+            // The type sent is the group number of the one chosen in the dialog, or the launching
+            // intent's "type" extra if none was chosen.
+            CyneZoApi.createExpertSpeech(title, id, point, TextUtils.isEmpty(type) ? getIntent().getStringExtra("type") : String.valueOf(getGroupID(type)), new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
                     ErrorBeanUtil.getErrorMessage(responseBody);

@@ -84,4 +84,23 @@ public class AdminLectureJobTest extends AppTestBase {
         assertNotNull(started.findViewById(R.id.close)); // among the live ones, which close
         assertNotNull(findText(later, "[CIO微讲座]Cloud now"));
     }
+
+    @Test
+    public void o12_theTypePickedInTheFormIsSentAsItsGroup() {
+        add("users", "id", 21, "nickname", "Wang Fang", "groupid", "9", "avatar", "", "gs", "Acme", "zy", "Architect");
+        JobSteps.user(server, "groupid", "5");
+        JobSteps.login();
+        // opened from the menu's expert entry (type 1), then CIO picked in the type dialog
+        ManagerActivity form = launch(new Intent(context(), ManagerActivity.class).putExtra("type", "1"), ManagerActivity.class);
+        ((EditText) form.findViewById(R.id.create_lecture_title)).setText("Moving to the cloud");
+        click(form, R.id.create_et_name);
+        Intent search = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(search, 1, new Intent().putExtra("name", "Wang Fang").putExtra("id", "21"));
+        click(form, R.id.tv_share);
+        assertTrue(JobSteps.confirmDialog());
+        assertEquals("CIO", ((android.widget.TextView) form.findViewById(R.id.tv_share)).getText().toString());
+        click(form, R.id.create_lecture_save);
+        waitUntil(form::isFinishing);
+        assertEquals("2", server.lastBody("user/expert/create_expert_speech").get("type"));
+    }
 }
