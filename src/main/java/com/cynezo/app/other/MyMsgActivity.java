@@ -158,8 +158,8 @@ public class MyMsgActivity extends BaseActivity implements AllMsgAdapter.OnItemC
             }
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                List<OtherExpert> mList = JSON.parseArray(responseString, OtherExpert.class);
                 try {
+                    List<OtherExpert> mList = JSON.parseArray(responseString, OtherExpert.class);
                     // A null parse result leaves the list and adapter unchanged.
                     if (mList != null) {
                         handleData(mList, isRefresh);
@@ -178,7 +178,10 @@ public class MyMsgActivity extends BaseActivity implements AllMsgAdapter.OnItemC
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
-
+                ToastUtils.showToast(MyMsgActivity.this, "加载失败，请稍后重试");
+                if (isRefresh && nList.size() == 0) {
+                    noneMsg.setVisibility(View.VISIBLE);
+                }
             }
         };
         // flags goes to the server as text: 0 asks for the first page, otherwise it is the last
