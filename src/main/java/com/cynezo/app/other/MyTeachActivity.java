@@ -156,6 +156,7 @@ public class MyTeachActivity extends BaseActivity implements LectureAdapter.OnIt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
+                ToastUtils.showToast(MyTeachActivity.this, "加载失败");
 
             }
         };
