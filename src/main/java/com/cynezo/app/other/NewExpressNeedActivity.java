@@ -336,6 +336,10 @@ public class NewExpressNeedActivity extends BaseActivity {
             // thumbnail. imgurl is the local path used as that view's tag.
             String avatar = data.getStringExtra("imgurl");
             View viewWithTag = ll_contain.findViewWithTag(avatar);
+            int removedIndex = localUrl.indexOf(avatar);
+            if (removedIndex >= 0 && removedIndex < keyUrl.size()) {
+                keyUrl.remove(removedIndex);
+            }
             localUrl.remove(avatar);
             ll_contain.removeView(viewWithTag);
             if(localUrl.size()>=3){

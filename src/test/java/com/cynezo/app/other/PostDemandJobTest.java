@@ -72,4 +72,43 @@ public class PostDemandJobTest extends AppTestBase {
         JobSteps.waitText(server, page, "Two weeks, on site");
         assertEquals(1, ((LinearLayout) page.findViewById(R.id.ll_counter)).getChildCount());
     }
+
+    @Test
+    public void o5_aPhotoTakenOutIsNotPublished() throws java.io.IOException {
+        JobSteps.user(server);
+        add("need_type", "typeid", "4", "name", "Consulting");
+        JobSteps.login();
+        final Activity post = launch(NewExpressNeedActivity.class);
+        click(post, R.id.ll_select);
+        Intent pick = shadowOf(post).peekNextStartedActivityForResult().intent;
+        final Activity types = follow(post);
+        JobSteps.waitText(server, types, "Consulting");
+        JobSteps.clickText(types, "Consulting");
+        shadowOf(post).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+
+        shadowOf(post.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(post, R.id.iv_demand);
+        JobSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选取");
+        Intent gallery = shadowOf(post).getNextStartedActivity();
+        File photo = new File(context().getCacheDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(post).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(Collections.singletonList(photo.getPath()))));
+        final LinearLayout thumbs = (LinearLayout) post.findViewById(R.id.ll_contain);
+        waitUntil(() -> thumbs.getChildCount() > 0);
+        // the photo is opened and taken out on its preview
+        tap(thumbs.getChildAt(0));
+        Intent inspect = shadowOf(post).getNextStartedActivity();
+        shadowOf(post).receiveResult(inspect, 200, new Intent().putExtra("imgurl", inspect.getStringExtra("imgurl")));
+        assertEquals(0, thumbs.getChildCount());
+
+        ((EditText) post.findViewById(R.id.et_demand_title)).setText("Need an ERP audit");
+        ((EditText) post.findViewById(R.id.et_demand_content)).setText("Two weeks, on site");
+        click(post, R.id.demand_btn);
+        waitUntil(post::isFinishing);
+        assertEquals(Collections.emptyList(), server.lastBody("newcont/publish_demand").get("key_url"));
+    }
 }
