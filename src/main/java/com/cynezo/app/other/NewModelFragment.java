@@ -101,11 +101,12 @@ public class NewModelFragment extends BaseFragment implements NewModelAdapter.On
         CyneZoApi.getProductList(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                mRefreshLayout.onComplete();
             }
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                mRefreshLayout.onComplete();
                 try {
                     List<List<ProductCat>> productCats = (List<List<ProductCat>>) JsonUtil.json2Bean(s, new TypeToken<List<List<ProductCat>>>() {
                     }.getType());
@@ -119,6 +120,8 @@ public class NewModelFragment extends BaseFragment implements NewModelAdapter.On
                             catsAll.add(c);
                         }
                     }
+                    // The list is not paged: every answer holds all products, so it replaces the list.
+                    handleData(catsAll, true);
 
                 } catch (Exception e) {
                     Log.e("err", e.getMessage());
@@ -159,7 +162,7 @@ public class NewModelFragment extends BaseFragment implements NewModelAdapter.On
                 R.color.swiperefresh_color3, R.color.swiperefresh_color4);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         mListView.setLayoutManager(layoutManager);
-        mAdapter = new NewModelAdapter(activity,catsAll,this,this);
+        mAdapter = new NewModelAdapter(activity,(ArrayList<ProductCat>) mList,this,this);
         mListView.setAdapter(mAdapter);
     }
 
@@ -174,7 +177,7 @@ public class NewModelFragment extends BaseFragment implements NewModelAdapter.On
             mAdapter.notifyDataSetChanged();
         } else {//加载更多
             mList.addAll(list);
-            mAdapter.notifyItemRangeInserted(mList.size()-list.size(), mList.size());
+            mAdapter.notifyItemRangeInserted(mList.size()-list.size(), list.size());
             // An empty page on load more means the end is reached. The append above then changes
             // nothing.
             if (list.size() == 0){
