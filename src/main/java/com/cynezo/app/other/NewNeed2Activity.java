@@ -47,6 +47,7 @@ public class NewNeed2Activity extends BaseActivity implements DneedAdapter.OnIte
     private List<AllNeedDetailBean> mListBean;
     private ImageView all_demand;
     private FrameLayout bro_postdemand;
+    private String mTypeId;
 
     @Override
     protected int getLayoutId() {
@@ -117,6 +118,7 @@ public class NewNeed2Activity extends BaseActivity implements DneedAdapter.OnIte
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
             @Override
             public void onRefreshing() {
+                mTypeId = null;
                 getData(true, 0);
             }
 
@@ -129,7 +131,11 @@ public class NewNeed2Activity extends BaseActivity implements DneedAdapter.OnIte
                     // The last shown item's id is the cursor for the next page, e.g. last id 57
                     // gives getData(false, 57).
                     int lastId = Integer.valueOf(mList.get(mList.size() - 1).getId());
-                    getData(false, lastId);
+                    if (mTypeId == null) {
+                        getData(false, lastId);
+                    } else {
+                        getDetailMore(lastId);
+                    }
                 }
             }
         });
@@ -204,12 +210,38 @@ public class NewNeed2Activity extends BaseActivity implements DneedAdapter.OnIte
                 List<DemandItem> list=JSONObject.parseArray(responseString,DemandItem.class);
                 // Choosing a type replaces the whole list with that type's first page ("0"). It
                 // clears in place because the adapter holds mList.
-                mList.clear();
-                mList.addAll(list);
-                mAdapter.notifyDataSetChanged();
+                if (list != null) {
+                    mTypeId = typeId;
+                    mList.clear();
+                    mList.addAll(list);
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         });
 
+    }
+
+    private void getDetailMore(int lastId) {
+        CyneZoApi.getAllDemandDetail(false, mTypeId, String.valueOf(lastId), new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mRefreshLayout.onComplete();
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                List<DemandItem> list = JSONObject.parseArray(responseString, DemandItem.class);
+                if (list != null) {
+                    handleData(list, false);
+                }
+            }
+        });
     }
 
     private void getData(boolean isRefresh, int lastId) {
