@@ -159,8 +159,8 @@ public class NewNeedActivity extends BaseActivity implements NeedAdapter.OnItemC
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                List<NeedBean> needBeen = JSON.parseArray(responseString,NeedBean.class);
                 try {
+                    List<NeedBean> needBeen = JSON.parseArray(responseString,NeedBean.class);
                     // A null parse result leaves the current list as it is.
                     if (needBeen != null) {
                         handleData(needBeen,isRefresh);
@@ -222,6 +222,7 @@ public class NewNeedActivity extends BaseActivity implements NeedAdapter.OnItemC
      * happened.
      */
     private void deleLv(final int position) {
+        final NeedBean item = mList.get(position);
         AlertDialog.Builder builder=new AlertDialog.Builder(NewNeedActivity.this);
         View view = View.inflate(NewNeedActivity.this, R.layout.dele_need, null);
         final AlertDialog tempDialog = builder.create();
@@ -230,12 +231,12 @@ public class NewNeedActivity extends BaseActivity implements NeedAdapter.OnItemC
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The id is read before the row is removed, because removing it shifts later
+                // The item is captured when the dialog opens, because a reload may shift
                 // positions.
-                String del_id = mList.get(position).getId();
+                String del_id = item.getId();
                 // The row is removed locally at once, without waiting for the server's reply.
                 deleteData(del_id);
-                mList.remove(position);
+                mList.remove(item);
                 mAdapter.notifyDataSetChanged();
                 tempDialog.dismiss();
             }
