@@ -152,7 +152,7 @@ public class NewNotifyActivity extends BaseActivity implements MyNoticeAdapter.O
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(NewNotifyActivity.this, "加载失败");
             }
         });
     }
@@ -170,6 +170,7 @@ public class NewNotifyActivity extends BaseActivity implements MyNoticeAdapter.O
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ToastUtils.showToast(NewNotifyActivity.this, "加载失败");
                }
 
             @Override
@@ -196,7 +197,7 @@ public class NewNotifyActivity extends BaseActivity implements MyNoticeAdapter.O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Errors during parsing or applying the data go to the silent failure handler.
+                    // Errors during parsing or applying the data go to the failure handler.
                     onFailure(statusCode, headers, responseString, e);
                 }
             }
