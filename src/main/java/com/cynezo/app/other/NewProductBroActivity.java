@@ -162,8 +162,8 @@ public class NewProductBroActivity extends BaseActivity {
 
     TextHttpResponseHandler commentsHandler = new TextHttpResponseHandler() {
 
-        // This runs after success or failure of the comment reload. It is the only place flag goes
-        // back to true. It also clears comment_reply, so the next send is a top-level comment
+        // This runs after success or failure of the comment reload. It sets flag back to true, as a
+        // failed post also does. It also clears comment_reply, so the next send is a top-level comment
         // unless a reply row is tapped again.
         @Override
         public void onFinish() {
@@ -213,6 +213,7 @@ public class NewProductBroActivity extends BaseActivity {
         @Override
         public void onFailure(int arg0, Header[] arg1, String message,
                               Throwable arg3) {
+            flag = true;
             AppContext.showToast(message);
         }
 
@@ -373,12 +374,13 @@ public class NewProductBroActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppContext.showToast("加载失败");
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                AppContext.showToast("加载失败");
             }
         });
 
@@ -454,7 +456,7 @@ public class NewProductBroActivity extends BaseActivity {
                     SendReplyComment();
                 } else {
                     // flag guards only top-level sends against double taps. It is cleared here and
-                    // restored only when the reload in commentsHandler finishes. Replies to
+                    // restored when the reload in commentsHandler finishes or the post fails. Replies to
                     // replies skip this guard.
                     if (flag) {
                         flag = false;
@@ -721,7 +723,7 @@ public class NewProductBroActivity extends BaseActivity {
 
 
     /**
-     * isMark and the icon switch before the request. onFailure does not revert either of them.
+     * isMark and the icon switch before the request. onFailure reverts both of them.
      */
     public void setStatus(boolean status) {
         final String id = getIntent().getStringExtra("id");
@@ -735,6 +737,8 @@ public class NewProductBroActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(int arg0, Header[] arg1, String message, Throwable arg3) {
+                    isMark = false;
+                    iv_cell.setImageResource(R.drawable.collect_off);
                     ErrorBeanUtil.getErrorMessage(message);
                 }
 
@@ -777,6 +781,8 @@ public class NewProductBroActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(int arg0, Header[] arg1, String message, Throwable arg3) {
+                    isMark = true;
+                    iv_cell.setImageResource(R.drawable.collect_on);
                     ErrorBeanUtil.getErrorMessage(message);
                 }
 
