@@ -163,7 +163,7 @@ public class MydiscussFragment extends Fragment implements ProblemAdapterList.On
             mAdapter.notifyDataSetChanged();
         } else {
             mList.addAll(beanList);
-            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size(), mList.size());
+            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size(), beanList.size());
             // An empty page is the end-of-list signal and shows the "没有更多了" toast.
             if (beanList.size() == 0) {
                 ToastUtils.showToast(activity, "没有更多了");
