@@ -22,8 +22,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Backs the combined search results tab. It is its own Retrofit callback, so every search started
- * by getData replies through onResponse or onFailure.
+ * Backs the combined search results tab. It is its own Retrofit callback, so the latest search
+ * started by getData replies through onResponse or onFailure.
  */
 public class NewSearchAllFragment extends BaseFragment implements Callback<NewSearchBean> {
     @Bind(R.id.new_search_rv)
@@ -31,6 +31,7 @@ public class NewSearchAllFragment extends BaseFragment implements Callback<NewSe
     @Bind(R.id.none_msg)
     LinearLayout noneMsg;
     private ClassRommSearchActivity mActivity;
+    private int mRequestSeq;
 
 
     @Override
@@ -72,21 +73,40 @@ public class NewSearchAllFragment extends BaseFragment implements Callback<NewSe
         // The query is trimmed, so "  cio " is sent as "cio".
         String str = mActivity.inputSearch.getText().toString().trim();
         //最新搜索
-        RetrofitAPI.getInstance().getSearchInfos(str, this);
+        final int seq = ++mRequestSeq;
+        RetrofitAPI.getInstance().getSearchInfos(str, new Callback<NewSearchBean>() {
+            @Override
+            public void onResponse(Call<NewSearchBean> call, Response<NewSearchBean> response) {
+                if (seq == mRequestSeq) {
+                    NewSearchAllFragment.this.onResponse(call, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<NewSearchBean> call, Throwable t) {
+                if (seq == mRequestSeq) {
+                    NewSearchAllFragment.this.onFailure(call, t);
+                }
+            }
+        });
     }
 
     @Override
     public void onResponse(Call<NewSearchBean> call, Response<NewSearchBean> response) {
         hideWaitDialog();
         NewSearchBean newSearchBean = response.body();
+        if (newSearchBean == null) {
+            return;
+        }
         List<NewSearchItemBean> answers = newSearchBean.getAnswers();
         List<NewSearchItemBean> member = newSearchBean.getMember();
         List<NewSearchItemBean> discuss = newSearchBean.getDiscuss();
         List<NewSearchItemBean> lecture = newSearchBean.getLecture();
         List<NewSearchItemBean> proseminar = newSearchBean.getProseminar();
-        // The empty view shows only when all five groups are empty. Any single non-empty group
-        // hides it.
-        if (answers.size()==0&&member.size()==0&&discuss.size()==0&&lecture.size()==0&&proseminar.size()==0){
+        // The empty view shows only when all five groups are empty or missing. Any single
+        // non-empty group hides it; the adapter hides a missing group's section.
+        if ((answers==null||answers.size()==0)&&(member==null||member.size()==0)&&(discuss==null||discuss.size()==0)
+                &&(lecture==null||lecture.size()==0)&&(proseminar==null||proseminar.size()==0)){
             noneMsg.setVisibility(View.VISIBLE);
         }else{
             noneMsg.setVisibility(View.GONE);
