@@ -43,6 +43,7 @@ public class OhterAnswer extends Fragment {
     private ListView lv;
     private Activity activity;
     private LinearLayout noneMsg;
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -72,10 +73,11 @@ public class OhterAnswer extends Fragment {
                 // Paging fires only when scrolling stops with the last row visible. The last
                 // loaded item's id is then sent as max_id for the next page.
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (requestBeen == null) {
+                    if (requestBeen.isEmpty() || loadingMore) {
                         return;
                     }
                     String id = requestBeen.get(requestBeen.size() - 1).getExportHotId();
+                    loadingMore = true;
                     initData(id);
                 }
 
@@ -99,6 +101,9 @@ public class OhterAnswer extends Fragment {
         CyneZoApi.getOtRequest(userid, max_id, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                if (!TextUtils.isEmpty(max_id)) {
+                    loadingMore = false;
+                }
                 Type type = new TypeToken<List<ClassRoomItemDataBean>>() {
                 }.getType();
                 List<ClassRoomItemDataBean> requestBean = AppContext.createGson().fromJson(responseString, type);
@@ -124,7 +129,9 @@ public class OhterAnswer extends Fragment {
             // last id.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!TextUtils.isEmpty(max_id)) {
+                    loadingMore = false;
+                }
             }
         });
     }

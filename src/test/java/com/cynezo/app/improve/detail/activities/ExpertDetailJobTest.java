@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -18,6 +21,7 @@ import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -75,5 +79,24 @@ public class ExpertDetailJobTest extends AreaJobTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_friend).getVisibility());
         // from the contacts, no group's or class's removal rows
         assertFalse(profile.findViewById(R.id.group_delete).isShown() || profile.findViewById(R.id.peise_delete).isShown());
+    }
+
+    @Test
+    public void anExpertWithoutAnswersTakesATouchOnTheEmptyAnswersTab() {
+        add("expert", "id", 9, "userid", 9, "users", rec("userid", 9, "nickname", "Wang", "gs", "Acme", "zy", "CTO",
+                "groupid", "9", "ldentity", "0", "is_friend", 0, "tag", Arrays.asList(rec("tag_name", "Cloud"))));
+        Activity main = loginUser();
+        ExpertDetailActivity.show(main, 9L);
+        Activity expert = follow(main);
+        waitUntil(() -> "Wang".equals(((TextView) expert.findViewById(R.id.username)).getText().toString()));
+        ((ViewPager) expert.findViewById(R.id.pager)).setCurrentItem(3);
+        waitUntil(() -> server.lastBody("v2/share/get_ot_request") != null);
+        settle();
+        // the touch on the empty list ends with the scroll state back at idle
+        ListView answers = expert.findViewById(R.id.ans_lv);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(answers, "mOnScrollListener");
+        scroll.onScrollStateChanged(answers, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(1, server.bodies("v2/share/get_ot_request").size());
     }
 }
