@@ -41,6 +41,7 @@ public class OhterJiang extends Fragment {
     List<OtherLecture> otherLecture = new ArrayList<>();
     private MyAdapter mAdapter;
     private Activity activity;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -79,7 +80,7 @@ public class OhterJiang extends Fragment {
                 // Paging fires only when scrolling stops on the last row. The id of the last
                 // loaded lecture is then used as max_id.
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (otherLecture == null) {
+                    if (otherLecture == null || otherLecture.isEmpty() || loading) {
                         return;
                     }
                     OtherLecture otherLecture1 = otherLecture.get(otherLecture.size() - 1);
@@ -102,9 +103,11 @@ public class OhterJiang extends Fragment {
         Bundle arguments = getArguments();
         ExpertDetail user = (ExpertDetail) arguments.getSerializable("user");
         int userid = user.getUsers().getUserid();
+        loading = true;
         CyneZoApi.getjiang(userid, max_id, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                loading = false;
                 List<OtherLecture> parseArray = JSON.parseArray(responseString, OtherLecture.class);
                 // An empty max_id starts over; otherwise the page is appended. For example, 15
                 // lectures plus a page of 15 gives 30 rows.
@@ -129,6 +132,7 @@ public class OhterJiang extends Fragment {
             // Failures leave the list unchanged. The next bottom stop retries the same id.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                loading = false;
             }
         });
     }
