@@ -54,6 +54,7 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
         // ClassCastException.
         activity = (ClassRommSearchActivity) getActivity();
         initView();
+        initData();
         return inflate;
     }
 
@@ -100,6 +101,7 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This can be called before onCreateView, while activity is still null. It sets the hint
         // on every visibility change, shown or hidden.
         if (activity != null) {
@@ -117,9 +119,11 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
         if (activity != null) {
             str = activity.trim;
         }
-        // The adapter is rebuilt on every request so that it receives the current search text.
-        mAdapter = new SearchDiscussAdapter(getActivity(), mList, this, this, str);
-        mListView.setAdapter(mAdapter);
+        // The adapter is rebuilt on every refresh so that it receives the current search text.
+        if (isRefresh || mAdapter == null) {
+            mAdapter = new SearchDiscussAdapter(getActivity(), mList, this, this, str);
+            mListView.setAdapter(mAdapter);
+        }
         final TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
@@ -145,7 +149,7 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
-
+                ToastUtils.showToast(activity, "加载失败");
             }
         };
         // A refresh sends cursor 0; load-more sends the last result's id as a string.
