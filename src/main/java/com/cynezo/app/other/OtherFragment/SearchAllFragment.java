@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -91,6 +92,9 @@ public class SearchAllFragment extends BaseFragment {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         Log.e("lalala", "onFailure: " + responseString);
+                        lv_search.removeHeaderView(headview);
+                        lv_search.setAdapter(null);
+                        Toast.makeText(activity, "搜索失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
