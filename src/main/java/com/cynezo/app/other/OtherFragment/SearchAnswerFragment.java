@@ -54,6 +54,7 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
        // ClassCastException.
        activity = (ClassRommSearchActivity) getActivity();
         initView();
+        initData();
         return inflate;
     }
 
@@ -99,6 +100,7 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
 
     }
@@ -116,9 +118,11 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
                // activity is read without a null check, so this needs onCreateView to have run
                // first.
                str = activity.trim;
-          // The adapter is rebuilt on every request so that it receives the current search text.
+          // The adapter is rebuilt on every refresh so that it receives the current search text.
+          if (isRefresh || mAdapter == null) {
           mAdapter = new SearchAnswerAdapter(getContext(), mList, this, this, str);
            mListView.setAdapter(mAdapter);
+          }
            final TextHttpResponseHandler handler = new TextHttpResponseHandler() {
                @Override
                public void onFinish() {
@@ -145,7 +149,7 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
 
                @Override
                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
-
+                   ToastUtils.showToast(activity, "加载失败");
                }
            };
            CyneZoApi.searchAnswers(isRefresh, str, lastCommodityId + "", handler);
