@@ -144,6 +144,7 @@ public class SearchLectureFragment extends Fragment {
 			@Override
 			public void onFailure(int code, Header[] headers, String errMsg,
 								  Throwable arg3) {
+				ToastUtils.showToast(activity, "加载失败");
 			}
 		};
 		CyneZoApi.searchSmLecture(isRefresh, activity.trim, lastId + "", handler);
