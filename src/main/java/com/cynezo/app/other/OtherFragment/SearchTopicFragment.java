@@ -56,11 +56,13 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
 
         activity = (ClassRommSearchActivity) getActivity();
         initView();
+        initData();
         return view;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     private void initData() {
@@ -107,10 +109,12 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
 
     public void getData(final boolean isRefresh, int lastId) {
         // The term is read once per call so the adapter and the request use the same value; the
-        // adapter is rebuilt on every call, load-more included, to carry it.
+        // adapter is rebuilt on refresh (or when none exists yet) to carry it.
         str = activity.trim;
-        mAdapter = new SearchTopicAdapter(getContext(), mList, SearchTopicFragment.this, SearchTopicFragment.this, str);
-        mListView.setAdapter(mAdapter);
+        if (isRefresh || mAdapter == null) {
+            mAdapter = new SearchTopicAdapter(getContext(), mList, SearchTopicFragment.this, SearchTopicFragment.this, str);
+            mListView.setAdapter(mAdapter);
+        }
 
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
@@ -145,6 +149,7 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
             @Override
             public void onFailure(int code, Header[] headers, String errMsg,
                                   Throwable arg3) {
+                ToastUtils.showToast(activity, "加载失败");
             }
         };
         CyneZoApi.searchTopic(isRefresh, str, lastId + "", handler);
