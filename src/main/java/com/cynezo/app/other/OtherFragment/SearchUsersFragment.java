@@ -104,10 +104,12 @@ public class SearchUsersFragment extends Fragment implements SearchUserAdapter.O
 
     public void getData(final boolean isRefresh, int lastId) {
         // The term is read once per call so the adapter and the request use the same value; the
-        // adapter is rebuilt on every call, load-more included, to carry it.
+        // adapter is rebuilt on a refresh to carry it and kept on load-more.
         str = activity.trim;
-        mAdapter = new SearchUserAdapter(getContext(), mList, SearchUsersFragment.this, SearchUsersFragment.this, str);
-        mListView.setAdapter(mAdapter);
+        if (isRefresh || mAdapter == null) {
+            mAdapter = new SearchUserAdapter(getContext(), mList, SearchUsersFragment.this, SearchUsersFragment.this, str);
+            mListView.setAdapter(mAdapter);
+        }
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
@@ -136,6 +138,10 @@ public class SearchUsersFragment extends Fragment implements SearchUserAdapter.O
 
             @Override
             public void onFailure(int code, Header[] headers, String errMsg, Throwable arg3) {
+                if (mList.size() == 0) {
+                    noneMsg.setVisibility(View.VISIBLE);
+                }
+                ToastUtils.showToast(activity, "加载失败");
             }
         };
         CyneZoApi.searchUsers(isRefresh, str, lastId +"", handler);
