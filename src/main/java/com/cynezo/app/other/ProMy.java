@@ -57,9 +57,9 @@ public class ProMy extends AppCompatActivity {
         tabs.setTextColor(Color.parseColor("#3f51b5"));
 
         tabs.setIndicatorColor(Color.parseColor("#0096ff"));
-        // Converts 30 as px to dp before passing it on. For example, at density 3.0 this gives 30
-        // / 3 + 0.5, which truncates to 10.
-        tabs.setTabPaddingLeftRight(px2dip(this, 30));
+        // Converts 30 dp to px before passing it on. For example, at density 3.0 this gives 30
+        // * 3 + 0.5, which truncates to 90.
+        tabs.setTabPaddingLeftRight((int) (30 * getResources().getDisplayMetrics().density + 0.5f));
         pager.setAdapter(adapter);
         tabs.setViewPager(pager);
     }
