@@ -86,8 +86,9 @@ public class AcPptPopupWin extends PopupWindow {
 													ppt.get(i).getFileurl()
 															.lastIndexOf("/") + 1))
 							.exists()) {
+						View row = lv.getChildAt(i - lv.getFirstVisiblePosition());
 						lv.performItemClick(
-								lv.getChildAt(i),
+								row != null ? row : lv.getAdapter().getView(i, null, lv),
 								i,
 								lv.getItemIdAtPosition(i));
 					}
