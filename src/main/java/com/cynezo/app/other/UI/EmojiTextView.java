@@ -65,9 +65,10 @@ public class EmojiTextView extends TextView {
 		float real_linewidths = widths - padding_left - padding_right;
 
 		float text_width = getPaint().measureText(str);
-		// For example, a usable width of 1020 and a text width of 2100 gives ceil(2.06) = 3 lines.
-		// A line height of 40 then gives 120.
-		int lines = (int) Math.ceil(text_width / real_linewidths);
+		// For example, a usable width of 1020 and a text width of 2100 gives at least ceil(2.06) = 3
+		// lines, or the layout's line count if larger. A line height of 40 then gives 120.
+		int lines = Math.max((int) Math.ceil(text_width / real_linewidths),
+				getLayout().getLineCount());
 		FontMetrics fm = getPaint().getFontMetrics();
 		height = (fm.descent - fm.ascent) * lines;
 		return height;
