@@ -31,14 +31,14 @@ public class AllProAdapter extends RecyclerView.Adapter {
     private List<ClassRoomItemDataBean> list;
 
     /**
-     * This field is static, so every AllProAdapter shares it. Each new adapter overwrites it, and
-     * existing adapters then inflate and load images with the newest context.
+     * The context this adapter was created with. Each adapter inflates and loads images with its
+     * own context.
      */
-    private static Context context;
+    private final Context context;
 
 
     public AllProAdapter(Context context, List list, OnItemClickListener listener) {
-        AllProAdapter.context = context;
+        this.context = context;
         this.list = list;
         this.listener = listener;
     }
@@ -75,6 +75,8 @@ public class AllProAdapter extends RecyclerView.Adapter {
 
         private final TextView askName, askTimes, ansName, ansGs, content, askPro, response;
 
+        private final CharSequence responseText;
+
         private final LinearLayout ll_all;
         private final ImageView askIM, ansIM;
 
@@ -97,6 +99,7 @@ public class AllProAdapter extends RecyclerView.Adapter {
             content = (TextView) view.findViewById(R.id.tv_item_cr_hb_sq_content);
             askPro = (TextView) view.findViewById(R.id.ask_pro);
             response = (TextView) view.findViewById(R.id.response);
+            responseText = response.getText();
             ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
             askIM = (ImageView) view.findViewById(R.id.iv_item_cr_hb_sq_head);
             ansIM = (ImageView) view.findViewById(R.id.iv_item_cr_hb_sqa_head);
@@ -139,8 +142,8 @@ public class AllProAdapter extends RecyclerView.Adapter {
             content.setOnClickListener(this);
 
             // Names, time, avatars and answer state are set only when there is at least one
-            // answerer. Otherwise a recycled holder keeps the previous row's values for these
-            // views. This branch also assumes the ask list is non-empty.
+            // answerer. Otherwise these views are cleared. This branch also assumes the ask list
+            // is non-empty.
             if (bean.getAnsUserBeanList().size() > 0) {
                 ClassRoomUserBean classRoomUserBean = bean.getAnsUserBeanList().get(0);
 
@@ -152,7 +155,7 @@ public class AllProAdapter extends RecyclerView.Adapter {
 
                 ansName.setText(classRoomUserBean.getNickname());
 
-                // Both avatars are cropped by GlideCircleTransform using the shared static
+                // Both avatars are cropped by GlideCircleTransform using the adapter's
                 // context.
                 Glide.with(context).load(bean.getAskBeanList().get(0).getAvatarHeadImage()).transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(askIM);
                 Glide.with(context).load(classRoomUserBean.getAvatarHeadImage()).transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(ansIM);
@@ -163,12 +166,21 @@ public class AllProAdapter extends RecyclerView.Adapter {
                 // The recording frame appears only for a non-zero answer status with a known
                 // length. Otherwise the "未回答" text is shown and the frame takes no space.
                 if (bean.getAnswerStatus() != 0 && bean.getAnswerLen() != null) {
+                    response.setText(responseText);
                     class_frame.setVisibility(View.VISIBLE);
                 } else {
                     response.setText("未回答");
                     class_frame.setVisibility(View.GONE);
 
                 }
+            } else {
+                askName.setText("");
+                askTimes.setText("");
+                ansName.setText("");
+                ansGs.setText("");
+                Glide.clear(askIM);
+                Glide.clear(ansIM);
+                class_frame.setVisibility(View.GONE);
             }
         }
 
