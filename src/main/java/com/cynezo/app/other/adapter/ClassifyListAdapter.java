@@ -1,5 +1,6 @@
 package com.cynezo.app.other.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -165,11 +166,16 @@ public class ClassifyListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Uri uri = Uri.parse(bean.getVideo());
                     Intent uri_intent = new Intent(Intent.ACTION_VIEW);
+                    uri_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Log.v("URI:::::::::", uri.toString());
                     uri_intent.setDataAndType(uri, "video/mp4");
                     // There is no fallback here. If no installed app handles video/mp4,
-                    // startActivity throws ActivityNotFoundException.
-                    context.startActivity(uri_intent);
+                    // the tap is logged and ignored.
+                    try {
+                        context.startActivity(uri_intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("URI:::::::::", "No app can play " + uri.toString());
+                    }
                 }
             });
         }
