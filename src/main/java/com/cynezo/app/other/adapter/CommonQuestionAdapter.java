@@ -172,7 +172,7 @@ public class CommonQuestionAdapter extends RecyclerView.Adapter {
             });
             content.setText(bean.getAskDesc());
             content.setOnClickListener(this);
-            // With an empty answerer list none of the asker or answerer views below are written.
+            // With an empty answerer list the asker and answerer views below are cleared.
             if (bean.getAnsUserBeanList().size() > 0) {
                 ClassRoomUserBean ansUserBean = bean.getAnsUserBeanList().get(0);
                 ansGs.setText(ansUserBean.getCioName());
@@ -206,6 +206,17 @@ public class CommonQuestionAdapter extends RecyclerView.Adapter {
                     response.setText("未回答");
                     class_frame.setVisibility(View.GONE);
                 }
+            } else {
+                askName.setText("");
+                askTimes.setText("");
+                ansName.setText("");
+                ansGs.setText("");
+                Glide.clear(askIM);
+                Glide.clear(ansIM);
+                askIM.setImageDrawable(null);
+                ansIM.setImageDrawable(null);
+                response.setText("未回答");
+                class_frame.setVisibility(View.GONE);
             }
 
         }
@@ -222,6 +233,8 @@ public class CommonQuestionAdapter extends RecyclerView.Adapter {
                 case R.id.tv_item_cr_hb_sqa_name:
                 case R.id.tv_item_cr_hb_sqa_gs:
                 case R.id.crl_item_cr_hb_sqa_record:
+                case R.id.iv_item_cr_hb_sq_head:
+                case R.id.iv_item_cr_hb_sqa_head:
                     if (listener != null)
                         listener.onItemClick(bean);
                     break;
