@@ -1,6 +1,7 @@
 package com.cynezo.app.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -39,5 +40,20 @@ public class MyDemandsJobTest extends AppTestBase {
         waitUntil(() -> server.record("demand", "41") == null);
         assertEquals("41", server.lastBody("newcont/delete_need").get("del_id"));
         assertNull(AppTestBase.findText(mine, "Need an ERP audit"));
+    }
+
+    @Test
+    public void o7_longPressOnMyDemandOnlyOffersDelete() {
+        JobSteps.user(server);
+        add("demand", "id", "41", "userid", "7", "title", "Need an ERP audit", "content", "Two weeks",
+                "inputtime", "1700000000", "commentnum", "0", "picturearr", Arrays.asList());
+        JobSteps.login();
+        final Activity mine = launch(NewNeedActivity.class);
+        JobSteps.waitText(server, mine, "Need an ERP audit");
+        JobSteps.started(mine);
+
+        longPress(AppTestBase.findText(mine, "Need an ERP audit"));
+        assertNull(JobSteps.started(mine));
+        assertNotNull(AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
     }
 }

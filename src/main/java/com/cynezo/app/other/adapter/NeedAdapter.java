@@ -177,9 +177,9 @@ public class NeedAdapter extends RecyclerView.Adapter {
                     mLongClickListener.onItemLongClick(position);
                 }
             }
-            // Returning false leaves the long press unconsumed, so Android also delivers the tap
-            // when the finger lifts and onClick runs after onItemLongClick.
-            return false;
+            // Returning true consumes the long press, so Android does not deliver the tap
+            // when the finger lifts and onClick does not run after onItemLongClick.
+            return true;
         }
     }
 }
