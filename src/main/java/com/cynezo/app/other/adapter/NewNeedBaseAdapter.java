@@ -36,7 +36,7 @@ public class NewNeedBaseAdapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        return catsAll.size();
+        return catsAll.size() * 2;
     }
 
     @Override
@@ -78,9 +78,9 @@ public class NewNeedBaseAdapter extends BaseAdapter {
         ViewHolder1 holder1 = null;
         ViewHolder2 holder2 = null;
 
-        ProductCat cat = catsAll.get(position);
+        ProductCat cat = catsAll.get(position / 2);
         // Holds this row's products for the switch below.
-        products = catsAll.get(position).getProducts();
+        products = catsAll.get(position / 2).getProducts();
 
         // ListView only hands back a convertView of the same type as this position, so the tag
         // cast below matches the holder class.
@@ -121,14 +121,16 @@ public class NewNeedBaseAdapter extends BaseAdapter {
 
                 break;
             case TYPE_2:
-                // Only sizes 1 to 3 write names. For any other size the text views are left as
-                // they were, and with fewer than three products the unused names are not cleared.
+                // All names are cleared first, then up to the first three products are written.
+                holder2.product_name1.setText("");
+                holder2.product_name2.setText("");
+                holder2.product_name3.setText("");
                 if(products.size()==1){
                     holder2.product_name1.setText(products.get(0).getTitle());
                 }else if(products.size()==2){
                     holder2.product_name1.setText(products.get(0).getTitle());
                     holder2.product_name2.setText(products.get(1).getTitle());
-                }else if(products.size()==3){
+                }else if(products.size()>=3){
                     holder2.product_name1.setText(products.get(0).getTitle());
                     holder2.product_name2.setText(products.get(1).getTitle());
                     holder2.product_name3.setText(products.get(2).getTitle());
