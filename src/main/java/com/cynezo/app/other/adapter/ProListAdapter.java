@@ -1,5 +1,6 @@
 package com.cynezo.app.other.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -158,7 +159,11 @@ public class ProListAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Log.v("URI:::::::::", uri.toString());
                     intent.setDataAndType(uri, "video/mp4");
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("ProListAdapter", "No activity found to play video", e);
+                    }
                 }
             });
         }
