@@ -26,7 +26,7 @@ public class ProblemAdapterList extends RecyclerView.Adapter {
     private static final String TAG = "AllProAdapter";
     private List<ClassRoomMyDisBean> list;
     private final OnItemClickListener listener;
-    private static Context context;
+    private final Context context;
 
 
     /*
@@ -37,7 +37,7 @@ public class ProblemAdapterList extends RecyclerView.Adapter {
     }
 
     public ProblemAdapterList(Context context, List list, OnItemClickListener listener) {
-        ProblemAdapterList.context = context;
+        this.context = context;
         this.list = list;
         this.listener = listener;
     }
