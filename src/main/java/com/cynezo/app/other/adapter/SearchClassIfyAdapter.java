@@ -143,6 +143,7 @@ public class SearchClassIfyAdapter extends RecyclerView.Adapter {
             image1.setVisibility(View.INVISIBLE);
             image2.setVisibility(View.INVISIBLE);
             image3.setVisibility(View.INVISIBLE);
+            ll_allimg.setVisibility(View.VISIBLE);
             if (null != item.getPicturearr()) {
                 // Only the first three pictures are shown. With five, image1 to image3 get
                 // pictures 0 to 2 and the rest are skipped.
