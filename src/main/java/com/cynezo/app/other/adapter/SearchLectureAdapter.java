@@ -117,11 +117,16 @@ public class SearchLectureAdapter extends RecyclerView.Adapter {
             userviewDes.setText(StringUtils.highlight(context, keywords, bean.getGs() + bean.getZy()));
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(), userIcon);
 
-            // Reset on every bind, replacing the listener set in the constructor; the tap opens
-            // the past classroom with a bean whose only field set is the lecture id.
+            // Reset on every bind, replacing the listener set in the constructor; the tap goes to
+            // the item click listener if one was given, else opens the past classroom with a bean
+            // whose only field set is the lecture id.
             llUserInfos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (listener != null) {
+                        listener.onItemClick(bean);
+                        return;
+                    }
                     ClassRoomLectureBean classRoomLectureBean = new ClassRoomLectureBean();
                     // Uses this bind's bean, captured when the listener was created.
                     classRoomLectureBean.setId(bean.getId());
