@@ -54,18 +54,22 @@ public class SearchManyItem extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // With L lectures, rows are: lecture header at 0, lectures at 1 to L, spacer at L + 1,
-        // answer header at L + 2, answers after. The equality tests must come before the >= test,
-        // or the answer header would be typed as an answer.
-        if (position == 0 || position == passages.size() + 2) {
+        // With L lectures shown (at most three), rows are: lecture header at 0, lectures at 1 to L,
+        // spacer at L + 1, answer header at L + 2, answers after. The equality tests must come
+        // before the >= test, or the answer header would be typed as an answer.
+        if (position == 0 || position == shownLectures() + 2) {
             return TYPE_1;
-        } else if (position == passages.size() + 1) {
+        } else if (position == shownLectures() + 1) {
             return TYPE_4;
-        } else if (position >= (passages.size() + 1)) {
+        } else if (position >= (shownLectures() + 1)) {
             return TYPE_3;
         } else {
             return TYPE_2;
         }
+    }
+
+    private int shownLectures() {
+        return Math.min(passages.size(), 3);
     }
 
     @Override
@@ -240,14 +244,14 @@ public class SearchManyItem extends BaseAdapter {
 
                 // Skips the lecture header, the L lectures, the spacer and the answer header.
                 // Example: L = 2, position 5 gives k = 0.
-                int k = position - passages.size() - 3;
+                int k = position - shownLectures() - 3;
                 if (k < problem.size()) {
                     hol3.ans_titles.setText(problem.get(k).getAsk_desc());
 
                     hol3.ans_titles.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            QuestionDetailActivity.getIn(mContext, problem.get(position - passages.size() - 3).getId());
+                            QuestionDetailActivity.getIn(mContext, problem.get(position - shownLectures() - 3).getId());
                         }
                     });
 
