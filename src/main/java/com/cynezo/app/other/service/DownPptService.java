@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -65,8 +66,13 @@ public class DownPptService {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(url);
+                FileOutputStream outputStream = null;
                 try {
                     HttpResponse httpResponse = httpClient.execute(httpGet);
+                    int statusCode = httpResponse.getStatusLine().getStatusCode();
+                    if (statusCode < HttpStatus.SC_OK || statusCode >= HttpStatus.SC_MULTIPLE_CHOICES) {
+                        throw new IOException("HTTP status " + statusCode);
+                    }
                     HttpEntity httpEntity = httpResponse.getEntity();
                     int max = (int) httpEntity.getContentLength();
                     // This is posted before the body is read, so bus subscribers get name, url and
@@ -75,7 +81,6 @@ public class DownPptService {
                     DownPptService.this.progressDialog.setMax(max);
                     InputStream inputStream = httpEntity.getContent();
                     File outputFile = null;
-                    FileOutputStream outputStream = null;
                     if (inputStream != null) {
                         outputFile = new File(file_path, name);
                         outputStream = new FileOutputStream(outputFile);
@@ -99,8 +104,20 @@ public class DownPptService {
                     down(iv_down);
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    down(iv_down);
+                    downFailed(progressDialog, timerHandler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    down(iv_down);
+                    downFailed(progressDialog, timerHandler);
+                } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }.start();
@@ -135,6 +152,16 @@ public class DownPptService {
         });
     }
 
+
+    private void downFailed(final ProgressDialog dialog, Handler failHandler) {
+        failHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                ToastUtils.showToast(context, "网络异常");
+            }
+        });
+    }
 
     //下载文件
     public void downLoadFileNoPro(final String url ,final Handler timerHandler, final ProgressDialog progressDialog) {
@@ -176,8 +203,10 @@ public class DownPptService {
                     open(filePath);
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    downFailed(progressDialog, timerHandler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downFailed(progressDialog, timerHandler);
                 }
             }
         }.start();
@@ -517,8 +546,10 @@ public class DownPptService {
                     DownPptService.this.progressDialog.cancel();
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    downFailed(progressDialog, timerHandler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downFailed(progressDialog, timerHandler);
                 }
             }
         }.start();
