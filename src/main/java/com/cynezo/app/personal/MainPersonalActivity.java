@@ -576,10 +576,10 @@ public class MainPersonalActivity extends BaseActivity {
             case R.id.tv_ava_first:
             case R.id.iv_avatar:
             case R.id.ll_avater:
-                // Set before the permission prompt, so the coming onResume keeps the local
-                // preview. flag 1 means avatar and 2 means background. It routes the picked image
-                // in onActivityResult and in the upload.
-                IsSelectImage = true;
+                // Cleared here; onActivityResult sets it once an image is picked, so the coming
+                // onResume keeps the local preview. flag 1 means avatar and 2 means background.
+                // It routes the picked image in onActivityResult and in the upload.
+                IsSelectImage = false;
                 flag = 1;
                 PermissionTipUtil.instance.permissionCameraTips(this, this::buildDialog);
                 break;
@@ -602,7 +602,7 @@ public class MainPersonalActivity extends BaseActivity {
                 break;
             case R.id.ll_background:
             case R.id.iv_background:
-                IsSelectImage = true;
+                IsSelectImage = false;
                 flag = 2;
                 PermissionTipUtil.instance.permissionCameraTips(this, this::buildDialog);
                 break;
@@ -675,6 +675,7 @@ public class MainPersonalActivity extends BaseActivity {
             if (cameraFile != null && cameraFile.exists()) {
                 //发送服务器
                 String path = cameraFile.getAbsolutePath();
+                IsSelectImage = true;
                 // The upload starts first. The local file is shown at once and its path saved
                 // under the avatar or background key, so the picture appears before the server
                 // confirms.
@@ -691,6 +692,7 @@ public class MainPersonalActivity extends BaseActivity {
             if (data != null) {
                 Uri selectedImage = data.getData();
                 if (selectedImage != null) {
+                    IsSelectImage = true;
                     getPicByUri(selectedImage);
                 }
             }
@@ -714,9 +716,13 @@ public class MainPersonalActivity extends BaseActivity {
 
         Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(pojo[0]);
-            String path = cursor.getString(columnIndex);
+            String path = null;
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(pojo[0]);
+                if (columnIndex >= 0) {
+                    path = cursor.getString(columnIndex);
+                }
+            }
             cursor.close();
 
             if (path == null || path.equals("null")) {
@@ -787,7 +793,7 @@ public class MainPersonalActivity extends BaseActivity {
                                                     // holding the avatar URL when flag is 1 and the
                                                     // background URL otherwise.
                                                     if (userBean != null) {
-                                                        if (userBean.getAvatar().length() > 0) {
+                                                        if (!TextUtils.isEmpty(flag == 1 ? userBean.getAvatar() : userBean.getBackground())) {
                                                             Intent intent = new Intent();
                                                             ArrayList<String> list = new ArrayList<String>();
                                                             if (flag == 1) {
@@ -973,6 +979,9 @@ public class MainPersonalActivity extends BaseActivity {
                             new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
+                                    if (info == null || !info.isOK()) {
+                                        return;
+                                    }
                                     String fileImg = QiniuUtil.getInstance().getFileLocation(key);
                                     //更改用户头像数据
                                     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
