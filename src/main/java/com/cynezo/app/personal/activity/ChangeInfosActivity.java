@@ -120,7 +120,7 @@ public class ChangeInfosActivity extends BaseActivity {
                     infosEt.setHint("请填写您的专业");
                 } else if (infosType.equals("intro")) {
                     tvTitle.setText("简介");
-                    introduceEt.setHint("请填写您的专业");
+                    introduceEt.setHint("请填写您的个人简介");
                 }
                 tvTitleDesc.setVisibility(View.GONE);
                 break;
@@ -284,7 +284,7 @@ public class ChangeInfosActivity extends BaseActivity {
             case R.id.ll_root:
                 break;
             case R.id.iv_clear_infos:
-                infosEt.setText("");
+                (isIntroduce ? introduceEt : infosEt).setText("");
                 break;
         }
     }
