@@ -79,7 +79,7 @@ public class SelectIdentityActivity extends BaseActivity implements SelectIdenti
         CyneZoNet.getIdentityInfos(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("加载失败，请检查网络后重试");
             }
 
             @Override
