@@ -3,6 +3,7 @@ package com.cynezo.app.personal.ui;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
@@ -23,9 +24,16 @@ public class PersonalImageCache {
                 return bitmap.getRowBytes() * bitmap.getHeight();
             }
         };
-        // There is no sizeOf override here, so each entry counts as 1 and the same number acts as
-        // an entry count.
+        // sizeOf counts the approximate bytes of each drawable, so the same byte limit applies.
         cacheDrawble = new LruCache<String, GlideDrawable>((int) (Runtime.getRuntime().maxMemory() / 8)) {
+            @Override
+            protected int sizeOf(String key, GlideDrawable drawable) {
+                if (drawable instanceof GlideBitmapDrawable) {
+                    Bitmap bitmap = ((GlideBitmapDrawable) drawable).getBitmap();
+                    return bitmap.getRowBytes() * bitmap.getHeight();
+                }
+                return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
+            }
         };
     }
 
