@@ -188,7 +188,7 @@ public class ApplyFirmActivity extends BaseActivity {
             ToastUtils.showToast(ApplyFirmActivity.this, "请填写公司名称");
             return;
         }
-        if (StringUtils.isEmpty(firmType.getText().toString()) || mytitle.equals(firmType.getText().toString())) {
+        if (StringUtils.isEmpty(firmType.getText().toString()) || StringUtils.isEmpty(typeId)) {
             ToastUtils.showToast(ApplyFirmActivity.this, "请选择公司性质");
             return;
         }
@@ -216,7 +216,7 @@ public class ApplyFirmActivity extends BaseActivity {
                         // Error bodies that are not JSON are only logged, and the user sees
                         // nothing.
                         try {
-                            JSONObject jsonObject = new JSONObject(responseString);
+                            JSONObject jsonObject = new JSONObject(responseString == null ? "" : responseString);
                             String error_message = jsonObject.optString("error_message");
                             if (!StringUtils.isEmpty(error_message)) {
                                 ToastUtils.showToast(ApplyFirmActivity.this, error_message);
@@ -252,7 +252,9 @@ public class ApplyFirmActivity extends BaseActivity {
                 && requestCode == SELECT_PIC_BY_TACK_PHOTO) {
             // The camera writes to imageFilePath, which takePhoto set before launching. The result
             // intent's data is therefore not used here.
-            startPhotoZoom(Uri.fromFile(new File(imageFilePath)));
+            startPhotoZoom(Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(this, "com.cynezo.app", new File(imageFilePath))
+                    : Uri.fromFile(new File(imageFilePath)));
         } else if (resultCode == RESULT_OK
                 && requestCode == SELECT_PIC_BY_PICK_PHOTO) {
             Uri uri = data.getData();
@@ -362,6 +364,7 @@ public class ApplyFirmActivity extends BaseActivity {
     public void startPhotoZoom(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // crop为true是设置在开启的intent中设置显示的view可以剪裁
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
