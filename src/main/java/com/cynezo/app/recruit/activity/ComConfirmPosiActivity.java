@@ -167,6 +167,7 @@ public class ComConfirmPosiActivity extends BaseActivity implements PositionType
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         Log.e("lalala", "onFailure: "+responseString );
+                        ShowToast("修改失败");
                     }
 
                     @Override
@@ -222,15 +223,17 @@ public class ComConfirmPosiActivity extends BaseActivity implements PositionType
                 break;
             case R.id.recruit_job:
                 intent.setClass(this, WriteDesPosiActivity.class);
-                // The description passed in is always the bean's original text, even after a new
-                // one has been returned.
-                intent.putExtra("description",bean.getDescription());
+                // The description passed in is the last one returned, or the bean's original text
+                // if none has been returned yet.
+                intent.putExtra("description",TextUtils.isEmpty(recruit_des) ? bean.getDescription() : recruit_des);
                 intent.putExtra("hint","请您输入招聘职位的岗位职责和任职要求");
                 startActivityForResult(intent,WRITEDES_CODE);
                 break;
             case R.id.recruit_jobaddress:
                 pvOptions = new OptionsPickerView(this);
                 pvOptions.setTitle("工作地点");
+                options1Items.clear();
+                options2Items.clear();
                 for (String province : mProvinceList) {
                     options1Items.add(province);
                     options2Items.add(mAreaDataUtil.getCityByProvince(province));
@@ -277,13 +280,14 @@ public class ComConfirmPosiActivity extends BaseActivity implements PositionType
         View view = LayoutInflater.from(this).inflate(R.layout.recruit_wheel_view, null);
         final MyWheelView wheelView = (MyWheelView) view.findViewById(R.id.wheel_view_wv);
         final MyWheelView wheelViews = (MyWheelView) view.findViewById(R.id.wheel_view_wvs);
+        final String[] pending = {moneylow, moneyhigh};
         wheelViews.setOffset(1);
         wheelViews.setItems(items);
         wheelViews.setSeletion(0);
         wheelViews.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                moneyhigh = item;
+                pending[1] = item;
             }
         });
 
@@ -297,11 +301,11 @@ public class ComConfirmPosiActivity extends BaseActivity implements PositionType
                 if (selectedIndex <= items.size()){
                     wheelViews.setSeletion(selectedIndex);
                 }
-                moneylow = item;
+                pending[0] = item;
                 // Picking a low bound forces the high bound to one more than it. Low 5 gives high
                 // "6", and the high wheel is moved to the same index. The high wheel's own
-                // listener can then change moneyhigh on its own.
-                moneyhigh = Integer.parseInt(item)+1+"";
+                // listener can then change the high value on its own.
+                pending[1] = Integer.parseInt(item)+1+"";
             }
         });
         new AlertDialog.Builder(this)
@@ -310,8 +314,9 @@ public class ComConfirmPosiActivity extends BaseActivity implements PositionType
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface d, int which) {
                         // The range is shown in thousands, for example "5K-6K". Cancel leaves the
-                        // label alone, but moneylow and moneyhigh keep whatever the wheels last
-                        // set.
+                        // label, moneylow and moneyhigh alone.
+                        moneylow = pending[0];
+                        moneyhigh = pending[1];
                         tv_money.setText(moneylow+"K-"+ moneyhigh+"K");
                     }
                 })
