@@ -133,7 +133,9 @@ public class FirmSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         hideWaitDialog();
-                        ErrorBeanUtil.getErrorMessage(responseString);
+                        if (TextUtils.isEmpty(ErrorBeanUtil.getErrorMessage(responseString))) {
+                            ShowToast("保存失败");
+                        }
                     }
                 });
     }
