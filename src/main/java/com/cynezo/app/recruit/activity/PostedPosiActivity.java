@@ -96,7 +96,7 @@ public class PostedPosiActivity extends BaseActivity implements PositionAdapter.
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showToast(PostedPosiActivity.this, "加载失败，请稍后重试");
             }
         };
         CyneZoApi.getPostedInfos(isRefresh, page + "", handler);
