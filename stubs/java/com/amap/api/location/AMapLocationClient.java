@@ -4,7 +4,7 @@
  * longitude, country, city, district; latitude and longitude as strings), else from the system
  * properties amap.latitude, amap.longitude, amap.city, ... . With no latitude and longitude set the
  * listener gets error 13 (no fix). Fixes go to the listener on the main thread: once, or again
- * every interval.
+ * every interval, until stopLocation or onDestroy.
  */
 package com.amap.api.location;
 
@@ -54,6 +54,16 @@ public class AMapLocationClient {
         handler.removeCallbacks(locate);
         started = true;
         handler.post(locate);
+    }
+
+    public void stopLocation() {
+        started = false;
+        handler.removeCallbacks(locate);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation readLocation() {

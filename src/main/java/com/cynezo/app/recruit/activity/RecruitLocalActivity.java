@@ -113,7 +113,9 @@ public class RecruitLocalActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 allCityInfosBeen = JSONObject.parseArray(responseString, AllCityInfosBean.class);
-                initAdapter();
+                if (allCityInfosBeen != null) {
+                    initAdapter();
+                }
             }
         });
     }
@@ -225,6 +227,16 @@ public class RecruitLocalActivity extends BaseActivity {
                 setResult(REQUEST_CODE, intent);
                 finish();
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
