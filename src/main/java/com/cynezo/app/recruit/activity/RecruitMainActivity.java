@@ -108,9 +108,9 @@ public class RecruitMainActivity extends BaseActivity implements BottomNavigatio
     private void setDefaultFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (flag.equals("personal")) {
-            transaction.replace(R.id.layFrame, PositionFragment.newInstance("职位"));
+            transaction.replace(R.id.layFrame, fragments.get(0));
         } else {
-            transaction.replace(R.id.layFrame, ComPositionFragment.newInstance("招聘"));
+            transaction.replace(R.id.layFrame, fragments.get(0));
         }
         transaction.commit();
     }

@@ -1,6 +1,7 @@
 package com.cynezo.app.recruit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,21 @@ public class JobSeekerJobTest extends MiscTestBase {
         click(again, R.id.send_resume);
         settle();
         assertEquals(1, server.bodies("recruit/recruit/send_firm_resume").size());
+    }
+
+    @Test
+    public void anotherTabHidesThePositionsAndTheFirstTabShowsThemOnce() {
+        loggedIn(111);
+        position("Beijing", "Java developer", "120");
+        SpUtils.saveString(context(), "loactions", "Beijing");
+        add("recruit_profile", "userid", "111", "nickname", "Wang", "avatar", "", "is_apple", "0");
+        Activity recruit = recruiting();
+        tap(findText(recruit, "个人"));
+        waitUntil(() -> server.lastBody("recruit/recruit/recruit_my_infos") != null);
+        settle();
+        assertFalse(views(recruit, R.id.rec_title).get(0).isShown());
+        tap(findText(recruit, "职位"));
+        settle();
+        assertEquals(1, views(recruit, R.id.rec_title).size());
     }
 }
