@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -55,7 +56,7 @@ public class RecruitSearchActivity extends BaseActivity {
         CyneZoApi.getPositionType(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(RecruitSearchActivity.this, "获取职位类型失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
