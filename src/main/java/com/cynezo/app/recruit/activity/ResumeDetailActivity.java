@@ -32,7 +32,7 @@ import jaydenxiao.com.expandabletextview.ExpandableTextView;
  */
 public class ResumeDetailActivity extends BaseActivity {
     /**
-     * Indexed by the parsed education id (0 to 7). Unlike ResumeConfirmActivity, "-1" is not
+     * Indexed by the parsed education id (0 to 7). As in ResumeConfirmActivity, "-1" is
      * mapped to 0 here.
      */
     private static final String[] PLANETS = {"不限", "大专", "本科", "硕士", "博士", "Uranus", "Neptune", "Pluto"};
@@ -124,7 +124,7 @@ public class ResumeDetailActivity extends BaseActivity {
         recTvMoney.setText(bean.getJob_low_price() + "K" + "-" + bean.getJob_high_price() + "K");
         recTvAddress.setText("工作地点: " + bean.getArea());
         String id = bean.getEducation_id();
-        String planet = PLANETS[Integer.parseInt(id)];
+        String planet = PLANETS["-1".equals(id) ? 0 : Integer.parseInt(id)];
         // Experience is shown as the raw value plus "年", so "3" becomes "工作经验: 3年". No lookup
         // table is used.
         recTvExp.setText("工作经验: " + bean.getJob_experience() + "年" + "    " + " 学历:" + planet);
@@ -147,6 +147,7 @@ public class ResumeDetailActivity extends BaseActivity {
 
                 break;
             case R.id.rec_ava:
+                if (resumeDetailBean == null) break;
                 // Groupid "2" opens showCommont, and anything else opens showExpertDetail. Userid
                 // must parse as an int.
                 if (resumeDetailBean.getGroupid().equals("2"))
@@ -155,6 +156,7 @@ public class ResumeDetailActivity extends BaseActivity {
                     UIHelper.showExpertDetail(this, Integer.parseInt(resumeDetailBean.getUserid()));
                 break;
             case R.id.rec_gs_ava:
+                if (resumeDetailBean == null) break;
                 intent.setClass(this, CompanyDetailActivity.class);
                 // CompanyDetailActivity receives the company id under the extra "id".
                 intent.putExtra("id", resumeDetailBean.getCmy_id());
@@ -182,7 +184,8 @@ public class ResumeDetailActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                                // On success only the image changes to send_success.
+                                // On success the image changes to send_success and the bean is marked delivered.
+                                resumeDetailBean.setIs_deliver("1");
                                 sendResume.setBackgroundResource(R.drawable.send_success);
                             }
                         };

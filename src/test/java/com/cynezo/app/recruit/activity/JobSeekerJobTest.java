@@ -80,6 +80,20 @@ public class JobSeekerJobTest extends MiscTestBase {
     }
 
     @Test
+    public void aPositionWithoutAnEducationRequirementOpens() {
+        loggedIn(111);
+        Object id = add("position", "job_name", "Tester", "job_low_price", "10", "job_high_price", "20",
+                "job_experience", "3", "education_id", "-1", "area", "Beijing", "userid", "120", "groupid", "1",
+                "is_deliver", "0").get("id");
+        Intent intent = new Intent(context(), ResumeDetailActivity.class);
+        intent.putExtra("ResumeID", String.valueOf(id));
+        Activity detail = launch(intent, ResumeDetailActivity.class);
+        waitUntil(() -> server.lastBody("recruit/recruit/resume_detail_infos") != null);
+        settle();
+        assertTrue(text(detail, R.id.rec_tv_exp).endsWith("学历:不限"));
+    }
+
+    @Test
     public void anotherTabHidesThePositionsAndTheFirstTabShowsThemOnce() {
         loggedIn(111);
         position("Beijing", "Java developer", "120");
