@@ -123,7 +123,7 @@ public class ResumePostActivity
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(ResumePostActivity.this, "网络数据加载失败");
             }
         });
     }
@@ -156,6 +156,7 @@ public class ResumePostActivity
         if (Cache.selectedSCHOOLIndex != -1){//学历
             recruit_sc_tv.setText(RECRUITSCHOOLPER[Cache.selectedSCHOOLIndex]);
             recruit_sch = RECRUITSCHOOLPER[Cache.selectedSCHOOLIndex];
+            selectedSCHOOLIndex = Cache.selectedSCHOOLIndex;
         }
         if (!StringUtils.isEmpty(Cache.recruit_des)){
             recruit_des = Cache.recruit_des;
@@ -270,6 +271,7 @@ public class ResumePostActivity
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                         Log.e("lalala", "onFailure: "+s );
+                        ShowToast("发布失败");
                     }
 
                     @Override
@@ -287,8 +289,8 @@ public class ResumePostActivity
                 finish();
                 break;
             case R.id.recruit_reposi:// 职位类型
-                // The type dialog needs the server list. Until getJobNature succeeds, a tap only
-                // shows a loading toast.
+                // The type dialog needs the server list. Until getJobNature succeeds, a tap shows
+                // a loading toast and requests the list again.
                 if (dialogData != null && dialogData.size() > 0){
                     positionTypeDialog = new PositionTypeDialog(this,dialogData, this);
                     positionTypeDialog.setTitle("职位类型");
@@ -296,6 +298,7 @@ public class ResumePostActivity
                     positionTypeDialog.show();
                 }else{
                     ToastUtils.showToast(this, "网络数据加载中，请稍后");
+                    getJobNature();
                 }
                 break;
             case R.id.recruit_special:// 职位分类
@@ -423,21 +426,22 @@ public class ResumePostActivity
     String moneylow = "0", moneyhigh = "0";
 
     /**
-     * Both wheels fill moneylow and moneyhigh as soon as they scroll. The label and Cache change
-     * only on confirm; cancel leaves them as they were.
+     * Both wheels record their values as they scroll. moneylow, moneyhigh, the label and Cache
+     * change only on confirm; cancel leaves them as they were.
      */
     private void ShowDialog(String title, final ArrayList List, final ArrayList list1) {
         // 加载视图
         View view = LayoutInflater.from(this).inflate(R.layout.recruit_wheel_view, null);
         final MyWheelView lowWheel = (MyWheelView) view.findViewById(R.id.wheel_view_wv);
         final MyWheelView wvs = (MyWheelView) view.findViewById(R.id.wheel_view_wvs);
+        final String[] picked = {moneylow, moneyhigh};
         wvs.setOffset(1);
         wvs.setItems(List);
         wvs.setSeletion(0);
         wvs.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                moneyhigh = item;
+                picked[1] = item;
 
             }
         });
@@ -451,11 +455,11 @@ public class ResumePostActivity
                 if (selectedIndex <= List.size()) {
                     wvs.setSeletion(selectedIndex);
                 }
-                moneylow = item;
+                picked[0] = item;
                 // Picking a low value resets the high value to low + 1, e.g. "5" gives "6". This
                 // keeps high above low unless the high wheel is scrolled afterwards. parseInt
                 // cannot fail here because MoneyList holds only digit strings.
-                moneyhigh = (Integer.parseInt(item) + 1) + "";
+                picked[1] = (Integer.parseInt(item) + 1) + "";
             }
         });
         new AlertDialog.Builder(this)
@@ -464,6 +468,8 @@ public class ResumePostActivity
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        moneylow = picked[0];
+                        moneyhigh = picked[1];
                         tv_money.setText(moneylow + "K" + "-" + moneyhigh + "K");
                         Cache.moneylow = moneylow;
                         Cache.moneyhigh = moneyhigh;
