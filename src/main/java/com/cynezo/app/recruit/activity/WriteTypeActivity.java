@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -41,6 +42,7 @@ public class WriteTypeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.recruit_type_back:
+                finish();
                 break;
 
         }
@@ -83,7 +85,7 @@ public class WriteTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(WriteTypeActivity.this, "职位类型加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
