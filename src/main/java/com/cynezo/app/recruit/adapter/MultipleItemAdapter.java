@@ -38,9 +38,9 @@ public abstract class MultipleItemAdapter
                 return onCreateHeaderViewHolder(parent, viewType);
             case 1:
                 return onCreateHeaderTViewHolder(parent, viewType);
-            case 2:
+            case 3:
                 return onCreateHeaderRViewHolder(parent, viewType);
-            // View type 3, and any other value not listed, gets an item holder.
+            // View type 2, and any other value not listed, gets an item holder.
             default:
                 return onCreateItemViewHolder(parent, viewType);
         }
@@ -60,9 +60,9 @@ public abstract class MultipleItemAdapter
                 onBindHeaderTViewHolder((HeaderTHolder) holder, position - headViewCount);
                 break;
             case 2:
-                // Item positions are shifted by both earlier counts. With 1 head row and 2
-                // second-section rows, adapter position 3 binds as item 0.
-                onBindItemHolderViewHolder((ItemHolder) holder, position - headTViewCount - headViewCount);
+                // Item positions are shifted by all three earlier counts. With 1 head row, 2
+                // second-section rows and no third-section rows, adapter position 3 binds as item 0.
+                onBindItemHolderViewHolder((ItemHolder) holder, position - headTViewCount - headViewCount - getHeadRViewCount());
                 break;
             // Any type other than 0, 1 or 2 gets no bind call here.
             default:
@@ -83,9 +83,9 @@ public abstract class MultipleItemAdapter
         int headRViewCount = getHeadRViewCount();
         if (position < headViewCount) {
             return TYPE_HEAD;
-        } else if (position <= headTViewCount) {
+        } else if (position < headViewCount + headTViewCount) {
             return TYPE_HEAD_TWO;
-        } else if (position <= headRViewCount) {
+        } else if (position < headViewCount + headTViewCount + headRViewCount) {
             return TYPE_HEAD_THREE;
         } else {
             return TYPE_ITEM;
