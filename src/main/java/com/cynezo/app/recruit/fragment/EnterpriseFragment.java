@@ -117,7 +117,10 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
                 // An empty id means all companies, the same id that pull-to-refresh sends.
                 enterpriserType.setId("");                                           //默认全部企业id为空即可
                 enterpriserType.setCmy_class("全部企业");
-                types = JSONArray.parseArray(responseString, EnterpriseType.class);
+                List<EnterpriseType> parsed = JSONArray.parseArray(responseString, EnterpriseType.class);
+                if (parsed != null) {
+                    types = parsed;
+                }
                 // Index 0 is always the all-companies entry, so grid position n maps to
                 // types.get(n).
                 types.add(0,enterpriserType);
@@ -137,6 +140,9 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Choosing a type opens or closes the dropdown the same way the more
                         // button does, then reloads from page 0 of that type.
+                        if (position >= types.size()) {
+                            return;
+                        }
                         adapter.setSeclection(position);
                         title.setText(types.get(position).getCmy_class());
 
@@ -289,6 +295,7 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
 
         public void setSeclection(int position) {
             clickTemp = position;
+            clickedList[position] = 1 - clickedList[position];
         }
 
         @Override
@@ -302,12 +309,10 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
             String showText = data.get(position);
             // 选中项在蓝色与黑色之间切换
             if (clickTemp == position) {
-                if (clickedList[position] == 0) {
+                if (clickedList[position] == 1) {
                     textView.setTextColor(getContext().getResources().getColor(R.color.bg_blue));
-                    clickedList[position] = 1;
                 } else {
                     textView.setTextColor(Color.BLACK);
-                    clickedList[position] = 0;
                 }
             }
             textView.setText(showText);
