@@ -2,6 +2,7 @@ package com.cynezo.app.recruit.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import com.cynezo.app.recruit.bean.FirmDetailBean;
 import com.cynezo.app.recruit.bean.LuckBean;
 import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.ToastUtils;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -149,6 +151,7 @@ public class FirmEnterpriseFragment extends BaseFragment {
         CyneZoApi.getFiemDetail(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showError(responseString);
             }
 
             @Override
@@ -194,13 +197,17 @@ public class FirmEnterpriseFragment extends BaseFragment {
                 break;
             case R.id.ll_confirm_em://邮箱修改
                 intent.setClass(getActivity(), ConfirmEMActivity.class);
-                // The address and email screens are opened without checking firmDetailBean. The
+                // The address and email screens open only once firmDetailBean has loaded. The
                 // later send calls need it for the id.
-                startActivityForResult(intent,CONFIRMEM_CODE);
+                if (firmDetailBean != null) {
+                    startActivityForResult(intent,CONFIRMEM_CODE);
+                }
                 break;
             case R.id.ll_confirm_add://地址修改
                 intent.setClass(getActivity(), ConfirmAddActivity.class);
-                startActivityForResult(intent, CONFIRMADD_CODE);
+                if (firmDetailBean != null) {
+                    startActivityForResult(intent, CONFIRMADD_CODE);
+                }
                 break;
             case R.id.bt_confirm_des://描述修改
                 if (firmDetailBean != null) {
@@ -231,8 +238,8 @@ public class FirmEnterpriseFragment extends BaseFragment {
             tvAddress.setText(comAdd);
             sendConfirmADD(comAdd);
         }
-        // With 5000 the description is only sent to the server. The ExpandableTextView keeps its
-        // old text until the firm details are fetched again.
+        // With 5000 the description is sent to the server. The ExpandableTextView keeps its
+        // old text until the update succeeds and the firm details are fetched again.
         if(resultCode==WRITEDESCOM_CODE&&requestCode==WRITEDESCOM_CODE){
             sendConfirmDesCom(data.getStringExtra("recruit_des_com"));
         }
@@ -246,25 +253,31 @@ public class FirmEnterpriseFragment extends BaseFragment {
         CyneZoApi.sendFirmInfosccmy_introduction(firmDetailBean.getId(),des,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // The returned message is not displayed here.
-                ErrorBeanUtil.getErrorMessage(responseString);
+                // The returned message is shown to the user.
+                showError(responseString);
 
             }
 
-            // The view was already updated in onActivityResult, so success needs no further
-            // action.
+            // On success the firm details are fetched again, which refreshes the view and the bean.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-
+                getFirmInfos();
             }
         });
+    }
+
+    private void showError(String responseString) {
+        // getErrorMessage already shows the server's message; an empty body gets a network message.
+        if (TextUtils.isEmpty(ErrorBeanUtil.getErrorMessage(responseString))) {
+            ToastUtils.showToast(getActivity(), "网络异常，请稍后重试");
+        }
     }
 
     private void sendConfirmEM(String email){
         CyneZoApi.sendFirmInfosccmy_email(firmDetailBean.getId(),email,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                ErrorBeanUtil.getErrorMessage(responseString);
+                showError(responseString);
             }
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -276,7 +289,7 @@ public class FirmEnterpriseFragment extends BaseFragment {
         CyneZoApi.sendFirmInfosccmy_address(firmDetailBean.getId(),address,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                ErrorBeanUtil.getErrorMessage(responseString);
+                showError(responseString);
             }
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
