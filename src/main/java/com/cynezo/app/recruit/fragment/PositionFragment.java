@@ -58,6 +58,7 @@ public class PositionFragment extends BaseFragment implements PositionAdapter.On
     private static final int Seach_code = 3;
     private static final int RESULT_OK = 1;
     private String loactionCity;
+    private String mType = "";
     @Bind(R.id.tv_typename)
     TextView tv_typename;
     @Bind(R.id.ll_search_posi)
@@ -113,7 +114,7 @@ public class PositionFragment extends BaseFragment implements PositionAdapter.On
 
             @Override
             public void onRefreshing() {
-                getData(true,"",0);
+                getData(true,mType,0);
             }
 
             @Override
@@ -125,7 +126,7 @@ public class PositionFragment extends BaseFragment implements PositionAdapter.On
                 }
                 // The id of the last loaded item is sent as the page value, so the next batch
                 // follows that item.
-                getData(false,"",Integer.valueOf(nList.get(nList.size() - 1).getId()));
+                getData(false,mType,Integer.valueOf(nList.get(nList.size() - 1).getId()));
             }
         });
 
@@ -238,6 +239,7 @@ public class PositionFragment extends BaseFragment implements PositionAdapter.On
             String typeCode = data.getStringExtra("positionType");
             String tv_name = data.getStringExtra("positionTypeName");
             tv_typename.setText(tv_name);
+            mType = typeCode.equals("1000") ? "" : typeCode;
             // The type code "1000" is sent as an empty type, the same value pull-to-refresh uses.
             if (typeCode.equals("1000")){
                getData(true,"",1);
