@@ -42,6 +42,7 @@ import cz.msebera.android.httpclient.Header;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Profile screen for the recruit user. It shows the avatar, nickname, first job class, the
@@ -180,18 +181,17 @@ public class ResumeFragment extends BaseFragment {
                         ImageLoaderUtil.SetImaForNet(recruitUserInfosBean.getAvatar(), recruitMyAva);
                         recruitName.setText(recruitUserInfosBean.getNickname());
                         RecruitUserInfosBean.CvBean cv = recruitUserInfosBean.getCv();
-                        // With no CV, the method returns before the job name is set, so
-                        // recruitPosition keeps its earlier text.
+                        List<RecruitUserInfosBean.JobClassBean> job_class = recruitUserInfosBean.getJob_class();
+                        // Only the first job class is shown. onActivityResult updates the id of
+                        // this same entry.
+                        if (job_class != null && job_class.size() > 0)
+                            recruitPosition.setText(job_class.get(0).getJob_name());
+                        // With no CV, the method returns after the job name is set.
                         if (cv == null) {
                             isPPt.setVisibility(View.GONE);
                             recruitPptName.setVisibility(View.GONE);
                             return;
                         }
-                        List<RecruitUserInfosBean.JobClassBean> job_class = recruitUserInfosBean.getJob_class();
-                        // Only the first job class is shown. onActivityResult updates the id of
-                        // this same entry.
-                        if (job_class.size() > 0)
-                            recruitPosition.setText(job_class.get(0).getJob_name());
                         setPPtLogo();
                         String file_name = cv.getFile_name();
                         recruitPptName.setText(file_name);
@@ -232,13 +232,12 @@ public class ResumeFragment extends BaseFragment {
     }
 
     /**
-     * The icon is chosen from the text after the last '.' of file_url. Comparisons are
-     * case-sensitive: "PDF" gets the unknown icon, and the video names match only in the case
-     * written. With no '.', lastIndexOf gives -1 and the whole URL is compared.
+     * The icon is chosen from the text after the last '.' of file_url. Comparisons ignore
+     * case. With no '.', lastIndexOf gives -1 and the whole URL is compared.
      */
     private void setPPtLogo() {
         String file_url = recruitUserInfosBean.getCv().getFile_url();
-        String dirName = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
+        String dirName = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length()).toLowerCase(Locale.ROOT);
         if (dirName.equals("docx") || dirName.equals("doc")) {
             recruitPptAva.setImageResource(R.drawable.atta_word);
         } else if (dirName.equals("xlsx") || dirName.equals("xls")) {
@@ -249,7 +248,7 @@ public class ResumeFragment extends BaseFragment {
             recruitPptAva.setImageResource(R.drawable.atta_ppt);
         } else if (dirName.equals("txt")) {
             recruitPptAva.setImageResource(R.drawable.atta_txt);
-        } else if (dirName.equals("mp4") || dirName.equals("WMV") || dirName.equals("3GP") || dirName.equals("AVI") || dirName.equals("rmvb")) {
+        } else if (dirName.equals("mp4") || dirName.equals("wmv") || dirName.equals("3gp") || dirName.equals("avi") || dirName.equals("rmvb")) {
             recruitPptAva.setImageResource(R.drawable.atta_video);
         } else {
             recruitPptAva.setImageResource(R.drawable.atta_unknown);
@@ -293,9 +292,11 @@ public class ResumeFragment extends BaseFragment {
 
                 break;
             case R.id.ll_apply_com:
-                // Requires recruitUserInfosBean to be loaded. The value "1" means the user has
+                // Does nothing until recruitUserInfosBean is loaded. The value "1" means the user has
                 // already applied; otherwise request 102 is started, and its result 103 reloads
                 // the profile.
+                if (recruitUserInfosBean == null)
+                    break;
                 String isSuccess = recruitUserInfosBean.getIs_apple();
                 if (isSuccess.equals("1")) {
                     ToastUtils.showToast(getContext(), "您已申请过成为企业用户");
@@ -320,10 +321,13 @@ public class ResumeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The new name is shown before the server call and is kept even if that call fails. The
-        // server call uses the id of the first job class, so getJob_class() must be non-empty.
+        // server call uses the id of the first job class and is skipped when there is none.
         if (requestCode == 101 && resultCode == 100 && data != null) {
             String posiname = data.getStringExtra("posiname");
             recruitPosition.setText(posiname);
+            if (recruitUserInfosBean == null || recruitUserInfosBean.getJob_class() == null
+                    || recruitUserInfosBean.getJob_class().isEmpty())
+                return;
             CyneZoApi.updateJob(recruitUserInfosBean.getJob_class().get(0).getId(), posiname, new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
