@@ -103,6 +103,8 @@ public class DownloadService extends Service {
         File target = new File(dir, fileName());
         String result = null;
         HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -111,8 +113,8 @@ public class DownloadService extends Service {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             int total = conn.getContentLength();
-            InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(target);
+            in = conn.getInputStream();
+            out = new FileOutputStream(target);
             byte[] buf = new byte[8192];
             int len;
             long done = 0;
@@ -134,6 +136,18 @@ public class DownloadService extends Service {
             Log.e(TAG, "download " + downloadUrl, e);
             notificationManager.cancel(NOTIFY_ID);
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (conn != null) {
                 conn.disconnect();
             }
