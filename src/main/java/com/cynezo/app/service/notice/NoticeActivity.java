@@ -133,7 +133,7 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                page = Math.max(0, page - 10);
             }
 
             @Override
@@ -231,9 +231,8 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
         // route the same way.
         if(bean.getUser_info()!=null){
 
-            // Evaluated for every type in this branch, so any notice carrying user_info must also
-            // carry info, even when the type is not one of 77 to 80.
-            String company_id=bean.getInfo().getEx_id();
+            // Evaluated for every type in this branch; it stays null when the notice has no info.
+            String company_id=bean.getInfo()!=null?bean.getInfo().getEx_id():null;
 
             final Intent intent=new Intent();
 
@@ -291,7 +290,7 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
                     CyneZoApi.classlist(new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                            Log.d("DynamicFragments",responseString);
+                            Log.d("DynamicFragments",String.valueOf(responseString));
                         }
 
                         @Override
@@ -718,8 +717,10 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
     public void OnNoticeTypeClick(NoticeBean bean, int position) {
         String type=bean.getNotification_type();
 
-        // info must be non-null for every type that reaches this handler, because it is read
-        // before the type is checked.
+        // Only types 77 to 80 use info; a notice without one does nothing here.
+        if(bean.getInfo()==null){
+            return;
+        }
         String exhibitionId=bean.getInfo().getEx_id();
         String exhibitionFlag=bean.getInfo().getStatus();
 

@@ -139,6 +139,16 @@ public class NoticeJobTest extends MiscTestBase {
     }
 
     @Test
+    public void aFriendRequestWithoutInfoOpensTheRequest() {
+        loggedIn(54);
+        add("notice", "userid", "54", "notification_type", "4", "content", "Hi, I am Zhao", "user_info", person("9", "Zhao"));
+        Activity notices = noticeCentre();
+        tap(views(notices, R.id.ll_item).get(0));
+        assertEquals(com.cynezo.app.other.CheckAddFriendActivity.class.getName(),
+                shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void noNoticesShowsTheEmptyHint() {
         loggedIn(52);
         add("notice", "userid", "99", "notification_type", "28", "title", "Not mine", "content", "x");
