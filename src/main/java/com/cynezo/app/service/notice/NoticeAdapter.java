@@ -122,11 +122,16 @@ public class NoticeAdapter extends RecyclerView.Adapter {
          * parameter, not this field.
          */
         NoticeBean bean;
+        /**
+         * The agree button's label from the layout, restored on every bind.
+         */
+        CharSequence agreeLabel;
 
         ViewHolder(View view) {
             super(view);
             // ButterKnife fills the @Bind fields here, so they are usable only after this call.
             ButterKnife.bind(this, view);
+            agreeLabel = notieceAgree.getText();
         }
 
         /**
@@ -208,6 +213,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     || notificationType.equals("46") || notificationType.equals("51") || notificationType.equals("73")
                     || notificationType.equals("74") || notificationType.equals("75") || notificationType.equals("76")) {
                 Glide.with(context).load(R.drawable.notice).transform(new GlideCircleTransform(context)).into(noticeIcon);  // 通知专用图标
+                noticeIcon.setOnClickListener(null);
+                noticeIcon.setClickable(false);
 
             } else {
                 // For non-system types, the avatar is loaded only when user_info exists. A tap on
@@ -215,6 +222,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                 // does nothing without user_info.
                 if (user_info != null) {
                     ImageLoaderUtil.SetImaForNetCril(bean.getUser_info().getAvatar(), noticeIcon); // 头像
+                } else {
+                    noticeIcon.setImageDrawable(null);
                 }
 
                 noticeIcon.setOnClickListener(new View.OnClickListener() {
@@ -236,6 +245,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
 
 
             noticeTime.setText(StringUtils.getFriendTime(create_at));
+            notieceAgree.setText(agreeLabel);
 
             // notificationType must be a plain decimal integer string, because parseInt throws
             // NumberFormatException on anything else. Codes with no case, such as 16, 40 or 52 to
@@ -362,8 +372,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     }
                     setAddFriendVisi(View.GONE, View.GONE);
                     // The inside row's label follows the icon: 13, 14, 25 and 26 show 我的企业 with
-                    // the company icon, and 15, 22 and 23 show 我的学校 with the school icon. 24 shows
-                    // 我的服务 with the service icon, and 55 to 72 reuse the company icon with 我的组织.
+                    // the company icon, and 15, 22 and 23 show 我的学校 with the school icon. 21 and 24
+                    // show 我的服务 with the service icon, and 55 to 72 reuse the company icon with 我的组织.
                     setInsideVisibity(View.VISIBLE);
                     setThreeVisibility(View.VISIBLE);
                     noticeInsideIcon.setImageResource(R.drawable.noticeico_company);
@@ -437,6 +447,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     setAddFriendVisi(View.GONE, View.GONE);
                     setInsideVisibity(View.VISIBLE);
                     setThreeVisibility(View.VISIBLE);
+                    noticeInsideIcon.setImageResource(R.drawable.noticeico_service);
+                    notieInsideType.setText("我的服务");
                     break;
                 case 22:
                     noticeNameType.setText(nickname);
@@ -931,6 +943,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     noticeNameType.setText("系统通知");
                     noticeNameTypeDesc.setText("");
                     noticeType.setText("组织：");
+                    noticeTypeDesc.setText(title);
                     setAddFriendVisi(View.GONE, View.GONE);
                     setInsideVisibity(View.GONE);
                     setThreeVisibility(View.VISIBLE);
@@ -939,6 +952,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     noticeNameType.setText("系统通知");
                     noticeNameTypeDesc.setText("");
                     noticeType.setText("组织：");
+                    noticeTypeDesc.setText(title);
                     setAddFriendVisi(View.GONE, View.GONE);
                     setInsideVisibity(View.GONE);
                     setThreeVisibility(View.VISIBLE);
