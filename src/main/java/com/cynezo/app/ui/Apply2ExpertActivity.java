@@ -83,6 +83,7 @@ public class Apply2ExpertActivity extends FragmentActivity implements View.OnCli
     public void initData(){
         bt_confirm.setOnClickListener(this);
         line_goodat.setOnClickListener(this);
+        ib_header_back.setOnClickListener(this);
     }
 
     @Override
@@ -152,7 +153,8 @@ public class Apply2ExpertActivity extends FragmentActivity implements View.OnCli
             String error = "申请出错";
             try {
                 JSONObject jObject = JSON.parseObject(responseString);
-                error = jObject.getString("error_message");
+                if (jObject.getString("error_message") != null)
+                    error = jObject.getString("error_message");
             } catch (Exception e) {
                 TLog.warn(e.getMessage());
             }
