@@ -129,7 +129,7 @@ public class Apply2SupplierActivity extends Activity implements View.OnClickList
                 JSONObject jObject = JSON.parseObject(responseString);
                 // An empty body parses to null, and this check keeps the generic message in that
                 // case.
-                if (jObject != null)
+                if (jObject != null && jObject.getString("error_message") != null)
                     error = jObject.getString("error_message");
             } catch (Exception e) {
                 TLog.error(e.getMessage());
