@@ -105,14 +105,13 @@ public class AskQuestionActivity extends BaseActivity implements
     boolean isHideAsk;
 
     /**
-     * Prefixing with "" always stores a String. A null id becomes the text "null", which dealData
-     * counts as a present id.
+     * The id is stored as given. A null id stays null, which dealData counts as no id.
      */
     public static void getIn(Context context, String expertId,
                              String expertName, String expertTag, String avatar,
                              String editType) {
         Intent intent = new Intent(context, AskQuestionActivity.class);
-        intent.putExtra("expertId", "" + expertId);
+        intent.putExtra("expertId", expertId);
         intent.putExtra("expertName", expertName);
         intent.putExtra("expertTag", expertTag);
         intent.putExtra("avatar", avatar);
@@ -127,7 +126,7 @@ public class AskQuestionActivity extends BaseActivity implements
                              String expertName, String expertTag, String avatar,
                              String editType,boolean isHideAsk) {
         Intent intent = new Intent(context, AskQuestionActivity.class);
-        intent.putExtra("expertId", "" + expertId);
+        intent.putExtra("expertId", expertId);
         intent.putExtra("expertName", expertName);
         intent.putExtra("expertTag", expertTag);
         intent.putExtra("avatar", avatar);
@@ -406,14 +405,13 @@ public class AskQuestionActivity extends BaseActivity implements
     private void initListener() {
         editText.addTextChangedListener(new TextWatcher() {
 
-            // Shows start + count, the end of the span just changed. For example, a first
-            // character typed into an empty field gives 0 + 1 = "1". Submit stays disabled when
-            // this is 0 or no expert id is set.
+            // Shows the full length of the text. For example, a first character typed into an
+            // empty field gives "1". Submit stays disabled when this is 0 or no expert id is set.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                tvInput.setText(start + count + "");
-                if ((start + count) == 0 || TextUtils.isEmpty(expertId)) {
+                tvInput.setText(s.length() + "");
+                if (s.length() == 0 || TextUtils.isEmpty(expertId)) {
                     btnOver.setEnabled(false);
                 } else {
                     btnOver.setEnabled(true);

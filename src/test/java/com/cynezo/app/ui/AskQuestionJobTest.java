@@ -81,6 +81,19 @@ public class AskQuestionJobTest extends AreaJobTest {
         }
     }
 
+    /** Opened with no expert (the classroom tab's ask button): submit stays off, and the counter counts the whole text. */
+    @Test
+    public void ui13_askWithoutAnExpertKeepsSubmitOffAndCountsTheText() {
+        Activity main = loginUser();
+        AskQuestionActivity.getIn(main, null, null, null, null, "expertCard");
+        Activity ask = follow(main);
+        EditText question = ask.findViewById(R.id.et_question);
+        question.setText("Cloud?");
+        assertFalse(ask.findViewById(R.id.btn_over).isEnabled());
+        question.getText().delete(0, 1);
+        assertEquals("5", ((TextView) ask.findViewById(R.id.tv_input_num)).getText().toString());
+    }
+
     /** The colour that a chip's background shows now. */
     private static int color(TextView chip) {
         return ((android.graphics.drawable.GradientDrawable) chip.getBackground().getCurrent()).getColor().getDefaultColor();
