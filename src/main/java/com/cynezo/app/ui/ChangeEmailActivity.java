@@ -57,7 +57,7 @@ public class ChangeEmailActivity  extends Activity{
         });
     }
     /**
-     * The screen closes only on success. A failure leaves it open with no message.
+     * The screen closes only on success. A failure leaves it open and shows a message.
      */
     private void initData(){
         TextHttpResponseHandler texthandler=new TextHttpResponseHandler() {
@@ -68,7 +68,7 @@ public class ChangeEmailActivity  extends Activity{
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(ChangeEmailActivity.this,"修改失败!",Toast.LENGTH_SHORT).show();
             }
         };
         CyneZoApi.sendEmail(companyname,texthandler);
