@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.bean.experts.ExpertChildBean;
@@ -26,6 +25,7 @@ import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -126,7 +126,6 @@ public class CioListActivity extends BaseActivity implements
             return;
 
         String id = childBean.getUserid();
-        id.equals(AppContext.getInstance().getLoginUser().getId() + "");
 
         // Only "expertCard" and "cioCard" open the detail screen. An empty user id is skipped, and
         // a non-numeric one throws from parseInt.
@@ -183,12 +182,17 @@ public class CioListActivity extends BaseActivity implements
             Gson gson = new Gson();
             // The body must be a top-level JSON array; each parent bean is converted with
             // ExpertListBean.copy.
-            userBeanList = gson.fromJson(responseString,
-                    new TypeToken<List<ExpertParentBean>>() {
-                    }.getType());
+            try {
+                userBeanList = gson.fromJson(responseString,
+                        new TypeToken<List<ExpertParentBean>>() {
+                        }.getType());
+            } catch (JsonParseException e) {
+                userBeanList = null;
+            }
             // Cleared before refilling so a repeated success does not append duplicates.
             beanList.clear();
-            for (ExpertParentBean parentBean : userBeanList) {
+            for (ExpertParentBean parentBean : userBeanList == null
+                    ? new ArrayList<ExpertParentBean>() : userBeanList) {
                 assetsBeenList.add(ExpertListBean.copy(parentBean));
             }
             beanList.addAll(assetsBeenList);
