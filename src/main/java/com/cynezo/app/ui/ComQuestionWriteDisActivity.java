@@ -47,8 +47,8 @@ public class ComQuestionWriteDisActivity extends BaseActivity implements View.On
     private String questionId;
 
     /**
-     * Guards against duplicate submissions. It turns false on the first valid send and is not
-     * reset in this class, so later sends are ignored.
+     * Guards against duplicate submissions. It turns false on the first valid send and is reset
+     * only when the request fails, so other sends are ignored meanwhile.
      */
     private boolean flag = true;
 
@@ -140,7 +140,8 @@ public class ComQuestionWriteDisActivity extends BaseActivity implements View.On
 
                                     @Override
                                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                                        flag = true;
+                                        Toast.makeText(getApplicationContext(), "评分失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
