@@ -165,7 +165,7 @@ public class ConversionActivity extends Activity implements View.OnClickListener
 			imageUri = data.getData();
 		}
 		// 返回的data为空时，改用相机拍照文件的路径
-		if (imageUri == null && data == null && resultCode == RESULT_OK // 当有些版本无法传入图片数据的话
+		if (imageUri == null && data == null && resultCode == RESULT_OK && mCameraFilePath != null // 当有些版本无法传入图片数据的话
 				) {
 			File cameraFile = new File(mCameraFilePath); // 使用从照相机返回的地址
 			if (cameraFile.exists()) {
@@ -189,7 +189,7 @@ public class ConversionActivity extends Activity implements View.OnClickListener
 			// Gallery path: the URI is resolved to a filesystem path, which is used both for
 			// display and for the upload.
 			picPath = getRealFilePath(this, imageUri);
-			Log.e(TAG, "imagePath1 = " +  imageUri.getPath());
+			Log.e(TAG, "imagePath1 = " +  (imageUri == null ? null : imageUri.getPath()));
 			Log.e(TAG, "imagePath2 = " + picPath);
 			if(picPath != null ){
 				animateFirstListener = new AnimateFirstDisplayListener();
