@@ -62,7 +62,8 @@ public class EditMyInfoActivity extends Activity {
 
         @Override
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+            Toast.makeText(EditMyInfoActivity.this, "加载失败", Toast.LENGTH_LONG).show();
+            finish();
         }
     };
 
@@ -76,7 +77,9 @@ public class EditMyInfoActivity extends Activity {
 
         @Override
         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+            Toast toast=Toast.makeText(EditMyInfoActivity.this,"修改失败",Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
     };
 
