@@ -190,6 +190,8 @@ public class ExpertListActivity extends BaseActivity implements ExpertListAdapte
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                isShowLoading(false);
+                TLog.log("tag", "fail = " + s);
             }
 
             @Override
