@@ -135,8 +135,9 @@ public class FirmWriteDisCussActivity extends BaseActivity implements
                                 @Override
                                 public void onFailure(int arg0, Header[] arg1,
                                                       String arg2, Throwable arg3) {
-                                    // Failure closes the screen without a message.
-                                    finish();
+                                    // Failure keeps the screen open, shows a message and allows sending again.
+                                    flag = true;
+                                    Toast.makeText(getApplicationContext(), "评分失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
