@@ -67,6 +67,7 @@ public class ForgetPassActivity extends BaseActivity implements Handler.Callback
     private String mSmsCode = "";
     private String forget;
     RelativeLayout rel_back;
+    private EventHandler eventHandler;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -150,12 +151,20 @@ public class ForgetPassActivity extends BaseActivity implements Handler.Callback
     public void initView() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+        }
+        super.onDestroy();
+    }
+
     private void initSDK() {
         // Handler(this) is tied to the thread that runs init, so SDK events are delivered to
         // handleMessage on that thread rather than on the SDK's callback thread.
         final Handler handler = new Handler(this);
         // 创建EventHandler对象
-        EventHandler eventHandler = new EventHandler() {
+        eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 // Event, result and payload are packed into arg1, arg2 and obj; handleMessage
