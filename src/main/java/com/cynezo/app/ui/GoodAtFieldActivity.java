@@ -122,6 +122,8 @@ public class GoodAtFieldActivity extends Activity {
                 //这里调用adapter 数据变化的方法，主要实现数据重置刷新
                 myAdapter.notifyDataChanged();
             }
+            list.clear();
+            list.addAll(tv_lv);
         }
 
         mFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
@@ -133,24 +135,23 @@ public class GoodAtFieldActivity extends Activity {
                 for (int i : selectPosSet) {
                     list.add(Integer.parseInt(mNums[i]));
                 }
-                // The send button has no listener until the first selection event, so tapping it
-                // earlier does nothing.
-                send.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (list.size() > 0) {
-                            Intent i = new Intent(GoodAtFieldActivity.this, ApplyEXActivity.class);
-                            i.putIntegerArrayListExtra("tag", list);
-                            // If the user picks nothing, finish() runs without setResult, so the
-                            // caller gets RESULT_CANCELED.
-                            setResult(SELECT_CODE_EX, i);
-                            finish();
-                        } else {
-                            finish();
-                        }
+            }
+        });
 
-                    }
-                });
+        // The send button returns the current selection, including remembered tags.
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (list.size() > 0) {
+                    Intent i = new Intent(GoodAtFieldActivity.this, ApplyEXActivity.class);
+                    i.putIntegerArrayListExtra("tag", list);
+                    // If the user picks nothing, finish() runs without setResult, so the
+                    // caller gets RESULT_CANCELED.
+                    setResult(SELECT_CODE_EX, i);
+                    finish();
+                } else {
+                    finish();
+                }
 
             }
         });
@@ -223,8 +224,8 @@ public class GoodAtFieldActivity extends Activity {
 
             if (tv_lv != null) {
                 for (int i : tv_lv) {
-                    if (position == i) {
-                        mFlowLayout.setSelected(true);
+                    if (position == i - 1) {
+                        tv.setSelected(true);
                     }
                 }
             }
