@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.R;
@@ -63,12 +64,27 @@ public class GoodAtTeacherActivity extends Activity {
                 GoodAtTeacherActivity.this.finish();
             }
         });
-        // The send button gets its listener only on the first selection change. Tapping it before
-        // any tag is toggled does nothing.
+        // The send button returns the current selection, which starts as the remembered identities
+        // until a tag is toggled.
         send = (Button) findViewById(R.id.at_send);
+        //按钮监听发送
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(GoodAtTeacherActivity.this, ApplyTEAActivity.class);
+                intent.putIntegerArrayListExtra("seleTag", GoodAtTeacherActivity.this.list);
+                // setResult does not start ApplyTEAActivity. The intent only carries the
+                // extra back to whoever started this screen for a result.
+                GoodAtTeacherActivity.this.setResult(SELECT_CODE_TEA, intent);
+                GoodAtTeacherActivity.this.finish();
+            }
+        });
         // This is null when the caller passes no "seleTag". Both initView and getView check for
         // that.
         tv_lv = getIntent().getIntegerArrayListExtra("seleTag");
+        if (tv_lv != null) {
+            list.addAll(tv_lv);
+        }
     }
 
 
@@ -103,19 +119,6 @@ public class GoodAtTeacherActivity extends Activity {
                     int i = Integer.parseInt(mNums[integer]);
                     list.add(i);
                 }
-
-                //按钮监听发送
-                send.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(GoodAtTeacherActivity.this, ApplyTEAActivity.class);
-                        intent.putIntegerArrayListExtra("seleTag", GoodAtTeacherActivity.this.list);
-                        // setResult does not start ApplyTEAActivity. The intent only carries the
-                        // extra back to whoever started this screen for a result.
-                        GoodAtTeacherActivity.this.setResult(SELECT_CODE_TEA, intent);
-                        GoodAtTeacherActivity.this.finish();
-                    }
-                });
             }
         });
     }
@@ -143,8 +146,8 @@ public class GoodAtTeacherActivity extends Activity {
             tv.setTextSize(12);
             if (tv_lv != null) {
                 for (Integer i : tv_lv) {
-                    if (position == i) {
-                        mFlowLayout.setSelected(true);
+                    if (position == i - 1) {
+                        tv.setSelected(true);
                     }
                 }
             }
@@ -156,7 +159,7 @@ public class GoodAtTeacherActivity extends Activity {
         TextHttpResponseHandler mHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(GoodAtTeacherActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
