@@ -47,11 +47,9 @@ public class IntroductionActivity extends Activity {
                     Toast.makeText(IntroductionActivity.this, "不能为空!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    // The request is sent and the screen closes at once. The handler below ignores
-                    // the reply, so the toast does not depend on the server's answer.
+                    // The request is sent; the handler below reports the result and closes the
+                    // screen only when the save succeeds.
                     initData();
-                    Toast.makeText(IntroductionActivity.this, "提交成功!", Toast.LENGTH_SHORT).show();
-                    IntroductionActivity.this.finish();
                 }
             }
         });
@@ -63,11 +61,13 @@ public class IntroductionActivity extends Activity {
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Toast.makeText(IntroductionActivity.this, "提交成功!", Toast.LENGTH_SHORT).show();
+                IntroductionActivity.this.finish();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(IntroductionActivity.this, "提交失败!", Toast.LENGTH_SHORT).show();
             }
         };
         // This sends per_introduce, which the save click assigns just before calling here.
