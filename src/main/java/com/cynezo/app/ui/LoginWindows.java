@@ -32,8 +32,8 @@ public class LoginWindows extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_new_windows);
         int mStatusH = ScreenUtils.getStatusHeight(this);
-        ScreenUtils.getScreenHeight(this);
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT - mStatusH);
+        int mScreenH = ScreenUtils.getScreenHeight(this);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, mScreenH - mStatusH);
         instance = this;
         close = (ImageView) findViewById(R.id.close);
         ll_background = (LinearLayout) findViewById(R.id.ll_background);
