@@ -275,7 +275,6 @@ public class LoginsActivity extends BaseActivity {
         if (isMobile(mPhone)) {//11位手机号判断
             showWaitDialog(R.string.progress_login);
         } else {
-            Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_LONG).show();
             return;
         }
         CyneZoApi.login(mPhone, mPassword, mjsHandler);
@@ -370,6 +369,9 @@ public class LoginsActivity extends BaseActivity {
                 phone.put("mobile", mPhone);
                 SpUtils.saveInt(LoginsActivity.this, "apply_maxid_previous", 0);
             } catch (JSONException e) {
+                TLog.warn(e.toString());
+                ToastUtils.showToast(LoginsActivity.this, "登录失败");
+                return;
             }
 
             SpUtils.saveString(LoginsActivity.this, "userRunId", "" + userid);
@@ -408,6 +410,8 @@ public class LoginsActivity extends BaseActivity {
                 try {
                     msg = errorResponse.getString("error_message");
                 } catch (Exception e) {
+                    TLog.warn(e.toString());
+                    msg = "登录失败";
                 }
                 ToastUtils.showToast(LoginsActivity.this, msg);
             } else {
