@@ -26,6 +26,7 @@ import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -107,7 +108,15 @@ public class NewExpertListActivity extends BaseActivity implements ExpertListAda
             // TypeToken keeps the generic element type, so Gson builds ExpertParentBean items
             // rather than untyped maps.
             Type dataType = new TypeToken<List<ExpertParentBean>>(){}.getType();
-            List<ExpertParentBean> dataList = new Gson().fromJson(responseString, dataType);
+            List<ExpertParentBean> dataList;
+            try {
+                dataList = new Gson().fromJson(responseString, dataType);
+            } catch (JsonParseException e) {
+                dataList = null;
+            }
+            if (dataList == null) {
+                return;
+            }
             // Cleared first so a repeated response doesn't duplicate entries.
             beanList.clear();
             for (ExpertParentBean data : dataList) {
@@ -145,7 +154,7 @@ public class NewExpertListActivity extends BaseActivity implements ExpertListAda
         // With no editType, taps do nothing.
         if (TextUtils.isEmpty(editType)) return;
         String expertBean=model.getUserid();
-        boolean isSelf=expertBean.equals(""+AppContext.getInstance().getLoginUser().getId());
+        boolean isSelf=expertBean!=null&&AppContext.getInstance().getLoginUser()!=null&&expertBean.equals(""+AppContext.getInstance().getLoginUser().getId());
         // Card modes open the expert's detail page. "hacre" opens the question screen instead.
         if(editType.equals("expertCard") || editType.equals("cioCard")) {
             if (!TextUtils.isEmpty(expertBean)) {
