@@ -120,6 +120,7 @@ public class NewNewsBrowserActivity extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                NewNewsBrowserActivity.this.url = url;
                 // Falls back to "详情" when the page has no title.
                 if (view.getTitle() == null){
                     navTitle.setText("详情");
