@@ -68,7 +68,7 @@ public class NewSetPasswordActivity extends Activity {
                         AppContext.showToast("请输入密码!");
                     } else if (TextUtils.isEmpty(p2)) {
                         AppContext.showToast("请输入密码!");
-                    }else if (!p.equals(p2)){
+                    }else if (!edPassword.getText().toString().equals(edPassword2.getText().toString())){
                         AppContext.showToast("两次输入密码不一致!");
                     }else if (p.length() < 6&&p2.length()<6) {
                         AppContext.showToast("密码不能小于6位!");
@@ -91,7 +91,8 @@ public class NewSetPasswordActivity extends Activity {
           // the first argument of resetPwd.
           phone=  getIntent().getStringExtra("oldpwd");
 
-        // The password is read again here, without the trim applied during validation.
+        // The password is sent as typed, as the login screens send it; validation compared the
+        // typed texts.
         newpassowd=edPassword.getText().toString();
 
         CyneZoApi.resetPwd(phone,newpassowd,mjsHandler);
@@ -106,8 +107,8 @@ public class NewSetPasswordActivity extends Activity {
 
         }
 
-        // Shows the server's error_message. If the body or the key is missing, an empty toast is
-        // shown.
+        // Shows the server's error_message. If the body or the key is missing, a general failure
+        // message is shown.
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -117,6 +118,9 @@ public class NewSetPasswordActivity extends Activity {
 
             } catch (Exception e) {
                 TLog.log(e.getMessage());
+            }
+            if (TextUtils.isEmpty(errStr)) {
+                errStr = "请求失败，请检查网络后重试!";
             }
             AppContext.showToast(errStr);
         }
