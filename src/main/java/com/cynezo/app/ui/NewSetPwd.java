@@ -115,13 +115,16 @@ public class NewSetPwd extends Activity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                // If there is no body or no error_message, the toast shows an empty string.
+                // If there is no body or no error_message, the toast shows a general failure message.
                 String errStr = "";
                 try {
                     errStr = errorResponse.getString("error_message");
 
                 } catch (Exception e) {
                     TLog.log(e.getMessage());
+                }
+                if (TextUtils.isEmpty(errStr)) {
+                    errStr = "请求失败，请检查网络后重试!";
                 }
                 AppContext.showToast(errStr);
             }
