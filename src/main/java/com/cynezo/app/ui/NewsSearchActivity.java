@@ -158,11 +158,12 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchAdapte
     }
 
     /**
-     * Keyboard path. The input is sent as typed, not trimmed, and the text field is not updated,
-     * so later refreshes keep the previous keyword.
+     * Keyboard path. The input is sent as typed, not trimmed, and kept in the text field so
+     * later refreshes repeat this keyword.
      */
     void Search(){
         String trim = textInput.getText().toString();
+        text = trim;
 
         getData(trim, true,"");
     }
