@@ -238,12 +238,13 @@ public class PersonalDataActivity extends AppCompatActivity implements
 					
 					@Override
 					public void onClick(int which) {
-						// Needs the profile to be loaded and the avatar to be non-empty; otherwise
-						// the tap does nothing.
-						if (expert!=null&&expert.getAvatar().length()>0) {
+						// Needs the profile to be loaded and the tapped image (avatar or
+						// background, by flag) to be non-empty; otherwise the tap does nothing.
+						String img = expert==null ? null : ("back".equals(flag) ? expert.getBackground() : expert.getAvatar());
+						if (img!=null&&img.length()>0) {
 							Intent intent = new Intent();
 							ArrayList<String> imgs=new ArrayList<>();
-							imgs.add(expert.getAvatar());
+							imgs.add(img);
                             Bundle bundle=new Bundle();
                             bundle.putInt("selet", 1);
                             bundle.putInt("code", 0);
