@@ -72,10 +72,11 @@ public class PositionActivity extends Activity {
 				finish();
 			}
 
-			// A failure is silent and the screen stays open with the entered text.
+			// A failure shows a message and the screen stays open with the entered text.
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
+				Toast.makeText(PositionActivity.this, "修改失败", 0).show();
 			}
 		};
 		CyneZoApi.sendZW(zyName, responseHandler);
