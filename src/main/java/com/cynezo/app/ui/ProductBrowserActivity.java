@@ -170,10 +170,11 @@ public class ProductBrowserActivity extends Activity{
 	}
 
 	public void getData(String id){
-		// Failures are ignored, so bean stays null and the page stays empty.
+		// On failure bean stays null and the page stays empty, and a message is shown.
 		CyneZoNet.ProductDetailInfos(id, new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				Toast.makeText(ProductBrowserActivity.this, "加载失败"+statusCode, Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
