@@ -1,6 +1,7 @@
 package com.cynezo.app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -264,7 +265,12 @@ public class ProductListActivity extends Activity {
 			Intent intent = new Intent("android.intent.action.VIEW");
 			Log.v("URI:::::::::", uri.toString());
 			intent.setDataAndType(uri, "video/mp4");
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(ProductListActivity.this, "您的手机上没有视频播放器",
+						Toast.LENGTH_LONG).show();
+			}
 		}
 	};
 
