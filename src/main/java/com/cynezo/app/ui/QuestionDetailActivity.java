@@ -53,10 +53,10 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
     RecyclerView mListView;
 
     /**
-     * Static, so every open instance of this page shares one value. The latest successful detail
-     * response from any instance replaces it, including one opened through onIssuesQuestionClick.
+     * Held per instance, so each open page keeps its own question. The latest successful detail
+     * response of this page replaces it.
      */
-    private static QuestionDeatilAndIssuesBean questionDeatilAndIssuesBean;
+    private QuestionDeatilAndIssuesBean questionDeatilAndIssuesBean;
     private QuestionDetailDiscussBean discussBean;
     private QuestionDetailAdapter mAdapter;
 

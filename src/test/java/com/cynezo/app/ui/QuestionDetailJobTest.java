@@ -80,6 +80,23 @@ public class QuestionDetailJobTest extends AreaJobTest {
         assertEquals("81", shadowOf(collected).getNextStartedActivity().getStringExtra("questionId"));
     }
 
+    @Test
+    public void ui15_aQuestionKeepsItsOwnCountWhenAnotherIsOpenedOverIt() {
+        answered(server, 81, "How do we move to the cloud?");
+        answered(server, 83, "Which cloud is cheapest?");
+        add("collect_question", "question_id", "81", "userid", "8");
+        add("collect_question", "question_id", "81", "userid", "9");
+        Activity main = loginUser();
+        RecyclerView first = questionPage(main, "81");
+        questionPage(main, "83");
+        // back on the first question's page, which the second one's loading must not have changed
+        tap(row(first, 0).findViewById(R.id.ll_collect));
+        waitUntil(() -> server.records("collect_question").size() == 3);
+        waitUntil(() -> "3".equals(((TextView) row(first, 0).findViewById(R.id.tv_question_collect_num)).getText().toString()));
+        assertEquals("How do we move to the cloud?",
+                ((TextView) row(first, 0).findViewById(R.id.tv_question_desc)).getText().toString());
+    }
+
     /**
      * MI32: a paid voice answer costs 2 points: with fewer the app says so, with enough they are spent; the two answers
      * I paid for are then listed under My Q&A's 我的收听, the later answered first.
