@@ -44,7 +44,7 @@ public class QuestionWriteDisCussActivity extends BaseActivity implements View.O
 	private String title;
 	/**
 	 * Set to false just before the request goes out, so repeated taps on send cause one request.
-	 * Nothing sets it back to true, so each screen instance sends at most once.
+	 * Only a failed request sets it back to true, so the user can send again after a failure.
 	 */
 	private boolean flag = true;
 	private String questionId;
@@ -134,9 +134,10 @@ public class QuestionWriteDisCussActivity extends BaseActivity implements View.O
 		    					}				
 		    					@Override
 		    					public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		    						// A failed request closes the screen without showing a
-		    						// message.
-		    						finish();
+		    						// A failed request keeps the screen open with the typed
+		    						// comment, tells the user and allows another send.
+		    						flag = true;
+		    						Toast.makeText(getApplicationContext(), "评分失败", Toast.LENGTH_SHORT).show();
 		    					}});
 				}
 			}
