@@ -57,9 +57,11 @@ public class RegisterActivity extends BaseActivity {
     private int loginType;
     private String register;
     /**
-     * Set in initView to the most recently created screen. Nothing in this class clears it.
+     * Set in initView to the most recently created screen. Cleared in onDestroy when it still
+     * points to the screen being destroyed.
      */
     public static RegisterActivity instance;
+    private EventHandler eventHandler;
     protected static final String TAG = "RegisterActivity";
     /**
      * Assigned only in getSMSCode. SetPassword therefore receives the number the code was
@@ -158,6 +160,18 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+            eventHandler = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
@@ -225,7 +239,7 @@ public class RegisterActivity extends BaseActivity {
     private void initSDK() {
         // Toasts go through runOnUiThread, so they run on the main thread whatever thread delivers
         // afterEvent.
-        SMSSDK.registerEventHandler(new EventHandler() {
+        eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 if (result == SMSSDK.RESULT_COMPLETE) {
@@ -249,7 +263,8 @@ public class RegisterActivity extends BaseActivity {
                     getErrorMsg((Throwable) data);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(eventHandler);
     }
 
     /**
