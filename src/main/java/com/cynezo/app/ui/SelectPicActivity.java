@@ -27,10 +27,19 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCameraFilePath = savedInstanceState.getString("camera_file_path");
+        }
         setContentView(R.layout.activity_select_pic);
         findViewById(R.id.select_pic_take_photo).setOnClickListener(this);
         findViewById(R.id.select_pic_pick_photo).setOnClickListener(this);
         findViewById(R.id.select_pic_cancel).setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_file_path", mCameraFilePath);
     }
 
     @Override
