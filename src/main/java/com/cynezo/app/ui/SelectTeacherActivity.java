@@ -178,6 +178,7 @@ public class SelectTeacherActivity extends BaseActivity implements SelectTeacher
                 bean.setSelectPos(-1);
                 adapter.notifyDataSetChanged();
             }
+            handelListSatate();
             mIntent = new Intent(this, TeacherListActivity.class);
             mIntent.putExtra("editType", editType);
             startActivity(mIntent);
