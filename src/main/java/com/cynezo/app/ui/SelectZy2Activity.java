@@ -29,6 +29,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -88,7 +89,7 @@ public class SelectZy2Activity extends BaseActivity {
 
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                        AppContext.showToast("修改失败,请重试");
                     }
                 });
             }
@@ -185,24 +186,8 @@ public class SelectZy2Activity extends BaseActivity {
                 // flow layout.
                 initViews();
 
-                ArrayList<Integer> ints = new ArrayList<>();
-
-                try {
-                    if (identity != null) {
-                        // A tag counts as matching when its name occurs anywhere in the JSON text
-                        // of identity.
-                        for (int i1 = 0; i1 < ZyTagBeanList.size(); i1++) {
-                            //put pos + 1;
-                            if (identity.toString().contains(ZyTagBeanList.get(i1).getIdentity()))
-                                ints.add(i1 + 1);
-
-                        }
-                        if (ints.size() != 0)
-                            for (Integer integer : ints) myAdapter.setSelectedList(integer);
-                        myAdapter.notifyDataChanged();
-                    }
-                } catch (Exception e) {
-                }
+                if (identity != null)
+                    preselectIdentityTags();
             }
 
             @Override
@@ -220,6 +205,25 @@ public class SelectZy2Activity extends BaseActivity {
         };
         // The endpoint is called with an empty JSON body.
         ApiHttpClient_CIO.post("user/user_login/get_identity", new JSONObject(), handler);
+    }
+
+    private void preselectIdentityTags() {
+        ArrayList<Integer> ints = new ArrayList<>();
+        try {
+            // A tag counts as matching when its name occurs anywhere in the JSON text
+            // of identity.
+            for (int i1 = 0; i1 < ZyTagBeanList.size(); i1++) {
+                //put pos;
+                if (identity.toString().contains(ZyTagBeanList.get(i1).getIdentity()))
+                    ints.add(i1);
+
+            }
+            if (ints.size() != 0)
+                myAdapter.setSelectedList(new HashSet<>(ints));
+            myAdapter.notifyDataChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -250,6 +254,8 @@ public class SelectZy2Activity extends BaseActivity {
                     // If the reply has no "identity" array, the exception is caught and identity
                     // keeps its previous value, which may be null.
                     identity = jsonObject.getJSONArray("identity");
+                    if (myAdapter != null)
+                        preselectIdentityTags();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
