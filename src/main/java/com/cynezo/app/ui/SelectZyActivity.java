@@ -315,9 +315,6 @@ public class SelectZyActivity extends BaseActivity {
             LoginUserBean loginUserBean = new LoginUserBean();
             User user = new User();
             Result result = new Result();
-            // Set before parsing and never changed, so handleLoginBean gets the same result
-            // whether or not the fields parsed.
-            result.setErrorCode(1);
             // Stays -1 and is saved as "-1" if the response has no userid. All fields are read in
             // one try block, so a missing key also skips every setter after it.
             int userid = -1;
@@ -336,6 +333,7 @@ public class SelectZyActivity extends BaseActivity {
                 user.setToken_timestamp(timestamp);
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("mobile", telephone);
+                result.setErrorCode(1);
             } catch (JSONException e) {
             }
 
@@ -475,6 +473,7 @@ public class SelectZyActivity extends BaseActivity {
                 // attaches it. The follow-up identity request runs only afterwards, so its
                 // selections land on this new adapter.
                 myAdapter = new MyAdapter(mVals);
+                list.clear();
                 initViews();
 
                 TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -482,19 +481,26 @@ public class SelectZyActivity extends BaseActivity {
                     public void onSuccess(int statusCode, Header[] headers, String responseStr) {
                         try {
                             List<IdentityBean> FarmerList = com.alibaba.fastjson.JSONObject.parseArray(responseStr, IdentityBean.class);
+                            list.clear();
                             for (IdentityBean bean : FarmerList) {
-                                // Appends the server's identity ids to list without clearing it
-                                // first, so each load adds to whatever list already holds.
-                                list.add(Integer.parseInt(bean.getIdentity_id()));
+                                // Stores each server identity id as a tag position in the list
+                                // cleared above, reversing the submit mapping.
+                                list.add(Integer.parseInt(bean.getIdentity_id()) - 1);
                             }
+                            ArrayList<Integer> selected = new ArrayList<>();
                             for (Integer a : list) {
-                                if (a != 20 && a != 19) {
-                                    // This reverses the submit mapping: a stored identity id of 3
-                                    // selects tag position 2. Ids 19 and 20 stay in list but are
-                                    // never passed to the adapter as selections.
-                                    myAdapter.setSelectedList(new int[]{a - 1});
+                                if (a != 19 && a != 18) {
+                                    // A stored identity id of 3 selects tag position 2. Ids 19 and
+                                    // 20 stay in list but are never passed to the adapter as
+                                    // selections.
+                                    selected.add(a);
                                 }
                             }
+                            int[] poses = new int[selected.size()];
+                            for (int i = 0; i < poses.length; i++) {
+                                poses[i] = selected.get(i);
+                            }
+                            myAdapter.setSelectedList(poses);
                             myAdapter.notifyDataChanged();
                         } catch (Exception e) {
                         }

@@ -102,6 +102,25 @@ public class ProfileJobTest extends AreaJobTest {
     }
 
     @Test
+    public void savingTwoStoredJobsUnchangedSendsTheirIds() {
+        add("identity", "identity_id", "1", "identity", "CEO", "sf", "3");
+        add("identity", "identity_id", "2", "identity", "CTO", "sf", "3");
+        add("identity", "identity_id", "3", "identity", "Engineer", "sf", "3");
+        Activity main = loginUser();
+        server.record("users", 7).put("identity", java.util.Arrays.asList(2, 3));
+        android.content.Intent edit = new android.content.Intent(main, SelectZyActivity.class);
+        edit.putExtra("id", "7");
+        Activity jobs = launch(edit, SelectZyActivity.class);
+        waitUntil(() -> server.bodies("user/user_login/user_identity").size() == 2);
+        settle();
+        waitUntil(() -> ((com.cynezo.app.flowlayout.TagFlowLayout) jobs.findViewById(R.id.id_flowlayout)).getSelectedList().size() == 2);
+        click(jobs, R.id.btn_submit);
+        waitUntil(jobs::isFinishing);
+        String sent = String.valueOf(server.lastBody("user/user_login/x_achxieve").get("identity"));
+        assertTrue(sent, "[2, 3]".equals(sent) || "[3, 2]".equals(sent));
+    }
+
+    @Test
     public void ui4_editCompanySendsTheNewName() {
         Activity profile = profile();
         waitUntil(() -> "Acme".equals(((TextView) profile.findViewById(R.id.txt_company)).getText().toString()));
