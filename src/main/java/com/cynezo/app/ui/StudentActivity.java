@@ -130,6 +130,7 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                         college = edCollege.getText().toString();
                         major = edMajor.getText().toString();
                         student = studentJi.getText().toString();
+                        list.clear();
                         list.add(20);
                         if (id == null || id.equals("")) {
                             CyneZoApi.regist_achieve(list, nickname, telephone, password, avatar, college, major, student, mjsHandler);
@@ -199,11 +200,16 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
      * 提交注册信息
      */
     private final JsonHttpResponseHandler mjsHandler = new JsonHttpResponseHandler() {
+        private boolean loginStarted;
+
         @Override
         public void onFinish() {
 
             super.onFinish();
-            hideWaitDialog();
+            if (!loginStarted) {
+                hideWaitDialog();
+            }
+            loginStarted = false;
         }
 
         @Override
@@ -226,6 +232,7 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
             AppContext.showToast(msg);
 
             if (statusCode == 200) {
+                loginStarted = true;
                 showWaitDialog(R.string.progress_login);
                 CyneZoApi.login(telephone, passw, logHandler);
             }else {
@@ -316,7 +323,6 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
             LoginUserBean loginUserBean = new LoginUserBean();
             User userBean = new User();
             Result result = new Result();
-            result.setErrorCode(1);
             int zhuge = -1;
             try {
                 zhuge = response.getInt("userid");
@@ -333,6 +339,7 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                 userBean.setToken_timestamp(token_timestamp);
                 JSONObject honorObjeect = new JSONObject();
                 honorObjeect.put("mobile", telephone);
+                result.setErrorCode(1);
 
             } catch (JSONException e) {
             }
