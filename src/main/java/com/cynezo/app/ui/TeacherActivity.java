@@ -86,7 +86,9 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         major = edMajor.getText().toString();
                         // identity id 19 is the teacher identity
-                        list.add(19);
+                        if (!list.contains(19)) {
+                            list.add(19);
+                        }
                         if (id == null || id.equals("")) {
                             CyneZoApi.regist_achieve(list, nickname, telephone, password, avatar, college, major, "", mjsHandler);
 
@@ -216,7 +218,6 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             LoginUserBean bean = new LoginUserBean();
             User user = new User();
             Result res = new Result();
-            res.setErrorCode(1);
 
             int userid = -1;
 
@@ -238,6 +239,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 
                 JSONObject obs = new JSONObject();
                 obs.put("mobile", telephone);
+                res.setErrorCode(1);
             } catch (JSONException e) {
             }
 
