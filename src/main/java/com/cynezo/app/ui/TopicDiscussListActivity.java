@@ -63,6 +63,7 @@ public class TopicDiscussListActivity extends BaseActivity
      * "hot" pages by numeric offset.
      */
     String type = "hot";
+    private boolean typeRead;
     @Override
     protected int getContentView() {
         return R.layout.activity_discuss_list_top;
@@ -174,9 +175,10 @@ public class TopicDiscussListActivity extends BaseActivity
     public void initData() {
         Intent intent = getIntent();
         questionId = intent.getStringExtra("questionId");
-        if(intent.getStringExtra("type")!=null){
+        if(!typeRead && intent.getStringExtra("type")!=null){
             type = intent.getStringExtra("type");
         }
+        typeRead = true;
         isCompany = getIntent().getBooleanExtra("isCompany", false);
         isShowInvite= getIntent().getBooleanExtra("isShowInvite", false);
         // The extra hides the invite button when true, the inverse of what its name suggests.
@@ -204,7 +206,9 @@ public class TopicDiscussListActivity extends BaseActivity
                 }else{
                      // Other orders use the last loaded reply as the cursor: its id for company
                      // topics, its reply date otherwise.
-                     if(isCompany){
+                     if(replyBean.isEmpty()){
+                        getData(questionId, type, "",true);
+                    }else if(isCompany){
                         getData(questionId, type, replyBean.get(replyBean.size() - 1).getId(),false);
                     }else{
                         getData(questionId, type, replyBean.get(replyBean.size() - 1).getReply_date(),false);
@@ -230,14 +234,14 @@ public class TopicDiscussListActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // Returning to the screen restarts offset paging at the second page.
-        number = 10;
+        // Offset paging restarts at the second page only while no replies are loaded.
+        if (replyBean.isEmpty()) number = 10;
     }
 
     /**
      * An empty time fetches the first page. clear tells handleData whether to replace or append.
      */
-    private void getData(String questionId, String type, String time,final boolean clear){
+    private void getData(String questionId, final String type, String time,final boolean clear){
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
@@ -269,7 +273,10 @@ public class TopicDiscussListActivity extends BaseActivity
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (!clear && "hot".equals(type)) {
+                    number -= 10;
+                }
+                ToastUtils.showToast(TopicDiscussListActivity.this, "加载失败");
             }
         };
         if (isCompany) {
