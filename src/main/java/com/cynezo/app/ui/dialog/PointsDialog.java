@@ -37,13 +37,14 @@ public class PointsDialog extends AlertDialog implements View.OnClickListener{
 
     public PointsDialog(Context context, int theme) {
         super(context,theme);
+        this.context = context;
     }
 
 
 
     /**
-     * Only this constructor sets the context, listener, title and message. onCreate inflates with
-     * this context.
+     * Only this constructor sets the listener, title and message. onCreate inflates with
+     * the stored context.
      */
     public PointsDialog(Context context, PointsDialogListener listener, String title, String message) {
         super(context);
