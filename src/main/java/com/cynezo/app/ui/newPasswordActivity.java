@@ -87,7 +87,7 @@ public class newPasswordActivity extends Activity
 						{
 							AppContext.showToast("请输入密码!");
 						}
-						else if(!password.equals(password2))
+						else if(!edPassword.getText().toString().equals(edPassword2.getText().toString()))
 						{
 							AppContext.showToast("两次输入密码不一致!");
 						}
