@@ -383,9 +383,9 @@ public class MainSignActivity extends BaseActivity {
                         });
                 break;
             case R.id.iv_share:
-                // Share acts only when is_sign is exactly "1". A null is_sign before the first
-                // load, or any other value, does nothing.
-                if ("1".equals(is_sign)) {
+                // Share acts only when is_sign is exactly "1" and the list has a row. A null
+                // is_sign before the first load, any other value, or an empty list does nothing.
+                if ("1".equals(is_sign) && !list.isEmpty()) {
                     if (NetUtil.checkNet(this)) {
                         Intent intent = new Intent(this, ShareSignPicActivity.class);
                         intent.putExtra("unit", list.get(0).getUnit_name());

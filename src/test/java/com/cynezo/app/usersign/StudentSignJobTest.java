@@ -1,6 +1,7 @@
 package com.cynezo.app.usersign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,20 @@ public class StudentSignJobTest extends MiscTestBase {
         waitUntil(() -> !views(teacher, R.id.tv_name).isEmpty());
         assertEquals("Xu", ((TextView) views(teacher, R.id.tv_name).get(0)).getText().toString());
         assertEquals("1", ((TextView) teacher.findViewById(R.id.tv_signum)).getText().toString());
+    }
+
+    @Test
+    public void mi22_shareWhenSignedButTheListIsEmpty() {
+        loggedIn(161, "nickname", "Xu");
+        SpUtils.saveString(context(), "CLASSID", "51");
+        add("sign_page", "userid", "161", "set_class", "1", "is_sign", "1", "share_pic", "http://img.example/card.png",
+                "user_data", rec("nickname", "Xu", "avatar", ""), "list", Collections.emptyList());
+
+        Activity sign = launch(new Intent(context(), MainSignActivity.class).putExtra("cmy_id", "5"), MainSignActivity.class);
+        waitUntil(() -> server.lastBody("school/Sign/student_sign_list") != null);
+        settle();
+        assertEquals("已签到", ((TextView) sign.findViewById(R.id.state_sign_tv)).getText().toString());
+        click(sign, R.id.iv_share);
+        assertNull(shadowOf(sign).getNextStartedActivity());
     }
 }
