@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -112,6 +113,7 @@ public class MainSignUserActivity extends BaseCompatActivity
             @Override
             public void onFailure(int statusCode, Header[] headers,
                                   String responseString, Throwable throwable) {
+                Toast.makeText(MainSignUserActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
