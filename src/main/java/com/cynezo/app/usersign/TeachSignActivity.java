@@ -583,6 +583,8 @@ public class TeachSignActivity extends BaseCompatActivity implements SignHeadAda
                 //如果选中的数据为空 就刷新列表
                 if (list.size() == 0) {
                     mNavList.clear();
+                    mNavAdapter.notifyDataSetChanged();
+                    navAdapter.notifyDataSetChanged();
                     initData("", "", "");
 
                 } else {
@@ -592,6 +594,8 @@ public class TeachSignActivity extends BaseCompatActivity implements SignHeadAda
                     ArrayList<SignClassListBean> resultDate = removeDuplicateWithOrder(list);
                     mNavList.clear();
                     mNavList.addAll(resultDate);
+                    mNavAdapter.notifyDataSetChanged();
+                    navAdapter.notifyDataSetChanged();
                     // The list is non-empty here, so get(0) exists.
                     initData(mNavList.get(0).getClass_id(), "", "");
                 }
