@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
@@ -78,7 +79,13 @@ public class ApplyTeachActivity extends BaseActivity {
 
                             // The failure body is parsed as an ErrorBean. If it parses to null, no
                             // toast is shown. Message and code are joined with no separator.
-                            ErrorBean bean = JSONObject.parseObject(responseString, ErrorBean.class);
+                            ErrorBean bean;
+                            try {
+                                bean = JSONObject.parseObject(responseString, ErrorBean.class);
+                            } catch (JSONException e) {
+                                AppContext.showToast("申请失败!");
+                                return;
+                            }
 
                             if (bean != null) {
                                 AppContext.showToast(bean.getError_message() + bean.getCode());
