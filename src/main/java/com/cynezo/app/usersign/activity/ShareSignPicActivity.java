@@ -210,6 +210,8 @@ public class ShareSignPicActivity extends Activity {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "保存失败");
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -220,6 +222,8 @@ public class ShareSignPicActivity extends Activity {
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "保存失败");
+            return;
         }
 
         // 最后通知图库更新
@@ -284,8 +288,12 @@ public class ShareSignPicActivity extends Activity {
                             public void complete(String key, ResponseInfo info,
                                                  org.json.JSONObject res) {
 
-                                // The link is built from name alone, and info is not read before
-                                // sharing.
+                                // The link is built from name alone, and is shared only when info
+                                // reports success.
+                                if (info == null || !info.isOK()) {
+                                    AppContext.showToast("上传图片失败");
+                                    return;
+                                }
                                 picurl = QiniuUtil.getInstance().getFileLocation(name);
                                 Log.d("ShareSignPicActivityPic", picurl);
                                 // Any type other than "ex" goes to the friend share.
