@@ -101,7 +101,7 @@ public class SignListActivity extends BaseActivity implements SignUserAdapter.Cl
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         ErrorBeanUtil.getErrorMessage(responseString);
-                        Log.d("SignListActivityss",responseString);
+                        Log.d("SignListActivityss",String.valueOf(responseString));
                     }
                     @Override
                     public void onFinish() {
