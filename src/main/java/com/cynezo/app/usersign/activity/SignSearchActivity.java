@@ -119,6 +119,7 @@ public class SignSearchActivity extends BaseActivity implements SignClassAdapter
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
                 ErrorBeanUtil.getErrorMessage(responseString);
+                recyclerviewX.refreshComplete();
             }
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -140,6 +141,7 @@ public class SignSearchActivity extends BaseActivity implements SignClassAdapter
           String trim = inputSearch.getText().toString();
           if (TextUtils.isEmpty(trim)){
               ShowToast("请至少输入一个字");
+              recyclerviewX.refreshComplete();
               return;
           }
           CyneZoNet.SignClssList(getIntent().getStringExtra("cmy_id"), trim, responseHandler);
