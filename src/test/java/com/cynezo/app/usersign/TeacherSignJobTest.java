@@ -125,4 +125,27 @@ public class TeacherSignJobTest extends MiscTestBase {
         assertTrue(open(settings, "Unit 2"));
         assertFalse(open(settings, "Unit 1"));
     }
+
+    @Test
+    public void mi23_aRefusedSaveKeepsTheSettingsOpen() {
+        loggedIn(171);
+        Object klass = rec("unit_id", "7", "unit_name", "Unit 1", "class_id", "51", "class_name", "N1", "is_open", "1",
+                "code", "cynezo");
+        add("teacher_sign", "cmy_id", "5", "count", klass, "class_list", Collections.singletonList(klass));
+        add("sign_page", "id", 900, "sign_id", "900", "is_sign", "1", "cmy_id", "5", "class_id", "51", "userid", "161",
+                "nickname", "Xu", "avatar", "", "add_time", "1700000000", "eat", "1");
+        add("teacher_class", "cmy_id", "5", "class_id", "51", "class_name", "N1", "unit_id", "7", "unit_name", "Unit 1",
+                "is_open", "1");
+        add("teacher_class_sign", "class_id", "51", "unit_id", "8", "unit_name", "Unit 2", "is_open", "0");
+        add("teacher_class_sign", "class_id", "51", "unit_id", "7", "unit_name", "Unit 1", "is_open", "1");
+        server.answerError("school/sign/teacher_sign_preservation", 500, "500", "Server busy");
+
+        Activity settings = settings(signPage());
+        tap(findText(settings, "Unit 2"));
+        click(settings, R.id.base_back);
+        assertTrue(JobSteps.confirmDialog());
+        waitUntil(() -> server.lastBody("school/sign/teacher_sign_preservation") != null);
+        settle();
+        assertFalse(settings.isFinishing());
+    }
 }

@@ -68,7 +68,8 @@ public class SignSettingActivity extends BaseListActivity<SignClassListBean> imp
         CyneZoNet.SignIsopenList(class_id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ShowToast("加载失败");
+                recyclerviewX.refreshComplete();
             }
 
             @Override
@@ -92,22 +93,27 @@ public class SignSettingActivity extends BaseListActivity<SignClassListBean> imp
             ShowToast("保存成功");
             finish();
         }else if(mList!=null&&mList.size()>0&&mPosition!=-1){
-            // The handler ignores both outcomes, so this toast and the returned result do not
-            // depend on the server's reply.
-            ShowToast("保存成功");
+            // The toast and the returned result are given only once the server accepts the save.
             //保存点选的item
-            SignClassListBean bean=mList.get(mPosition);
+            final SignClassListBean bean=mList.get(mPosition);
             //is_open 为1时代表该选项已开启
-            String is_open=bean.getIs_open();
+            final String is_open=bean.getIs_open();
             TextHttpResponseHandler handler= new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
-
+                    ShowToast("保存成功");
+                    // The picked unit id, unit name and open flag go back to the caller under SIGN_CODE.
+                    Intent data=new Intent();
+                    data.putExtra("unit_id",bean.getUnit_id());
+                    data.putExtra("unit_name",bean.getUnit_name());
+                    data.putExtra("is_open",is_open);
+                    setResult(SIGN_CODE,data);
+                    finish();
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                    ShowToast("保存失败");
                 }
             };
             // is_open "1" sends the item's unit id; any other value sends an empty unit id with
@@ -117,13 +123,6 @@ public class SignSettingActivity extends BaseListActivity<SignClassListBean> imp
             }else{
                 CyneZoNet.SaveSignSelect("",bean.getClass_id(),is_open,handler);
             }
-            // The picked unit id, unit name and open flag go back to the caller under SIGN_CODE.
-            Intent data=new Intent();
-            data.putExtra("unit_id",bean.getUnit_id());
-            data.putExtra("unit_name",bean.getUnit_name());
-            data.putExtra("is_open",is_open);
-            setResult(SIGN_CODE,data);
-            finish();
         }
 
     }
