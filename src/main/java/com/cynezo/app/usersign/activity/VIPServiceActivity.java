@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -83,7 +84,7 @@ public class VIPServiceActivity extends BaseTitleBarActivity {
         CyneZoNet.getVipServiceInfo(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(mContext, "会员信息加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
