@@ -39,7 +39,7 @@ public class VipActArrangeActivity extends BaseRecyclerViewActivity<ActListBean>
         CyneZoNet.getVipArrangeList(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                onLoadFailed();
             }
 
             @Override
