@@ -114,6 +114,10 @@ public class VipLectureActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMore() {
                 // 上拉加载回调
+                    if (past_lecture.isEmpty()) {
+                        swipeLv.onComplete();
+                        return;
+                    }
                     getData(past_lecture.get(past_lecture.size() - 1).getId(), false,type);
             }
         });
