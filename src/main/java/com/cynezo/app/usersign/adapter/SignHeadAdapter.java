@@ -60,7 +60,7 @@ public class SignHeadAdapter extends BaseRecycleAdapter<SignClassListBean> {
         }
 
         public void setData(final SignClassListBean item, final int pos) {
-            tvTitle.setText(item.getClass_name()+item.getUnit_name());
+            tvTitle.setText(item.getClass_name()+(item.getUnit_name() == null ? "" : item.getUnit_name()));
             // This is set both ways because a recycled holder keeps the selected state of the row
             // it showed before. The text and its container follow the same flag.
             if (item.isSelected()) {
