@@ -60,6 +60,7 @@ public class SignItemAdapter extends BaseRecycleAdapter<SignListBean> {
         TextView tvMsg;
         @Bind(R.id.ll_shadown)
         LinearLayout llShadown;
+        private boolean shadowApplied;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -94,9 +95,12 @@ public class SignItemAdapter extends BaseRecycleAdapter<SignListBean> {
                  tvMsg.setText("\""+teacher_remark+"\"");
                  tvMsg.setVisibility(View.VISIBLE);
              }
-          // This runs on every bind, so a recycled row gets the shadow applied again. 512 is
+          // The shadow is applied once per holder, on its first bind. 512 is
           // passed to CrazyShadow unchanged as the direction.
-          ViewSetShadow(512,llShadown);
+          if (!shadowApplied) {
+              ViewSetShadow(512,llShadown);
+              shadowApplied = true;
+          }
         }
         /**
          * The 3dp radius and 2dp corner are converted to pixels for the current screen density.
