@@ -17,7 +17,7 @@ import com.cynezo.app.util.TDevice;
 
 /**
  * One shared numeric-input dialog kept in static fields, reused for as long as it has not been
- * dismissed.
+ * dismissed and is requested from the same context.
  */
 public class NumberBoardDialog {
 
@@ -26,12 +26,17 @@ public class NumberBoardDialog {
     private static TextView titleView;
     private static EditText editDialogMessage;
     private static TextView tv_sure;
+    private static Context dialogContext;
 
     public static void showRemindDialog(final Context context, String title, final String message, final DialogCallBack callBack) {
+        if (remindDialog != null && dialogContext != context) {
+            remindDialog = null;
+        }
         // Views, title and prefill are set only when no dialog exists. A second call while one is
         // open keeps the old title and text but binds the new callback.
         if (remindDialog == null) {
             remindDialog = new Dialog(context);
+            dialogContext = context;
             remindDialog.setContentView(R.layout.dialog_common_view_edittext_number);
             titleView = (TextView) remindDialog.findViewById(R.id.tv_dialog_title);
             tv_cancel = (TextView) remindDialog.findViewById(R.id.tv_cancel);
@@ -100,7 +105,9 @@ public class NumberBoardDialog {
             public void onDismiss(DialogInterface dialog) {
                 // Clearing the reference makes the next call build a fresh dialog with its own
                 // context, title and message.
-                remindDialog = null;
+                if (remindDialog == dialog) {
+                    remindDialog = null;
+                }
             }
         });
         remindDialog.setOnShowListener(new DialogInterface.OnShowListener() {
