@@ -70,7 +70,8 @@ public class ScrollableViewHelper {
                 } else {
                     View lastChild = recyclerView.getChildAt(
                             recyclerView.getChildCount() - 1);
-                    return (recyclerView.getAdapter().getItemCount() - 1)
+                    return (recyclerView.getAdapter().getItemCount()
+                            - recyclerView.getChildLayoutPosition(lastChild) - 1)
                             * layoutManager.getDecoratedMeasuredHeight(lastChild)
                             + layoutManager.getDecoratedBottom(lastChild)
                             - recyclerView.getBottom();
