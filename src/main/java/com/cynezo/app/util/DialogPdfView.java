@@ -104,7 +104,7 @@ public class DialogPdfView extends FrameLayout {
                                 // nbPages is the total page count, shown as "/N" beside the page
                                 // number.
                                 num.setText("/" + nbPages);
-                                pageNumber.setText(UtilsPager.currentItem + "");
+                                pageNumber.setText((UtilsPager.currentItem + 1) + "");
                             }
                         }
                 )
