@@ -64,8 +64,7 @@ public class JsonUtil {
 		List<T> list = null;
 		try {
 			// 此处采用gson自带的TypeToken来处理类型问题
-			Type type = new TypeToken<List<T>>() {
-			}.getType();
+			Type type = TypeToken.getParameterized(List.class, clazz).getType();
 			list = GSON.fromJson(json, type);
 		} catch (Exception e) {
 			Log.i("JsonUtil", "解析json数据时出现异常\njson = " + json, e);
