@@ -87,6 +87,7 @@ public class PdfViewPager extends FrameLayout {
             @Override
             public void loadComplete(int nbPages) {
                 pages = nbPages;
+                UtilsPager.currentItem = 0;
 
                 num.setText("/" + nbPages);
                 // A one-page document starts with the next arrow off. The last arrow is only set
@@ -242,8 +243,9 @@ public class PdfViewPager extends FrameLayout {
         // null, which leaves the ImageView empty.
         PdfiumCore pdfiumCore = new PdfiumCore(context);
         Bitmap bitmap = null;
+        PdfDocument pdfDocument = null;
         try {
-            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(pdfUri, "r"));
+            pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(pdfUri, "r"));
             // The page must be opened before its size is read or it is rendered.
             pdfiumCore.openPage(pdfDocument, pageIndex);
 
@@ -257,11 +259,14 @@ public class PdfViewPager extends FrameLayout {
             pdfiumCore.renderPageBitmap(pdfDocument, bitmap, pageIndex, 0, 0,
                     width, height);
 
-            // The rendered bitmap stays usable after the document is closed.
-            pdfiumCore.closeDocument(pdfDocument); // important!
             return bitmap;
         } catch (Exception e) {
             return null;
+        } finally {
+            // The rendered bitmap stays usable after the document is closed.
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument); // important!
+            }
         }
     }
 
