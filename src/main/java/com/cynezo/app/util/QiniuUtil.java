@@ -52,8 +52,8 @@ public class QiniuUtil {
                         @Override
                         public void complete(String key, ResponseInfo info,
                                              JSONObject response) {
-                            TLog.log(key + "---" + info.toString() + "---"
-                                    + response.toString());
+                            TLog.log(key + "---" + info + "---"
+                                    + response);
                         }
                     }, null);
         }
@@ -127,8 +127,8 @@ public class QiniuUtil {
                         @Override
                         public void complete(String key, ResponseInfo info,
                                              JSONObject response) {
-                            TLog.log(key + "---" + info.toString() + "---"
-                                    + response.toString());
+                            TLog.log(key + "---" + info + "---"
+                                    + response);
                         }
                     }, uploadOptions1);
 
