@@ -18,14 +18,16 @@ import com.cynezo.app.R;
  */
 public class RemindDialogUtil {
 	private static Dialog remindDialog;
+	private static Context dialogContext;
 	private static TextView tv_canle, tv_send;
 	private static EditText et_dialog;
 
 	public static void showRemindDialog(final Context context, final DialogCallBack callBack) {
-		// Built only when none exists. Dismissal clears the reference, so the next call builds a
-		// new dialog with the new context.
-		if (null == remindDialog) {
+		// Built when none exists or the context has changed. Dismissal clears the reference, so the
+		// next call builds a new dialog with the new context.
+		if (null == remindDialog || dialogContext != context) {
 			remindDialog = new Dialog(context, R.style.DialogThemeNoTitles);
+			dialogContext = context;
 			remindDialog.setContentView(R.layout.dialog_normal_layout);
 			tv_canle = (TextView) remindDialog.findViewById(R.id.negativeButton);
 			tv_send = (TextView) remindDialog.findViewById(R.id.positiveButton);
@@ -75,6 +77,7 @@ public class RemindDialogUtil {
 			@Override
 			public void onDismiss(DialogInterface dialogInterface) {
 				remindDialog = null;
+				dialogContext = null;
 			}
 		});
 		remindDialog.setOnShowListener(new DialogInterface.OnShowListener() {
