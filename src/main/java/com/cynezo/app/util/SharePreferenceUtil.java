@@ -262,6 +262,7 @@ public class SharePreferenceUtil {
             objectOutputStream.writeObject(obj);
             objectOutputStream.close();
         } catch (Exception e) {
+            return false;
         }
         // The bytes are stored as Base64 text because SharedPreferences holds strings, not byte
         // arrays.
