@@ -49,7 +49,7 @@ public class TimeZoneUtil {
 
     public static String getTime(String user_time){
         String re_time = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date d;
         try{
             // Parsed in the default time zone. Success gives epoch milliseconds as a decimal
@@ -66,7 +66,7 @@ public class TimeZoneUtil {
     //将时间戳转为字符串
     public static String getStrTime(String cc_time) {
         String re_StrTime = null;
-        SimpleDateFormat sdf= new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf= new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         // cc_time must be epoch milliseconds as a decimal string. Other input throws
         // NumberFormatException, which is not caught here.
         long lcc_time = Long.valueOf(cc_time);
