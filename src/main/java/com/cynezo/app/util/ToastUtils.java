@@ -37,6 +37,9 @@ public class ToastUtils {
                 toast.setText(text);
                 toast.show();
             } catch (Exception e) {
+                // The shared toast holds a custom view from showToastCenter; replace it with a plain text toast.
+                toast = Toast.makeText(AppContext.getInstance(), text, Toast.LENGTH_SHORT);
+                toast.show();
             }
         }
     }
