@@ -402,6 +402,7 @@ public class UIHelper {
                 // begins.
                 binder.addCallback(callback);
                 binder.start();
+                context.unbindService(this);
             }
 
             public void onServiceDisconnected(ComponentName name) {
@@ -1065,14 +1066,14 @@ public class UIHelper {
         }
         //微信
         oks.setUrl(url);
-        // Params are adjusted per platform after the user picks one. Only a platform whose name is
-        // exactly "Wechat" gets share type 11 with the user name and wxpath. Every other platform
-        // shares as a plain link.
+        // Params are adjusted per platform after the user picks one. Only when isApplet is true
+        // does a platform whose name is exactly "Wechat" get share type 11 with the user name and
+        // wxpath. Every other case shares as a plain link.
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
                 // 分享到微信好友时以小程序形式分享
-                if (platform.getName().equals("Wechat")) {
+                if (isApplet && platform.getName().equals("Wechat")) {
                     paramsToShare.setShareType(11);
                     paramsToShare.setWxUserName("YOUR_WX_MINIPROGRAM_ID");
                     paramsToShare.setWxPath(wxpath);
