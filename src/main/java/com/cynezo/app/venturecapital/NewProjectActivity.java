@@ -161,7 +161,7 @@ public class NewProjectActivity extends BaseActivity implements View.OnClickList
                 break;
             // Sends the current basic fields and field ids so the editor opens prefilled.
             case R.id.linear_basic:
-
+                if (bean == null) break;
                 i.setClass(this, CreateAprojectActivity.class);
                 i.putExtra("id",bean.getList().getId());
                 i.putExtra("logo",bean.getList().getLogo());
@@ -176,6 +176,7 @@ public class NewProjectActivity extends BaseActivity implements View.OnClickList
                 startActivity(i);
                 break;
             case R.id.linear_recommend:
+                if (bean == null) break;
                 i.setClass(this, ProjectRecommendActivity.class);
                 i.putExtra("Recommend", textRecommend.getText().toString());
                 i.putExtra("id", id);
@@ -198,7 +199,7 @@ public class NewProjectActivity extends BaseActivity implements View.OnClickList
             // Both branches build the same lecture bean. Status "1" opens the past classroom and
             // any other status opens the live chat room. Company and post names are sent empty.
             case R.id.bp_linear:
-
+                if (bean == null) break;
                 if (bean.getBp_explain().getStatus().equals("1")){
                     ClassRoomLectureBean classRoomLectureBean = new ClassRoomLectureBean();
                     classRoomLectureBean.setProBp(true);

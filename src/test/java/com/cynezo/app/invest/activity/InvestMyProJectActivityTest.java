@@ -229,4 +229,15 @@ public class InvestMyProJectActivityTest extends AppTestBase {
             click(p, R.id.btn_over);
         });
     }
+
+    @Test
+    public void sv25_projectPageThatDidNotLoadStaysOpenOnItsCards() {
+        Activity page = launch(new Intent(context(), NewProjectActivity.class).putExtra("id", "99"), NewProjectActivity.class);
+        waitUntil(() -> server.lastBody("project/project/establish_project_list") != null);
+        settle();
+        click(page, R.id.linear_basic);
+        click(page, R.id.linear_recommend);
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 }
