@@ -131,7 +131,7 @@ public class VentureCapitalListActivity extends BaseActivity implements VentureC
             // A failed request leaves the current list unchanged.
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-
+                ToastUtils.showToast(VentureCapitalListActivity.this, "加载失败");
             }
         });
     }
