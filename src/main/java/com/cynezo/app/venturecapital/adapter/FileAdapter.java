@@ -88,6 +88,8 @@ public class FileAdapter extends BaseRecycleAdapter<FileListBean> {
 				}else{
 					Check.setChecked(false);
 				}
+			}else{
+				Check.setChecked(false);
 			}
 			// The tap is taken on linearCheck, the area around the checkbox, and it passes the
 			// position captured at bind time. The listener decides how the selection changes.
