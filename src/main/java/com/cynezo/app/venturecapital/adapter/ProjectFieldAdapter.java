@@ -129,6 +129,7 @@ public class ProjectFieldAdapter extends BaseRecycleAdapter<FieldBeans.FieldBean
 						}
 					}else{//取消选中
 						carousel_list.get(position).setCheck(false);
+						IdList.remove(carousel_list.get(position).getId());
 						Linear.setBackground(context.getResources().getDrawable(R.drawable.project_item_button_up));
 						Text.setTextColor(context.getResources().getColor(R.color.common_black));
 					}
