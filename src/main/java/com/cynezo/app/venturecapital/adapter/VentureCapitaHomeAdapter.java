@@ -209,6 +209,10 @@ public class VentureCapitaHomeAdapter extends RecyclerView.Adapter {
 						lable3.setVisibility(View.GONE);
 						break;
 				}
+			} else {
+				lable.setVisibility(View.GONE);
+				lable2.setVisibility(View.GONE);
+				lable3.setVisibility(View.GONE);
 			}
 			// Passes the whole list and the project index rather than the adapter position, so the
 			// receiver reads SpeBean.get(j). postion is rewritten on every bind, so a tap uses the
