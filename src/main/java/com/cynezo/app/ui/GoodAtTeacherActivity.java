@@ -99,12 +99,14 @@ public class GoodAtTeacherActivity extends Activity {
         mFlowLayout.setMaxSelectCount(3);
         mFlowLayout.setAdapter(myAdapter);
         if (tv_lv != null) {
-            for (Integer i : tv_lv) {
+            int[] selected = new int[tv_lv.size()];
+            for (int n = 0; n < tv_lv.size(); n++) {
                 // Each incoming value is taken as a 1-based position: a value of 1 preselects the
                 // first tag, position 0.
-                myAdapter.setSelectedList(i - 1);
-                myAdapter.notifyDataChanged();
+                selected[n] = tv_lv.get(n) - 1;
             }
+            myAdapter.setSelectedList(selected);
+            myAdapter.notifyDataChanged();
         }
         myAdapter.notifyDataChanged();
         mFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
