@@ -116,12 +116,14 @@ public class GoodAtFieldActivity extends Activity {
 
 
         if (tv_lv != null && tv_lv.size() > 0) {
-            for (int i : tv_lv) {
+            int[] selected = new int[tv_lv.size()];
+            for (int n = 0; n < tv_lv.size(); n++) {
                 // Entries are treated as 1-based, so a stored value of 3 preselects position 2.
-                myAdapter.setSelectedList(i - 1);//设置默认选中下标
-                //这里调用adapter 数据变化的方法，主要实现数据重置刷新
-                myAdapter.notifyDataChanged();
+                selected[n] = tv_lv.get(n) - 1;
             }
+            myAdapter.setSelectedList(selected);//设置默认选中下标
+            //这里调用adapter 数据变化的方法，主要实现数据重置刷新
+            myAdapter.notifyDataChanged();
             list.clear();
             list.addAll(tv_lv);
         }
