@@ -191,7 +191,10 @@ public class MyRequestFragment extends Fragment  implements CommonQuestionAdapte
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(activity, "网络异常，请稍后重试");
+                if (mList.size() == 0) {
+                    noneMsg.setVisibility(View.VISIBLE);
+                }
             }
         };
         CyneZoDataApi.AllMyQuestionData(handler);
@@ -227,7 +230,7 @@ public class MyRequestFragment extends Fragment  implements CommonQuestionAdapte
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.showToast(activity, "网络异常，请稍后重试");
             }
         };
         // The type is sent as its decimal text, e.g. 3 becomes "3".
@@ -312,6 +315,11 @@ public class MyRequestFragment extends Fragment  implements CommonQuestionAdapte
             default:
                 mAdapter.notifyDataSetChanged();
                 break;
+        }
+        if (mList.size() == 0) {
+            noneMsg.setVisibility(View.VISIBLE);
+        } else {
+            noneMsg.setVisibility(View.GONE);
         }
 
     }
