@@ -160,7 +160,7 @@ public class MySolvedFragment extends Fragment implements AllProAdapter.OnItemCl
             mAdapter.notifyDataSetChanged();
         } else {
             mList.addAll(beanList);
-            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size()+1, beanList.size());
+            mAdapter.notifyItemRangeInserted(mList.size() - beanList.size(), beanList.size());
 
             // An empty page means the end of the list, so the "没有更多了" toast is shown.
             if (beanList.size() == 0) {
