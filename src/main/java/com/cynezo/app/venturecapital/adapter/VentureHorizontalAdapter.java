@@ -126,7 +126,7 @@ public class VentureHorizontalAdapter extends BaseRecycleAdapter<CarouselListBea
             if (StringUtils.isEmpty(item.getGs())&&StringUtils.isEmpty(item.getZy())){
                 zw.setVisibility(View.GONE);
             }else{
-                zw.setText(item.getGs()+item.getZy());
+                zw.setText((item.getGs() == null ? "" : item.getGs()) + (item.getZy() == null ? "" : item.getZy()));
                 zw.setVisibility(View.VISIBLE);
             }
 
