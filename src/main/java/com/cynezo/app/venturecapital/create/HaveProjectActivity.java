@@ -172,6 +172,7 @@ public class HaveProjectActivity extends BaseActivity implements View.OnClickLis
             case R.id.linear_basic:
                 // Opens the edit screen prefilled from the loaded project, together with the field
                 // ids collected in getData.
+                if (bean == null) break;
                 intent.setClass(this, CreateAprojectActivity.class);
                 intent.putExtra("id", bean.getList().getId());
                 intent.putExtra("logo", bean.getList().getLogo());
@@ -194,6 +195,7 @@ public class HaveProjectActivity extends BaseActivity implements View.OnClickLis
             case R.id.bp_linear:
                 // Status "1" opens the past classroom screen and any other status opens the live
                 // chat room. Both get the same item, with empty company and post names.
+                if (bean == null) break;
                 if (bean.getBp_explain().getStatus().equals("1")) {
                     ClassRoomLectureBean item = new ClassRoomLectureBean();
                     item.setProBp(true);
