@@ -120,7 +120,7 @@ public class VipClassListActivity extends BaseActivity {
                 List<XtkList> list = JSON.parseArray(s, XtkList.class);
                 // An empty result keeps the rows already shown. Only a non-empty result replaces
                 // them.
-                if (list.size() > 0) {
+                if (list != null && list.size() > 0) {
                     // Clearing and refilling the list, instead of reassigning it, keeps it the
                     // same object the adapter holds.
                     xtkLists.clear();
