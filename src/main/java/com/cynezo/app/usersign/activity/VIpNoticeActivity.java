@@ -43,7 +43,7 @@ public class VIpNoticeActivity extends BaseRecyclerViewActivity<ActListBean> {
         CyneZoNet.getVipNoticeList(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                onLoadFailed();
             }
 
             @Override
