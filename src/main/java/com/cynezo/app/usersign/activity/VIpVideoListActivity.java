@@ -54,7 +54,7 @@ public class VIpVideoListActivity extends BaseRecyclerViewActivity<XtkList> {
         TextHttpResponseHandler handler=new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                onLoadFailed();
             }
 
             @Override
