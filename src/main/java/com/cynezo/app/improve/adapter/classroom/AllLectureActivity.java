@@ -105,6 +105,10 @@ public class AllLectureActivity  extends BaseActivity implements View.OnClickLis
       }
       @Override public void onLoadMore() {
         // The cursor is the id of the last row shown, so at least one row must already be loaded.
+        if (past_lecture.isEmpty()) {
+          swipeLv.onComplete();
+          return;
+        }
         getData(past_lecture.get(past_lecture.size() - 1).getId(), false,type);
       }
     });
