@@ -124,8 +124,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
                 } else {
 
                     // The icon and isMark flip before the request goes out. The new value picks
-                    // the call: false removes, true adds. Neither failure handler resets them, so
-                    // after a failed request the icon keeps the toggled state.
+                    // the call: false removes, true adds. A failed request flips them back.
                     changeStatus();
                     if (!isMark) {
 
@@ -164,7 +163,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                setStatus(true);
                             }
                         });
 
@@ -204,6 +203,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                                setStatus(false);
                             }
                         });
 
@@ -251,6 +251,7 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
     };
     private String StartData;
     private String EndData;
+    private Subscription rxSubscription;
 
     /**
      * Keeps isMark and the mark icon in step. Every path that changes the mark state should go
@@ -620,6 +621,9 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
         // the video container.
         webView.setWebChromeClient(null);
         webView.destroy();
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+        }
     }
 
 
@@ -848,5 +852,6 @@ public class LiveHtmlActivity extends Activity implements View.OnClickListener {
                 });
         // The subscription is registered with the bus under this activity.
         RxBus.getInstance().addSubscription(this,subscription);
+        rxSubscription = subscription;
     }
 }
