@@ -61,7 +61,7 @@ public class CompanyActivity extends Activity {
     }
 
     /**
-     * The screen closes only on success. A failure leaves it open with no message.
+     * The screen closes only on success. A failure leaves it open and shows a message.
      */
     private void initData() {
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -73,7 +73,7 @@ public class CompanyActivity extends Activity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(CompanyActivity.this, "修改失败!", Toast.LENGTH_SHORT).show();
             }
         };
         CyneZoApi.sendCompany(companyname, handler);
