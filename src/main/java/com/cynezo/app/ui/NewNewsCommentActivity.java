@@ -175,6 +175,8 @@ public class NewNewsCommentActivity extends AppCompatActivity {
             // The placeholder is set first so a recycled row never shows the previous commenter's
             // avatar while Glide loads.
             heandView.setImageResource(R.drawable.com_facebook_profile_picture_blank_portrait);//用户头像
+            userView.setText("");
+            timeView.setText("");
             // If the user is null, the avatar load, the name and the time are all skipped
             // together.
             try {
