@@ -192,6 +192,10 @@ public class NewsCommentActivity  extends BaseActivity {
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (!AppContext.getInstance().isLogin()) {
+                        UIHelper.showLoginWindows(NewsCommentActivity.this);
+                        return true;
+                    }
                     showWaitDialog("评论发送中...");
                     // The keyboard action always goes through SendComment, so a pending
                     // comment_reply is not used from here.
@@ -220,7 +224,8 @@ public class NewsCommentActivity  extends BaseActivity {
 
     /**
      * This guards SendComment against double submission. It is cleared before each new-comment
-     * send and set again only in commentsHandler.onFinish or when SendComment rejects empty input.
+     * send and set again in commentsHandler.onFinish, when the post fails, or when SendComment
+     * rejects empty input.
      */
     private boolean flag = true;
     private boolean first = true;
@@ -280,6 +285,8 @@ public class NewsCommentActivity  extends BaseActivity {
             // Recycled row views still hold the previous avatar, so the placeholder is set before
             // Glide loads the new one.
             iv.setImageResource(R.drawable.com_facebook_profile_picture_blank_portrait);
+            tvName.setText("");
+            tvTime.setText("");
 
             // A comment with no user throws here, which skips setting the name and time for this
             // row.
@@ -365,6 +372,8 @@ public class NewsCommentActivity  extends BaseActivity {
                 tvTitle.setText("评论 (" + bean.getComment_num() + ") ");
             } catch (Exception e) {
                 Log.v("sss", "sss");
+                adapter.notifyDataSetChanged();
+                ToastUtils.showToast(NewsCommentActivity.this, "评论加载失败");
             }
         }
 
@@ -443,14 +452,19 @@ public class NewsCommentActivity  extends BaseActivity {
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             // After a post, the full list is reloaded from the server and the input is emptied.
             comments.clear();
+            adapter.notifyDataSetChanged();
+            selComment = null;
             imm.hideSoftInputFromWindow(NewsCommentActivity.this.getCurrentFocus().getWindowToken(), 0);
             CyneZoApi.getAllComment(newsId, null, column, commentsHandler);
             textInput.getText().clear();
+            ToastUtils.showToast(NewsCommentActivity.this, "评论成功");
             return;
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            flag = true;
+            ToastUtils.showToast(NewsCommentActivity.this, "评论失败");
             return;
         }
 
@@ -459,7 +473,6 @@ public class NewsCommentActivity  extends BaseActivity {
             super.onFinish();
             ZhuGeUtil.getmInstance().addEvent("点击评论", "内容类型", "供应");
             ZhuGeUtil.getmInstance().addEvent("点击评论", "内容标题", title);
-            ToastUtils.showToast(NewsCommentActivity.this, "评论成功");
             hideWaitDialog();
             // comment_reply is reset after every completion, success or failure, so the next send
             // falls back to SendComment.

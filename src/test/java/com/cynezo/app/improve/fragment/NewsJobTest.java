@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -115,6 +116,25 @@ public class NewsJobTest extends MiscTestBase {
         assertEquals("New data rules", ((TextView) rowAt(collected, 0).findViewById(R.id.other_title)).getText().toString());
         assertEquals("Rule 13", ((TextView) rowAt(collected, 1).findViewById(R.id.other_title)).getText().toString());
         assertEquals("What changes", ((TextView) rowAt(collected, 1).findViewById(R.id.other_content)).getText().toString());
+    }
+
+    @Test
+    public void ui6_aCommentThatFailedToPostCanBeSentAgain() {
+        loggedIn(7, "nickname", "Li");
+        server.answerError("news/news/add_news_comment", 500, "500", "Server busy");
+        Intent intent = new Intent(context(), NewsCommentActivity.class);
+        intent.putExtra("id", "14");
+        intent.putExtra("column", "1");
+        NewsCommentActivity comments = launch(intent, NewsCommentActivity.class);
+        EditText input = comments.findViewById(R.id.text_input);
+        input.requestFocus();
+        shadowOf(comments).setCurrentFocus(input);
+        input.setText("First try");
+        click(comments, R.id.btn_send);
+        waitUntil(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
+        input.setText("Second try");
+        click(comments, R.id.btn_send);
+        waitUntil(() -> "Second try".equals(server.lastBody("news/news/add_news_comment").get("content")));
     }
 
     @Test
