@@ -125,7 +125,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 					changeStatus();
 					if (is_live) {
 						if (status) {
-							CyneZoApi.bookmarkliveDel(newsId, markHandler);
+							CyneZoApi.bookmarkliveDel(newsId, markHandlers);
 							// index comes from the launching intent and is -1 when none was
 							// passed.
 							EventBus.getDefault().post(
@@ -241,6 +241,8 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 		@Override
 		public void onFailure(int arg0, Header[] arg1, String arg2,
 				Throwable arg3) {
+			setStatus(true);
+			ToastUtils.showToast(NewsBrowserActivity.this, "服务器不给力");
 		}
 	};
 
@@ -506,6 +508,7 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 					@Override
 					public void onFailure(int arg0, Header[] arg1, String arg2,
 							Throwable arg3) {
+						ToastUtils.showToast(NewsBrowserActivity.this, "请求数据失败");
 					}
 
 					@Override
