@@ -35,6 +35,7 @@ import com.cynezo.app.bean.NewsLive;
 import com.cynezo.app.bean.RefreshCollectBean;
 import com.cynezo.app.fragment.RecommendFragment;
 import com.cynezo.app.need.CyneZoNet;
+import com.cynezo.app.need.activity.NeedWebActivity;
 import com.cynezo.app.newservice.ui.ShareSheetPop;
 import com.cynezo.app.other.UI.AcPptPopupWin;
 import com.cynezo.app.other.bean.ACPpt;
@@ -89,6 +90,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
     private boolean is_live;
     private int index;
     private Button    bt_isFirst;
+    private Subscription rxSubscription;
 
     /**
      * 初始化控件/监听器
@@ -160,10 +162,11 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 if(newsBean!=null){
-                    // The new instance receives only the registration link under "url", not an
-                    // "id" extra.
-                    Intent intent=new Intent(NewsLiveActivity.this,NewsLiveActivity.class);
+                    // The registration link opens in the plain web page, as in NewsBrowserActivity.
+                    Intent intent=new Intent(NewsLiveActivity.this,NeedWebActivity.class);
                     intent.putExtra("url",newsBean.getReg_link());
+                    intent.putExtra("isShowShare", false);
+                    intent.putExtra("title", "详情");
                     startActivity(intent);
                 }
             }
@@ -181,7 +184,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
                     intent1.putExtra("column", "1");
                     startActivity(intent1);
                 }else if(DOWN_URL.equals(url)){
-                    if(newsBean!=null){
+                    if(newsBean!=null && newsBean.getPpt()!=null && !newsBean.getPpt().isEmpty()){
                         // Only the first attachment in the list is opened or downloaded.
                         String file_url = newsBean.getPpt().get(0).getFileurl();//下载文件的路径
                         // The local name is the text after the last "/", so ".../files/talk.pptx"
@@ -353,6 +356,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
                 });
         // The subscription is registered under this activity as the key.
         RxBus.getInstance().addSubscription(this, subscription);
+        rxSubscription = subscription;
     }
 
 
@@ -414,6 +418,8 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
             if (responseString == null) {
                 ToastUtils.showToast(NewsLiveActivity.this, "服务器不给力");
             }
+            setStatus(false);
+            EventBus.getDefault().post(new RefreshCollectBean("刷新列表中的收藏内容",index,false));
 
         }
         @Override
@@ -429,7 +435,9 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
     TextHttpResponseHandler markHandlers = new TextHttpResponseHandler() {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            Log.e(TAG, "onFailure: "+ new String(responseString));
+            Log.e(TAG, "onFailure: "+ responseString);
+            setStatus(true);
+            ToastUtils.showToast(NewsLiveActivity.this, "服务器不给力");
         }
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -449,7 +457,9 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             ZhuGeUtil.getmInstance().addEvent("点击评论", "内容类型", "文章");
             // The title comes from the loaded details.
-            ZhuGeUtil.getmInstance().addEvent("点击评论", "内容标题", newsBean.getTitle());
+            if (newsBean != null) {
+                ZhuGeUtil.getmInstance().addEvent("点击评论", "内容标题", newsBean.getTitle());
+            }
             Toast.makeText(NewsLiveActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
         }
     };
@@ -500,6 +510,9 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+        }
         webView.destroy();
         super.onDestroy();
     }
@@ -512,7 +525,7 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
 
                 }
             };
-            if(acPptPopupWin==null){
+            if(acPptPopupWin!=null && acPptPopupWin.isShowing()){
                 return;
             }
             if(newsBean ==null){

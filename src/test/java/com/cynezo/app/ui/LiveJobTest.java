@@ -81,6 +81,19 @@ public class LiveJobTest extends AreaJobTest {
     }
 
     @Test
+    public void theRegistrationButtonOpensTheLivesRegistrationPage() {
+        live(24, "Cloud forum", "1", "1700000000");
+        server.record("lecturelist", 24).put("reg_link", "http://reg.example/24");
+        Activity main = loginUser();
+        Activity live = newsLive(main, "24");
+        waitUntil(() -> live.findViewById(R.id.bt_isFirst).isShown());
+        click(live, R.id.bt_isFirst);
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertEquals(com.cynezo.app.need.activity.NeedWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://reg.example/24", next.getStringExtra("url"));
+    }
+
+    @Test
     public void aLiveUnderWayLoadsItsLivePageInsteadOfTheArticle() {
         live(22, "Summit day 2", "2", "1700000000");
         Activity main = loginUser();
