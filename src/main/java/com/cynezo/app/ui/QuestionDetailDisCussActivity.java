@@ -134,6 +134,7 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
         // Must happen before setAdapter: older ListView versions refuse header views once an
         // adapter is set.
         listview.addHeaderView(headView);
+        listview.addFooterView(footView);
 
         ll_focus = (LinearLayout) findViewById(R.id.ll_focus);
         textInput = (EditText) findViewById(R.id.text_input);
@@ -179,15 +180,15 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
             }
         });
 
-        // The id of the last loaded comment is the paging cursor, so this needs at least one
-        // comment in discussBean. flag is set after the call, which is safe because the response
+        // The id of the last loaded comment is the paging cursor; with no comment loaded there is
+        // no page to follow. flag is set after the call, which is safe because the response
         // always arrives later.
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (flag) {
                     Toast.makeText(getApplicationContext(), "加载中，请稍后", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (!discussBean.isEmpty()) {
                     loadData(discussBean.get(discussBean.size() - 1).getId());
                     flag = true;
                 }
@@ -349,8 +350,11 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
             }
         }
 
+        final int replyIndex = index;
+        final ScoreBean replyTarget = mRepliesBean;
+        final String content = textInput.getText().toString();
         // The text is read here, before the input is cleared further down.
-        CyneZoApi.addCommont(questionId, textInput.getText().toString(),
+        CyneZoApi.addCommont(questionId, content,
                 comment_id, target_user_id, 5, null, new TextHttpResponseHandler() {
 
                     @Override
@@ -364,7 +368,7 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
                             // For a direct reply it names the author. For a reply to a sub-reply
                             // it names the target, so the author's name comes from the logged-in
                             // user.
-                            if (index == -1) {
+                            if (replyIndex == -1) {
                                 repliesBean.getUser().setNickname(jsonObject.optString("nickname"));
                             } else {
                                 repliesBean.setContent(jsonObject.optString("content"));
@@ -380,10 +384,10 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        List<ScoreBean.RepliesBean> replies = mRepliesBean.getReplies();
+                        List<ScoreBean.RepliesBean> replies = replyTarget.getReplies();
                         // Inserting at size() appends, keeping replies in posting order.
-                        replies.add(mRepliesBean.getReplies().size(), repliesBean);
-                        mRepliesBean.setReplies(replies);
+                        replies.add(replyTarget.getReplies().size(), repliesBean);
+                        replyTarget.setReplies(replies);
 
                         // The toast and the list refresh are posted to run on the UI thread.
                         postRunnable(new Runnable() {
@@ -397,6 +401,9 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                        textInput.setText(content);
+                        ll_focus.setVisibility(View.VISIBLE);
+                        Toast.makeText(getApplicationContext(), "回复失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
