@@ -2,6 +2,7 @@ package com.cynezo.app.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cynezo.app.AppConfig;
@@ -462,7 +464,11 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Log.v("URI:::::::::", uri.toString());
             intent.setDataAndType(uri, "video/mp4");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "您的手机上没有视频播放器", Toast.LENGTH_LONG).show();
+            }
 
         }
     };
