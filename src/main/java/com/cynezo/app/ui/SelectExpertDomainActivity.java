@@ -177,6 +177,7 @@ public class SelectExpertDomainActivity extends BaseActivity implements SelectEx
                     adapter.notifyDataSetChanged();
                 }
             }
+            handelListSatate();
             mIntent = new Intent(this, ExpertListActivity.class);
             mIntent.putExtra("editType", editType);
             startActivity(mIntent);
