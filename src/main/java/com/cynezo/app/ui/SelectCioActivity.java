@@ -184,6 +184,7 @@ public class SelectCioActivity extends BaseActivity implements SelectCioAdapter.
                 bean.setSelectPos(-1);
                 adapter.notifyDataSetChanged();
             }
+            handelListSatate();
             mIntent = new Intent(this, CioListActivity.class);
             mIntent.putExtra("editType", editType);
             startActivity(mIntent);
