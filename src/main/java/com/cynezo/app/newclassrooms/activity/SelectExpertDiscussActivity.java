@@ -161,6 +161,7 @@ public class SelectExpertDiscussActivity extends BaseActivity implements SelectE
                     adapter.notifyDataSetChanged();
                 }
             }
+            handelListSatate();
             mIntent = new Intent(this, ExpertListDiscussActivity.class);
             mIntent.putExtra("editType", editType);
             mIntent.putExtra("id", getIntent().getStringExtra("id"));
