@@ -138,6 +138,7 @@ public class SelectTeaDiscussActivity extends BaseActivity implements SelectCioA
                 item.setSelectPos(-1);
                 adapter.notifyDataSetChanged();
             }
+            handelListSatate();
             mIntent = new Intent(SelectTeaDiscussActivity.this, TeaListDiscussActivity.class);
             mIntent.putExtra("editType",editType);
             mIntent.putExtra("id",getIntent().getStringExtra("id"));
