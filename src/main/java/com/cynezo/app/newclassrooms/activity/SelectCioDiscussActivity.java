@@ -144,6 +144,7 @@ public class SelectCioDiscussActivity extends BaseActivity implements SelectCioA
                 bean.setSelectPos(-1);
                 adapter.notifyDataSetChanged();
             }
+            handelListSatate();
             mIntent = new Intent(this, CioListDiscussActivity.class);
             mIntent.putExtra("editType", editType);
             mIntent.putExtra("id", getIntent().getStringExtra("id"));
