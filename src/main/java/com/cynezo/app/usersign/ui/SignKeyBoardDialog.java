@@ -19,17 +19,19 @@ import com.cynezo.app.util.TDevice;
 public class SignKeyBoardDialog {
 
     private static Dialog remindDialog;
+    private static Context dialogContext;
     private static TextView tv_cancel;
     private static TextView titleView;
     private static EditText editDialogMessage;
     private static TextView tv_sure;
 
     public static void showRemindDialog(final Context context, String title, final String message, final DialogCallBack callBack) {
-        // Views, title and prefill are set only when no dialog exists. A repeated call while one
-        // is open ignores the new title and message but rebinds the callback.
-        if (remindDialog == null) {
+        // Views, title and prefill are set only when no dialog exists or the context has changed.
+        // A repeated call while one is open ignores the new title and message but rebinds the callback.
+        if (remindDialog == null || dialogContext != context) {
 
             remindDialog = new Dialog(context);
+            dialogContext = context;
             remindDialog.setContentView(R.layout.dialog_common_view_edittext);
             titleView = (TextView) remindDialog.findViewById(R.id.tv_dialog_title);
             tv_cancel = (TextView) remindDialog.findViewById(R.id.tv_cancel);
@@ -76,6 +78,7 @@ public class SignKeyBoardDialog {
                 // Clearing the reference makes the next call build a new dialog with the given
                 // context, title and message.
                 remindDialog = null;
+                dialogContext = null;
             }
         });
         remindDialog.setOnShowListener(new DialogInterface.OnShowListener() {
