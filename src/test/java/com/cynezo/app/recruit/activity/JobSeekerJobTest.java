@@ -16,6 +16,8 @@ import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
 
+import java.util.Collections;
+
 /**
  * MI17: as a job seeker: positions in my city, open one, deliver my CV (shown sent when it opens again), chat with the
  * poster.
@@ -107,5 +109,22 @@ public class JobSeekerJobTest extends MiscTestBase {
         tap(findText(recruit, "职位"));
         settle();
         assertEquals(1, views(recruit, R.id.rec_title).size());
+    }
+
+    @Test
+    public void theCompaniesTabListsAFirmThatOpensItsPage() {
+        loggedIn(111);
+        SpUtils.saveString(context(), "loactions", "Beijing");
+        Object id = add("firm", "cmy_name", "Acme Robotics", "cmy_address", "Beijing", "cmy_logo", "",
+                "job", Collections.singletonList(rec("job_name", "Welder"))).get("id");
+        Activity recruit = recruiting();
+        tap(findText(recruit, "企业"));
+        waitUntil(() -> server.lastBody("recruit/recruit/all_firms") != null);
+        settle();
+        tap(findText(recruit, "Acme Robotics"));
+        settle();
+        Activity firm = follow(recruit);
+        assertTrue(firm instanceof CompanyDetailActivity);
+        assertEquals(String.valueOf(id), firm.getIntent().getStringExtra("id"));
     }
 }
