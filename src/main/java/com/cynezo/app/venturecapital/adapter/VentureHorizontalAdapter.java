@@ -89,21 +89,22 @@ public class VentureHorizontalAdapter extends BaseRecycleAdapter<CarouselListBea
 
         public void setData(final CarouselListBean item,int position) {
 
-            // Positions 0 to 4 each get their own local background, and no branch sets one for
-            // later positions.
-            if (position==0){
+            // Positions 0 to 4 each get their own local background, and later positions cycle
+            // through the same five.
+            int bgIndex = position % 5;
+            if (bgIndex==0){
                 ImageLoaderUtil.displayFromDrawableTen(R.drawable.invest_bk1, imageBack);//加载本地图片
             }
-            else if (position==1){
+            else if (bgIndex==1){
                 ImageLoaderUtil.displayFromDrawableTen(R.drawable.invest_bk2, imageBack);//加载本地图片
 
-            }else if (position==2){
+            }else if (bgIndex==2){
                 ImageLoaderUtil.displayFromDrawableTen(R.drawable.invest_bk3, imageBack);//加载本地图片
 
-            }else if (position==3){
+            }else if (bgIndex==3){
                 ImageLoaderUtil.displayFromDrawableTen(R.drawable.invest_bk4, imageBack);//加载本地图片
 
-            }else if (position==4){
+            }else if (bgIndex==4){
                 ImageLoaderUtil.displayFromDrawableTen(R.drawable.invest_bk5, imageBack);//加载本地图片
 
             }
