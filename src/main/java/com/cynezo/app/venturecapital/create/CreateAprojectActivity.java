@@ -287,7 +287,9 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
             case Activity.RESULT_OK:
                 if (requestCode == SELECT_PIC_BY_TACK_PHOTO) {
                     // 照相的原始图片
-                    startPhotoZoom(Uri.fromFile(new File(imageFilePath)));
+                    File photo = new File(imageFilePath);
+                    startPhotoZoom(Build.VERSION.SDK_INT >= 24
+                            ? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
                 } else if (requestCode == SELECT_PIC_BY_PICK_PHOTO) {
                     // 读取相册缩放图片
                     Uri uri = data.getData();
@@ -395,6 +397,7 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
     public void startPhotoZoom(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 设置裁剪
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
@@ -483,9 +486,11 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
     private int postion = 0;
 
     private void ShowDialog(String title ,final List<String> List) {
+        final String oldStageText = StageText;
+        final int oldPostion = postion;
         StageText = "";
         // Reset on every open. If no item is reported before confirm, the label shows "未透露" and
-        // postion stays 0; cancel also leaves the reset value.
+        // postion stays 0; cancel restores the earlier values.
         postion = 0;
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_wheel_bottom, null);
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(title).setView(dialogView).show();
@@ -523,6 +528,8 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                StageText = oldStageText;
+                postion = oldPostion;
             }
         });
     }
@@ -530,6 +537,8 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
     private int postions = 0;
 
     private void ShowDialogFinancing(String title ,final List<String> List) {
+        final String oldFinancingText = FinancingText;
+        final int oldPostions = postions;
         FinancingText = "";
         // Reset on every open. If no item is reported, confirm shows "种子轮", which is index 0, so
         // the label and the sent value agree.
@@ -568,6 +577,8 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                FinancingText = oldFinancingText;
+                postions = oldPostions;
             }
         });
     }
@@ -650,6 +661,7 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ErrorBeanUtil.getErrorMessage(responseString);
             }
 
             @Override
@@ -681,7 +693,7 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Parse errors go to onFailure, which does nothing here, so StageList keeps
+                    // Parse errors go to onFailure, which reports the error, and StageList keeps
                     // whatever it already held.
                     onFailure(i, headers, s, e);
                 }
@@ -743,6 +755,11 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
             }
         };
 
+        if (bean == null || bean.getStage() == null || postion < 0 || postion >= bean.getStage().size()) {
+            AppContext.showToast("请选择项目阶段",1000,0,Gravity.CENTER);
+            getDatas();
+            return;
+        }
         // Needs the stage list from getDatas to be loaded, since postion indexes bean.getStage().
         // The financing round goes as its position in PLANETS_FINANCING, e.g. "A轮" sends "3".
         CyneZoApi.CreateProject(id,imageUrl, textName.getText().toString(), textIntroduce.getText().toString()

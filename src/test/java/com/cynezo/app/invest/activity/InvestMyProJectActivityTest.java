@@ -14,6 +14,8 @@ import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,10 +37,12 @@ import com.nononsenseapps.filepicker.FilePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -239,5 +243,46 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         click(page, R.id.linear_recommend);
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void sv25_logoTakenWithTheCameraIsHandedToTheCropAsContent() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the app's photo folder was fixed when AppConfig first loaded, maybe in an earlier test: its storage
+        ShadowEnvironment.setExternalStorageDirectory(
+                new File(com.cynezo.app.AppConfig.DEFAULT_SAVE_IMAGE_PATH).getParentFile().getParentFile().toPath());
+        Activity create = launch(CreateAprojectActivity.class);
+        click(create, R.id.project_logo);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent camera = shadowOf(create).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(create).getNextStartedActivity();
+        assertEquals("content", crop.getData().getScheme());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void sv25_projectEditedWhileItsStagesAndFieldsDidNotLoadIsNotSent() {
+        server.answerError("invest/project/venture_fieldlists", 500, "1", "busy");
+        Activity form = launch(new Intent(context(), CreateAprojectActivity.class).putExtra("id", "62")
+                .putExtra("logo", "http://files.example/logo.png").putExtra("title", "Campus Bikes")
+                .putExtra("info", "Shared bikes for schools").putExtra("stage", "Seed").putExtra("stage_id", "2")
+                .putExtra("financing", "1").putExtra("city", "Suzhou").putExtra("province", "Jiangsu")
+                .putStringArrayListExtra("id_list", new ArrayList<>(Collections.singletonList("3"))),
+                CreateAprojectActivity.class);
+        waitUntil(() -> ShadowToast.showedToast("busy"));
+        click(form, R.id.project_field);
+        forResult(form, ProjectFieldActivity.class, picker -> {
+            waitUntil(() -> server.bodies("invest/project/venture_fieldlists").size() == 2);
+            settle();
+            click(picker, R.id.btn_over);
+            assertFalse(picker.isFinishing());
+            picker.finish();
+        });
+        click(form, R.id.btn_over);
+        assertTrue(ShadowToast.showedToast("请选择项目阶段"));
+        assertFalse(form.isFinishing());
+        assertNull(server.lastBody("invest/project/create_project"));
     }
 }
