@@ -113,6 +113,9 @@ public class ProjectFieldActivity extends Activity implements View.OnClickListen
             case R.id.btn_over:
                 // Reads the checked ids and names back from the adapter. Both lists go to the
                 // caller under "id_list" and "name_list".
+                if (adapter == null) {
+                    break;
+                }
                 IdList = adapter.getCheckbox();
                 NameList = adapter.getCheckboxs();
                 Intent intent = new Intent();
