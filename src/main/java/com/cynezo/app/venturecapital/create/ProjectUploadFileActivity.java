@@ -192,7 +192,11 @@ public class ProjectUploadFileActivity extends BaseActivity implements View.OnCl
                         Type type = new TypeToken<List<FileListBean>>() {
                         }.getType();
                         bean.clear();
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                         bean = (ArrayList<FileListBean>) AppContext.createGson().fromJson(responseString, type);
+                        if (bean == null)
+                            bean = new ArrayList<>();
                         if (bean != null && bean.size() > 0) {
                             textReminder.setText("请选择您的文件（单选）");
                             for (int i = 0; i < bean.size(); i++) {
@@ -338,7 +342,11 @@ public class ProjectUploadFileActivity extends BaseActivity implements View.OnCl
                 }.getType();
                 // Unlike the org list, the server's selected flags are kept as returned.
                 bean.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 bean = (ArrayList<FileListBean>) AppContext.createGson().fromJson(responseString, type);
+                if (bean == null)
+                    bean = new ArrayList<>();
                 if (bean != null && bean.size() > 0) {
                     textReminder.setText("请选择您的文件（单选）");
                     adapter = new FileAdapter(ProjectUploadFileActivity.this, bean, ProjectUploadFileActivity.this);
@@ -372,7 +380,8 @@ public class ProjectUploadFileActivity extends BaseActivity implements View.OnCl
         CyneZoApi.getQiniuAccessToken(new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ErrorBeanUtil.getErrorMessage(responseString);
+                fileName.setText("未选择文件");
             }
 
             @Override
