@@ -284,7 +284,11 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 			}else{
 
 				parseCats(allCats);
-				parseSelcats(newSelCats);
+				if (TextUtils.isEmpty(newSelCats)) {
+					parseSelcats(newSelCats);
+				} else {
+					parseSelectSp(newSelCats);
+				}
 				createTabs();
 				mErrorLayout.setVisibility(View.VISIBLE);
 				mErrorLayout.setErrorType(7);
@@ -392,7 +396,10 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 
 		}
 		mErrorLayout.setVisibility(View.GONE);
-		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (mPageListener != null) {
+			mViewPager.removeOnPageChangeListener(mPageListener);
+		}
+		mPageListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -416,10 +423,10 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 					ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称","热点");
 				}
 				else if (position == 5) {
-					ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称","政策法规");
+					ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称","语音联播");
 				}
 				else if (position == 6) {
-					ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称","研究报告");
+					ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称","政策法规");
 				}
 				else{
 					// Valid only because tab position and selCats index line up from 5 upward.
@@ -432,7 +439,8 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 
 			}
 
-		});
+		};
+		mViewPager.addOnPageChangeListener(mPageListener);
 	}
 
 	@Override
@@ -703,6 +711,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 	ImageView imgSearch;
 	EmptyLayout mErrorLayout;
 	private MainActivity mainActivity;
+	private ViewPager.OnPageChangeListener mPageListener;
 	/**
 	 * Toggle: a second press closes the open panel and restores the add icon.
 	 */
