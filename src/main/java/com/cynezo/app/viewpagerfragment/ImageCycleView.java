@@ -47,9 +47,11 @@ public class ImageCycleView extends FrameLayout {
     private final Runnable mCycleTask = new Runnable() {
         @Override
         public void run() {
-            if (mCycling && mImageUrls.size() > 1) {
-                int next = (mViewPager.getCurrentItem() + 1) % mImageUrls.size();
-                mViewPager.setCurrentItem(next, true);
+            if (mCycling) {
+                if (mImageUrls.size() > 1) {
+                    int next = (mViewPager.getCurrentItem() + 1) % mImageUrls.size();
+                    mViewPager.setCurrentItem(next, true);
+                }
                 mHandler.postDelayed(this, CYCLE_DELAY);
             }
         }
