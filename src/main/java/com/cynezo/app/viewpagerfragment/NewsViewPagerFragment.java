@@ -70,6 +70,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 
 	private List<ChannelItem> cats, catsCIO;
 	private MainActivity mainActivity;
+	private ViewPager.OnPageChangeListener mPageChangeListener;
 
 	/**
 	 * Offline, tabs are rebuilt from the cached "all_cats" and "new_sel_cats" values and the retry
@@ -100,11 +101,15 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 					}
 				});
 			} else {
-				// parseCats must run first because parseSelcats looks each id up in cats. The
+				// parseCats must run first because parseSelcats builds its defaults from cats. The
 				// cached "all_cats" value is the whole response object, not a list, so parseCats
 				// reads its special and hy arrays.
 				parseCats(cats);
-				parseSelcats(sel_cats);
+				if (TextUtils.isEmpty(sel_cats)) {
+					parseSelcats(sel_cats);
+				} else {
+					parseSelectSp(sel_cats);
+				}
 				createTabs();
 				mEmptyLayout.setVisibility(View.VISIBLE);
 				mEmptyLayout.setErrorType(7);
@@ -206,7 +211,10 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 
 		// Positions 0 to 6 report fixed names in the order of the default selection. With seven
 		// defaults, tab 5 is 政策法规, i.e. selectedCats[5].
-		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (mPageChangeListener != null) {
+			mViewPager.removeOnPageChangeListener(mPageChangeListener);
+		}
+		mPageChangeListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				if (position == 0) {
@@ -237,7 +245,8 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 			public void onPageScrollStateChanged(int arg0) {
 
 			}
-		});
+		};
+		mViewPager.addOnPageChangeListener(mPageChangeListener);
 	}
 
 	@Override
@@ -343,8 +352,8 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 		for (int i = 2; i < cats.size(); i++) {
 			cats.get(i).allowEdit = true;
 		}
-		// The default selection takes cats[0] and cats[1], so cats needs at least two entries
-		// here.
+		// The default selection takes cats[0] and cats[1]; with fewer than two entries it stays
+		// empty.
 		if (selectedCats == null || selectedCats.size() == 0) {
 			parseSelcats(null);
 		}
@@ -448,8 +457,8 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 			item4.setCatname("研究报告");
 			item4.setCatid("240");
 
-			// When cats is null, the selection stays empty.
-			if (cats != null) {
+			// When cats is null or has fewer than two entries, the selection stays empty.
+			if (cats != null && cats.size() >= 2) {
 				selectedCats.add(cats.get(0));
 				selectedCats.add(cats.get(1));
 				// The three placeholders share id 83, so unselCats treats any channel with id 83
@@ -621,9 +630,12 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 				SpUtils.saveString(getActivity(), "all_cats", responseString);
 			} catch (Exception e) {
 				e.printStackTrace();
+				mErrorLayout.setVisibility(View.VISIBLE);
+				onFailure(statusCode, headers, responseString, e);
+				return;
 			}
 
-			// Runs even when parsing failed, so a bad response leaves no error layout.
+			// Runs only when parsing succeeded; a bad response shows the retry layout instead.
 			mErrorLayout.setVisibility(View.GONE);
 		}
 
@@ -673,6 +685,9 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 				createTabs();
 			} catch (Exception e) {
 				e.printStackTrace();
+				mErrorLayout.setVisibility(View.VISIBLE);
+				onFailure(statusCode, headers, responseString, e);
+				return;
 			}
 
 			mErrorLayout.setVisibility(View.GONE);

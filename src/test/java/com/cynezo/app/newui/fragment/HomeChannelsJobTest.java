@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
@@ -16,6 +17,7 @@ import com.cynezo.app.fragment.LiveFragment;
 import com.cynezo.app.fragment.RecommendFragment;
 import com.cynezo.app.util.ZhuGeUtil;
 import com.cynezo.app.viewpagerfragment.GeneralViewPagerFragment;
+import com.cynezo.app.viewpagerfragment.NewsViewPagerFragment;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -79,6 +81,15 @@ public class HomeChannelsJobTest extends MiscTestBase {
         ViewPager tabs = offline.getView().findViewById(R.id.pager);
         assertEquals(9, tabs.getAdapter().getCount());
         assertEquals("区块链", tabs.getAdapter().getPageTitle(8));
+    }
+
+    @Test
+    public void mi8_aChannelAnswerWithoutItsListsOffersARetry() {
+        FragmentActivity main = (FragmentActivity) guestMain();
+        add("category", "special", Arrays.asList(rec("catid", "1", "catname", "推荐"), rec("catid", "2", "catname", "活动")));
+        NewsViewPagerFragment news = new NewsViewPagerFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        waitUntil(() -> news.getView().findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
     }
 
     private static void collect(android.view.View v, List<ClipPagerTitleView> out) {
