@@ -104,7 +104,9 @@ public class RecommendViewPager extends FrameLayout {
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            viewPager.setCurrentItem(currentItem);//切换当前显示的图片
+            synchronized (viewPager) {
+                viewPager.setCurrentItem(currentItem);//切换当前显示的图片
+            }
         }
 
         ;
@@ -183,12 +185,6 @@ public class RecommendViewPager extends FrameLayout {
             }
         }
 
-        // Only the last image gets the listener, and only if setOnGolistener ran before
-        // setDataList.
-        if (imageViewsList.size() > 0 && goListener != null) {
-            imageViewsList.get(imageViewsList.size() - 1).setOnClickListener(goListener);
-        }
-
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setFocusable(true);
         // Keeps up to 3 pages on each side of the current one alive.
@@ -256,8 +252,8 @@ public class RecommendViewPager extends FrameLayout {
         @Override
         public void onPageSelected(int pos) {   //position实际是第一张索引是1
             for (int i = 0; i < dotViewsList.size(); i++) { //设置底部小点的状态
-                if (i == pos) {
-                    dotViewsList.get(pos).setBackgroundResource(
+                if (i == pos - 1) {
+                    dotViewsList.get(i).setBackgroundResource(
                             R.drawable.shapes_oval_dot_orages);
                 } else {
                     dotViewsList.get(i).setBackgroundResource(
@@ -266,12 +262,15 @@ public class RecommendViewPager extends FrameLayout {
             }
             mIsChanged = true;
             //改变当前图片索引位置
-            if (pos == 0) {
-                currentItem = ListRecommend.size() - 2;
-            } else if (pos == ListRecommend.size() - 1) {
-                currentItem = 1;
-            } else {
-                currentItem = pos;
+            synchronized (viewPager) {
+                if (pos == 0) {
+                    currentItem = ListRecommend.size() - 2;
+                } else if (pos == ListRecommend.size() - 1) {
+                    currentItem = 1;
+                } else {
+                    currentItem = pos;
+                }
+                currentIndex = currentItem;
             }
         }
 
@@ -296,6 +295,11 @@ public class RecommendViewPager extends FrameLayout {
             // position indexes the padded list, so page 0 shows the last item and the final page
             // the first.
             ImageLoaderUtil.SetImaForNetCrilInt(ListRecommend.get(position).getImage(), 10, imageView);
+            // Only the last image gets the listener, and only if setOnGolistener ran before
+            // that page was created.
+            if (position == ListRecommend.size() - 2 && goListener != null) {
+                imageView.setOnClickListener(goListener);
+            }
             linearLayout.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     Intent intent = null;
@@ -405,6 +409,9 @@ public class RecommendViewPager extends FrameLayout {
 
 
     public void destory() {
+        if (scheduledExecutorService != null) {
+            stopPlay();
+        }
         destoryBitmaps();
     }
 
