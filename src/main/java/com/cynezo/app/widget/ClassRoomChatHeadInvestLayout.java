@@ -149,7 +149,8 @@ public class ClassRoomChatHeadInvestLayout extends FrameLayout {
                         .into(ivCrChatHeadHead);
             }
             tvCrChatHeadName.setText(classRoomBean.getNickname());
-            String gsName = classRoomBean.getCompanyName() + classRoomBean.getPostName();
+            String gsName = classRoomBean.getCompanyName()
+                    + (classRoomBean.getPostName() == null ? "" : classRoomBean.getPostName());
             // With no company name, the line is blank even if a post name exists.
             if (TextUtils.isEmpty(classRoomBean.getCompanyName()) || null == classRoomBean.getCompanyName()) {
                 tvCrChatHeadGs.setText("");
@@ -158,6 +159,7 @@ public class ClassRoomChatHeadInvestLayout extends FrameLayout {
             }
             reallyTitleContent = classRoomBean.getTitle();
             tvCrChatHeadContent.setText(reallyTitleContent);
+            setContentTipShow(!isShowHead);
             // Replaces the onWorkClick listener bound for this view. onWorkClick has no case for
             // this id.
             ivCrChatHeadHead.setOnClickListener(new OnClickListener() {
