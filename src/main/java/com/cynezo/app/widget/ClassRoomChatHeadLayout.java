@@ -50,6 +50,7 @@ import cz.msebera.android.httpclient.Header;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -393,6 +394,8 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
             @Override
             public void run() {
                 OutputStream output = null;
+                InputStream input = null;
+                File file1 = null;
                 try {
                     // 创建连接
                     HttpClient client = new DefaultHttpClient();
@@ -408,9 +411,9 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
                     customProgressBar.setMax(fileLength);
                     // The progress maximum is the raw content length: -1 when the server sends
                     // none, and cast to int.
-                    InputStream input = entity.getContent();
+                    input = entity.getContent();
                     if (input != null) {
-                        File file1 = new File(path, name);
+                        file1 = new File(path, name);
                         output = new FileOutputStream(file1);
                         // The progress bar counts bytes. Reads of 1024, 1024 and 300 bytes leave
                         // it at 2348.
@@ -424,7 +427,8 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
                         }
                     }
                     // The stream is closed before openPdf, so the viewer reads a completed file.
-                    // If an exception is thrown, it is only printed and the viewer is not opened.
+                    // If an exception is thrown, the partial file is deleted, the progress panel
+                    // is hidden and the viewer is not opened.
                     if (output != null) {
                         output.flush();
                         output.close();
@@ -433,11 +437,40 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
                     openPdf(SuccessPath);
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    downFailed(file1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downFailed(file1);
+                } finally {
+                    closeQuietly(output);
+                    closeQuietly(input);
                 }
             }
         }.start();
+    }
+
+    private void downFailed(File file) {
+        if (file != null) {
+            file.delete();
+        }
+        handler1.post(new Runnable() {
+            @Override
+            public void run() {
+                linearPro.setVisibility(GONE);
+                linearWifi.setVisibility(VISIBLE);
+                ToastUtils.showToastCenter("下载失败，请稍后再试");
+            }
+        });
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void openPdf(String SuccessPath) {
@@ -528,12 +561,11 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        // A null body makes contains throw. The empty catch swallows that, so
-                        // nothing is shown.
+                        // A null body is treated like any other failure and shows the toast.
                         try {
                             // Any body containing "1006" opens the points dialog. Every other
                             // failure shows a toast.
-                            if (responseString.contains("1006")) {
+                            if (responseString != null && responseString.contains("1006")) {
                                 showPointsLeft();
                             } else {
                                 ToastUtils.showToast(getContext(), "支付积分失败，请稍后再试");

@@ -20,6 +20,7 @@ import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.myschool.chair.CheckBoxChairActivity;
 import com.cynezo.app.myschool.chair.CreateChairActivity;
 import com.cynezo.app.newservice.ServiceTestHelp;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.CioForeshowDetailActivity;
 
@@ -166,6 +167,31 @@ public class AllLectureJobTest extends AreaJobTest {
         SimpleDateFormat day = new SimpleDateFormat("MM/dd");
         assertEquals(day.format(new Date()), day.format(new Date(1000 * Long.parseLong(
                 ((ClassRoomLectureBean) room.getSerializableExtra("chatBean")).getBeginTime()))));
+    }
+
+    @Test
+    public void ui18_aBoughtReplaysSlidesThatFailToLoadCanBeAskedForAgain() throws Exception {
+        // the slides' host does not answer (a port nothing listens on)
+        java.net.ServerSocket gone = new java.net.ServerSocket(0);
+        String slides = "http://127.0.0.1:" + gone.getLocalPort() + "/slides.pdf";
+        gone.close();
+        add("lecture", "id", 60, "title", "Slides talk", "status", "1", "lecturer_id", "9", "nickname", "Wang",
+                "lecture_id", "9", "begin_time", "1600000060", "ppt", slides);
+        server.markBought("lecture", 60, "is_buy", "true");
+        Activity main = loginUser();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ClassRoomLectureBean past = new ClassRoomLectureBean();
+        past.setId("60");
+        past.setLecturePageId("room-60");
+        ClassRoomChatBasePastActivity.goInto(main, past);
+        Activity replay = follow(main);
+        waitUntil(() -> replay.findViewById(R.id.linear_wifi).isShown());
+        click(replay, R.id.linear_wifi);
+        // the download fails: the app says so, and its progress gives way to the download button again
+        waitUntil(() -> "下载失败，请稍后再试".equals(JobSteps.toast()));
+        assertEquals(View.GONE, replay.findViewById(R.id.linear_pro).getVisibility());
+        assertTrue(replay.findViewById(R.id.linear_wifi).isShown());
     }
 
     @Test
