@@ -207,7 +207,7 @@ public class ClassRoomDcRecordLayout<T extends RecyclerView.Adapter> extends Fra
 
         if (!isPlay) {
             if (prePlayingPosition != -1) {
-                if (list != null && list.get(prePlayingPosition).isPlaying()) {
+                if (list != null && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
 
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
@@ -217,6 +217,7 @@ public class ClassRoomDcRecordLayout<T extends RecyclerView.Adapter> extends Fra
             mRecordUtil.setAudioPath(s);
 
             mRecordUtil.startPlay(firstBar);
+            mRecordUtil.setOnPlayListener(this);
 
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
@@ -225,16 +226,20 @@ public class ClassRoomDcRecordLayout<T extends RecyclerView.Adapter> extends Fra
             if (itemDataBean.isPlaying()) {
                 mRecordUtil.stopPlay();
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                // stopPlay's callback has already cleared isPlay; set it back so the flip below
+                // leaves this row stopped.
+                isPlay = true;
 
             } else {
                 mRecordUtil.stopPlay();
 
-                if (list != null) {
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
                     list.get(prePlayingPosition).setPlaying(false);
                     t.notifyItemChanged(prePlayingPosition);
                 }
                 mRecordUtil.setAudioPath(s);
                 mRecordUtil.startPlay(firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 // Forced to false so the flip below leaves this row marked playing.
                 isPlay = false;
             }
@@ -260,6 +265,8 @@ public class ClassRoomDcRecordLayout<T extends RecyclerView.Adapter> extends Fra
     @Override
     public void stopPlay() {
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        isPlay = false;
+        if (itemDataBean != null) itemDataBean.setPlaying(false);
         isStartPlay(false);
 
     }
@@ -271,7 +278,7 @@ public class ClassRoomDcRecordLayout<T extends RecyclerView.Adapter> extends Fra
     public void isStartPlay(boolean o) {
         ivLayoutCrRecordBg.setImageResource(o ? R.drawable.answer_pause : R.drawable.answer_play);
         firstBar.setProgress(0);
-        if (!o) mRecordUtil.stopPlay();
+        if (!o && mRecordUtil.isPlaying()) mRecordUtil.stopPlay();
         if (t != null) {
             t.notifyDataSetChanged();
         }

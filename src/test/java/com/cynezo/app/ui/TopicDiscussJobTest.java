@@ -9,15 +9,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomHTActivity;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 /**
@@ -107,6 +114,35 @@ public class TopicDiscussJobTest extends AreaJobTest {
         waitUntil(() -> count(fresh) == 1);
         assertEquals("Edge or cloud?", ((TextView) row(fresh, 0).findViewById(R.id.item_top_text_title)).getText().toString());
         assertEquals("0个讨论", ((TextView) row(fresh, 0).findViewById(R.id.discuss_text_num)).getText().toString());
+    }
+
+    /**
+     * A voice reply on the topics page, played to its end, shows its play icon again and plays again at one tap;
+     * paused, it plays again at the next.
+     */
+    @Test
+    public void ui16_aVoiceReplyPlayedToItsEndPlaysAgainAtOneTap() {
+        add("discuss", "kind", "reply", "discuss_id", "91", "titles", "Cloud or on-premise?", "userid", "9",
+                "nickname", "Wang", "reply_date", "1700000001", "class", "2", "voice_len", "3",
+                "voice_url", server.url() + "files/reply91.amr");
+        server.addFile("reply91.amr", new byte[]{1, 2, 3});
+        File record = new File(context().getExternalFilesDir("pastData"), "record.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(record.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity page = launch(ClassRoomHTActivity.class);
+        RecyclerView replies = page.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(replies) == 3);
+        ImageView play = row(replies, 1).findViewById(R.id.iv_layout_cr_record_bg);
+        waitUntil(() -> play.getWidth() > 0);
+        tap(play);
+        waitUntil(() -> image(play) == R.drawable.answer_pause);
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS); // the reply plays to its end
+        assertEquals(R.drawable.answer_play, image(play));
+        tap(play);
+        waitUntil(() -> image(play) == R.drawable.answer_pause);
+        tap(play); // paused, it plays again at the next tap
+        waitUntil(() -> image(play) == R.drawable.answer_play);
+        tap(play);
+        waitUntil(() -> image(play) == R.drawable.answer_pause);
     }
 
     /** The share tab's 话题 entry: the topics page. */
