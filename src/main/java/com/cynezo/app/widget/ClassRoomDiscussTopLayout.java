@@ -61,12 +61,12 @@ public class ClassRoomDiscussTopLayout extends FrameLayout implements ClassRoomD
 
 
     /**
-     * Every call inflates layout_class_room_dc_top again into this view. The lookups below then
-     * refer to the copy just inflated.
+     * The first call inflates layout_class_room_dc_top into this view. The lookups below then
+     * refer to that inflated copy.
      */
     private void initializeView(boolean isfirst) {
 
-        View view = inflate(getContext(), R.layout.layout_class_room_dc_top, this);
+        View view = isfirst ? inflate(getContext(), R.layout.layout_class_room_dc_top, this) : this;
 
         DiscussViewPager discussViewPager = (DiscussViewPager) view.findViewById(R.id.discuss_viewpager);
         TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
