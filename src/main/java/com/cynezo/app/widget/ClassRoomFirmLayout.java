@@ -185,7 +185,7 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
     private void startRecord(String path) {
 
         if (!isPlay) {
-            if (prePlayingPosition != -1 && list != null && list.get(prePlayingPosition).isPlaying()) {
+            if (prePlayingPosition != -1 && list != null && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
                 mRecordUtil.stopPlay();
                 list.get(prePlayingPosition).setPlaying(false);
                 t.notifyDataSetChanged();
@@ -204,8 +204,10 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
                 isPlay = false;
@@ -226,7 +228,7 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
      */
     @Override
     public void stopPlay() {
-        if (prePlayingPosition != -1 && list != null && !list.isEmpty()) {
+        if (prePlayingPosition != -1 && list != null && !list.isEmpty() && prePlayingPosition < list.size()) {
             list.get(prePlayingPosition).setPlaying(false);
             t.notifyDataSetChanged();
             prePlayingPosition = -1;
