@@ -114,6 +114,7 @@ public class ComClassRoomChatHeadLayout extends FrameLayout {
         // Sets the same panel visibility as just above, and also sets the arrow icon, title text
         // and text size.
         setContentTipShow(!isShowHead);
+        if (isShowHead) tvCrChatHeadTitle.setText(showTitleContent);
 
         ll_cr_chat_head_title_is_show.setVisibility(isShowHead ? View.GONE : View.VISIBLE);
 
