@@ -149,7 +149,7 @@ public class MyDiscussRecordLayout<T extends RecyclerView.Adapter> extends Frame
         if (!isPlay) {//按下播放
             // Stops whichever other row is playing first, clears its bean flag and refreshes the
             // adapter, so only one clip plays at a time.
-            if (prePlayingPosition != -1 && list != null && list.get(prePlayingPosition).isPlaying()) {
+            if (prePlayingPosition != -1 && list != null && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
                 mRecordUtil.stopPlay();
                 list.get(prePlayingPosition).setPlaying(false);
                 t.notifyDataSetChanged();
@@ -157,17 +157,24 @@ public class MyDiscussRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
             mRecordUtil.setAudioPath(filePath);
             mRecordUtil.startPlay(firstBar);
+            mRecordUtil.setOnPlayListener(this);
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {//处于播放中
             if (itemDataBean.isPlaying()) {//点击播放中的暂停播放
                 mRecordUtil.stopPlay();
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                // stopPlay's callback has already cleared isPlay; set it back so the flip below
+                // leaves this row stopped.
+                isPlay = true;
             } else {//点击非播放中的，暂停播放中的，并播放点击中的
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);//设置之前播放的为停止
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);//设置之前播放的为停止
+                    t.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(filePath);
                 mRecordUtil.startPlay(firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 // Cleared so that the flip below leaves this row playing. This branch is reached
                 // when the view's isPlay is still true but its current bean is not the one
                 // playing.
@@ -188,6 +195,9 @@ public class MyDiscussRecordLayout<T extends RecyclerView.Adapter> extends Frame
     @Override
     public void stopPlay() {
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        isPlay = false;
+        if (itemDataBean != null) itemDataBean.setPlaying(false);
+        isStartPlay(false);
     }
 
     @Override
