@@ -29,6 +29,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private float currentPositionOffset = 0f;
     private final Paint indicatorPaint = new Paint();
     private int indicatorHeight;
+    private boolean wasCurrent;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -77,6 +78,24 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         });
         currentPosition = pager.getCurrentItem();
         updateSelection();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (wasCurrent && sCurrent == null) {
+            sCurrent = this;
+        }
+        wasCurrent = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        wasCurrent = sCurrent == this;
+        if (wasCurrent) {
+            sCurrent = null;
+        }
     }
 
     /**
