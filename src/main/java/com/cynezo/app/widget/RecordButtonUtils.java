@@ -57,6 +57,14 @@ public class RecordButtonUtils {
         this.mAudioPath = path;
     }
 
+    public String getPlayingId() {
+        return mPlayingId;
+    }
+
+    public boolean isPlaying() {
+        return mIsPlaying;
+    }
+
     /**
      * Plays the path set by setAudioPath for the item with this id.
      *
