@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -110,5 +114,49 @@ public class PostDemandJobTest extends AppTestBase {
         click(post, R.id.demand_btn);
         waitUntil(post::isFinishing);
         assertEquals(Collections.emptyList(), server.lastBody("newcont/publish_demand").get("key_url"));
+    }
+
+    @Test
+    public void o5_aZoomedPhotoFollowsTheFingerLeftOnIt() {
+        Activity preview = launch(new Intent(context(), InspectPickActivity.class)
+                .putExtra("imgurl", new File(context().getCacheDir(), "site.jpg").getPath()), InspectPickActivity.class);
+        ImageView photo = (ImageView) preview.findViewById(R.id.photoview);
+        int[] at = new int[2];
+        photo.getLocationInWindow(at);
+        float y = at[1] + photo.getHeight() / 2f;
+        // the preview of a picked photo: two fingers spread it, the first one is lifted and the other moves on 5 px
+        pinch(photo, MotionEvent.ACTION_DOWN, y, 90);
+        pinch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), y, 90, 270);
+        for (int x = 80; x >= 30; x -= 10) {
+            pinch(photo, MotionEvent.ACTION_MOVE, y, x, 360 - x);
+        }
+        pinch(photo, MotionEvent.ACTION_POINTER_UP, y, 30, 330);
+        float before = translateX(photo);
+        pinch(photo, MotionEvent.ACTION_MOVE, y, -1, 335);
+        assertEquals(5f, translateX(photo) - before, 0.01f);
+    }
+
+    /** The fingers at the x values (-1: the first one is up), through the photo's window. */
+    private static void pinch(View view, int action, float y, float... xs) {
+        int from = xs[0] < 0 ? 1 : 0;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length - from];
+        MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[xs.length - from];
+        for (int i = from; i < xs.length; i++) {
+            ids[i - from] = new MotionEvent.PointerProperties();
+            ids[i - from].id = i;
+            points[i - from] = new MotionEvent.PointerCoords();
+            points[i - from].x = xs[i];
+            points[i - from].y = y;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, ids.length, ids, points, 0, 0, 1f, 1f, 0, 0, 0, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static float translateX(ImageView photo) {
+        float[] values = new float[9];
+        photo.getImageMatrix().getValues(values);
+        return values[Matrix.MTRANS_X];
     }
 }
