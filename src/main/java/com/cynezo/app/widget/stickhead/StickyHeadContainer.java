@@ -54,7 +54,7 @@ public class StickyHeadContainer extends ViewGroup {
         MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
         mLeft = getPaddingLeft() + lp.leftMargin;
         mRight = child.getMeasuredWidth() + mLeft;
-        mTop = getPaddingTop() + lp.topMargin + mOffset;
+        mTop = getPaddingTop() + lp.topMargin;
         mBottom = child.getMeasuredHeight() + mTop;
         child.layout(mLeft, mTop, mRight, mBottom);
     }
