@@ -21,6 +21,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     private RecyclerView.Adapter mAdapter;
     private boolean mEnableStickyHead = true;
     private OnStickyChangeListener mOnStickyChangeListener;
+    private RecyclerView.AdapterDataObserver mDataObserver;
 
     public StickyItemDecoration(StickyHeadContainer stickyHeadContainer, int stickyHeadType) {
         mStickyHeadContainer = stickyHeadContainer;
@@ -100,14 +101,19 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     private void checkCache(final RecyclerView parent) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (mAdapter != adapter) {
+            if (mAdapter != null && mDataObserver != null) {
+                mAdapter.unregisterAdapterDataObserver(mDataObserver);
+                mDataObserver = null;
+            }
             mAdapter = adapter;
             if (mAdapter != null) {
-                mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                mDataObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onChanged() {
                         mStickyHeadContainer.reset();
                     }
-                });
+                };
+                mAdapter.registerAdapterDataObserver(mDataObserver);
             }
         }
     }
