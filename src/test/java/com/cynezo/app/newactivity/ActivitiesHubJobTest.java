@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.newactivity.activity.MyActivityDNActivity;
 import com.cynezo.app.newactivity.activity.NewAcBrandActivity;
 import com.cynezo.app.newactivity.activity.NewAcBrandListActivity;
+import com.cynezo.app.newactivity.activity.NewActivityListActivity;
 
 import org.junit.Test;
 
@@ -64,5 +67,32 @@ public class ActivitiesHubJobTest extends MiscTestBase {
         Intent seminar = shadowOf(list).getNextStartedActivity();
         assertEquals(NewAcBrandListActivity.class.getName(), seminar.getComponent().getClassName());
         assertEquals("77", seminar.getStringExtra("id"));
+    }
+
+    @Test
+    public void mi12_aSlowPullDownLoadsTheNewerActivities() {
+        add("trailer_text", "id", "1", "title", "Summit", "thumb", "", "image", "", "url", "http://act.example/1",
+                "input_date", "1700000000");
+        Activity list = launch(NewActivityListActivity.class);
+        waitUntil(() -> {
+            showFrame(list);
+            return server.lastBody("user/expert/trailer_text") != null;
+        });
+        settle();
+        // a slow pull down the list, a pixel an event, and let go
+        View rows = list.findViewById(R.id.recycler_view_rv);
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 200; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 200 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + step * 16, action, at[0] + 20, at[1] + 20 + step, 0);
+            rows.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        waitUntil(() -> {
+            showFrame(list);
+            return "1".equals(server.lastBody("user/expert/trailer_text").get("time_type"));
+        });
     }
 }

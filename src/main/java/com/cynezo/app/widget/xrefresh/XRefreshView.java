@@ -252,9 +252,10 @@ public class XRefreshView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float delta = event.getY() - mLastY;
-                mLastY = event.getY();
+                int step = (int) (delta / 2);
+                mLastY += step * 2;
                 if (mIsPullingDown) {
-                    setHeaderHeight(getHeaderVisibleHeight() + (int) (delta / 2));
+                    setHeaderHeight(getHeaderVisibleHeight() + step);
                     setHeaderState(getHeaderVisibleHeight() >= mHeaderHeight ? STATE_READY : STATE_NORMAL);
                 }
                 return true;
