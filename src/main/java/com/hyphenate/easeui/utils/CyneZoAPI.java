@@ -62,9 +62,13 @@ public class CyneZoAPI {
     public static void post(String url, JSONObject jsonObject, AsyncHttpResponseHandler httpResponseHandler) {
         try {
             StringEntity entity = new StringEntity(jsonObject.toString(), ContentType.APPLICATION_JSON);
+            client.addHeader("X-CIO-Request-Userid", SpUtils.getString(context, "userRunId", ""));
             client.post(context, context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", context.getString(R.string.api_base_url)) + url, entity, "application/json", httpResponseHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            if (httpResponseHandler != null) {
+                httpResponseHandler.sendFailureMessage(0, null, null, e);
+            }
         }
     }
 }
