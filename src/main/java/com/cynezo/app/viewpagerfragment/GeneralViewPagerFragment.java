@@ -69,7 +69,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 				parseCats(special.toString());
 				parseCatsCIO(hy.toString());
 				// Tabs are built before caching, so a failed save does not block the UI. A JSON
-				// error skips both steps, yet the error layout is still hidden below.
+				// error skips both steps and shows the retry layout.
 				createTabs();
 
 				CacheManager.saveString(getActivity(), hy.toString(), "hy");
@@ -80,6 +80,9 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 						.edit().putString("all_cats", responseString).commit();
 			} catch (Exception e) {
 				e.printStackTrace();
+				mErrorLayout.setVisibility(View.VISIBLE);
+				onFailure(statusCode, headers, responseString, e);
+				return;
 			}
 			mErrorLayout.setVisibility(View.GONE);
 		}
@@ -135,6 +138,9 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				mErrorLayout.setVisibility(View.VISIBLE);
+				onFailure(statusCode, headers, responseString, e);
+				return;
 			}
 			mErrorLayout.setVisibility(View.GONE);
 		}
@@ -613,9 +619,9 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 			item230.setCatname("研究报告");
 			item230.setCatid("240");
 
-			// Needs at least two entries in cats; with a null cats the default selection stays
+			// Needs at least two entries in cats; with fewer the default selection stays
 			// empty.
-			if (cats!=null) {
+			if (cats!=null && cats.size() >= 2) {
 				selCats.add(cats.get(0));
 				selCats.add(cats.get(1));
 				selCats.add(2, item101);
