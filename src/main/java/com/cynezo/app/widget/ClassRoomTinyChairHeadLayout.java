@@ -90,9 +90,9 @@ public class ClassRoomTinyChairHeadLayout extends FrameLayout {
             mLectureBean = beginList.get(0);
             setChairData(ivLayoutCrTinyChairHead, ivItemCrHbChairHead, tvItemCrHbChairName, tvItemCrHbChairTipSoon, tvItemCrHbChairJob, tvItemCrHbChairContent, btnLayoutCrTinyChairHead, mLectureBean, 0);
         }
-        // Runs after the live branch, so when both lists have entries the upcoming lecture
-        // overwrites mLectureBean and the flag ends as 8.
-        if (soonList != null && soonList.size() >= 1) {
+        // Runs only when no live lecture was found, so a live lecture keeps precedence over the
+        // upcoming one.
+        if (isBeginSoonFlag == -1 && soonList != null && soonList.size() >= 1) {
             isBeginSoonFlag = 8;//即将开始的讲师
             mLectureBean = soonList.get(0);
             setChairData(ivLayoutCrTinyChairHead, ivItemCrHbChairHead, tvItemCrHbChairName, tvItemCrHbChairTipSoon, tvItemCrHbChairJob, tvItemCrHbChairContent, btnLayoutCrTinyChairHead, mLectureBean, 1);
@@ -161,7 +161,8 @@ public class ClassRoomTinyChairHeadLayout extends FrameLayout {
             tvItemCrHbChairName.setText(lectureBean.getUserName());
             tvItemCrHbChairContent.setText(lectureBean.getTitle());
             // Company and post are joined with no separator.
-            tvChairJob.setText(lectureBean.getCompanyName() + lectureBean.getPostName());
+            tvChairJob.setText(lectureBean.getCompanyName()
+                    + (lectureBean.getPostName() == null ? "" : lectureBean.getPostName()));
             if (index == 1) {
                 setBeginSoonIsShow(false);
                 Time timeSOm = new Time();

@@ -214,4 +214,28 @@ public class AllLectureJobTest extends AreaJobTest {
         assertTrue(live.isShown());
         assertTrue(findText(row(list, 1), "Expert talk 1") != null);
     }
+
+    @Test
+    public void ui18_allGuestsShowTheExpertsLiveLectureBeforeAComingOne() {
+        Activity main = loginUser();
+        add("class_room_que", "hot_experts", Collections.emptyList(), "hot_ques", Collections.emptyList(),
+                "past_lecture", Collections.emptyList(), "begin_lecture", Collections.emptyList(), "soon_lecture", Collections.emptyList());
+        add("class_room_tiny_chair", "type", 7, "begin_lecture", Collections.singletonList(rec("id", "250", "lecture_id", "9",
+                        "title", "Expert live", "username", "Wang", "avatar", "", "begin_time", "1700000000")),
+                "soon_lecture", Collections.singletonList(rec("id", "251", "lecture_id", "9", "title", "Expert soon",
+                        "username", "Wang", "avatar", "", "begin_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400))));
+        add("past_lecture", "id", 201, "type", 7, "title", "Expert talk 1", "lecturer_id", "9", "nickname", "Wang",
+                "begin_time", "1600000001");
+        Activity questions = launch(new Intent(main, ClassRoomWDActivity.class), ClassRoomWDActivity.class);
+        tap(waitForText(questions, "all guests"));
+        Activity guests = follow(questions);
+        RecyclerView list = guests.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> count(list) == 3);
+        // the card shows the live lecture, and its button enters its live room
+        assertEquals("Expert live", ((TextView) row(list, 0).findViewById(R.id.tv_item_cr_hb_chair_content_tiny)).getText().toString());
+        tap(row(list, 0).findViewById(R.id.btn_layout_cr_tiny_chair_head));
+        Intent room = shadowOf(guests).getNextStartedActivity();
+        assertEquals(ClassRoomChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("250", ((ClassRoomLectureBean) room.getSerializableExtra("chatBean")).getId());
+    }
 }
