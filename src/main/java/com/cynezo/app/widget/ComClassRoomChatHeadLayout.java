@@ -141,7 +141,8 @@ public class ComClassRoomChatHeadLayout extends FrameLayout {
                 tvCrChatHeadName.setText(showName);
 
             String companyName = classRoomLectureBean.getCompanyName();
-            tvCrChatHeadGs.setText(companyName + classRoomLectureBean.getPostName());
+            tvCrChatHeadGs.setText(companyName
+                    + (classRoomLectureBean.getPostName() == null ? "" : classRoomLectureBean.getPostName()));
 
             reallyTitleContent = classRoomLectureBean.getTitle();
             tvCrChatHeadContent.setText(reallyTitleContent);
