@@ -225,7 +225,8 @@ public class ClassRoomHeadBottomLayout extends FrameLayout implements BaseRecycl
             }
             nameView.setText(lectureBean.getUserName());
             contentView.setText(lectureBean.getTitle());
-            jobView.setText(lectureBean.getCompanyName() + lectureBean.getPostName());
+            jobView.setText(lectureBean.getCompanyName()
+                    + (lectureBean.getPostName() == null ? "" : lectureBean.getPostName()));
             if (tipView != null) {
                 if (state == 1) {
                     setBeginSoonIsShow(false);
