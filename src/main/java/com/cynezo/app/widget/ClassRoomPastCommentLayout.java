@@ -273,7 +273,7 @@ public class ClassRoomPastCommentLayout extends FrameLayout {
             try {
               // A failure body containing "1006" opens the showPointsLeft dialog, and any other
               // failure shows a toast.
-              if (arg2.contains("1006")) {
+              if (arg2 != null && arg2.contains("1006")) {
                 showPointsLeft();
               } else {
                 ToastUtils.showToast(getContext(), "支付积分失败，请稍后再试");
