@@ -114,7 +114,7 @@ public class CompanyForeshowDetailActivity extends BaseActivity implements View.
                     .into(ivCioProtrait);
             tv_lecture_title.setText(bean.getTitle());
             tvCioName.setText(bean.getNickname());
-            tvCioPosition.setText(bean.getCompanyName() + bean.getPostName());
+            tvCioPosition.setText(bean.getCompanyName() + (bean.getPostName() == null ? "" : bean.getPostName()));
             //开始时间，秒转毫秒
             long begin_time = Long.parseLong(bean.getBeginTime()) * 1000;
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
