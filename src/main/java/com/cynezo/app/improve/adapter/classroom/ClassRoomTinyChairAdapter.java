@@ -128,7 +128,7 @@ public class ClassRoomTinyChairAdapter extends BaseRecyclerAdapter<ClassRoomLect
             tvItemCrHbChairName.setText(item.getNickname());
 
             // The two strings are joined with no separator.
-            tvItemCrHbChairJob.setText(item.getCompanyName()+ item.getPostName());
+            tvItemCrHbChairJob.setText(item.getCompanyName()+ (item.getPostName() == null ? "" : item.getPostName()));
 
             tvItemCrHbChairContent.setText(item.getTitle());
 
