@@ -80,7 +80,7 @@ public class SchoolLecAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomLectu
                 }
                 lectureTitle.setText(bean.getTitle());
                 userviewTitle.setText(bean.getNickname());
-                userviewDes.setText(bean.getPostName() + bean.getCompanyName());
+                userviewDes.setText((bean.getPostName() == null ? "" : bean.getPostName()) + bean.getCompanyName());
                 ImageLoaderUtil.SetImaForNetCril(bean.getAvatarHeadImage(), userIcon);
                 if ("0".equals(bean.getStatus())) {
                     tv_time.setVisibility(View.GONE);
