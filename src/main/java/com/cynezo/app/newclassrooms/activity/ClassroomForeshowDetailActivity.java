@@ -81,7 +81,7 @@ public class ClassroomForeshowDetailActivity extends BaseActivity implements Vie
                     .into(ivCioProtrait);
             tv_lecture_title.setText(bean.getTitle());
             tvCioName.setText(bean.getNickname());
-            tvCioPosition.setText(bean.getCompanyName() + bean.getPostName());
+            tvCioPosition.setText(bean.getCompanyName() + (bean.getPostName() == null ? "" : bean.getPostName()));
 
             // 开始时间转换为 MM-dd HH:mm 格式
             long date = Long.parseLong(bean.getBeginTime()) * 1000;
