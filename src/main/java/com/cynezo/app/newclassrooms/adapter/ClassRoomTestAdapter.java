@@ -253,7 +253,7 @@ public class ClassRoomTestAdapter extends RecyclerView.Adapter {
             content.setText(title);
             name.setText(nickname);
             // When either part is null, it shows as the text null.
-            job.setText(lBean.getCompanyName()+" "+lBean.getPostName());
+            job.setText(lBean.getCompanyName()+" "+(lBean.getPostName() == null ? "" : lBean.getPostName()));
             return convertView;
         }
     }
@@ -385,7 +385,7 @@ public class ClassRoomTestAdapter extends RecyclerView.Adapter {
             this.position = position - 4;
             title.setText(classRoomLectureBean.getTitle());
             name.setText(classRoomLectureBean.getNickname());
-            job.setText(classRoomLectureBean.getCompanyName()+" "+ classRoomLectureBean.getPostName());
+            job.setText(classRoomLectureBean.getCompanyName()+" "+ (classRoomLectureBean.getPostName() == null ? "" : classRoomLectureBean.getPostName()));
 
             String beginTime = classRoomLectureBean.getBeginTime();
             ImageLoaderUtil.SetImaForNetCril(classRoomLectureBean.getAvatarHeadImage(), ava);
