@@ -114,7 +114,7 @@ public class LectureAdapter  extends  RecyclerView.Adapter {
                 ImageLoaderUtil.SetImaForNetCril(beginLectureBean.getAvatarHeadImage(), ava);
                 titile.setText(beginLectureBean.getTitle());
                 name.setText(beginLectureBean.getNickname());
-                job.setText(beginLectureBean.getCompanyName() + " " + beginLectureBean.getPostName());
+                job.setText(beginLectureBean.getCompanyName() + " " + (beginLectureBean.getPostName() == null ? "" : beginLectureBean.getPostName()));
                 // Time and SimpleDateFormat both use the device's default time zone, so the today
                 // check compares like with like.
                 Time t = new Time();
@@ -154,7 +154,7 @@ public class LectureAdapter  extends  RecyclerView.Adapter {
                 ImageLoaderUtil.SetImaForNetCril(beginLectureBean.getAvatarHeadImage(), ava);
                 titile.setText(beginLectureBean.getTitle());
                 name.setText(beginLectureBean.getNickname());
-                job.setText(beginLectureBean.getCompanyName() + " " + beginLectureBean.getPostName());
+                job.setText(beginLectureBean.getCompanyName() + " " + (beginLectureBean.getPostName() == null ? "" : beginLectureBean.getPostName()));
             } else if (beginLectureBean.getStatus() != null && beginLectureBean.getStatus().equals("1")) {
                 stime.setVisibility(View.VISIBLE);
                 times.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class LectureAdapter  extends  RecyclerView.Adapter {
                 ImageLoaderUtil.SetImaForNetCril(beginLectureBean.getAvatarHeadImage(), ava);
                 titile.setText(beginLectureBean.getTitle());
                 name.setText(beginLectureBean.getNickname());
-                job.setText(beginLectureBean.getCompanyName() + " " + beginLectureBean.getPostName());
+                job.setText(beginLectureBean.getCompanyName() + " " + (beginLectureBean.getPostName() == null ? "" : beginLectureBean.getPostName()));
                 // Seconds are converted to milliseconds, then formatted as "MM/dd HH:mm", for
                 // example "07/14 09:30".
                 Long ti =new Long(beginLectureBean.getBeginTime())*1000;
