@@ -244,10 +244,9 @@ public class ClassRoomQuesHeadBottomLayout extends FrameLayout implements BaseRe
             }
             tvItemCrHbChairName.setText(lectureBean.getNickname());
             tvItemCrHbChairContent.setText(lectureBean.getTitle());
-            // Company and post are joined with no separator. A null part appears as the text
-            // "null".
+            // Company and post are joined with no separator; a missing post is left out.
             tvItemCrHbChairJob.setText(lectureBean.getCompanyName()
-                    + lectureBean.getPostName());
+                    + (lectureBean.getPostName() == null ? "" : lectureBean.getPostName()));
 
             // A tip view is passed only for slot 3, so past slots (soonChair -1) never touch the
             // begin/soon tips. soonChair 1 means soon and 0 means current.
