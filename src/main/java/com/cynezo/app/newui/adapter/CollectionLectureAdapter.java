@@ -81,7 +81,7 @@ public class CollectionLectureAdapter extends BaseRecycleAdapter<ClassRoomLectur
             tvItemCrHbChairName.setText(classRoomLectureBean.getNickname());
             // Post and company are joined with no separator, so post "X" and company "Y" show as
             // "XY".
-            tvItemCrHbChairJob.setText(classRoomLectureBean.getPostName() + classRoomLectureBean.getCompanyName());
+            tvItemCrHbChairJob.setText((classRoomLectureBean.getPostName() == null ? "" : classRoomLectureBean.getPostName()) + classRoomLectureBean.getCompanyName());
 
             // The listener is replaced on every bind and captures this row's bean, so a recycled
             // row opens the lecture it currently shows.
