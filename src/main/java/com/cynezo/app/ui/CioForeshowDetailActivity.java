@@ -138,7 +138,7 @@ public class CioForeshowDetailActivity extends BaseActivity implements View.OnCl
             tv_lecture_title.setText(bean.getNickname());
             tvTitle.setText(bean.getTitle());
             // Company and post names are joined with no separator.
-            tvCioPosition.setText(bean.getCompanyName() + bean.getPostName());
+            tvCioPosition.setText(bean.getCompanyName() + (bean.getPostName() == null ? "" : bean.getPostName()));
 
             //时间
             long presetTime = Long.parseLong(bean.getBeginTime())*1000;
