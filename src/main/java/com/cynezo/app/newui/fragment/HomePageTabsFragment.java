@@ -226,8 +226,9 @@ public class HomePageTabsFragment extends BaseFragment {
 
                 // addAll appends and nothing clears these lists, so each successful call adds the
                 // channels again.
-                mSpecialTabList.addAll(homePageTabBean.getSpecial());
-                mHyTabList.addAll(homePageTabBean.getHy());
+                if (homePageTabBean == null) return;
+                if (homePageTabBean.getSpecial() != null) mSpecialTabList.addAll(homePageTabBean.getSpecial());
+                if (homePageTabBean.getHy() != null) mHyTabList.addAll(homePageTabBean.getHy());
 
 
             }
