@@ -452,13 +452,12 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         }
 
         if (!isPlay) {// 播放录音
-            // prePlayingPosition is static and shared by all instances. It must index this list,
-            // or get() throws IndexOutOfBoundsException.
-            if (prePlayingPosition != -1 && list != null && list == prePlayingList && list.get(prePlayingPosition).isPlaying()) {
-
-                mRecordUtil.stopPlay();
+            // prePlayingPosition is static and shared by all instances, so it is checked against
+            // this list's size before get().
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
 
                 list.get(prePlayingPosition).setPlaying(false);
+                mRecordUtil.stopPlay();
                 t.notifyDataSetChanged();
             }
 
@@ -472,15 +471,18 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
             if (itemDataBean.isPlaying()) {
 
                 mRecordUtil.stopPlay();
+                // stopPlay's callback may have cleared isPlay; set it back so the toggle below
+                // leaves this item stopped.
+                isPlay = true;
 
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
                 mRecordUtil.stopPlay();
 
-                // list must be non-null and prePlayingPosition valid here. Unlike the branch
-                // above, nothing checks either.
-                list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
 
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
@@ -509,13 +511,17 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         // Player callback. It clears the tracked item and resets the shared position to -1 only
         // when a list is present.
         if (prePlayingPosition != -1) {
-            if (list != null && !list.isEmpty()) {
+            if (list != null && !list.isEmpty() && prePlayingPosition < list.size()) {
                 list.get(prePlayingPosition).setPlaying(false);
                 t.notifyDataSetChanged();
                 prePlayingPosition = -1;
             }
         }
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        isPlay = false;
+        if (itemDataBean != null) {
+            itemDataBean.setPlaying(false);
+        }
         isStartPlay(false);
 
         if (t != null) {
