@@ -146,7 +146,7 @@ public class ClassRoomTopicRecordLayout<T extends RecyclerView.Adapter> extends 
         // Starting: any other item still marked playing is stopped and redrawn first.
         if (!isPlay) {
             //上一次播放的iv回复播放之前的样子
-            if (prePlayingPosition != -1 && list != null && list.get(prePlayingPosition).isPlaying()) {
+            if (prePlayingPosition != -1 && list != null && prePlayingPosition < list.size() && list.get(prePlayingPosition).isPlaying()) {
                 mRecordUtil.stopPlay();
                 list.get(prePlayingPosition).setPlaying(false);
                 t.notifyDataSetChanged();
@@ -166,8 +166,10 @@ public class ClassRoomTopicRecordLayout<T extends RecyclerView.Adapter> extends 
                 // Another item is playing: it is stopped and this one restarts. isPlay is set
                 // false so the toggle below makes it true.
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(netRecordPath);
                 mRecordUtil.startPlay(firstBar);
                 isPlay = false;
