@@ -237,13 +237,13 @@ public class HaveProjectActivity extends BaseActivity implements View.OnClickLis
             fileLogo.setImageResource(R.drawable.atta_word);
         } else if (type.equals("xlsx") || type.equals("xls")) {
             fileLogo.setImageResource(R.drawable.atta_excel);
-        } else if (type.equals("pdf")) {
+        } else if (type.equalsIgnoreCase("pdf")) {
             fileLogo.setImageResource(R.drawable.atta_pdf);
         } else if (type.equals("pptx") || type.equals("ppt")) {
             fileLogo.setImageResource(R.drawable.atta_ppt);
         } else if (type.equals("txt")) {
             fileLogo.setImageResource(R.drawable.atta_txt);
-        } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+        } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
             fileLogo.setImageResource(R.drawable.atta_video);
         } else {
             fileLogo.setImageResource(R.drawable.atta_unknown);
@@ -478,11 +478,10 @@ public class HaveProjectActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int i, Header[] headers, final String s, Throwable throwable) {
-                if (count > 0) {
-                    ErrorBeanUtil.getErrorMessage(s);
-                    count = count + 1;
-
-                }
+                ErrorBeanUtil.getErrorMessage(s);
+                count = count + 1;
+                // Reload so the switch shows the state the server still holds.
+                getData();
             }
         };
         CyneZoApi.UpdateBP(id, check, handler);

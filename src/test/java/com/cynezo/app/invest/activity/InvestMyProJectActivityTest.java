@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -284,5 +285,20 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("请选择项目阶段"));
         assertFalse(form.isFinishing());
         assertNull(server.lastBody("invest/project/create_project"));
+    }
+
+    @Test
+    public void sv25_bpSwitchTheServerRefusedShowsTheErrorAndTurnsBack() {
+        add("project", "id", 63, "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools",
+                "city", "Suzhou", "financing", "1", "static", "1", "bp", "0", "field_ids", java.util.Arrays.asList("3"));
+        add("venture_field", "id", "3", "field_title", "Mobility");
+        server.answerError("invest/project/update_bp", 500, "1", "busy");
+        Activity page = launch(new Intent(context(), com.cynezo.app.venturecapital.create.HaveProjectActivity.class)
+                .putExtra("id", "63"), com.cynezo.app.venturecapital.create.HaveProjectActivity.class);
+        waitForText(page, "Campus Bikes");
+        Switch bp = (Switch) page.findViewById(R.id.switchs);
+        tap(bp);
+        waitUntil(() -> ShadowToast.showedToast("busy"));
+        waitUntil(() -> !bp.isChecked());
     }
 }
