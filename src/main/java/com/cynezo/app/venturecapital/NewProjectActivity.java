@@ -238,9 +238,8 @@ public class NewProjectActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Picks a file icon from the suffix. Matching is case-sensitive: "mp4" and "rmvb" match only
-     * in lower case, and "WMV", "3GP" and "AVI" only in upper case. Any other suffix, including an
-     * empty one, gets the unknown icon.
+     * Picks a file icon from the suffix. The pdf and video suffixes match in any case, the others
+     * only in lower case. Any other suffix, including an empty one, gets the unknown icon.
      */
     private void setType(String type){
 
@@ -248,13 +247,13 @@ public class NewProjectActivity extends BaseActivity implements View.OnClickList
             fileLogo.setImageResource(R.drawable.atta_word);
         }else if (type.equals("xlsx")||type.equals("xls")){
             fileLogo.setImageResource(R.drawable.atta_excel);
-        }else if (type.equals("pdf")){
+        }else if (type.equalsIgnoreCase("pdf")){
             fileLogo.setImageResource(R.drawable.atta_pdf);
         }else if (type.equals("pptx")||type.equals("ppt")){
             fileLogo.setImageResource(R.drawable.atta_ppt);
         }else if (type.equals("txt")){
             fileLogo.setImageResource(R.drawable.atta_txt);
-        }else if (type.equals("mp4")||type.equals("WMV")||type.equals("3GP")||type.equals("AVI")||type.equals("rmvb")){
+        }else if (type.equalsIgnoreCase("mp4")||type.equalsIgnoreCase("WMV")||type.equalsIgnoreCase("3GP")||type.equalsIgnoreCase("AVI")||type.equalsIgnoreCase("rmvb")){
             fileLogo.setImageResource(R.drawable.atta_video);
         }else {
             fileLogo.setImageResource(R.drawable.atta_unknown);
