@@ -103,9 +103,8 @@ public class FileAdapter extends BaseRecycleAdapter<FileListBean> {
 			});
 		}
 		/**
-		 * type must not be null. Matching is case-sensitive, so "pdf" gets the PDF icon but "PDF"
-		 * gets the unknown icon. Among the video types, "mp4" and "rmvb" are lowercase while
-		 * "WMV", "3GP" and "AVI" are uppercase.
+		 * type must not be null. The pdf and video types match in any case, the others only in
+		 * lower case.
 		 */
 		private void setType(String type){
 			if(type.equals("docx")||type.equals("doc")){
@@ -116,7 +115,7 @@ public class FileAdapter extends BaseRecycleAdapter<FileListBean> {
 					//excel
 					fileLogo.setImageResource(R.drawable.atta_excel);
 				}else{
-					if(type.equals("pdf")){
+					if(type.equalsIgnoreCase("pdf")){
 						fileLogo.setImageResource(R.drawable.atta_pdf);
 					}else{
 						if(type.equals("pptx")||type.equals("ppt")){
@@ -125,7 +124,7 @@ public class FileAdapter extends BaseRecycleAdapter<FileListBean> {
 							if(type.equals("txt")){
 								fileLogo.setImageResource(R.drawable.atta_txt);
 							}else{
-								if(type.equals("mp4")||type.equals("WMV")||type.equals("3GP")||type.equals("AVI")||type.equals("rmvb")){
+								if(type.equalsIgnoreCase("mp4")||type.equalsIgnoreCase("WMV")||type.equalsIgnoreCase("3GP")||type.equalsIgnoreCase("AVI")||type.equalsIgnoreCase("rmvb")){
 									fileLogo.setImageResource(R.drawable.atta_video);
 								}else{
 									fileLogo.setImageResource(R.drawable.atta_unknown);
