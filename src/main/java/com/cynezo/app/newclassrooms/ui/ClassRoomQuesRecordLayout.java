@@ -286,10 +286,10 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
         // Starting fresh: the row that played before is stopped and redrawn first, and the screen
         // is kept on while playing. prePlayingPosition must be a valid index into list.
         if (!isPlay) {
-            if (prePlayingPosition != -1 && list != null && list == prePlayingList) {
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList && prePlayingPosition < list.size()) {
                 if (list.get(prePlayingPosition).isPlaying()) {
-                    mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
+                    mRecordUtil.stopPlay();
                     t.notifyDataSetChanged();
                 }
             }
@@ -304,8 +304,10 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
 
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
@@ -335,7 +337,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
     public void stopPlay() {
         // Playback finished: the recorded row is cleared, the index is reset to -1 and
         // keep-screen-on is released.
-        if (prePlayingPosition != -1 && list != null && !list.isEmpty()) {
+        if (prePlayingPosition != -1 && list != null && !list.isEmpty() && prePlayingPosition < list.size()) {
             list.get(prePlayingPosition).setPlaying(false);
             t.notifyDataSetChanged();
             prePlayingPosition = -1;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
@@ -15,7 +16,10 @@ import com.cynezo.app.ui.QuestionDetailActivity;
 import com.cynezo.app.ui.QuestionDetailJobTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.Arrays;
 
 /** NC2: the classroom Q&A page (tab 2 of the main screen, its "问答" entry) lists expert-answered questions. */
@@ -51,5 +55,31 @@ public class ClassRoomQuesJobTest extends NcTestBase {
         Intent next = shadowOf(wd).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("52", next.getStringExtra("questionId"));
+    }
+
+    /** Two answers to the user's own questions: one plays, then a tap on the other plays that one and stops the first. */
+    @Test
+    public void nc2_aSecondAnswerPlaysAfterTheFirst() {
+        member();
+        add("class_room_que", "hot_experts", Arrays.asList(rec("userid", "31", "nickname", "Expert Wu")),
+                "hot_ques", Arrays.asList(), "past_lecture", Arrays.asList(), "begin_lecture", Arrays.asList(),
+                "soon_lecture", Arrays.asList());
+        for (int i = 1; i <= 2; i++) {
+            QuestionDetailJobTest.answered(server, 40 + i, "Question " + i, "ask_id", "7",
+                    "answer_url", server.url() + "files/a" + i + ".amr", "answer_time", String.valueOf(1700000000 + i));
+            server.addFile("a" + i + ".amr", new byte[]{1, 2, 3});
+        }
+        File record = new File(context().getExternalFilesDir("pastData"), "record.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(record.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity wd = launch(ClassRoomWDActivity.class);
+        RecyclerView list = views(wd.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitUntil(() -> count(list) == 4); // header, two questions, footer
+        ImageView first = row(list, 1).findViewById(R.id.iv_layout_cr_record_bg);
+        tap(first);
+        waitUntil(() -> image(first) == R.drawable.answer_pause);
+        ImageView second = row(list, 2).findViewById(R.id.iv_layout_cr_record_bg);
+        tap(second);
+        waitUntil(() -> image(second) == R.drawable.answer_pause);
+        assertEquals(R.drawable.answer_play, image((ImageView) row(list, 1).findViewById(R.id.iv_layout_cr_record_bg)));
     }
 }
