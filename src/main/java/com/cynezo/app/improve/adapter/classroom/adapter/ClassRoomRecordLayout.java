@@ -292,8 +292,8 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
             // Stops and unmarks the row that was playing before, so only one row shows as playing.
             if (prePlayingPosition != -1 && list != null && list == prePlayingList) {//如果有上一个播放的item就要 暂停上一个
                 if (list.get(prePlayingPosition).isPlaying()) {
-                    mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
+                    mRecordUtil.stopPlay();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -307,8 +307,10 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
                 ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//恢复手机自动休眠
             } else {
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                adapter.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    adapter.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
                 // Set to false so that the flip below leaves it true, since a new row has started
@@ -344,7 +346,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         // rows, and resets the position to -1. The keep-screen-on flag is cleared even when there
         // is no list.
         if (prePlayingPosition != -1 && list != null) {//如果有上一个播放item，播放完要刷新上一个播放的item
-            if (!list.isEmpty()) {
+            if (!list.isEmpty() && prePlayingPosition < list.size()) {
                 list.get(prePlayingPosition).setPlaying(false);
                 adapter.notifyDataSetChanged();
                 prePlayingPosition = -1;
