@@ -252,7 +252,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         //开始播放
         if (!isPlay) {
             // The old row is stopped only if its bean is still marked playing.
-            if (prePlayingPosition != -1 && list != null && list == prePlayingList) {
+            if (prePlayingPosition != -1 && list != null && list == prePlayingList && prePlayingPosition < list.size()) {
                 if (list.get(prePlayingPosition).isPlaying()) {
                     mRecordUtil.stopPlay();
                     list.get(prePlayingPosition).setPlaying(false);
@@ -271,8 +271,10 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
             } else {
                 //处理其他气泡播放动画
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                adapter.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    adapter.notifyItemChanged(prePlayingPosition);
+                }
                 mRecordUtil.setAudioPath(netRecordPath);
                 mRecordUtil.startPlay();
                 isPlay = false;
@@ -297,7 +299,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
     public void stopPlay() {
         //播放完或者停止播放
         if (prePlayingPosition != -1) {
-            if (list != null && !list.isEmpty()) {
+            if (list != null && !list.isEmpty() && prePlayingPosition < list.size()) {
                 list.get(prePlayingPosition).setPlaying(false);
                 adapter.notifyDataSetChanged();
                 prePlayingPosition = -1;
