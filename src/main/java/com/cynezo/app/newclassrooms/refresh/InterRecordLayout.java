@@ -211,8 +211,10 @@ public class InterRecordLayout<T extends RecyclerView.Adapter> extends FrameLayo
                 isPlay = true;
             } else {
                 mRecordUtil.stopPlay();
-                list.get(prePlayingPosition).setPlaying(false);
-                t.notifyItemChanged(prePlayingPosition);
+                if (list != null && prePlayingPosition >= 0 && prePlayingPosition < list.size()) {
+                    list.get(prePlayingPosition).setPlaying(false);
+                    t.notifyItemChanged(prePlayingPosition);
+                }
 
                 mRecordUtil.setAudioPath(filePath);//设置地址
                 mRecordUtil.startPlay(firstBar);//开始播放
