@@ -98,19 +98,19 @@ public class GroupFilesAdapter extends BaseAdapter {
         final GroupFilesBean file = files.get(position);
         holder.fileName.setText(file.getFile_name());
         holder.fileFrom.setText(file.getNickname());
-        // The type is the text after the last dot, matched case-sensitively. For example, "a.docx"
-        // gives "docx" and "b.DOC" gives "DOC"; both get the unknown icon. A name with no dot is
-        // used whole.
+        // The type is the text after the last dot; pdf and the video types match in any case, the
+        // others only as written. For example, "a.docx" gives "docx" and "b.DOC" gives "DOC"; both
+        // get the unknown icon. A name with no dot is used whole.
         String type = file.getFile_name().substring(file.getFile_name().lastIndexOf(".") + 1, file.getFile_name().length());
         if (type.equals("doc")) {
             holder.fileIcon.setImageResource(R.drawable.atta_word);
         } else if (type.equals("xlsx")) {
             holder.fileIcon.setImageResource(R.drawable.atta_excel);
-        } else if (type.equals("pdf")) {
+        } else if (type.equalsIgnoreCase("pdf")) {
             holder.fileIcon.setImageResource(R.drawable.atta_pdf);
         } else if (type.equals("ppt")) {
             holder.fileIcon.setImageResource(R.drawable.atta_ppt);
-        } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+        } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
             holder.fileIcon.setImageResource(R.drawable.atta_video);
         } else {
             holder.fileIcon.setImageResource(R.drawable.atta_unknown);
