@@ -239,21 +239,21 @@ public class DownManager extends AppCompatActivity {
 
 
     /**
-     * Matching is case-sensitive and exact. For example, "mp4" and "WMV" get the video icon, but
-     * "MP4" and "wmv" fall through to the unknown icon.
+     * The pdf and video types match in any case, the others only in lower case. For example,
+     * "mp4", "MP4" and "wmv" get the video icon, but "DOC" falls through to the unknown icon.
      */
     private void setFileType(ImageView type_img, String targetFileStr) {
         if (targetFileStr.equals("docx") || targetFileStr.equals("doc")) {
             type_img.setImageResource(R.drawable.atta_word);
         } else if (targetFileStr.equals("xlsx") || targetFileStr.equals("xls")) {
             type_img.setImageResource(R.drawable.atta_excel);
-        } else if (targetFileStr.equals("pdf")) {
+        } else if (targetFileStr.equalsIgnoreCase("pdf")) {
             type_img.setImageResource(R.drawable.atta_pdf);
         } else if (targetFileStr.equals("pptx") || targetFileStr.equals("ppt")) {
             type_img.setImageResource(R.drawable.atta_ppt);
         } else if (targetFileStr.equals("txt")) {
             type_img.setImageResource(R.drawable.atta_txt);
-        } else if (targetFileStr.equals("mp4") || targetFileStr.equals("WMV") || targetFileStr.equals("3GP") || targetFileStr.equals("AVI") || targetFileStr.equals("rmvb")) {
+        } else if (targetFileStr.equalsIgnoreCase("mp4") || targetFileStr.equalsIgnoreCase("WMV") || targetFileStr.equalsIgnoreCase("3GP") || targetFileStr.equalsIgnoreCase("AVI") || targetFileStr.equalsIgnoreCase("rmvb")) {
             type_img.setImageResource(R.drawable.atta_video);
         } else {
             type_img.setImageResource(R.drawable.atta_unknown);
@@ -393,11 +393,11 @@ public class DownManager extends AppCompatActivity {
                             titleImage =imgUrl+"atta_word@2x.png";
                         }else if(targetFileStr.equals("xlsx") || targetFileStr.equals("xls")){
                             titleImage =imgUrl+"atta_excel@2x.png";
-                        }else if(targetFileStr.equals("pdf")){
+                        }else if(targetFileStr.equalsIgnoreCase("pdf")){
                             titleImage =imgUrl+"atta_pdf@2x.png";
                         }else if(targetFileStr.equals("pptx") || targetFileStr.equals("ppt")){
                             titleImage =imgUrl+"atta_ppt@2x.png";
-                        }else if(targetFileStr.equals("mp4")||targetFileStr.equals("WMV") || targetFileStr.equals("3GP") || targetFileStr.equals("AVI") || targetFileStr.equals("rmvb")){
+                        }else if(targetFileStr.equalsIgnoreCase("mp4")||targetFileStr.equalsIgnoreCase("WMV") || targetFileStr.equalsIgnoreCase("3GP") || targetFileStr.equalsIgnoreCase("AVI") || targetFileStr.equalsIgnoreCase("rmvb")){
                             titleImage =imgUrl+"atta_video@2x.png";
                         }else{
                             titleImage =imgUrl+"atta_unknown@2x.png";
@@ -422,11 +422,11 @@ public class DownManager extends AppCompatActivity {
                             titleImage =imgUrl+"atta_word@2x.png";
                         }else if(targetFileStr.equals("xlsx") || targetFileStr.equals("xls")){
                             titleImage =imgUrl+"atta_excel@2x.png";
-                        }else if(targetFileStr.equals("pdf")){
+                        }else if(targetFileStr.equalsIgnoreCase("pdf")){
                             titleImage =imgUrl+"atta_pdf@2x.png";
                         }else if(targetFileStr.equals("pptx") || targetFileStr.equals("ppt")){
                             titleImage =imgUrl+"atta_ppt@2x.png";
-                        }else if(targetFileStr.equals("mp4")||targetFileStr.equals("WMV") || targetFileStr.equals("3GP") || targetFileStr.equals("AVI") || targetFileStr.equals("rmvb")){
+                        }else if(targetFileStr.equalsIgnoreCase("mp4")||targetFileStr.equalsIgnoreCase("WMV") || targetFileStr.equalsIgnoreCase("3GP") || targetFileStr.equalsIgnoreCase("AVI") || targetFileStr.equalsIgnoreCase("rmvb")){
                             titleImage =imgUrl+"atta_video@2x.png";
                         }else{
                             titleImage =imgUrl+"atta_unknown@2x.png";
@@ -448,11 +448,11 @@ public class DownManager extends AppCompatActivity {
                             titleImage =imgUrl+"atta_word@2x.png";
                         }else if(targetFileStr.equals("xlsx") || targetFileStr.equals("xls")){
                             titleImage =imgUrl+"atta_excel@2x.png";
-                        }else if(targetFileStr.equals("pdf")){
+                        }else if(targetFileStr.equalsIgnoreCase("pdf")){
                             titleImage =imgUrl+"atta_pdf@2x.png";
                         }else if(targetFileStr.equals("pptx") || targetFileStr.equals("ppt")){
                             titleImage =imgUrl+"atta_ppt@2x.png";
-                        }else if(targetFileStr.equals("mp4")||targetFileStr.equals("WMV") || targetFileStr.equals("3GP") || targetFileStr.equals("AVI") || targetFileStr.equals("rmvb")){
+                        }else if(targetFileStr.equalsIgnoreCase("mp4")||targetFileStr.equalsIgnoreCase("WMV") || targetFileStr.equalsIgnoreCase("3GP") || targetFileStr.equalsIgnoreCase("AVI") || targetFileStr.equalsIgnoreCase("rmvb")){
                             titleImage =imgUrl+"atta_video@2x.png";
                         }else{
                             titleImage =imgUrl+"atta_unknown@2x.png";
