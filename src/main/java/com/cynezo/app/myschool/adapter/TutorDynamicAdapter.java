@@ -724,22 +724,21 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Comparisons are exact and case-sensitive. "PDF" or "wmv" fall to the unknown icon, while
-         * the video check accepts "mp4" and "rmvb" in lower case but "WMV", "3GP" and "AVI" only
-         * in upper case.
+         * The pdf and video types match in any case, the others only in lower case, so "PDF" or
+         * "wmv" get their icons while "DOC" falls to the unknown icon.
          */
         public void setFileType(String type) {
             if (type.equals("docx") || type.equals("doc")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_word);
             } else if (type.equals("xlsx") || type.equals("xls")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_excel);
-            } else if (type.equals("pdf")) {
+            } else if (type.equalsIgnoreCase("pdf")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_pdf);
             } else if (type.equals("pptx") || type.equals("ppt")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_ppt);
             } else if (type.equals("txt")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_txt);
-            } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+            } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
                 dynamicContentAva.setImageResource(R.drawable.atta_video);
             } else {
                 dynamicContentAva.setImageResource(R.drawable.atta_unknown);
