@@ -115,21 +115,21 @@ public class ComFileAdapter extends BaseLoadMoreRecyclerAdapter<FileComBean, Com
             // dot, lastIndexOf returns -1 and the whole string is used. file_url must be non-null.
             String type = file_url.substring(file_url
                     .lastIndexOf(".") + 1, file_url.length());
-            // Matching is case-sensitive: "PDF" or "MP4" fall through to the unknown icon, and the
-            // video list accepts only the exact spellings written.
+            // The pdf and video types match in any case, the others only in the exact spelling
+            // written.
             if (type.equals("doc")) {
                 viewHolder.companyFileLogo.setImageResource(R.drawable.atta_word);
             } else if (type.equals("xlsx")) {
                 viewHolder.companyFileLogo.setImageResource(R.drawable.atta_excel);
-            } else if (type.equals("pdf")) {
+            } else if (type.equalsIgnoreCase("pdf")) {
                 viewHolder.companyFileLogo.setImageResource(R.drawable.atta_pdf);
             } else if (type.equals("ppt")) {
                 viewHolder.companyFileLogo.setImageResource(R.drawable.atta_ppt);
-            } else if (type.equals("mp4")
-                    || type.equals("WMV")
-                    || type.equals("3GP")
-                    || type.equals("AVI")
-                    || type.equals("rmvb")) {
+            } else if (type.equalsIgnoreCase("mp4")
+                    || type.equalsIgnoreCase("WMV")
+                    || type.equalsIgnoreCase("3GP")
+                    || type.equalsIgnoreCase("AVI")
+                    || type.equalsIgnoreCase("rmvb")) {
 
                 viewHolder.companyFileLogo.setImageResource(R.drawable.atta_video);
             } else {
