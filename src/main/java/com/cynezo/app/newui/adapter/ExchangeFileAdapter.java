@@ -116,21 +116,20 @@ public class ExchangeFileAdapter extends BaseRecycleAdapter<PptBean> {
         }
 
         /**
-         * Matching is case-sensitive. "PDF" falls to the unknown icon, and the video names match
-         * only in the exact case listed.
+         * The pdf and video types match in any case, the others only in lower case.
          */
         private void setType(String type) {
             if (type.equals("docx") || type.equals("doc")) {
                 fileLogo.setImageResource(R.drawable.atta_word);
             } else if (type.equals("xlsx") || type.equals("xls")) {
                 fileLogo.setImageResource(R.drawable.atta_excel);
-            } else if (type.equals("pdf")) {
+            } else if (type.equalsIgnoreCase("pdf")) {
                 fileLogo.setImageResource(R.drawable.atta_pdf);
             } else if (type.equals("pptx") || type.equals("ppt")) {
                 fileLogo.setImageResource(R.drawable.atta_ppt);
             } else if (type.equals("txt")) {
                 fileLogo.setImageResource(R.drawable.atta_txt);
-            } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP") || type.equals("AVI") || type.equals("rmvb")) {
+            } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP") || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
                 fileLogo.setImageResource(R.drawable.atta_video);
             } else {
                 fileLogo.setImageResource(R.drawable.atta_unknown);
