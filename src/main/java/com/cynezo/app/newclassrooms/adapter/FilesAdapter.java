@@ -99,18 +99,18 @@ public class FilesAdapter extends RecyclerView.Adapter {
             // The extension is everything after the last dot, so "a.b.pdf" gives "pdf". With no
             // dot, lastIndexOf is -1, the whole URL is taken, and the unknown icon is shown.
             String expendtionName = dataList.get(postion).getFile_url().substring(dataList.get(postion).getFile_url().lastIndexOf(".") + 1, dataList.get(postion).getFile_url().length());
-            // Matching is case-sensitive, so "PDF" or "wmv" falls through to the unknown icon.
+            // The pdf and video types match in any case, the others only in lower case.
             if (expendtionName.equals("docx") | expendtionName.equals("doc")) {
                 typeImg.setImageResource(R.drawable.atta_word);
             } else if (expendtionName.equals("xlsx") | expendtionName.equals("xls")) {
                 typeImg.setImageResource(R.drawable.atta_excel);
-            } else if (expendtionName.equals("pdf")) {
+            } else if (expendtionName.equalsIgnoreCase("pdf")) {
                 typeImg.setImageResource(R.drawable.atta_pdf);
             } else if (expendtionName.equals("pptx") | expendtionName.equals("ppt")) {
                 typeImg.setImageResource(R.drawable.atta_ppt);
             } else if (expendtionName.equals("txt")) {
                 typeImg.setImageResource(R.drawable.atta_txt);
-            } else if (expendtionName.equals("mp4") | expendtionName.equals("WMV") | expendtionName.equals("3GP") | expendtionName.equals("AVI") | expendtionName.equals("rmvb")) {
+            } else if (expendtionName.equalsIgnoreCase("mp4") | expendtionName.equalsIgnoreCase("WMV") | expendtionName.equalsIgnoreCase("3GP") | expendtionName.equalsIgnoreCase("AVI") | expendtionName.equalsIgnoreCase("rmvb")) {
                 typeImg.setImageResource(R.drawable.atta_video);
             } else {
                 typeImg.setImageResource(R.drawable.atta_unknown);
