@@ -118,20 +118,19 @@ public class NewSchAdapter extends RecyclerView.Adapter {
             // to the unknown icon.
             final String file_url = filelist.get(position).getFile_url();
             final String type = file_url.substring(file_url.lastIndexOf(".") + 1, file_url.length());
-            // Matching is case-sensitive. "PDF" does not match "pdf", and the video types match
-            // only in the exact case listed.
+            // The pdf and video types match in any case, the others only in lower case.
             if (type.equals("docx") || type.equals("doc")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_word);
             } else if (type.equals("xlsx") || type.equals("xls")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_excel);
-            } else if (type.equals("pdf")) {
+            } else if (type.equalsIgnoreCase("pdf")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_pdf);
             } else if (type.equals("pptx") || type.equals("ppt")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_ppt);
             } else if (type.equals("txt")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_txt);
-            } else if (type.equals("mp4") || type.equals("WMV") || type.equals("3GP")
-                    || type.equals("AVI") || type.equals("rmvb")) {
+            } else if (type.equalsIgnoreCase("mp4") || type.equalsIgnoreCase("WMV") || type.equalsIgnoreCase("3GP")
+                    || type.equalsIgnoreCase("AVI") || type.equalsIgnoreCase("rmvb")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_video);
             } else if (type.equals("jpg") || type.equals("gif") || type.equals("png")) {
                 ((WjHolder) holder).companyFileLogo.setImageResource(R.drawable.atta_picture);
