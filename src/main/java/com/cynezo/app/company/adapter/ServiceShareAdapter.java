@@ -182,9 +182,8 @@ public class ServiceShareAdapter extends BaseLoadMoreRecyclerAdapter<PopupShareB
         /**
          * A non-empty image URL is loaded from the network. Otherwise the icon is chosen by file
          * extension or, with no file URL, by data_type. With no file URL and a data_type other
-         * than "13" or "7", the image is cleared. The extension checks are
-         * case-sensitive: "mp4" and "rmvb" match lowercase, while "WMV", "3GP" and "AVI" match
-         * uppercase. "docx" or "xls" get the unknown icon.
+         * than "13" or "7", the image is cleared. The pdf and video extensions match in any
+         * case, the others only in lower case. "docx" or "xls" get the unknown icon.
          */
         private void setPostImg(PopupShareBean bean, String imgUrl) {
             if (TextUtils.isEmpty(imgUrl)) {
@@ -204,12 +203,12 @@ public class ServiceShareAdapter extends BaseLoadMoreRecyclerAdapter<PopupShareB
                         repostImg.setImageResource(R.drawable.atta_word);
                     } else if (fileFormat.equals("xlsx")) {
                         repostImg.setImageResource(R.drawable.atta_excel);
-                    } else if (fileFormat.equals("pdf")) {
+                    } else if (fileFormat.equalsIgnoreCase("pdf")) {
                         repostImg.setImageResource(R.drawable.atta_pdf);
                     } else if (fileFormat.equals("ppt")) {
                         repostImg.setImageResource(R.drawable.atta_ppt);
-                    } else if (fileFormat.equals("mp4")||fileFormat.equals("WMV")
-                            ||fileFormat.equals("3GP")||fileFormat.equals("AVI")||fileFormat.equals("rmvb")){
+                    } else if (fileFormat.equalsIgnoreCase("mp4")||fileFormat.equalsIgnoreCase("WMV")
+                            ||fileFormat.equalsIgnoreCase("3GP")||fileFormat.equalsIgnoreCase("AVI")||fileFormat.equalsIgnoreCase("rmvb")){
                         repostImg.setImageResource(R.drawable.atta_video);
                     } else {
                         repostImg.setImageResource(R.drawable.atta_unknown);
