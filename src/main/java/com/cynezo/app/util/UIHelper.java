@@ -941,10 +941,10 @@ public class UIHelper {
         // 按文件类型选择分享图标
         if (!fileExt.equals("docx") && !fileExt.equals("doc")) {
             if (!fileExt.equals("xlsx") && !fileExt.equals("xls")) {
-                if (fileExt.equals("pdf")) {
+                if (fileExt.equalsIgnoreCase("pdf")) {
                     oks.setImageUrl(imgUrl + "atta_pdf@2x.png");
                 } else if (!fileExt.equals("pptx") && !fileExt.equals("ppt")) {
-                    if (!fileExt.equals("mp4") && !fileExt.equals("WMV") && !fileExt.equals("3GP") && !fileExt.equals("AVI") && !fileExt.equals("rmvb")) {
+                    if (!fileExt.equalsIgnoreCase("mp4") && !fileExt.equalsIgnoreCase("WMV") && !fileExt.equalsIgnoreCase("3GP") && !fileExt.equalsIgnoreCase("AVI") && !fileExt.equalsIgnoreCase("rmvb")) {
                         oks.setImageUrl(imgUrl + "atta_unknown@2x.png");
                     } else {
                         oks.setImageUrl(imgUrl + "atta_video@2x.png");
