@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -371,7 +373,9 @@ public class PersonalDataActivity extends AppCompatActivity implements
 		if (resultCode == Activity.RESULT_OK
 				&& requestCode == SELECT_PIC_BY_TACK_PHOTO) {
 			// 去调用剪切图像
-			startPhotoZoom(Uri.fromFile(new File(imageFilePath)));
+			File photo = new File(imageFilePath);
+			startPhotoZoom(Build.VERSION.SDK_INT >= 24
+					? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
 		} else if (resultCode == Activity.RESULT_OK
 				&& requestCode == SELECT_PIC_BY_PICK_PHOTO) {
 			// 去调用剪切图像
@@ -433,6 +437,7 @@ public static final	int CHANGE_NAME=10000;
 	public void startPhotoZoom(Uri uri) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		// 设置裁剪
 		intent.putExtra("crop", "true");
 		// aspectX aspectY 是宽高的比例
@@ -621,8 +626,9 @@ public static final	int CHANGE_NAME=10000;
 			// mkdirs returns false when the folder already exists; the result is not needed.
 			file.mkdirs();
 			imageFilePath = file.getPath() + "/" + System.currentTimeMillis() + ".jpg";
-			intent.putExtra(MediaStore.EXTRA_OUTPUT,
-					Uri.fromFile(new File(imageFilePath)));
+			File photo = new File(imageFilePath);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= 24
+					? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
 			startActivityForResult(intent, SELECT_PIC_BY_TACK_PHOTO);
 		} else {
 			Toast.makeText(this, "内存卡不存在", Toast.LENGTH_LONG).show();

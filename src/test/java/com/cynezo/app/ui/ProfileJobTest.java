@@ -3,8 +3,12 @@ package com.cynezo.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +17,8 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -142,5 +148,22 @@ public class ProfileJobTest extends AreaJobTest {
         click(company, R.id.btn_save);
         assertEquals("不能为空!", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastBody("user/user_login/send_company"));
+    }
+
+    @Test
+    public void ui2_anAvatarTakenWithTheCameraIsHandedToTheCropAsContent() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the photo goes to DCIM, which Robolectric keeps apart from its external storage
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        Activity profile = profile();
+        click(profile, R.id.im_avatar);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent camera = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        assertEquals("content", crop.getData().getScheme());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
