@@ -181,6 +181,8 @@ public class HaveProjectActivity extends BaseActivity implements View.OnClickLis
                 intent.putExtra("stage", bean.getList().getStage());
                 intent.putExtra("financing", bean.getList().getFinancing());
                 intent.putExtra("city", bean.getList().getCity());
+                intent.putExtra("province", bean.getList().getProvince());
+                intent.putExtra("stage_id", bean.getList().getStage_id());
                 intent.putStringArrayListExtra("id_list", idlist);
                 startActivity(intent);
                 break;

@@ -301,4 +301,24 @@ public class InvestMyProJectActivityTest extends AppTestBase {
         waitUntil(() -> ShadowToast.showedToast("busy"));
         waitUntil(() -> !bp.isChecked());
     }
+
+    @Test
+    public void sv25_projectEditedFromItsPageKeepsItsStage() {
+        add("project", "id", 64, "userid", "7", "title", "Campus Bikes", "info", "Shared bikes for schools", "city", "Suzhou",
+                "logo", "http://files.example/logo.png", "financing", "1", "static", "1", "bp", "0", "stage_id", "1",
+                "stage", "Idea", "field_ids", java.util.Arrays.asList("3"));
+        add("venture_field", "id", "3", "field_title", "Mobility");
+        add("venture_stage", "id", "1", "title", "Idea");
+        add("venture_stage", "id", "2", "title", "Seed");
+        Activity page = launch(new Intent(context(), com.cynezo.app.venturecapital.create.HaveProjectActivity.class)
+                .putExtra("id", "64"), com.cynezo.app.venturecapital.create.HaveProjectActivity.class);
+        waitForText(page, "Campus Bikes");
+        click(page, R.id.linear_basic);
+        Activity form = follow(page);
+        waitUntil(() -> server.bodies("invest/project/venture_fieldlists").size() == 1);
+        settle();
+        click(form, R.id.btn_over);
+        waitUntil(() -> server.lastBody("invest/project/create_project") != null);
+        assertEquals("1", server.lastBody("invest/project/create_project").get("stage_id"));
+    }
 }
