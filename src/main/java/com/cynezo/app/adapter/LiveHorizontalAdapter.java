@@ -117,7 +117,7 @@ public class LiveHorizontalAdapter extends RecyclerView.Adapter<LiveHorizontalAd
         viewHolder.horizontalEnd= (LinearLayout) view.findViewById(R.id.horizontal_end);
         viewHolder.horTV= (TextView) view.findViewById(R.id.horTV);
         viewHolder.horTV2= (TextView) view.findViewById(R.id.horTV2);
-        viewHolder.sapceview=(View)view.findViewById(R.id.sapceview);
+        viewHolder.sapceview=view.findViewById(R.id.sapceview);
         viewHolder.yyll=(LinearLayout)view.findViewById(R.id.yyll);
 
         return viewHolder;

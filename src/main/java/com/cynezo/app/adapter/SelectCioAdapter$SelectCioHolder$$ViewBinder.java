@@ -22,7 +22,7 @@ public class SelectCioAdapter$SelectCioHolder$$ViewBinder<T extends SelectCioAda
     target.tvSelectCioState = finder.castView(view, R.id.tv_select_cio_state, "field 'tvSelectCioState'");
     // The click area is required but kept in no field, so unbind leaves its listener on the view.
     view = (View) finder.findRequiredView(source, R.id.real_item_select_cio_area, "method 'select'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.select();

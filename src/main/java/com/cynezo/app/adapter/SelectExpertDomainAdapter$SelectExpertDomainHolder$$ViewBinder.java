@@ -27,7 +27,7 @@ public class SelectExpertDomainAdapter$SelectExpertDomainHolder$$ViewBinder<T ex
     target.tvSelectExpertDomainState = finder.castView(view, R.id.tv_select_expert_domain_state, "field 'tvSelectExpertDomainState'");
     // The click area has no field, so unbind leaves its debounced listener on the view.
     view = (View) finder.findRequiredView(source, R.id.real_item_select_expert_area, "method 'select'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.select();

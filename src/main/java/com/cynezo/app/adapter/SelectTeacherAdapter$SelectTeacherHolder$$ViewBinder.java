@@ -23,7 +23,7 @@ public class SelectTeacherAdapter$SelectTeacherHolder$$ViewBinder<T extends Sele
     // Required lookup: the teacher row layout must hold this id. A repeat click before the
     // previous one is dispatched is dropped.
     view = (View) finder.findRequiredView(source, R.id.real_item_select_cio_area, "method 'select'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.select();

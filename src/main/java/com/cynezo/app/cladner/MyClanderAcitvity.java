@@ -462,7 +462,7 @@ public class MyClanderAcitvity extends BaseActivity {
                 }
 
                 //把有备忘的日期交给日历绘制标记点
-                InnerPainter innerPainter = (InnerPainter) miui9Calendar.getCalendarPainter();
+                InnerPainter innerPainter = miui9Calendar.getCalendarPainter();
                 innerPainter.setPointListRed(redSystemList);
                 innerPainter.setPointListBlue(blueUserList);
                 innerPainter.setPointListGray(grayUserList);

@@ -101,8 +101,8 @@ public class MyComDisActivity extends BaseActivity implements ServiceOpenDisAdap
                     @Override
                     public void run() {
                         if (mAdapter.getList().size() != 0)
-                            getData(false, Integer.valueOf(((OpenDiscussBean) mAdapter.getList()
-                                    .get(mAdapter.getList().size() - 1)).getId()));
+                            getData(false, Integer.valueOf(mAdapter.getList()
+                                    .get(mAdapter.getList().size() - 1).getId()));
                     }
                 }, 500);
             }

@@ -100,7 +100,7 @@ public class UserInterviewActivity extends BaseActivity implements ServiceIntege
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // The "class" key in the response becomes "classX" before mapping; values stay as
                 // they are.
-                InterviewBean bean = (InterviewBean) JSON.parseObject(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.class);
+                InterviewBean bean = JSON.parseObject(responseString.replaceAll("\"class\"\\s*:", "\"classX\":"), InterviewBean.class);
                 List<InterviewBean.StandardDiscussBean> discuss_list = bean.getDiscuss_list();
                 List<InterviewBean.StandardDiscussBean> standard_discuss = bean.getStandard_discuss();
                 List<InterviewBean.StandardDiscussBean> integerslist = new ArrayList<>();

@@ -197,8 +197,8 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), NewProductListActivity.class);
-                intent.putExtra("cat_id", ((NewProductBean.Cate) newProductBean.getCate().get(position)).getCatid());
-                intent.putExtra("cat_name", ((NewProductBean.Cate) newProductBean.getCate().get(position)).getCatname());
+                intent.putExtra("cat_id", newProductBean.getCate().get(position).getCatid());
+                intent.putExtra("cat_name", newProductBean.getCate().get(position).getCatname());
                 startActivity(intent);
             }
         });
@@ -288,7 +288,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
 
             // Assumes every category has at least one product, because slot one is always filled
             // from index 0.
-            ProductItem p = (ProductItem) cat.getProducts().get(0);
+            ProductItem p = cat.getProducts().get(0);
             holder.name1.setText(p.getTitle());
             // tag = category position * 10000 + product index
             holder.frame1.setTag(position * 10000 + 0);
@@ -318,7 +318,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 // positions in the row.
                 holder.frame2.setVisibility(View.INVISIBLE);
             } else {
-                p2 = (ProductItem) cat.getProducts().get(1);
+                p2 = cat.getProducts().get(1);
                 holder.frame2.setVisibility(View.VISIBLE);
                 holder.name2.setText(p2.getTitle());
                 holder.frame2.setTag(position * 10000 + 1);
@@ -345,7 +345,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 holder.frame3.setVisibility(View.INVISIBLE);
             } else {
                 holder.frame3.setVisibility(View.VISIBLE);
-                p3 = (ProductItem) cat.getProducts().get(2);
+                p3 = cat.getProducts().get(2);
                 holder.name3.setText(p3.getTitle());
                 holder.frame3.setTag(position * 10000 + 2);
                 holder.btnPpt3.setTag(position * 10000 + 2);
@@ -419,7 +419,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             int tagpos = (int) v.getTag();
             // positon/10000=cat's index ,positon%10000=product item index
             NewProductBean.Product p0 = cats.get(tagpos / 10000);
-            ProductItem p1 = (ProductItem) p0.getProducts().get(tagpos % 10000);
+            ProductItem p1 = p0.getProducts().get(tagpos % 10000);
             String pptUrl = p1.getPpt();
             //截取ppt 名字，作为本地保存的名字
             String pptname = pptUrl.substring(pptUrl.lastIndexOf("/") + 1, pptUrl.length());
@@ -457,7 +457,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             int tagpos = (int) v.getTag();
             // positon/10000=cat's index ,positon%10000=product item index
             NewProductBean.Product p0 = cats.get(tagpos / 10000);
-            ProductItem p1 = (ProductItem) p0.getProducts().get(tagpos % 10000);
+            ProductItem p1 = p0.getProducts().get(tagpos % 10000);
             // Opens the video URL in an external player through ACTION_VIEW, with the type fixed
             // to video/mp4.
             Uri uri = Uri.parse(p1.getVideo());
@@ -479,7 +479,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             //按钮tag 是catpos + poditemindex
             int tagpos = (int) v.getTag();
             // positon/10000=cat's index ,positon%10000=product item index
-            ProductItem p1 = (ProductItem) cats.get(tagpos / 10000).getProducts().get(tagpos % 10000);
+            ProductItem p1 = cats.get(tagpos / 10000).getProducts().get(tagpos % 10000);
             // Opens the product page with its url, id and title.
             Intent intent = new Intent(getActivity(), ProductBrowserActivity.class);
             intent.putExtra("url", p1.getUrl());

@@ -723,7 +723,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 intent11.putExtra("position", Position);
                 // Requires a non-empty multi_image list whose first element is a String; otherwise
                 // the get or the cast throws.
-                intent11.putExtra("Thumb", (String) content_data.get(Position).getMulti_image().get(0));
+                intent11.putExtra("Thumb", content_data.get(Position).getMulti_image().get(0));
                 intent11.putExtra("title", content_data.get(Position).getTitle());
                 startActivity(intent11);
                 break;
@@ -1115,7 +1115,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                     case "11":
                         ZhuGeUtil.getmInstance().addEvent("首页推荐分享", "内容类型", "资讯");
                         ZhuGeUtil.getmInstance().addEvent("首页推荐分享", "内容标题", content_data.get(Position0).getTitle());
-                        ShareSheetPop.goInto(getContext(), content_data.get(Position0).getId(), content_data.get(Position0).getTitle(), (String) content_data.get(Position0).getMulti_image().get(0), content_data.get(Position0).getUrl(),
+                        ShareSheetPop.goInto(getContext(), content_data.get(Position0).getId(), content_data.get(Position0).getTitle(), content_data.get(Position0).getMulti_image().get(0), content_data.get(Position0).getUrl(),
                                 content_data.get(Position0).getContent(), "7");
                         break;
                     case "12":

@@ -280,8 +280,8 @@ public class SchoolActivityFragment extends BaseFragment implements SuperRefresh
         btBBS = (TextView) headView.findViewById(R.id.bt_bbs);
         btBDR = (TextView) headView.findViewById(R.id.bt_bdr);
 
-        vl = (View) headView.findViewById(R.id.v_1);
-        v2 = (View) headView.findViewById(R.id.v_2);
+        vl = headView.findViewById(R.id.v_1);
+        v2 = headView.findViewById(R.id.v_2);
         rlAll.setLayoutManager(new LinearLayoutManager(context));
         rlAllbbs.setLayoutManager(new LinearLayoutManager(context));
         rlAllbdr.setLayoutManager(new LinearLayoutManager(context));

@@ -22,7 +22,7 @@ public class ViewPagerAdapters extends FragmentPagerAdapter {
     }
 
     public Fragment getItem(int position) {
-        return (Fragment) this.ViewList.get(position);
+        return this.ViewList.get(position);
     }
 
     public int getCount() {

@@ -100,7 +100,7 @@ public class MySchDisActivity extends BaseActivity implements ServiceOpenDisAdap
                         // The cursor is the last item's id parsed with Integer.valueOf, so ids
                         // must be decimal strings. An empty list sends no request.
                         if(mAdapter.getList().size() != 0)
-                            getData(false, Integer.valueOf(((OpenDiscussBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getId()));
+                            getData(false, Integer.valueOf(mAdapter.getList().get(mAdapter.getList().size() - 1).getId()));
                     }
                 },500);
             }

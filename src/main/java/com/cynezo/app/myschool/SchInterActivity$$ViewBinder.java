@@ -17,7 +17,7 @@ public class SchInterActivity$$ViewBinder<T extends com.cynezo.app.myschool.SchI
         View view;
         view = finder.findRequiredView(source, R.id.base_back, "field 'baseBack' and method 'onViewClicked'");
         target.baseBack = finder.castView(view, R.id.base_back, "field 'baseBack'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             android.view.View p0

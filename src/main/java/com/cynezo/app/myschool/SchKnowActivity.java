@@ -502,7 +502,7 @@ public class SchKnowActivity extends BaseSwipeActivity implements SchKnowAdapter
                         // With an empty list there is no last share date to page from, so nothing
                         // is requested.
                         if (mAdapter.getList().size() != 0) {
-                            getData(false, ((CompanyFileBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getShare_date());
+                            getData(false, mAdapter.getList().get(mAdapter.getList().size() - 1).getShare_date());
                         }
                     }
                 }, 500);

@@ -15,7 +15,7 @@ public class SchServiceActivity$$ViewBinder<T extends SchServiceActivity> implem
     // string names the field and method in that error.
     view = finder.findRequiredView(source, R.id.base_back, "field 'baseBack' and method 'onViewClicked'");
     target.baseBack = finder.castView(view, R.id.base_back, "field 'baseBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -23,7 +23,7 @@ public class SchServiceActivity$$ViewBinder<T extends SchServiceActivity> implem
     });
     view = finder.findRequiredView(source, R.id.base_title, "field 'baseTitle' and method 'onViewClicked'");
     target.baseTitle = finder.castView(view, R.id.base_title, "field 'baseTitle'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -31,7 +31,7 @@ public class SchServiceActivity$$ViewBinder<T extends SchServiceActivity> implem
     });
     view = finder.findRequiredView(source, R.id.adviser_ava, "field 'adviserAva' and method 'onViewClicked'");
     target.adviserAva = finder.castView(view, R.id.adviser_ava, "field 'adviserAva'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -42,7 +42,7 @@ public class SchServiceActivity$$ViewBinder<T extends SchServiceActivity> implem
     target.adviserName = finder.castView(view, R.id.adviser_name, "field 'adviserName'");
     view = finder.findRequiredView(source, R.id.adviser_posi, "field 'adviserPosi' and method 'onViewClicked'");
     target.adviserPosi = finder.castView(view, R.id.adviser_posi, "field 'adviserPosi'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class SchServiceActivity$$ViewBinder<T extends SchServiceActivity> implem
     target.rlAdviser = finder.castView(view, R.id.rl_adviser, "field 'rlAdviser'");
     view = finder.findRequiredView(source, R.id.adviser_container, "field 'adviserContainer' and method 'onViewClicked'");
     target.adviserContainer = finder.castView(view, R.id.adviser_container, "field 'adviserContainer'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

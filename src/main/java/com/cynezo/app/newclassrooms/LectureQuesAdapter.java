@@ -328,7 +328,7 @@ public class LectureQuesAdapter extends RecyclerView.Adapter{
             askIM = (ImageView) view.findViewById(R.id.iv_item_cr_hb_sq_head);
             ansIM = (ImageView) view.findViewById(R.id.iv_item_cr_hb_sqa_head);
             ll_item_cr_hb_sq_content = (LinearLayout) view.findViewById(R.id.ll_item_cr_hb_sq_content);
-            view_bg = (View) view.findViewById(R.id.view_bg);
+            view_bg = view.findViewById(R.id.view_bg);
 
 
         }

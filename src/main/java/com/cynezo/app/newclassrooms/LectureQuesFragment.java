@@ -16,7 +16,6 @@ import com.cynezo.app.huanxin.bean.QuesBean;
 import com.cynezo.app.huanxin.chatroom.QuizDialog;
 import com.cynezo.app.improve.bean.UnAnswerQuestion;
 import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
-import com.cynezo.app.improve.bean.classroom.ClassRoomUserBean;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.newclassrooms.bean.SolveQuesBean;
 import com.cynezo.app.recruit.Base.BaseFragment;
@@ -290,9 +289,9 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
                 UnAnswerQuestion.AskInfoBean askInfoBean = new UnAnswerQuestion.AskInfoBean();
                 // The asker is taken from the first entry of getAskBeanList(), and an empty list
                 // throws IndexOutOfBoundsException. Username is filled from the nickname as well.
-                askInfoBean.setUsername(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
-                askInfoBean.setNickname(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
-                askInfoBean.setAvatar(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getAvatarHeadImage());
+                askInfoBean.setUsername(bean.getAskBeanList().get(0).getNickname());
+                askInfoBean.setNickname(bean.getAskBeanList().get(0).getNickname());
+                askInfoBean.setAvatar(bean.getAskBeanList().get(0).getAvatarHeadImage());
                 list.add(askInfoBean);
                 unAnswerQuestion.setAskInfo(list);
 
@@ -317,8 +316,8 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
         UnAnswerQuestion.AskInfoBean askInfoBean = new UnAnswerQuestion.AskInfoBean();
         // The asker is the first entry of getAsk_info(), and an empty list throws
         // IndexOutOfBoundsException.
-        askInfoBean.setUsername(((SolveQuesBean.AskInfoBean) bean.getAsk_info().get(0)).getUsername());
-        askInfoBean.setAvatar(((SolveQuesBean.AskInfoBean) bean.getAsk_info().get(0)).getAvatar());
+        askInfoBean.setUsername(bean.getAsk_info().get(0).getUsername());
+        askInfoBean.setAvatar(bean.getAsk_info().get(0).getAvatar());
         list.add(askInfoBean);
         unAnswerQuestion.setAskInfo(list);
 

@@ -88,7 +88,7 @@ public class TestQuesFragment extends Fragment implements TestQuesAdapter.OnItem
                         if (mAdapter.getList().size()==0){
                             return;
                         }
-                        int lastId = Integer.valueOf(((MyDiscussQuesBean) mAdapter.getList().get(mAdapter.getList().size()-1)).getId());
+                        int lastId = Integer.valueOf(mAdapter.getList().get(mAdapter.getList().size()-1).getId());
                         getData(false, lastId);
                     }
                 }, 500L);

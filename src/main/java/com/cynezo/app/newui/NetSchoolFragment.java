@@ -310,7 +310,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
 
                         if (getActivity() != null && getActivity().getWindowManager() != null) {
                             //重新加载新的height
-                            WindowManager wm1 = (WindowManager) getActivity().getWindowManager();
+                            WindowManager wm1 = getActivity().getWindowManager();
                             int width = wm1.getDefaultDisplay().getWidth();
                             int height = wm1.getDefaultDisplay().getHeight();
                             ViewGroup.LayoutParams para;
@@ -412,7 +412,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
 
                     if (getActivity() != null && getActivity().getWindowManager() != null) {
                         //重新加载新的height
-                        WindowManager wm1 = (WindowManager) getActivity().getWindowManager();
+                        WindowManager wm1 = getActivity().getWindowManager();
                         int width = wm1.getDefaultDisplay().getWidth();
                         int height = wm1.getDefaultDisplay().getHeight();
                         ViewGroup.LayoutParams para;
@@ -552,7 +552,7 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
      * attached activity to read the display.
      */
     public void changeViewSize(View view, double ratio) {
-        WindowManager wm1 = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm1 = getActivity().getWindowManager();
         int width = wm1.getDefaultDisplay().getWidth();
         int height = wm1.getDefaultDisplay().getHeight();
         ViewGroup.LayoutParams para;

@@ -365,7 +365,7 @@ public class NewProductBroActivity extends BaseActivity {
                         // demand list is non-empty, and only its first element is used.
                         if (needDetailBean.getComment() != null) {
                             if (needDetailBean.getDemand().size() > 0)
-                                newNeedDetailBean = (NewNeedDetailBean) needDetailBean.getDemand().get(0);
+                                newNeedDetailBean = needDetailBean.getDemand().get(0);
                         }
 
                         setContentData();

@@ -271,7 +271,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
 
                         @Override
                         public void run() {
-                            mAdapter.addItem((List<T>) mBean.getItems());
+                            mAdapter.addItem(mBean.getItems());
                             mErrorLayout.setErrorType(4);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                             onRefreshing();

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
         viewpager.pushImageCycle();
 
         // Defaults to true, so the dialog appears whenever the key has never been stored.
-        boolean isShowSecretDialog=(boolean)SpUtils.getBoolean(LoginActivity.this,"isShowSecretDialog",true);
+        boolean isShowSecretDialog=SpUtils.getBoolean(LoginActivity.this,"isShowSecretDialog",true);
         if(isShowSecretDialog){
             CommonDialogHelper.getInstance().getSecretDialog(LoginActivity.this, new CommonDialogHelper.DialogCallBack2() {
                 @Override

@@ -100,7 +100,7 @@ public class ProductBrowserActivity extends Activity{
 		imageComment = (ImageView) findViewById((R.id.image_comment));
 		tvComments = (TextView) findViewById(R.id.comment_count);
 		tv_num = (TextView) findViewById(R.id.tv_num);
-		btnComment = (View) findViewById(R.id.btn_comment);
+		btnComment = findViewById(R.id.btn_comment);
 		btnInput = (TextView) findViewById(R.id.btn_input);
 		ll_comment = (LinearLayout) findViewById(R.id.ll_comment);
 		ll_apply = (LinearLayout) findViewById(R.id.ll_apply);

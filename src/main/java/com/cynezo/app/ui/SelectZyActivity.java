@@ -634,7 +634,7 @@ public class SelectZyActivity extends BaseActivity {
                     SpUtils.saveString(SelectZyActivity.this, "userNickname", teacher.getNickname());
                     SpUtils.saveString(SelectZyActivity.this, "userRunId", teacher.getUserid() + "");
                     userDao.saveOrUpdateContact(teacher.getUserid() + "", teacher.getUsername(), teacher.getAvatar());
-                    AppContext.getInstance().saveUserInfo((Expert) teacher);
+                    AppContext.getInstance().saveUserInfo(teacher);
 
                 }
             } catch (Exception e) {

@@ -19,7 +19,6 @@ import com.cynezo.app.adapter.TopicDiscussListAdapter;
 import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.company.ComInviteActivity;
 import com.cynezo.app.improve.activities.BaseActivity;
-import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
 import com.cynezo.app.improve.bean.classroom.TopicDiscussListBean;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.newclassrooms.activity.ClassRoomInviteActivity;
@@ -490,7 +489,7 @@ public class TopicDiscussListActivity extends BaseActivity
             ((TopicDiscussListAdapter) adapter).refreshDataList(position);
         }
         if (!flag) {
-            if (((ClassRoomItemDataBean)mAdapter.getDataBeanList().get(0)).isBuy()){
+            if (mAdapter.getDataBeanList().get(0).isBuy()){
                 flag=true;
                 mAdapter.notifyDataSetChanged();
             }

@@ -136,7 +136,7 @@ public class MyLinkMovementMethod extends LinkMovementMethod {
                     Layout layout = widget.getLayout();
                     int line = layout.getLineForVertical(y);
                     touchedPosition = layout.getOffsetForHorizontal(line, x);
-                    dx = (int) layout.getOffsetForHorizontal(line, x + slop);
+                    dx = layout.getOffsetForHorizontal(line, x + slop);
                     // Past the end of the line: consumed with no ClickableSpan highlight.
                     if (touchedPosition == dx) {
                         ret = true;
@@ -161,7 +161,7 @@ public class MyLinkMovementMethod extends LinkMovementMethod {
                 Layout layout = widget.getLayout();
                 int line = layout.getLineForVertical(y);
                 touchedPosition = layout.getOffsetForHorizontal(line, x);
-                dx = (int) layout.getOffsetForHorizontal(line, x + slop);
+                dx = layout.getOffsetForHorizontal(line, x + slop);
                 TouchSpan[] touchSpans = buffer.getSpans(touchedPosition, touchedPosition, TouchSpan.class);
 
                 if (touchSpans != null && touchSpans.length != 0) {

@@ -130,7 +130,7 @@ public class DiscussChatHeadLayout extends FrameLayout implements AdvanceTopClas
                 ToastUtils.showToast(getContext(), "切换成功");
                 // The body is parsed as a JSON array of guests that replaces the row. The toast is
                 // shown before parsing.
-                List<DisscussGrustBean> list = (List<DisscussGrustBean>) JSON.parseArray(s, DisscussGrustBean.class);
+                List<DisscussGrustBean> list = JSON.parseArray(s, DisscussGrustBean.class);
                 // This overload resets isPast to false.
                 setLayoutData(list, DiscussChatHeadLayout.this.disId);
                 mAdapter.notifyDataSetChanged();

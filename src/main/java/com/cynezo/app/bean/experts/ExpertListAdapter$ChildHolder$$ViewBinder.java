@@ -22,7 +22,7 @@ public class ExpertListAdapter$ChildHolder$$ViewBinder<T extends ExpertListAdapt
     view = finder.findRequiredView(source, R.id.tv_expert_body_company, "field 'tvExpertBodyCompany'");
     target.tvExpertBodyCompany = finder.castView(view, R.id.tv_expert_body_company, "field 'tvExpertBodyCompany'");
     view = finder.findRequiredView(source, R.id.ll_expert_body_area, "method 'onExpertClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {

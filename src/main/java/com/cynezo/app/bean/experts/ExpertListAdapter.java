@@ -85,7 +85,7 @@ public class ExpertListAdapter extends SectionGridRVAdapter<ExpertListBean> {
                 ExpertListBean filterExpertParentBean = parentModelsList.get(dataPosition
                         .parentPosition);
                 // The cast holds because an ExpertListBean's children are ExpertChildBean.
-                ExpertChildBean expertChildBean = (ExpertChildBean) filterExpertParentBean
+                ExpertChildBean expertChildBean = filterExpertParentBean
                         .getChildModels().get(dataPosition.childPosition);
                 onChildItemDataClickListener.onChildItemClick(expertChildBean);
             }
@@ -133,7 +133,7 @@ public class ExpertListAdapter extends SectionGridRVAdapter<ExpertListBean> {
                                   int childPosition) {
         if (holder.getClass() == ChildHolder.class) {
             ExpertListBean filterExpertParentBean = parentModelsList.get(groupPosition);
-            ExpertChildBean expertChildBean = (ExpertChildBean) filterExpertParentBean
+            ExpertChildBean expertChildBean = filterExpertParentBean
                     .getChildModels().get(childPosition);
             // Company text is gs and zy joined by a space. A null value prints as "null": gs "A"
             // with zy null gives "A null".

@@ -190,7 +190,7 @@ public class CepingTeacherDetailActivity extends BaseActivity {
             recycel.setLayoutManager(new LinearLayoutManager(
                     CepingTeacherDetailActivity.this));
             recycel.setAdapter(new StudentMulitpleItemAdapter(
-                    (StudentDaTiDetailBean.ListBean) studentDaTiDetailBean.getList().get(position), MyPagerAdapter.this));
+                    studentDaTiDetailBean.getList().get(position), MyPagerAdapter.this));
             return rootView;
         }
 

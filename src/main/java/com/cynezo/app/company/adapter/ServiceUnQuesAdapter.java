@@ -101,14 +101,14 @@ public class ServiceUnQuesAdapter extends BaseLoadMoreRecyclerAdapter<ClassRoomI
         public void setView(Context context, ClassRoomItemDataBean bean, int position) {
             this.bean = bean;
             this.position = position;
-            Glide.with(context).load(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getAvatarHeadImage()).error(R.drawable.ic_launcher).placeholder(R.drawable.ic_launcher).bitmapTransform(new CropCircleTransformation(context)).into(mImageHead);
-            mTextName.setText(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
+            Glide.with(context).load(bean.getAskBeanList().get(0).getAvatarHeadImage()).error(R.drawable.ic_launcher).placeholder(R.drawable.ic_launcher).bitmapTransform(new CropCircleTransformation(context)).into(mImageHead);
+            mTextName.setText(bean.getAskBeanList().get(0).getNickname());
             // Points are shown with a 分 suffix, so 5 becomes "5分".
             mTextPoints.setText(bean.getAskPoints()+"分");
             mTextContent.setVisibility(View.VISIBLE);
             mTextContent.setText(bean.getAskDesc());
-            String name = ((ClassRoomUserBean) bean.getAskBeanList().get(0)).getCioName();
-            String zy = ((ClassRoomUserBean) bean.getAskBeanList().get(0)).getCioPost();
+            String name = bean.getAskBeanList().get(0).getCioName();
+            String zy = bean.getAskBeanList().get(0).getCioPost();
             // Name and post are joined by two spaces, so "Li" and "CTO" become "Li  CTO".
             String ZY = name +"  "+zy;
             tv_user_name_zy.setText(ZY);

@@ -152,7 +152,7 @@ public class AlApplyFragment extends BaseFragment implements ServiceApplyAdapter
                         // made.
                         if (mAdapter.getList().size() != 0) {
                             // The id of the last item is the cursor for the next page.
-                            getData(false, Integer.valueOf(((ApplyListBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getId()) + "");
+                            getData(false, Integer.valueOf(mAdapter.getList().get(mAdapter.getList().size() - 1).getId()) + "");
                         }
                     }
                 }, 500);

@@ -184,7 +184,7 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
                     @Override
                     public void run() {
                         if (mAdapter.getList().size() != 0) {
-                            getData(false, Integer.valueOf(((FileComBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getId()));
+                            getData(false, Integer.valueOf(mAdapter.getList().get(mAdapter.getList().size() - 1).getId()));
                         }
                     }
                 }, 500);

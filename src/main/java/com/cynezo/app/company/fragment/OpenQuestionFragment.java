@@ -198,9 +198,9 @@ public class OpenQuestionFragment extends BaseFragment implements ServiceUnQuesA
         List<UnAnswerQuestion.AskInfoBean> list = new ArrayList<>();
         // The asker comes from the first askBeanList entry, which must exist and be a
         // ClassRoomUserBean. Its nickname fills both username and nickname.
-        askInfoBean.setUsername(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
-        askInfoBean.setNickname(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
-        askInfoBean.setAvatar(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getAvatarHeadImage());
+        askInfoBean.setUsername(bean.getAskBeanList().get(0).getNickname());
+        askInfoBean.setNickname(bean.getAskBeanList().get(0).getNickname());
+        askInfoBean.setAvatar(bean.getAskBeanList().get(0).getAvatarHeadImage());
         list.add(askInfoBean);
         question.setAskInfo(list);
         question.setAskTime(bean.getAskTime() + "");

@@ -162,7 +162,7 @@ public class ServiceKnowFragment extends BaseFragment implements ServiceKnowAdap
                     public void run() {
                         // An empty list has no cursor, so no request is made.
                         if (mAdapter.getList().size() != 0) {
-                            getData(false, ((ClassRoomLectureBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getBeginTime());
+                            getData(false, mAdapter.getList().get(mAdapter.getList().size() - 1).getBeginTime());
                         }
                     }
                 }, 500);

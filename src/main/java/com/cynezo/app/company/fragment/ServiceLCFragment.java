@@ -156,7 +156,7 @@ public class ServiceLCFragment extends BaseFragment implements ServiceLCAdapter.
                         // Skipped when the list is empty. getDate() must be integer text, or
                         // Integer.valueOf throws NumberFormatException.
                         if (mAdapter.getList().size() != 0)
-                            getData(false, Integer.valueOf(((CompanyFileBean) mAdapter.getList().get(mAdapter.getList().size() - 1)).getDate()));//传上次加载的最后一个item的date
+                            getData(false, Integer.valueOf(mAdapter.getList().get(mAdapter.getList().size() - 1).getDate()));//传上次加载的最后一个item的date
                     }
                 }, 500);
             }

@@ -136,7 +136,7 @@ public class SchoolShareFragment extends BaseFragment implements SchoolShareAdap
                         if (!(mAdapter.getList().size() == 0)) {
                             // The cast requires every entry in the adapter list to be a
                             // PopupShareBean.
-                            getData(false,  ((PopupShareBean) mAdapter.getList().get(mAdapter.getList().size()-1)).getDyn_id());
+                            getData(false,  mAdapter.getList().get(mAdapter.getList().size()-1).getDyn_id());
                         }
                     }
                 }, 500);

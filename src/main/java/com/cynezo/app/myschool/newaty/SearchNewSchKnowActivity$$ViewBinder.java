@@ -16,7 +16,7 @@ public class SearchNewSchKnowActivity$$ViewBinder<T extends com.cynezo.app.mysch
     // the layout.
     view = finder.findRequiredView(source, R.id.shop_back, "field 'shopBack' and method 'onViewClicked'");
     target.shopBack = finder.castView(view, R.id.shop_back, "field 'shopBack'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -28,7 +28,7 @@ public class SearchNewSchKnowActivity$$ViewBinder<T extends com.cynezo.app.mysch
     target.editContent = finder.castView((View) finder.findRequiredView(source, R.id.edit_content, "field 'editContent'"), R.id.edit_content, "field 'editContent'");
     view = finder.findRequiredView(source, R.id.seach, "field 'seach' and method 'onViewClicked'");
     target.seach = finder.castView(view, R.id.seach, "field 'seach'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -1584,7 +1584,7 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
         @Override
         public int getTotalTime() {
             if (mPlaybinder != null) {
-                return (int) mPlaybinder.getDuration();
+                return mPlaybinder.getDuration();
             }
             return 0;
         }

@@ -21,7 +21,7 @@ public class BuyCourseActivity$$ViewBinder<T extends BuyCourseActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.Down_back, "field 'DownBack' and method 'onClick'");
     target.DownBack = finder.castView(view, R.id.Down_back, "field 'DownBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -31,7 +31,7 @@ public class BuyCourseActivity$$ViewBinder<T extends BuyCourseActivity> implemen
     // id.
     view = finder.findRequiredView(source, R.id.contenttwo, "field 'Contenttwo' and method 'onClick'");
     target.Contenttwo = finder.castView(view, R.id.contenttwo, "field 'Contenttwo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -20,7 +20,7 @@ public class CollectCourseActivity$$ViewBinder<T extends CollectCourseActivity> 
     View view;
     view = finder.findRequiredView(source, R.id.Down_back, "field 'DownBack' and method 'onClick'");
     target.DownBack = finder.castView(view, R.id.Down_back, "field 'DownBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -20,7 +20,7 @@ public class CourseHistoryActivity$$ViewBinder<T extends CourseHistoryActivity> 
     View view;
     view = finder.findRequiredView(source, R.id.course_history_back, "field 'courseHistoryBack' and method 'onViewClicked'");
     target.courseHistoryBack = finder.castView(view, R.id.course_history_back, "field 'courseHistoryBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
@@ -28,7 +28,7 @@ public class CourseHistoryActivity$$ViewBinder<T extends CourseHistoryActivity> 
     // Title clicks go to onViewClicked too, which ignores them.
     view = finder.findRequiredView(source, R.id.course_history_title, "field 'courseHistoryTitle' and method 'onViewClicked'");
     target.courseHistoryTitle = finder.castView(view, R.id.course_history_title, "field 'courseHistoryTitle'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // Debounced like the back button, so rapid repeat taps arrive once.
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -1246,7 +1246,7 @@ public class VideoDetailActivity extends BaseActivity implements
         };
         // Nothing is sent before course data has loaded, and the counter keeps its value.
         if (courseInfoBean != null) {
-            CyneZoDataApi.AddNetschoolTime(courseInfoBean.getCourse_id(), (double) courseAddTime, handler);
+            CyneZoDataApi.AddNetschoolTime(courseInfoBean.getCourse_id(), courseAddTime, handler);
         }
     }
 
@@ -1319,7 +1319,7 @@ public class VideoDetailActivity extends BaseActivity implements
                     // The course id travels in arg1 because the timer thread posts only a Message.
                     // The counter is zeroed only on success, so after a failure the same seconds
                     // are sent again with the next batch.
-                    CyneZoDataApi.AddNetschoolTime("" + msg.arg1, (double) courseAddTime, handler);
+                    CyneZoDataApi.AddNetschoolTime("" + msg.arg1, courseAddTime, handler);
                     break;
             }
             super.handleMessage(msg);

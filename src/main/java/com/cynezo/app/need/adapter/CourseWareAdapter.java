@@ -162,7 +162,7 @@ public class CourseWareAdapter extends RecyclerView.Adapter {
                 v_line.setVisibility(View.VISIBLE);
                 // Course info must hold at least one CourseInfoBean. Its course_ppt decides
                 // whether the bar appears.
-                String course_ppt = ((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getCourse_ppt();
+                String course_ppt = shopDetailBean.getCourse_info().get(0).getCourse_ppt();
                 if (TextUtils.isEmpty(course_ppt)) {
                     pptrl.setVisibility(View.GONE);
                 } else {
@@ -171,8 +171,8 @@ public class CourseWareAdapter extends RecyclerView.Adapter {
                     // The extension is everything after the last dot: "x/y.pptx" gives "pptx". If
                     // there is no dot, the whole string is used.
                     String extens = course_ppt.substring(course_ppt.lastIndexOf(".") + 1);
-                    String absolutePah = parent + "/" + ((CourseInfoBean) shopDetailBean.getCourse_info().get(0
-                    )).getCourse_name() + "." + extens;
+                    String absolutePah = parent + "/" + shopDetailBean.getCourse_info().get(0
+                    ).getCourse_name() + "." + extens;
 
                     // The file counts as downloaded only if it exists at <external
                     // storage>/com.cynezo/download/<course name>.<extension>.
@@ -231,15 +231,15 @@ public class CourseWareAdapter extends RecyclerView.Adapter {
         public void setData(int position) {
 
             if (position == 0) {
-                String course_ppt = ((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getCourse_ppt();
+                String course_ppt = shopDetailBean.getCourse_info().get(0).getCourse_ppt();
                 if (TextUtils.isEmpty(course_ppt)) {
                     pptrl.setVisibility(View.GONE);
                 } else {
                     pptrl.setVisibility(View.VISIBLE);
                     String parent = Environment.getExternalStorageDirectory() + "/com.cynezo/download";  //parent path
                     String extens = course_ppt.substring(course_ppt.lastIndexOf(".") + 1);
-                    String absolutePah = parent + "/" + ((CourseInfoBean) shopDetailBean.getCourse_info().get(0
-                    )).getCourse_name() + "." + extens;
+                    String absolutePah = parent + "/" + shopDetailBean.getCourse_info().get(0
+                    ).getCourse_name() + "." + extens;
                     File file = new File(absolutePah);
                     if (file.exists()) {
                         downiv.setImageResource(R.drawable.download_on);

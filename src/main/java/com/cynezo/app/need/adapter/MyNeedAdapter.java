@@ -249,7 +249,7 @@ public class MyNeedAdapter extends RecyclerView.Adapter {
                 // At most three pictures are shown. With 5 URLs only the first three appear; with
                 // 1, only image1.
                 for (int i = 0; i < item.getPicturearr().size() && i < views.length; i++) {
-                    ImageLoaderUtil.SetImaForNet((String) item.getPicturearr().get(i), views[i]);
+                    ImageLoaderUtil.SetImaForNet(item.getPicturearr().get(i), views[i]);
                     views[i].setVisibility(View.VISIBLE);
                 }
                 if (item.getPicturearr().size() == 0) {

@@ -12,7 +12,6 @@ import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.company.animation.ScaleInAnimation;
 import com.cynezo.app.newactivity.adapter.ActivityArtAdapter;
 import com.cynezo.app.newactivity.bean.ActivityDetailBean;
-import com.cynezo.app.newactivity.bean.CategoryBean;
 import com.cynezo.app.newactivity.bean.NewDataBean;
 import com.cynezo.app.newclassrooms.refresh.OnRecycleViewScrollListener;
 import com.cynezo.app.recruit.Base.BaseFragment;
@@ -54,7 +53,7 @@ public class ActivityArtFragment extends BaseFragment implements ActivityArtAdap
                 // When the response carries a category, the first one's name labels the
                 // adapter.
                 if (activityDetailBean.getCategory() != null && activityDetailBean.getCategory().size() > 0) {
-                    mAdapter.setCategory_name(((CategoryBean) activityDetailBean.getCategory().get(0)).getCategory_name());
+                    mAdapter.setCategory_name(activityDetailBean.getCategory().get(0).getCategory_name());
                 }
                 // When new_data is absent the current list is left as it is.
                 if (list!=null) {

@@ -25,7 +25,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
     target.editable_sv = finder.castView(view, R.id.editable_sv, "field 'editable_sv'");
     view = finder.findRequiredView(source, R.id.edit_tea_back, "field 'editTeaBack' and method 'onClick'");
     target.editTeaBack = finder.castView(view, R.id.edit_tea_back, "field 'editTeaBack'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -39,7 +39,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
     // This listener is replaced once InterTextActivity subscribes RxView.clicks on editSend.
     view = finder.findRequiredView(source, R.id.edit_send, "field 'editSend' and method 'onClick'");
     target.editSend = finder.castView(view, R.id.edit_send, "field 'editSend'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -50,7 +50,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
       });
     view = finder.findRequiredView(source, R.id.editable_et, "field 'editableEt' and method 'onClick'");
     target.editableEt = finder.castView(view, R.id.editable_et, "field 'editableEt'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -61,7 +61,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
       });
     view = finder.findRequiredView(source, R.id.editable_tv, "field 'editableTv' and method 'onClick'");
     target.editableTv = finder.castView(view, R.id.editable_tv, "field 'editableTv'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -72,7 +72,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
       });
     view = finder.findRequiredView(source, R.id.triangle_down, "field 'triangleDown' and method 'onClick'");
     target.triangleDown = finder.castView(view, R.id.triangle_down, "field 'triangleDown'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -83,7 +83,7 @@ public class InterTextActivity$$ViewBinder<T extends InterTextActivity> implemen
       });
     view = finder.findRequiredView(source, R.id.editable_iv, "field 'editableIv' and method 'onClick'");
     target.editableIv = finder.castView(view, R.id.editable_iv, "field 'editableIv'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

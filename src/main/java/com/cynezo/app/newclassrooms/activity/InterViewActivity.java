@@ -309,7 +309,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
         if (adapter instanceof TopicDiscussListAdapter) {
             ((TopicDiscussListAdapter) adapter).refreshDataList(position);
         }
-        if (!flag && ((ClassRoomItemDataBean) mAdapter.getDataBeanList().get(0)).isBuy()) {
+        if (!flag && mAdapter.getDataBeanList().get(0).isBuy()) {
             flag = true;
             mAdapter.notifyDataSetChanged();
         }

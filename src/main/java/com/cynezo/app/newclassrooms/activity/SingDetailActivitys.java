@@ -236,7 +236,7 @@ private String userId, cmyid, type, groupId, Ownerid;
             text7.setVisibility(View.GONE);
         }
 
-        if (userId.equals(((AppContext) AppContext.getInstance()).getProperty("user.uid"))) {
+        if (userId.equals(AppContext.getInstance().getProperty("user.uid"))) {
             linerBottom.setVisibility(View.GONE);
         }
         // A type extra enables the group controls below. Without one, the group controls keep
@@ -381,7 +381,7 @@ private String userId, cmyid, type, groupId, Ownerid;
             case R.id.single_ava:   //大图
                 // Tapping your own avatar does nothing. Other avatars open the viewer with a
                 // one-element URL list.
-                if (userId.equals(((AppContext) AppContext.getInstance()).getProperty("user.uid"))) {
+                if (userId.equals(AppContext.getInstance().getProperty("user.uid"))) {
 
                 } else if (mBean != null) {
                     Intent intent = new Intent();

@@ -22,7 +22,7 @@ public class StudentInviteListActivity$$ViewBinder<T extends StudentInviteListAc
     View view;
     view = finder.findRequiredView(source, R.id.quiz_linear_bottom, "field 'quizLinearBottom' and method 'onClick'");
     target.quizLinearBottom = finder.castView(view, R.id.quiz_linear_bottom, "field 'quizLinearBottom'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView
@@ -32,7 +32,7 @@ public class StudentInviteListActivity$$ViewBinder<T extends StudentInviteListAc
     });
     view = finder.findRequiredView(source, R.id.btn_back_close, "field 'btnBackClose' and method 'onClick'");
     target.btnBackClose = finder.castView(view, R.id.btn_back_close, "field 'btnBackClose'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView

@@ -21,7 +21,7 @@ public class StudentInviteMemberActivity$$ViewBinder<T extends StudentInviteMemb
     View view;
     view = finder.findRequiredView(source, R.id.btn_back_close, "field 'btnBackClose' and method 'onClick'");
     target.btnBackClose = finder.castView(view, R.id.btn_back_close, "field 'btnBackClose'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView

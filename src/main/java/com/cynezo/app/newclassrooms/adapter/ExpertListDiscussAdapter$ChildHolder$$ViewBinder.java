@@ -27,7 +27,7 @@ public class ExpertListDiscussAdapter$ChildHolder$$ViewBinder<T extends ExpertLi
     target.bt_expert_body_invite = finder.castView(view, R.id.bt_expert_body_invite, "field 'bt_expert_body_invite'");
 
     view = (View) finder.findRequiredView(source, R.id.ll_expert_body_area, "method 'onExpertClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onExpertClick(view);

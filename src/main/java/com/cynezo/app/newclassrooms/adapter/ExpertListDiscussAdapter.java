@@ -75,7 +75,7 @@ public class ExpertListDiscussAdapter extends SectionGridRVAdapter<ExpertListBea
             @Override
             public void onChildItemClick(int adapterPosition) {// 内部类点击事件
                 SectionGridRVModelParent.DataPosition dataPosition = getDataPosition(adapterPosition);
-                ExpertChildBean model = (ExpertChildBean) parentModelsList.get(
+                ExpertChildBean model = parentModelsList.get(
                         dataPosition.parentPosition).getChildModels().get(dataPosition.childPosition);
                 onChildItemDataClickListener.onChildItemClick(model);// 接口回调
             }
@@ -122,7 +122,7 @@ public class ExpertListDiscussAdapter extends SectionGridRVAdapter<ExpertListBea
     public void onBindChildHolder(RecyclerView.ViewHolder childViewHolder, int parentPosition, int childPosition) {
         if (childViewHolder.getClass() == ChildHolder.class) {
             // The cast assumes every child model in this adapter is an ExpertChildBean.
-            final ExpertChildBean childrenBean = (ExpertChildBean) parentModelsList.get(parentPosition).getChildModels().get(childPosition);
+            final ExpertChildBean childrenBean = parentModelsList.get(parentPosition).getChildModels().get(childPosition);
             String avatar = childrenBean.getAvatar();//专家的头像
             String username = childrenBean.getUsername();//真是用户名
             String zy = childrenBean.getZy();//专家的领域

@@ -295,7 +295,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 				/**
 				 * data[position]
 				 */
-				final FirmWriteDisBean.AnswerCommentBean bean = (FirmWriteDisBean.AnswerCommentBean) scoreBeen
+				final FirmWriteDisBean.AnswerCommentBean bean = scoreBeen
 						.getAnswer_comment().get(position);
 				// Avatar rule: a value containing "http" loads as a URL. Any other value is parsed
 				// as an int resource id. A parse failure, or any load exception, falls back to
@@ -448,7 +448,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 
 			mLinListenerLay = (LinearLayout) itemView.findViewById(R.id.ll_listen);
 			mListenerNum = (TextView) itemView.findViewById(R.id.tv_question_listen_num);
-			horView = (View) itemView.findViewById(R.id.view_hor_questiondetail);
+			horView = itemView.findViewById(R.id.view_hor_questiondetail);
 
 			mLinCollectLay = (LinearLayout) itemView.findViewById(R.id.ll_collect);
 			mCollectNum = (TextView) itemView.findViewById(R.id.tv_question_collect_num);

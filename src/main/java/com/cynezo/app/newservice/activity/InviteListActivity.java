@@ -319,7 +319,7 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
 
             }
             // Rows are recycled, so every text, label and background is set again on each bind.
-            final GroupListsBean.ListBean person = (GroupListsBean.ListBean) list.get(groupPosition).get(childPosition);
+            final GroupListsBean.ListBean person = list.get(groupPosition).get(childPosition);
             view.tvName.setText(person.getNickname());
             String s = title.get(groupPosition);
             // The "cmy_id" extra is read on every bind. For "48" the position is always shown.

@@ -272,7 +272,7 @@ public class MembersExpandActivity extends BaseActivity {
 
             }
             // Rows are recycled, so every field is set again on each bind.
-            final GroupListsBean.ListBean person = (GroupListsBean.ListBean) list.get(groupPosition).get(childPosition);
+            final GroupListsBean.ListBean person = list.get(groupPosition).get(childPosition);
             view.name.setText(person.getNickname());
             // The two parts are joined with no separator.
             view.zw.setText(person.getGs()+person.getZy());

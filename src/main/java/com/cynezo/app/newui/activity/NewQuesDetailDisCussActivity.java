@@ -335,7 +335,7 @@ public class NewQuesDetailDisCussActivity extends BaseActivity {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 flag = false;
-                NewQuestionDisBean questionDisBean = (NewQuestionDisBean) JSON.parseObject(s, NewQuestionDisBean.class);
+                NewQuestionDisBean questionDisBean = JSON.parseObject(s, NewQuestionDisBean.class);
                 List<DiscussListBean> discussListBean = questionDisBean.getComment();
                 questionDisBean.getComment_num();
                 if (TextUtils.isEmpty(maxId)) {

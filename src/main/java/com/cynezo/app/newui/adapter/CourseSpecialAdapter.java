@@ -228,7 +228,7 @@ public class CourseSpecialAdapter extends RecyclerView.Adapter {
          * Only the height is changed; the width keeps its layout value.
          */
         public void changeViewSize(View view, double part) {
-            WindowManager wm = (WindowManager) ((WindowManager) ((Activity) context).getWindowManager());
+            WindowManager wm = ((Activity) context).getWindowManager();
             int mWidth = wm.getDefaultDisplay().getWidth();
             int mHeight = wm.getDefaultDisplay().getHeight();
 

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.cynezo.app.R;
 import com.cynezo.app.classroom.adapter.KetangPaseDetialAdapter;
 import com.cynezo.app.classroom.adapter.KetangShopIntroBottonAdapter;
-import com.cynezo.app.need.bean.CourseInfoBean;
 import com.cynezo.app.need.bean.ShopDetailBean;
 import com.cynezo.app.need.bean.VideoInfoBean;
 import com.cynezo.app.newui.activity.EXKetangpastActivity;
@@ -181,16 +180,16 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 listView.setLayoutManager(manager);
                 listView.setNestedScrollingEnabled(false);
-                discussAdapter = new KetangShopIntroBottonAdapter(context, shopDetailBean, shopDetailBean.getComment(),((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getCourse_name());
+                discussAdapter = new KetangShopIntroBottonAdapter(context, shopDetailBean, shopDetailBean.getComment(),shopDetailBean.getCourse_info().get(0).getCourse_name());
                 listView.setAdapter(discussAdapter);
                 // The average goes through its string form and is parsed to a float, so a
                 // non-numeric value throws NumberFormatException.
-                ratingBar.setRating(Float.parseFloat(String.valueOf(((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getComment_avg())));
+                ratingBar.setRating(Float.parseFloat(String.valueOf(shopDetailBean.getCourse_info().get(0).getComment_avg())));
                 discussAdapter.notifyDataSetChanged();
                 // The count is compared as the string "0"; any other text, such as "00", counts as
                 // having reviews.
-                if (!((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getComment_num().equals("0")) {
-                    countTv.setText(((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getComment_num() + "个评价");
+                if (!shopDetailBean.getCourse_info().get(0).getComment_num().equals("0")) {
+                    countTv.setText(shopDetailBean.getCourse_info().get(0).getComment_num() + "个评价");
                     point_tv.setVisibility(View.VISIBLE);
                     three_ll.setVisibility(View.VISIBLE);
                 } else {
@@ -200,15 +199,15 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                 }
                 // The average text and percentages are still written when their views are hidden,
                 // so they are current if the row is shown again.
-                point_tv.setText("" + ((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getComment_avg());
+                point_tv.setText("" + shopDetailBean.getCourse_info().get(0).getComment_avg());
                 // Shares are fractions scaled to whole percent and truncated, e.g. 0.857 becomes
                 // 85 on both the bar and the label.
-                customProgressBar1.setProgress((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getGood() * 100.0));
-                customProgressBar2.setProgress((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getMiddle() * 100.0));
-                customProgressBar3.setProgress((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getBad() * 100.0));
-                percentage1.setText((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getGood() * 100.0) + "%");
-                percentage2.setText((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getMiddle() * 100.0) + "%");
-                percentage3.setText((int) (((CourseInfoBean) shopDetailBean.getCourse_info().get(0)).getBad() * 100.0) + "%");
+                customProgressBar1.setProgress((int) (shopDetailBean.getCourse_info().get(0).getGood() * 100.0));
+                customProgressBar2.setProgress((int) (shopDetailBean.getCourse_info().get(0).getMiddle() * 100.0));
+                customProgressBar3.setProgress((int) (shopDetailBean.getCourse_info().get(0).getBad() * 100.0));
+                percentage1.setText((int) (shopDetailBean.getCourse_info().get(0).getGood() * 100.0) + "%");
+                percentage2.setText((int) (shopDetailBean.getCourse_info().get(0).getMiddle() * 100.0) + "%");
+                percentage3.setText((int) (shopDetailBean.getCourse_info().get(0).getBad() * 100.0) + "%");
 
             }
         }
@@ -275,12 +274,12 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     // groupid 为 "2" 时打开普通用户页，否则打开专家详情
-                    if(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getGroupid().equals("2")){
+                    if(shopDetailBean.getCourse_info().get(0).getGroupid().equals("2")){
                         // The user id is parsed as a long, so a non-numeric id throws
                         // NumberFormatException.
-                        UIHelper.showCommont(context, Long.parseLong(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getUserid()));
+                        UIHelper.showCommont(context, Long.parseLong(shopDetailBean.getCourse_info().get(0).getUserid()));
                     }else {
-                        UIHelper.showExpertDetail(context, Long.parseLong(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getUserid()));
+                        UIHelper.showExpertDetail(context, Long.parseLong(shopDetailBean.getCourse_info().get(0).getUserid()));
                     }
                 }
             });
@@ -307,12 +306,12 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                     }
                 }
                 recycler.setAdapter(mAdapter);
-                Title.setText(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getCourse_name());
-                name.setText(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getNickname());
-                zy.setText(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getGs()+((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getZy());
+                Title.setText(shopDetailBean.getCourse_info().get(0).getCourse_name());
+                name.setText(shopDetailBean.getCourse_info().get(0).getNickname());
+                zy.setText(shopDetailBean.getCourse_info().get(0).getGs()+shopDetailBean.getCourse_info().get(0).getZy());
                 // The lesson count is the number of videos in the strip.
                 course_size.setText("共"+list.size()+"节");
-                String course_ppt=((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getCourse_ppt();
+                String course_ppt=shopDetailBean.getCourse_info().get(0).getCourse_ppt();
 
                 if (TextUtils.isEmpty(course_ppt)){
                     // INVISIBLE keeps the slot's space, so the header layout does not shift when
@@ -327,7 +326,7 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                     // The extension is whatever follows the last dot, e.g. "x/slides.pptx" gives
                     // "pptx"; with no dot, lastIndexOf returns -1 and the whole string is used.
                     String substring = course_ppt.substring(course_ppt.lastIndexOf(".") + 1);
-                    File files = new File(path + "/" + ((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getCourse_name() + "." + substring);
+                    File files = new File(path + "/" + shopDetailBean.getCourse_info().get(0).getCourse_name() + "." + substring);
                     // An existing file switches the button to the view state; otherwise it offers
                     // the download.
                     if (files.exists()) {
@@ -339,7 +338,7 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
                         tv_down_ppt.setText("下载PPT");
                     }
                 }
-                Glide.with(context).load(((CourseInfoBean)shopDetailBean.getCourse_info().get(0)).getAvatar()).into(CircleImageView);
+                Glide.with(context).load(shopDetailBean.getCourse_info().get(0).getAvatar()).into(CircleImageView);
             }
 
         }

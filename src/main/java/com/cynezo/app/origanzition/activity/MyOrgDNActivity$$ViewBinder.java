@@ -30,7 +30,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         View view;
         view = (View) finder.findRequiredView(source, R.id.iv_ll_logo, "field 'ivLlLogo' and method 'onViewClicked'");
         target.ivLlLogo = (ImageView) finder.castView(view, R.id.iv_ll_logo, "field 'ivLlLogo'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Every clickable view goes to the single onViewClicked, which dispatches by view
@@ -40,7 +40,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.header_back, "field 'headerBack' and method 'onViewClicked'");
         target.headerBack = (ImageView) finder.castView(view, R.id.header_back, "field 'headerBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -48,7 +48,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.rl_headerback, "field 'rlHeaderback' and method 'onViewClicked'");
         target.rlHeaderback = (RelativeLayout) finder.castView(view, R.id.rl_headerback, "field 'rlHeaderback'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -57,7 +57,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         // rl_headershare gets a listener here, but onViewClicked has no case for its id.
         view = (View) finder.findRequiredView(source, R.id.rl_headershare, "field 'rlHeadershare' and method 'onViewClicked'");
         target.rlHeadershare = (RelativeLayout) finder.castView(view, R.id.rl_headershare, "field 'rlHeadershare'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -67,7 +67,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.headerView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.headerView, "field 'headerView'"), R.id.headerView, "field 'headerView'");
         view = (View) finder.findRequiredView(source, R.id.tool_back, "field 'toolBack' and method 'onViewClicked'");
         target.toolBack = (ImageView) finder.castView(view, R.id.tool_back, "field 'toolBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -75,7 +75,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo' and method 'onViewClicked'");
         target.ivLogo = (ImageView) finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -84,7 +84,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.toolTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tool_title, "field 'toolTitle'"), R.id.tool_title, "field 'toolTitle'");
         view = (View) finder.findRequiredView(source, R.id.tool_search, "field 'toolSearch' and method 'onViewClicked'");
         target.toolSearch = (ImageView) finder.castView(view, R.id.tool_search, "field 'toolSearch'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -98,7 +98,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.mViewPager = (ScrollViewpager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
         view = (View) finder.findRequiredView(source, R.id.ll_addperple, "field 'llAddperple' and method 'onViewClicked'");
         target.llAddperple = (LinearLayout) finder.castView(view, R.id.ll_addperple, "field 'llAddperple'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -106,7 +106,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.ll_delete, "field 'llDelete' and method 'onViewClicked'");
         target.llDelete = (LinearLayout) finder.castView(view, R.id.ll_delete, "field 'llDelete'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -115,7 +115,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.llBottonsheet = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_bottonsheet, "field 'llBottonsheet'"), R.id.ll_bottonsheet, "field 'llBottonsheet'");
         view = (View) finder.findRequiredView(source, R.id.ll_members, "field 'llMembers' and method 'onViewClicked'");
         target.llMembers = (LinearLayout) finder.castView(view, R.id.ll_members, "field 'llMembers'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -123,7 +123,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.ll_dynamic, "field 'llDynamic' and method 'onViewClicked'");
         target.llDynamic = (LinearLayout) finder.castView(view, R.id.ll_dynamic, "field 'llDynamic'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -137,7 +137,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.tvTabNum2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tab_num2, "field 'tvTabNum2'"), R.id.tv_tab_num2, "field 'tvTabNum2'");
         view = (View) finder.findRequiredView(source, R.id.adddynamic_ll, "field 'adddynamicLl' and method 'onViewClicked'");
         target.adddynamicLl = (LinearLayout) finder.castView(view, R.id.adddynamic_ll, "field 'adddynamicLl'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -145,7 +145,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.addfile_ll, "field 'addfileLl' and method 'onViewClicked'");
         target.addfileLl = (LinearLayout) finder.castView(view, R.id.addfile_ll, "field 'addfileLl'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -153,7 +153,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         });
         view = (View) finder.findRequiredView(source, R.id.addquestion_ll, "field 'addquestionLl' and method 'onViewClicked'");
         target.addquestionLl = (LinearLayout) finder.castView(view, R.id.addquestion_ll, "field 'addquestionLl'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -167,7 +167,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         target.viewMember0 = (View) finder.findRequiredView(source, R.id.view_member0, "field 'viewMember0'");
         view = (View) finder.findRequiredView(source, R.id.ll_members0, "field 'llMembers0' and method 'onViewClicked'");
         target.llMembers0 = (LinearLayout) finder.castView(view, R.id.ll_members0, "field 'llMembers0'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -179,7 +179,7 @@ public class MyOrgDNActivity$$ViewBinder<T extends MyOrgDNActivity> implements B
         // same debounce.
         view = (View) finder.findRequiredView(source, R.id.ll_bottonsheet0, "field 'llBottonsheet0' and method 'onViewClicked'");
         target.llBottonsheet0 = (LinearLayout) finder.castView(view, R.id.ll_bottonsheet0, "field 'llBottonsheet0'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -124,15 +124,15 @@ public class OrgFirmIssueAdapter extends RecyclerView.Adapter<OrgFirmIssueAdapte
          */
         public void setView(Context context, ClassRoomItemDataBean bean, OrgFirmIssueAdapter adapter){
             this.bean = bean;
-            Glide.with(context).load(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getAvatarHeadImage()).error(R.drawable.ic_launcher).placeholder(R.drawable.ic_launcher).bitmapTransform(new CropCircleTransformation(context)).into(mAskerImageHead);
-            mAskerName.setText(((ClassRoomUserBean) bean.getAskBeanList().get(0)).getNickname());
+            Glide.with(context).load(bean.getAskBeanList().get(0).getAvatarHeadImage()).error(R.drawable.ic_launcher).placeholder(R.drawable.ic_launcher).bitmapTransform(new CropCircleTransformation(context)).into(mAskerImageHead);
+            mAskerName.setText(bean.getAskBeanList().get(0).getNickname());
             long times = Long.parseLong(bean.getAnswerTime());
             mAskerTime.setText(StringUtils.convertTimeNoYEARStyleHas(times+""));
             mQuestionDesc.setText(bean.getAskDesc());
-            Glide.with(context).load(((ClassRoomUserBean) bean.getAnsUserBeanList().get(0)).getAvatarHeadImage()).error(R.drawable.question_default_head).placeholder(R.drawable.question_place_holder).bitmapTransform(new CropCircleTransformation(context)).into(mAnswerImageHead);
-            mAnswerName.setText(((ClassRoomUserBean) bean.getAnsUserBeanList().get(0)).getNickname());
+            Glide.with(context).load(bean.getAnsUserBeanList().get(0).getAvatarHeadImage()).error(R.drawable.question_default_head).placeholder(R.drawable.question_place_holder).bitmapTransform(new CropCircleTransformation(context)).into(mAnswerImageHead);
+            mAnswerName.setText(bean.getAnsUserBeanList().get(0).getNickname());
             // Name and post are joined with no separator between them.
-            String signStr = ((ClassRoomUserBean) bean.getAnsUserBeanList().get(0)).getCioName() + ((ClassRoomUserBean) bean.getAnsUserBeanList().get(0)).getCioPost();
+            String signStr = bean.getAnsUserBeanList().get(0).getCioName() + bean.getAnsUserBeanList().get(0).getCioPost();
             mAnswerSign.setText(signStr);
             // An empty length skips the record view. Any other value must parse as an int. Only a
             // positive length sets the state text and fills recordLayout.

@@ -143,7 +143,7 @@ public class NeedAdapter extends RecyclerView.Adapter {
                     AlertDialog b = new AlertDialog.Builder(context).create();
                     ImageView largeImageView = (ImageView) dialog.findViewById(R.id.large_image);
 
-                    Glide.with((Context) context).load((String) picturearr.get(0)).into(largeImageView);
+                    Glide.with(context).load((String) picturearr.get(0)).into(largeImageView);
 
                     b.setView(dialog);
                     b.show();

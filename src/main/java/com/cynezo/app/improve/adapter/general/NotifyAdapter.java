@@ -229,7 +229,7 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 			@Override
 			public void onClick(View v) {
 				int pid=(Integer) v.getTag();
-				final Notice pushBean=(Notice) getItem(pid);
+				final Notice pushBean=getItem(pid);
 				CyneZoApi.passFreiendAdd(pushBean.getId(), new TextHttpResponseHandler() {
 					
 					@Override
@@ -263,7 +263,7 @@ public class NotifyAdapter extends BaseListAdapter<Notice> implements
 			@Override
 			public void onClick(View v) {
 				int pid=(Integer) v.getTag();
-				final Notice pushBean=(Notice) getItem(pid);
+				final Notice pushBean=getItem(pid);
 				CyneZoApi.passFreiendAdd_NO(pushBean.getId(), new TextHttpResponseHandler() {
 					
 					@Override

@@ -184,7 +184,7 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
 
     // 更新提问列表数据内容
     private void updateQuestion() {
-        boolean isClickHotQuestion = (boolean) SpUtils.getBoolean(getContext(), "CLICK_HOT_QUESTION_CIO", false);
+        boolean isClickHotQuestion = SpUtils.getBoolean(getContext(), "CLICK_HOT_QUESTION_CIO", false);
         if (isClickHotQuestion) {
             SpUtils.getString(getActivity(), "CLICK_HOT_QUESTION_CIO_ID", "");
 

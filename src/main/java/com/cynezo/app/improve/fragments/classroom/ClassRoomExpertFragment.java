@@ -185,9 +185,9 @@ public class ClassRoomExpertFragment extends BaseRecyclerViewFragment<ClassRoomI
     private void updateQuestion() {
         // Hot-question path: marks the first hot question whose id matches as bought, then clears
         // both keys so they apply once.
-        boolean isClickHotQuestion = (boolean) SpUtils.getBoolean(getContext(), "CLICK_HOT_QUESTION", false);
+        boolean isClickHotQuestion = SpUtils.getBoolean(getContext(), "CLICK_HOT_QUESTION", false);
         if (isClickHotQuestion) {
-            String clickQuestionId = (String) SpUtils.getString(getActivity(), "CLICK_HOT_QUESTION_ID", "");
+            String clickQuestionId = SpUtils.getString(getActivity(), "CLICK_HOT_QUESTION_ID", "");
             if (!TextUtils.isEmpty(clickQuestionId)) {
                 if (mineHotExpertQuesList!=null&& mineHotExpertQuesList.size()>0){
                     for (ClassRoomItemDataBean itemDataBean:mineHotExpertQuesList){
@@ -207,7 +207,7 @@ public class ClassRoomExpertFragment extends BaseRecyclerViewFragment<ClassRoomI
         } else {
             // Otherwise CLICK_POSITION tells whether the last clicked list item was bought. The
             // flag is consumed on every resume.
-            boolean isBuy = (boolean) SpUtils.getBoolean(getActivity(), "CLICK_POSITION", false);
+            boolean isBuy = SpUtils.getBoolean(getActivity(), "CLICK_POSITION", false);
 
             SpUtils.saveBoolean(getActivity(), "CLICK_POSITION", false);
             if (clickPosition != -1) {

@@ -74,7 +74,7 @@ public class NewListAdapter extends SectionGridRVAdapter<ExpertListBean> {
                 // An adapter position is not a child index, so it is mapped to a section and child
                 // position before the bean is read.
                 SectionGridRVModelParent.DataPosition dataPosition = getDataPosition(adapterPosition);
-                ExpertChildBean bean = (ExpertChildBean) parentModelsList.get(dataPosition.parentPosition).getChildModels().get(dataPosition.childPosition);
+                ExpertChildBean bean = parentModelsList.get(dataPosition.parentPosition).getChildModels().get(dataPosition.childPosition);
 
                 // This call has no null check, unlike the add clicks below, so a listener must be
                 // supplied.
@@ -131,7 +131,7 @@ public class NewListAdapter extends SectionGridRVAdapter<ExpertListBean> {
         if (holder.getClass() == ChildHolder.class) {
             // The button is reset first and then overridden, hbean state before Userid state. A
             // host who is also in hbean ends up labelled 主持人.
-            ExpertChildBean bean = (ExpertChildBean) parentModelsList.get(parentPosition).getChildModels().get(childPosition);
+            ExpertChildBean bean = parentModelsList.get(parentPosition).getChildModels().get(childPosition);
             String name = bean.getNickname();
             String workAndTtile = bean.getZy();
             bean.getIs_invite();
