@@ -54,7 +54,7 @@ public class PositionActivity extends Activity {
 				zyName = zy_name.getText().toString().trim();
 				if (TextUtils.isEmpty(zyName)) {
 					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(PositionActivity.this, "不能为空!", 0).show();
+					Toast.makeText(PositionActivity.this, "不能为空!", Toast.LENGTH_SHORT).show();
 				} else {
 					initData();
 				}
@@ -68,7 +68,7 @@ public class PositionActivity extends Activity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 					String responseString) {
-				Toast.makeText(PositionActivity.this, "修改成功", 0).show();
+				Toast.makeText(PositionActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
 				finish();
 			}
 
@@ -76,7 +76,7 @@ public class PositionActivity extends Activity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				Toast.makeText(PositionActivity.this, "修改失败", 0).show();
+				Toast.makeText(PositionActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
 			}
 		};
 		CyneZoApi.sendZW(zyName, responseHandler);

@@ -221,7 +221,7 @@ public class GroupPersonsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(), "服务器连接失败" + responseString, 1).show();
+                    Toast.makeText(getApplicationContext(), "服务器连接失败" + responseString, Toast.LENGTH_LONG).show();
 
                 }
             });
@@ -242,7 +242,7 @@ public class GroupPersonsActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getApplicationContext(), "服务器连接失败" + responseString, 1).show();
+                    Toast.makeText(getApplicationContext(), "服务器连接失败" + responseString, Toast.LENGTH_LONG).show();
 
                 }
             });
@@ -253,7 +253,7 @@ public class GroupPersonsActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getApplicationContext(), "删除成功", 1).show();
+                    Toast.makeText(getApplicationContext(), "删除成功", Toast.LENGTH_LONG).show();
                     // Deleted members are dropped from infos locally so the list updates without a
                     // refetch. After that the screen leaves delete mode.
                     for (int i = 0; i < userids.size(); i++) {

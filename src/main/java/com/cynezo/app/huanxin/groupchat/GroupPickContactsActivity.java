@@ -192,7 +192,7 @@ public class GroupPickContactsActivity extends EaseBaseActivity {
             // selection.
             if (toBeAddMembers.size() < 1 || userIds.size() < 1) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "请选择联系人", 0).show();
+                Toast.makeText(getApplicationContext(), "请选择联系人", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent();
