@@ -76,7 +76,7 @@ public class ProductClassesFragment extends Fragment
                // Only the key-down event removes the fragment and is consumed. The matching up
                // event returns false.
                if ((event.getAction() == KeyEvent.ACTION_DOWN)
-                       && (keyCode == 4)) // 4 is KEYCODE_BACK
+                       && (keyCode == KeyEvent.KEYCODE_BACK))
                {
                    getFragmentManager().beginTransaction().remove(ProductClassesFragment.this).commit();
                    return true;
