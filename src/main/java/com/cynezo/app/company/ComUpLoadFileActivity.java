@@ -185,7 +185,7 @@ public class ComUpLoadFileActivity extends BaseActivity {
     protected void selectFileFromLocal() {
         Intent intent = new Intent();
         //调整不同版本的兼容性
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         } else {
             intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -222,7 +222,7 @@ public class SchUpLoadFileActivity extends BaseActivity {
     protected void selectFileFromLocal() {
         Intent intent = null;
         //透过Document API来取得档案
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT);

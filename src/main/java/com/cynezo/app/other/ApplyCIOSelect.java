@@ -289,7 +289,7 @@ public class ApplyCIOSelect extends AppCompatActivity {
             // The camera writes to EXTRA_OUTPUT and returns no file location, so the path is kept
             // in a field for the upload that follows.
             imageFilePath = cameraDataDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageuri = FileProvider.getUriForFile(this, "com.cynezo.app", new File(imageFilePath));
             } else {
                 imageuri = Uri.fromFile(new File(imageFilePath));

@@ -320,7 +320,7 @@ public class ApplyEXSelect extends AppCompatActivity{
             cameraDataDir.mkdirs();
             imageFilePath=cameraDataDir.getPath()+File.separator+System.currentTimeMillis()+".jpg";
             //7.0 拍照使用uri 兼容
-            if (Build.VERSION.SDK_INT >= 24) { // 如果在Android7.0以上,使用FileProvider获取Uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 如果在Android7.0以上,使用FileProvider获取Uri
                 imageuri = FileProvider.getUriForFile(this,"com.cynezo.app", new File(imageFilePath));
             } else{
                 imageuri = Uri.fromFile(new File(imageFilePath));

@@ -108,7 +108,7 @@ public class EditMyInfoActivity extends Activity {
 
     public void initWindow(Activity activity) {
         // FLAG_TRANSLUCENT_STATUS exists from API 19; below it the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
 

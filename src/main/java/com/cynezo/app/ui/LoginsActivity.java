@@ -180,7 +180,7 @@ public class LoginsActivity extends BaseActivity {
 
     public void initWindow(Activity activity) {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             ViewGroup viewGroup = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
             // 透明状态栏

@@ -374,7 +374,7 @@ public class PersonalDataActivity extends AppCompatActivity implements
 				&& requestCode == SELECT_PIC_BY_TACK_PHOTO) {
 			// 去调用剪切图像
 			File photo = new File(imageFilePath);
-			startPhotoZoom(Build.VERSION.SDK_INT >= 24
+			startPhotoZoom(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 					? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
 		} else if (resultCode == Activity.RESULT_OK
 				&& requestCode == SELECT_PIC_BY_PICK_PHOTO) {
@@ -627,7 +627,7 @@ public static final	int CHANGE_NAME=10000;
 			file.mkdirs();
 			imageFilePath = file.getPath() + "/" + System.currentTimeMillis() + ".jpg";
 			File photo = new File(imageFilePath);
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= 24
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 					? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
 			startActivityForResult(intent, SELECT_PIC_BY_TACK_PHOTO);
 		} else {

@@ -244,7 +244,7 @@ public class newPasswordActivity extends Activity
 	 * the top.
 	 */
 	public void initWindow(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = activity.getWindow();
 			ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -224,7 +224,7 @@ public class UIHelper {
         settings.setBuiltInZoomControls(false);
         // setDisplayZoomControls exists from API 11. On older devices the zoom buttons are hidden
         // through a ZoomButtonsController instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);
         } else {
             ZoomButtonsController zbc = new ZoomButtonsController(view);

@@ -153,7 +153,7 @@ public class EditableTextViewActivity extends BaseActivity {
             cameraFile.getParentFile().mkdirs();
             imageFilePath = cameraFile.getAbsolutePath();
             Uri imageUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.cynezo.app", cameraFile);
             } else {
                 imageUri = Uri.fromFile(cameraFile);

@@ -179,7 +179,7 @@ public class InterTextActivity extends BaseActivity{
             imageFilePath = outFile.getAbsolutePath();
             Uri outFileUri;
             //7.0及以上使用FileProvider
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 outFileUri = FileProvider.getUriForFile(this, "com.cynezo.app", outFile);
             } else {
                 outFileUri = Uri.fromFile(outFile);

@@ -323,7 +323,7 @@ public class MyEnterSetssingActivity  extends BaseActivity implements  View.OnCl
             // The camera writes to imageFilePath, which takePhoto set before launching. The
             // returned intent is not read, because with EXTRA_OUTPUT it may carry no data.
             File photoFile = new File(imageFilePath);
-            startPhotoZoom(Build.VERSION.SDK_INT >= 24
+            startPhotoZoom(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? FileProvider.getUriForFile(this, "com.cynezo.app", photoFile)
                     : Uri.fromFile(photoFile));
         } else if (resultCode == Activity.RESULT_OK
@@ -378,7 +378,7 @@ public class MyEnterSetssingActivity  extends BaseActivity implements  View.OnCl
             cameraFile.getParentFile().mkdirs();
             imageFilePath = cameraFile.getAbsolutePath();
             Uri imageUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.cynezo.app", cameraFile);
             } else {
                 imageUri = Uri.fromFile(cameraFile);

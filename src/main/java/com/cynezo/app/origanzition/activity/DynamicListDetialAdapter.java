@@ -150,7 +150,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 }else{
                     holder.lookallTv.setVisibility(View.GONE);
                 }
-                if(Build.VERSION.SDK_INT>=16)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
                     holder.titleTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });

@@ -252,7 +252,7 @@ public class ApplyFirmActivity extends BaseActivity {
                 && requestCode == SELECT_PIC_BY_TACK_PHOTO) {
             // The camera writes to imageFilePath, which takePhoto set before launching. The result
             // intent's data is therefore not used here.
-            startPhotoZoom(Build.VERSION.SDK_INT >= 24
+            startPhotoZoom(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? FileProvider.getUriForFile(this, "com.cynezo.app", new File(imageFilePath))
                     : Uri.fromFile(new File(imageFilePath)));
         } else if (resultCode == RESULT_OK
@@ -436,7 +436,7 @@ public class ApplyFirmActivity extends BaseActivity {
             // path.
             imageFilePath = imageFile.getAbsolutePath();
             Uri imageFileUri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageFileUri = FileProvider.getUriForFile(this, "com.cynezo.app", imageFile);
             } else {
                 imageFileUri = Uri.fromFile(imageFile);

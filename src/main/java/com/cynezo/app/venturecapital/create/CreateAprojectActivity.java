@@ -288,7 +288,7 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
                 if (requestCode == SELECT_PIC_BY_TACK_PHOTO) {
                     // 照相的原始图片
                     File photo = new File(imageFilePath);
-                    startPhotoZoom(Build.VERSION.SDK_INT >= 24
+                    startPhotoZoom(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(this, "com.cynezo.app", photo) : Uri.fromFile(photo));
                 } else if (requestCode == SELECT_PIC_BY_PICK_PHOTO) {
                     // 读取相册缩放图片
@@ -380,7 +380,7 @@ public class CreateAprojectActivity extends BaseActivity implements View.OnClick
             imageFilePath = file.getAbsolutePath();
 
             Uri imgUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imgUri = FileProvider.getUriForFile(this, "com.cynezo.app", file);
             } else {
                 imgUri = Uri.fromFile(file);

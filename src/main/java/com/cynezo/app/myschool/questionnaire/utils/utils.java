@@ -37,7 +37,7 @@ public class utils {
      * 1920 px screen with the anchor bottom at 400 gives a height of 1520.
      */
     public static void showAsDropDown(final PopupWindow popupWindow, View anchor, int xOff, int yOff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 设置最大高度为anchorView到窗口底部的距离
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);// anchorView的左上右下坐标
