@@ -100,8 +100,8 @@ public class AddMemberActivity extends BaseActivity {
                 if (userids==null||userids.size()<1){
                     ToastUtils.showToast(AddMemberActivity.this,"请至少选择一名成员");
                 }else {
-                    // -1 is Activity.RESULT_OK; the caller reads the picked ids from "userids".
-                    setResult(-1,new Intent().putExtra("userids",userids));
+                    // The caller reads the picked ids from "userids".
+                    setResult(RESULT_OK,new Intent().putExtra("userids",userids));
                     finish();
                 }
             }
