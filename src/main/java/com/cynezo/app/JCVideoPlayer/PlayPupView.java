@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -36,14 +37,14 @@ public class PlayPupView extends PopupWindow {
         holder = new ViewHolder(conentView);
         ScreenUtils.getScreenHeight(context);
         // Only the screen width is used: the popup spans the full width, and its height is set
-        // below to -1, which is MATCH_PARENT.
+        // below to MATCH_PARENT.
         int w = ScreenUtils.getScreenWidth(context);
         // 设置弹出窗体的View
         this.setContentView(conentView);
         // 设置弹出窗体的宽
         this.setWidth(w);
         // 设置弹出窗体的高
-        this.setHeight(-1);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置弹出窗体可点击
         this.setFocusable(true);
         // Focusable plus outside-touchable lets taps outside the popup and the back key dismiss

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -47,8 +48,8 @@ public class MorewinActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_morewin);
         ButterKnife.bind(this);
-        // -1 is MATCH_PARENT in both directions, so the window fills the screen.
-        getWindow().setLayout(-1,-1);
+        // MATCH_PARENT in both directions, so the window fills the screen.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         // The list may be null. The adapter then reports zero items.
         List<DynameBean.ButtonInfo> list= (List<DynameBean.ButtonInfo>) getIntent().getSerializableExtra("list");
         // Turns the close icon 45 degrees about its centre in 100 ms and keeps the end angle.

@@ -114,8 +114,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_discuss_answer_question);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         recoreTime = (TextView) findViewById(R.id.recore_time);
         tvDelete = (TextView) findViewById(R.id.text_delete);

@@ -281,8 +281,7 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 		StringBuffer sb = new StringBuffer();
 		for (DiscussEditBean discussBean : data) {
 			HtmlTextView tv = new HtmlTextView(this);
-			// -2 is LayoutParams.WRAP_CONTENT for both width and height.
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.setMargins(0, dip2px(this, 5), 0, 0);
 			// The extra spacing is 3dp, and each line is also multiplied by 1.5.
 			tv.setLineSpacing(dip2px(this, 3), 1.5f);

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -46,10 +47,9 @@ public class ApplyListSheetPop extends Activity implements ApplyListAdapter.Shee
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The popup spans the full width and is only
-        // as tall as its content. This must run after setContentView so the window has its
-        // content.
-        getWindow().setLayout(-1,-2);
+        // The popup spans the full width and is only as tall as its content. This must run after
+        // setContentView so the window has its content.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
         // Binding has to follow setContentView, because the views it looks up must already be
         // inflated.
         ButterKnife.bind(this);
@@ -66,11 +66,11 @@ public class ApplyListSheetPop extends Activity implements ApplyListAdapter.Shee
                 List<ShareCompanyBean> cpmpanys = JSON.parseArray(response, ShareCompanyBean.class);
                 LinearLayout.LayoutParams llLp = (LinearLayout.LayoutParams) llAll.getLayoutParams();
                 // With more than four companies the panel is capped at 28*12 = 336 dp, converted
-                // to pixels, so the list scrolls. Four or fewer wrap their content (-2).
+                // to pixels, so the list scrolls. Four or fewer wrap their content.
                 if (cpmpanys.size()>4){
                     llLp.height = DensityUtil.dip2px(ApplyListSheetPop.this,28*12);
                 }else {
-                    llLp.height = -2;
+                    llLp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 }
                 llAll.setLayoutParams(llLp);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(ApplyListSheetPop.this);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -48,7 +49,7 @@ public class BaiTuanWebShareSheetPop extends Activity {
         ButterKnife.bind(this);
         // Both dimensions are MATCH_PARENT, so the sheet covers the whole screen, and any tap
         // outside the buttons reaches onTouchEvent.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Each extra is null if the caller did not put it. goInto always puts all four.
         shareUrl = getIntent().getStringExtra("shareUrl");
         shareDes = getIntent().getStringExtra("shareDes");

@@ -381,8 +381,8 @@ public class NewAlreadyBuyCourseActivity extends BaseActivity implements DataAda
     }
 
     public void initPopup() {
-        // -1 is MATCH_PARENT, so the popup spans the full width.
-        window = new CommonPopupWindow(this, R.layout.popup_select, -1, WindowManager.LayoutParams.WRAP_CONTENT) {
+        // The popup spans the full width.
+        window = new CommonPopupWindow(this, R.layout.popup_select, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT) {
             @Override
             protected void initView() {
                 View view = getContentView();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
@@ -43,9 +44,8 @@ public class PositionTypeDialog {
 		dialog.show();
 		window = dialog.getWindow();
 		window.setContentView(R.layout.dialog_position);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog fills the width and fits its
-		// content in height.
-		window.setLayout(-1, -2);
+		// The dialog fills the width and fits its content in height.
+		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 		listView = (ListView) window.findViewById(R.id.position_dialog_listview);
 		titleTv = (TextView) window.findViewById(R.id.dialog_title);

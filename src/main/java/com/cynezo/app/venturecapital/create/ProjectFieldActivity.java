@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,9 +52,8 @@ public class ProjectFieldActivity extends Activity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_field);
         ButterKnife.bind(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the window is full width and its height
-        // fits the content.
-        getWindow().setLayout(-1, -2);
+        // The window is full width and its height fits the content.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Ids sent by the caller are handed to the adapter along with the loaded fields. This is
         // null if the caller left out "id_list".
         IdList = getIntent().getStringArrayListExtra("id_list");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class TeacherWindow extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.teacher_window);
         // Full width, height wrapped to content.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dismiss_linear = (LinearLayout) findViewById(R.id.dismiss_linear);
         fin_linear = (LinearLayout) findViewById(R.id.fin_linear);
         check_linear = (LinearLayout) findViewById(R.id.check_linear);
