@@ -244,7 +244,7 @@ public class AppStart extends Activity {
         if (SpUtils.getBoolean(this, "need_delete_cache", true)){
             // One-time reset of saved categories. The flag defaults to true, so the first launch
             // clears "new_sel_cats", and commit writes it synchronously.
-            getSharedPreferences("cats",0).edit().putString("new_sel_cats","").commit();
+            getSharedPreferences("cats",MODE_PRIVATE).edit().putString("new_sel_cats","").commit();
             SpUtils.saveBoolean(this, "need_delete_cache", false);
         }
     }

@@ -550,7 +550,7 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
      */
     private void saveObject(List<ServiceInfoBeans.LengthInfoBean> list) {
 
-        SharedPreferences sp = getSharedPreferences("AlterSamplesList", 0);
+        SharedPreferences sp = getSharedPreferences("AlterSamplesList", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         //转换成json
