@@ -86,14 +86,13 @@ public class LiveJZVideoPlayerStandard extends JZVideoPlayerStandard implements 
             // is empty.
             setList();
 
-            // Visibility 0 is VISIBLE, so this toggles the panel. iv_close uses the same toggle,
-            // so it reopens a hidden panel.
-            ll_list.setVisibility(ll_list.getVisibility() == 0 ? GONE : VISIBLE);
+            // This toggles the panel. iv_close uses the same toggle, so it reopens a hidden panel.
+            ll_list.setVisibility(ll_list.getVisibility() == VISIBLE ? GONE : VISIBLE);
         } else if (i == R.id.iv_close) {
 
             setList();
 
-            ll_list.setVisibility(ll_list.getVisibility() == 0 ? GONE : VISIBLE);
+            ll_list.setVisibility(ll_list.getVisibility() == VISIBLE ? GONE : VISIBLE);
 
         } else if (i == R.id.bt_audio) {
 
