@@ -173,12 +173,12 @@ public class SrollListFragment extends FrameLayout {
 
     private void setTransition() {
         // LayoutTransition clones this animator and retargets it at each child, so "this" only
-        // fills the argument; duration 2 is APPEARING.
+        // fills the argument.
         ObjectAnimator animIn = ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat("alpha", 0.0F, 1.0F),
                 PropertyValuesHolder.ofFloat("scaleX", 0.0F, 1.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 0.0F, 1.0F))
-                .setDuration(mTransitioner.getDuration(2));
+                .setDuration(mTransitioner.getDuration(LayoutTransition.APPEARING));
         animIn.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -205,12 +205,11 @@ public class SrollListFragment extends FrameLayout {
         });
         mTransitioner.setAnimator(LayoutTransition.APPEARING, animIn);
 
-        // Duration 3 is the DISAPPEARING duration.
         ObjectAnimator animOut = ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat("alpha", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("scaleX", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 1.0F, 0.0F))
-                .setDuration(mTransitioner.getDuration(3));
+                .setDuration(mTransitioner.getDuration(LayoutTransition.DISAPPEARING));
         animOut.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -181,9 +181,9 @@ public class SrollListFragments extends FrameLayout {
         float X = 1200f;
         PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("translationX", X, 1f);
         // LayoutTransition clones this animator and retargets it at each child, so "this" only
-        // fills the argument; duration 2 is APPEARING.
+        // fills the argument.
         ObjectAnimator animIn = ObjectAnimator.ofPropertyValuesHolder(this, alphaHolder, scaleXHolder, scaleYHolder,holder)
-                .setDuration(mTransitioner.getDuration(2));
+                .setDuration(mTransitioner.getDuration(LayoutTransition.APPEARING));
         // Overshoot carries scale and slide slightly past their end values before settling.
         animIn.setInterpolator(new OvershootInterpolator());
         animIn.addListener(new Animator.AnimatorListener() {
@@ -212,14 +212,13 @@ public class SrollListFragments extends FrameLayout {
         });
         mTransitioner.setAnimator(LayoutTransition.APPEARING, animIn);
 
-        // Reverses the entry: fades, shrinks and slides from 1 px back out to 1200 px; duration 3
-        // is DISAPPEARING.
+        // Reverses the entry: fades, shrinks and slides from 1 px back out to 1200 px.
         ObjectAnimator animOut = ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat("alpha", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("scaleX", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("translationX", 1.0F, X))
-                .setDuration(mTransitioner.getDuration(3));
+                .setDuration(mTransitioner.getDuration(LayoutTransition.DISAPPEARING));
         // Accelerates, so the item leaves slowly at first and then speeds up.
         animOut.setInterpolator(new AccelerateInterpolator());
         animOut.addListener(new Animator.AnimatorListener() {
