@@ -393,11 +393,11 @@ public class NotifyUtil {
 
         mBuilder.setWhen(System.currentTimeMillis());
         mBuilder.setTicker(title);
-        // -1 is DEFAULT_ALL (sound, vibration and lights). Together with priority 2 (PRIORITY_MAX)
-        // it governs below API 26, where channel importance does not apply.
-        mBuilder.setDefaults(-1);
+        // DEFAULT_ALL is sound, vibration and lights. Together with PRIORITY_MAX it governs below
+        // API 26, where channel importance does not apply.
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(2);// 设置该通知优先级
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);// 设置该通知优先级
         // Each notification gets its own request code, so FLAG_UPDATE_CURRENT does not overwrite
         // the extras of a pending intent still held by an earlier notification.
         PendingIntent pendingintent = PendingIntent.getActivity(
