@@ -92,10 +92,8 @@ public class SettingNewPswActivity extends AppCompatActivity {
         setpswEt.requestFocus();
         InputMethodManager inputManager = (InputMethodManager)
                 setpswEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The literal 2 is the value of InputMethodManager.SHOW_FORCED, used for both the show and
-        // the toggle.
-        inputManager.showSoftInput(setpswEt, 2);
-        inputManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        inputManager.showSoftInput(setpswEt, InputMethodManager.SHOW_FORCED);
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     //edittext监听输入字数来判断按钮颜色

@@ -103,9 +103,8 @@ public class ProxyKeyBoardDialog {
             @Override
             public void onShow(DialogInterface dialog) {
                 InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Requested once the dialog is showing, so the field is in a visible window. 1 is
-                // SHOW_IMPLICIT.
-                inputManager.showSoftInput(editDialogMessage, 1);
+                // Requested once the dialog is showing, so the field is in a visible window.
+                inputManager.showSoftInput(editDialogMessage, InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
