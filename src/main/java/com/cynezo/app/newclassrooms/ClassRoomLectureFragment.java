@@ -227,8 +227,7 @@ public class ClassRoomLectureFragment extends BaseFragment {
                         scrollFlag = false;
                         break;
                 }
-                // 0 is SCROLL_STATE_IDLE.
-                if (scrollState == 0) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     flag = isListViewReachBottomEdge(view);
                     // The next page is keyed by the id of the last loaded comment, and an empty
                     // list has no key. A stop at the bottom sends no second request for an id
