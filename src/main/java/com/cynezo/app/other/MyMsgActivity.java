@@ -80,7 +80,7 @@ public class MyMsgActivity extends BaseActivity implements AllMsgAdapter.OnItemC
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("http://www.news-portal.example");
                 intent.setData(content_url);
                 startActivity(intent);

@@ -938,7 +938,7 @@ public class MainPersonalActivity extends BaseActivity {
             imageuri = Uri.fromFile(cameraFile);
         }
         startActivityForResult(
-                new Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT,
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
                         imageuri), REQUEST_CODE_CAMERA);
     }
 

@@ -170,7 +170,7 @@ public class ConversionActivity extends Activity implements View.OnClickListener
 			File cameraFile = new File(mCameraFilePath); // 使用从照相机返回的地址
 			if (cameraFile.exists()) {
 				imageUri = Uri.fromFile(cameraFile);
-				sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", imageUri));
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
 				//获取上传凭证后上传图片
 				Log.e("cc", "" + resultCode);
 				picPath = imageUri.getPath();

@@ -235,8 +235,8 @@ public class ProductListActivity extends Activity {
 
 			// The link is handed to any PDF viewer. If none can handle it, startActivity throws
 			// and a centered toast is shown instead.
-			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.addCategory("android.intent.category.DEFAULT");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.addCategory(Intent.CATEGORY_DEFAULT);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			intent.setDataAndType(Uri.parse(productItem.getPpt()),
@@ -262,7 +262,7 @@ public class ProductListActivity extends Activity {
 
 			ProductItem productItem = items.get(position);
 			Uri uri = Uri.parse(productItem.getVideo());
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			Log.v("URI:::::::::", uri.toString());
 			intent.setDataAndType(uri, "video/mp4");
 			try {

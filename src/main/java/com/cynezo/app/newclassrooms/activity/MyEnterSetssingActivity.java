@@ -358,7 +358,7 @@ public class MyEnterSetssingActivity  extends BaseActivity implements  View.OnCl
                             @Override
                             public void onClick(int which) {
                                 Intent local = new Intent(
-                                        "android.intent.action.PICK",
+                                        Intent.ACTION_PICK,
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(local, SELECT_PIC_BY_PICK_PHOTO);
                             }
