@@ -1,5 +1,6 @@
 package com.cynezo.app.ui;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -364,8 +365,8 @@ public class NewsBrowserActivity extends Activity implements View.OnClickListene
 						final File file = new File(fileRoot +"/"+ filePath);
 						RxPermissions rxPermission=new RxPermissions(NewsBrowserActivity.this);
 						rxPermission.request(
-								"android.permission.WRITE_EXTERNAL_STORAGE",
-								"android.permission.READ_EXTERNAL_STORAGE").
+								Manifest.permission.WRITE_EXTERNAL_STORAGE,
+								Manifest.permission.READ_EXTERNAL_STORAGE).
 								subscribe(new Observer<Boolean>() {
 									@Override
 									public void onSubscribe(Disposable d) {}

@@ -1,5 +1,6 @@
 package com.cynezo.app.company.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -210,8 +211,8 @@ public class OpenFileFragment extends BaseFragment implements ComFileAdapter.OnI
         // RxPermissions emits a single true only when both storage permissions are granted.
         RxPermissions rxPermission = new RxPermissions(getActivity());
         rxPermission
-                .request("android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE")
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
