@@ -1246,9 +1246,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
 
-                    // 17 is the value of Gravity.CENTER, the same gravity the later handlers pass
-                    // by name.
-                    AppContext.showToast("取消收藏成功", 1000, 0, 17);
+                    AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(0);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss);
                 }
@@ -1264,7 +1262,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 public void onSuccess(int i, Header[] headers, String s) {
                     // The tracking event is recorded only when adding, not when removing.
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "研讨会");
-                    AppContext.showToast("收藏成功", 1000, 0, 17);
+                    AppContext.showToast("收藏成功", 1000, 0, Gravity.CENTER);
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容标题", content_data.get(Position).getTitle());
                     content_data.get(Position).setIs_collect(1);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss_fill);
@@ -1290,7 +1288,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "问答");
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容标题", content_data.get(Position).getTitle());
-                    AppContext.showToast("取消收藏成功", 1000, 0, 17);
+                    AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(0);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss);
                 }
@@ -1304,7 +1302,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String s) {
-                    AppContext.showToast("收藏成功", 1000, 0, 17);
+                    AppContext.showToast("收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(1);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss_fill);
                 }
@@ -1329,7 +1327,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "微讲座");
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容标题", content_data.get(Position).getTitle());
-                    AppContext.showToast("取消收藏成功", 1000, 0, 17);
+                    AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(0);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss);
                 }
@@ -1344,7 +1342,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String s) {
-                    AppContext.showToast("收藏成功", 1000, 0, 17);
+                    AppContext.showToast("收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(1);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss_fill);
                 }
@@ -1366,7 +1364,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
 
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
-                    AppContext.showToast("取消收藏成功", 1000, 0, 17);
+                    AppContext.showToast("取消收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(0);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss);
                 }
@@ -1382,7 +1380,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 public void onSuccess(int i, Header[] headers, String s) {
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容类型", "活动");
                     ZhuGeUtil.getmInstance().addEvent("点击收藏", "内容标题", content_data.get(Position).getTitle());
-                    AppContext.showToast("收藏成功", 1000, 0, 17);
+                    AppContext.showToast("收藏成功", 1000, 0, Gravity.CENTER);
                     content_data.get(Position).setIs_collect(1);
                     img_collect.setImageResource(R.drawable.icon_collect_discuss_fill);
                 }

@@ -3,6 +3,7 @@ package com.cynezo.app.myschool.questionnaire;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -322,7 +323,7 @@ public class MultipleTeacherActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onSuccess(int i, Header[] headers, String s) {
-                        AppContext.showToast("删除成功", 1000, 0, 17);
+                        AppContext.showToast("删除成功", 1000, 0, Gravity.CENTER);
                         // A static flag, set before finish() so it outlives this activity.
                         // onResume here never reads it.
                         utils.isDels = 1;
@@ -389,7 +390,7 @@ public class MultipleTeacherActivity extends BaseActivity implements View.OnClic
                     }
                     @Override
                     public void onSuccess(int i, Header[] headers, String s) {
-                        AppContext.showToast("发布成功", 1000, 0, 17);
+                        AppContext.showToast("发布成功", 1000, 0, Gravity.CENTER);
                         // Static flag set before finishing, like isDels on delete.
                         utils.isOpen = 1;
                         finish();

@@ -2,6 +2,7 @@ package com.cynezo.app.myschool.quiz;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -305,7 +306,7 @@ public class CreateQuizAllListActivity extends BaseActivity {
                         save.setDataList("Datas", Datas);
                         Num.setText("已选" + Datas.size() + "人");
                     } else {
-                        AppContext.showToast("一次提问最多只能选择5人为您解答", 1000, 0, 17);
+                        AppContext.showToast("一次提问最多只能选择5人为您解答", 1000, 0, Gravity.CENTER);
                     }
                 }
             });

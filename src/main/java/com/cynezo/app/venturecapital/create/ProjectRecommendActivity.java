@@ -3,6 +3,7 @@ package com.cynezo.app.venturecapital.create;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -136,7 +137,7 @@ public class ProjectRecommendActivity extends BaseActivity implements View.OnCli
                 // The length counts the untrimmed text, spaces included. Under 10 characters a
                 // toast is shown and nothing is sent.
                 if (etQuestion.getText().toString().length() < 10) {
-                    AppContext.showToast("项目介绍必须在10~1000字之间", 1000, 0, 17);
+                    AppContext.showToast("项目介绍必须在10~1000字之间", 1000, 0, Gravity.CENTER);
                 } else {
                     hideSoftKeyboard();
                     getData();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -115,7 +116,7 @@ public class MultipleScopeActivity extends BaseActivity implements View.OnClickL
                     setResult(3, intent);
                     finish();
                 } else {
-                    AppContext.showToast("请至少选择一个班级", 1000, 0, 17);
+                    AppContext.showToast("请至少选择一个班级", 1000, 0, Gravity.CENTER);
                 }
 
                 break;

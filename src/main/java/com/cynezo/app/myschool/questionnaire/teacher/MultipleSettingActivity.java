@@ -3,6 +3,7 @@ package com.cynezo.app.myschool.questionnaire.teacher;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -193,7 +194,7 @@ public class MultipleSettingActivity extends BaseActivity implements View.OnClic
                     SaveGet();
 
                 } else {
-                    AppContext.showToast("班级不能为空", 1000, 0, 17);
+                    AppContext.showToast("班级不能为空", 1000, 0, Gravity.CENTER);
                 }
 
                 break;
