@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Message;
@@ -201,8 +202,8 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
         JZVideoPlayer.releaseAllVideos();
         JZVideoPlayer.setMediaInterface(new JZMediaIjkplayer());
 
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         videoplayer.setOnViewClickListener(this);
         createPhoneListener();
         videoplayer.setVideoPlayerCallBack(this);
