@@ -100,7 +100,7 @@ public class CommentChatPrimaryMenuketang extends EaseChatPrimaryMenuBase implem
     @Override
     public void onEmojiconDeleteEvent() {
         if (!TextUtils.isEmpty(editText.getText())) {
-            KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
+            KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
             editText.dispatchKeyEvent(event);
         }
     }
