@@ -125,11 +125,11 @@ public class InvestWorkChatInformManage {
      */
     private Handler requestHandler = new Handler() {
         @Override
-        public void handleMessage(Message msg2) {
-            super.handleMessage(msg2);
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
             // 7 matches the what set by the task in addUploadTaskToLink.
-            if (msg2.what == 7) {
-                Bundle bundle = msg2.getData();
+            if (msg.what == 7) {
+                Bundle bundle = msg.getData();
                 String lectureId = bundle.getString("lectureId");
                 String type = bundle.getString("type");
                 String content = bundle.getString("content");
