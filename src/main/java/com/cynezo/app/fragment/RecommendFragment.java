@@ -665,88 +665,88 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容标题", content_data.get(Position).getTitle());
                 // Types "9" to "12" open the same browser and differ only in the Thumb extra: "9"
                 // and "12" pass image, "10" an empty string, and "11" the first multi_image entry.
-                Intent intent9 = new Intent(getActivity(), NewsBrowserActivity.class);
-                intent9.putExtra("url", content_data.get(Position).getUrl());
-                intent9.putExtra("id", content_data.get(Position).getId() + "");
-                intent9.putExtra("description", content_data.get(Position).getContent());
-                intent9.putExtra("is_like", "");
+                Intent newsIntent = new Intent(getActivity(), NewsBrowserActivity.class);
+                newsIntent.putExtra("url", content_data.get(Position).getUrl());
+                newsIntent.putExtra("id", content_data.get(Position).getId() + "");
+                newsIntent.putExtra("description", content_data.get(Position).getContent());
+                newsIntent.putExtra("is_like", "");
                 if (content_data.get(Position).getIs_collect() == 1) {
-                    intent9.putExtra("is_mark", true);
+                    newsIntent.putExtra("is_mark", true);
                 } else {
-                    intent9.putExtra("is_mark", false);
+                    newsIntent.putExtra("is_mark", false);
                 }
-                intent9.putExtra("ppt", "");
-                intent9.putExtra("column", "1");
-                intent9.putExtra("comment_count", "");
-                intent9.putExtra("position", Position);
-                intent9.putExtra("Thumb", content_data.get(Position).getImage());
-                intent9.putExtra("title", content_data.get(Position).getTitle());
-                startActivity(intent9);
+                newsIntent.putExtra("ppt", "");
+                newsIntent.putExtra("column", "1");
+                newsIntent.putExtra("comment_count", "");
+                newsIntent.putExtra("position", Position);
+                newsIntent.putExtra("Thumb", content_data.get(Position).getImage());
+                newsIntent.putExtra("title", content_data.get(Position).getTitle());
+                startActivity(newsIntent);
                 break;
             case "10":
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容类型", "资讯");
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容标题", content_data.get(Position).getTitle());
-                Intent intent1 = new Intent(getActivity(), NewsBrowserActivity.class);
-                intent1.putExtra("url", content_data.get(Position).getUrl());
-                intent1.putExtra("id", content_data.get(Position).getId() + "");
-                intent1.putExtra("description", content_data.get(Position).getContent());
-                intent1.putExtra("is_like", "");
+                Intent noThumbNewsIntent = new Intent(getActivity(), NewsBrowserActivity.class);
+                noThumbNewsIntent.putExtra("url", content_data.get(Position).getUrl());
+                noThumbNewsIntent.putExtra("id", content_data.get(Position).getId() + "");
+                noThumbNewsIntent.putExtra("description", content_data.get(Position).getContent());
+                noThumbNewsIntent.putExtra("is_like", "");
                 if (content_data.get(Position).getIs_collect() == 1) {
-                    intent1.putExtra("is_mark", true);
+                    noThumbNewsIntent.putExtra("is_mark", true);
                 } else {
-                    intent1.putExtra("is_mark", false);
+                    noThumbNewsIntent.putExtra("is_mark", false);
                 }
-                intent1.putExtra("ppt", "");
-                intent1.putExtra("column", "1");
-                intent1.putExtra("comment_count", "");
-                intent1.putExtra("position", Position);
-                intent1.putExtra("Thumb", "");
-                intent1.putExtra("title", content_data.get(Position).getTitle());
-                startActivity(intent1);
+                noThumbNewsIntent.putExtra("ppt", "");
+                noThumbNewsIntent.putExtra("column", "1");
+                noThumbNewsIntent.putExtra("comment_count", "");
+                noThumbNewsIntent.putExtra("position", Position);
+                noThumbNewsIntent.putExtra("Thumb", "");
+                noThumbNewsIntent.putExtra("title", content_data.get(Position).getTitle());
+                startActivity(noThumbNewsIntent);
                 break;
             case "11":
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容类型", "资讯");
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容标题", content_data.get(Position).getTitle());
-                Intent intent11 = new Intent(getActivity(), NewsBrowserActivity.class);
-                intent11.putExtra("url", content_data.get(Position).getUrl());
-                intent11.putExtra("id", content_data.get(Position).getId() + "");
-                intent11.putExtra("description", content_data.get(Position).getContent());
-                intent11.putExtra("is_like", "");
+                Intent multiImageNewsIntent = new Intent(getActivity(), NewsBrowserActivity.class);
+                multiImageNewsIntent.putExtra("url", content_data.get(Position).getUrl());
+                multiImageNewsIntent.putExtra("id", content_data.get(Position).getId() + "");
+                multiImageNewsIntent.putExtra("description", content_data.get(Position).getContent());
+                multiImageNewsIntent.putExtra("is_like", "");
                 if (content_data.get(Position).getIs_collect() == 1) {
-                    intent11.putExtra("is_mark", true);
+                    multiImageNewsIntent.putExtra("is_mark", true);
                 } else {
-                    intent11.putExtra("is_mark", false);
+                    multiImageNewsIntent.putExtra("is_mark", false);
                 }
-                intent11.putExtra("ppt", "");
-                intent11.putExtra("column", "1");
-                intent11.putExtra("comment_count", "");
-                intent11.putExtra("position", Position);
+                multiImageNewsIntent.putExtra("ppt", "");
+                multiImageNewsIntent.putExtra("column", "1");
+                multiImageNewsIntent.putExtra("comment_count", "");
+                multiImageNewsIntent.putExtra("position", Position);
                 // Requires a non-empty multi_image list whose first element is a String; otherwise
                 // the get or the cast throws.
-                intent11.putExtra("Thumb", content_data.get(Position).getMulti_image().get(0));
-                intent11.putExtra("title", content_data.get(Position).getTitle());
-                startActivity(intent11);
+                multiImageNewsIntent.putExtra("Thumb", content_data.get(Position).getMulti_image().get(0));
+                multiImageNewsIntent.putExtra("title", content_data.get(Position).getTitle());
+                startActivity(multiImageNewsIntent);
                 break;
             case "12":
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容类型", "资讯");
                 ZhuGeUtil.getmInstance().addEvent("查看资讯首页", "内容标题", content_data.get(Position).getTitle());
-                Intent intent12 = new Intent(getActivity(), NewsBrowserActivity.class);
-                intent12.putExtra("url", content_data.get(Position).getUrl());
-                intent12.putExtra("id", content_data.get(Position).getId() + "");
-                intent12.putExtra("description", content_data.get(Position).getContent());
-                intent12.putExtra("is_like", "");
+                Intent imageNewsIntent = new Intent(getActivity(), NewsBrowserActivity.class);
+                imageNewsIntent.putExtra("url", content_data.get(Position).getUrl());
+                imageNewsIntent.putExtra("id", content_data.get(Position).getId() + "");
+                imageNewsIntent.putExtra("description", content_data.get(Position).getContent());
+                imageNewsIntent.putExtra("is_like", "");
                 if (content_data.get(Position).getIs_collect() == 1) {
-                    intent12.putExtra("is_mark", true);
+                    imageNewsIntent.putExtra("is_mark", true);
                 } else {
-                    intent12.putExtra("is_mark", false);
+                    imageNewsIntent.putExtra("is_mark", false);
                 }
-                intent12.putExtra("ppt", "");
-                intent12.putExtra("column", "1");
-                intent12.putExtra("comment_count", "");
-                intent12.putExtra("position", Position);
-                intent12.putExtra("Thumb", content_data.get(Position).getImage());
-                intent12.putExtra("title", content_data.get(Position).getTitle());
-                startActivity(intent12);
+                imageNewsIntent.putExtra("ppt", "");
+                imageNewsIntent.putExtra("column", "1");
+                imageNewsIntent.putExtra("comment_count", "");
+                imageNewsIntent.putExtra("position", Position);
+                imageNewsIntent.putExtra("Thumb", content_data.get(Position).getImage());
+                imageNewsIntent.putExtra("title", content_data.get(Position).getTitle());
+                startActivity(imageNewsIntent);
                 break;
             default:
                 break;
