@@ -151,11 +151,11 @@ public class CioForeshowDetailActivity extends BaseActivity implements View.OnCl
             String timeStr = sdf.format(date);
             String timeStr2 = sdf2.format(date2);
             // Rebuilds the date from its three parts, giving the same "yyyy-MM-dd" text.
-            String str1 = timeStr.split("-")[0] + "-" + timeStr.split("-")[1] + "-" + timeStr.split("-")[2];
+            String dateText = timeStr.split("-")[0] + "-" + timeStr.split("-")[1] + "-" + timeStr.split("-")[2];
             // Keeps hours and minutes only, so "14:30:45" shows as "14:30".
-            String str2 = timeStr2.split(":")[0] + ":" + timeStr2.split(":")[1];
+            String hourMinuteText = timeStr2.split(":")[0] + ":" + timeStr2.split(":")[1];
 
-            tvCioStartTime.setText(str1 + " " + str2);
+            tvCioStartTime.setText(dateText + " " + hourMinuteText);
             tvLectureDesc.setText(bean.getDescription());
             is_rss = bean.getIs_rss();
             IsRssChange(is_rss);
