@@ -117,13 +117,13 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh = null;
         switch (viewType){
             case 0:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_header, parent
+                View headerView = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_header, parent
                         , false);
-                vh = new QuestionVHWork(view1, listener);
+                vh = new QuestionVHWork(headerView, listener);
                 break;
             case 1:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_discuss, parent, false);
-                vh = new DiscussQuestionVHWork(view2,listener);
+                View discussView = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_discuss, parent, false);
+                vh = new DiscussQuestionVHWork(discussView,listener);
                 break;
             case 2:
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_question_detail_issues, parent
