@@ -307,12 +307,12 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             if (errorResponse != null) {
                 TLog.warn(errorResponse.toString());
                 TLog.warn(throwable.toString());
-                String str = "";
+                String message = "";
                 try {
-                    str = errorResponse.getString("error_message");
+                    message = errorResponse.getString("error_message");
                 } catch (Exception e) {
                 }
-                ToastUtils.showToast(TeacherActivity.this, str);
+                ToastUtils.showToast(TeacherActivity.this, message);
             } else {
                 ToastUtils.showToast(TeacherActivity.this, "连接服务器失败");
             }
@@ -332,7 +332,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             super.onSuccess(statusCode, headers, response);
             ZhuGeUtil.getmInstance().addEvent("用户注册身份信息完成注册","身份类型","教师");
             SpUtils.saveString(TeacherActivity.this, "avatarUrl_register", "");
-            String str = "注册成功";
+            String message = "注册成功";
             int userid = 0;
             try {
                 userid = response.getInt("userid");
@@ -340,11 +340,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
             try {
-                str = response.getString("err_message");
+                message = response.getString("err_message");
             } catch (Exception e) {
                 TLog.warn(e.getMessage());
             }
-            AppContext.showToast(str);
+            AppContext.showToast(message);
             if (statusCode == 200) {
                 showWaitDialog(R.string.progress_login);
                 CyneZoApi.login(telephone, passw,logHandler);
@@ -356,10 +356,10 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            String str = errorResponse != null ? errorResponse.optString("error_message") : null;
-            if (str != null) {
-                TLog.error(str);
-                AppContext.showToast(str);
+            String message = errorResponse != null ? errorResponse.optString("error_message") : null;
+            if (message != null) {
+                TLog.error(message);
+                AppContext.showToast(message);
             }
         }
 
@@ -375,7 +375,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             super.onSuccess(statusCode, headers, response);
             SpUtils.saveString(TeacherActivity.this, "avatarUrl_register", "");
-            String str = "保存成功";
+            String message = "保存成功";
             int userid = 0;
             try {
                 userid = response.getInt("userid");
@@ -383,11 +383,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
             try {
-                str = response.getString("err_message");
+                message = response.getString("err_message");
             } catch (Exception e) {
                 TLog.warn(e.getMessage());
             }
-            AppContext.showToast(str);
+            AppContext.showToast(message);
             if (statusCode == 200) {
                 TeacherActivity.this.finish();
                 IdentitiyActivity.instance.finish();
@@ -399,10 +399,10 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            String str = errorResponse != null ? errorResponse.optString("error_message") : null;
-            if (str != null) {
-                TLog.error(str);
-                AppContext.showToast(str);
+            String message = errorResponse != null ? errorResponse.optString("error_message") : null;
+            if (message != null) {
+                TLog.error(message);
+                AppContext.showToast(message);
             }
         }
 
