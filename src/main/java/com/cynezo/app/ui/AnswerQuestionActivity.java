@@ -115,49 +115,49 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
     private void setTvState() {
         // Builds the label shown while recording. Seconds are zero-padded and minutes are shown
         // only when non-zero: 7 s shows as 07", and 65 s shows as 1'05".
-        String str = "";
+        String timeText = "";
         int min = recordTime / 60;
         int sec = recordTime % 60;
 
         if (min == 0) {
             if (sec < 10) {
-                str = "0" + sec + "\"";
+                timeText = "0" + sec + "\"";
             } else {
-                str = sec + "\"";
+                timeText = sec + "\"";
             }
         } else {
             if (sec < 10) {
-                str = min + "'0" + sec + "\"";
+                timeText = min + "'0" + sec + "\"";
             } else {
-                str = min + "'" + sec + "\"";
+                timeText = min + "'" + sec + "\"";
             }
         }
-        tvState.setText(str);
+        tvState.setText(timeText);
     }
 
     //提交时显示的时间
     private String getTvStateStr() {
         // Builds the length shown on the confirm screen, in the same format as setTvState but with
         // Chinese unit words. For example, 125 s gives 2分05秒.
-        String str = "";
+        String timeText = "";
         int min = recordTime / 60;
         int sec = recordTime % 60;
 
         if (min == 0) {
             if (sec < 10) {
-                str = "0" + sec + "秒";
+                timeText = "0" + sec + "秒";
             } else {
-                str = sec + "秒";
+                timeText = sec + "秒";
             }
         } else {
             if (sec < 10) {
-                str = min + "分0" + sec + "秒";
+                timeText = min + "分0" + sec + "秒";
             } else {
-                str = min + "分" + sec + "秒";
+                timeText = min + "分" + sec + "秒";
             }
         }
 
-        return str;
+        return timeText;
     }
 
     /**
@@ -367,8 +367,8 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
                     return;
                 // recordTime is no longer advancing here, because canClick is only set by
                 // stopRecord.
-                String str = getTvStateStr();
-                recoreTime.setText("录音时长为" + str);
+                String durationText = getTvStateStr();
+                recoreTime.setText("录音时长为" + durationText);
                 dicussll.setVisibility(View.GONE);
                 linearAudition.setVisibility(View.VISIBLE);
                 break;
