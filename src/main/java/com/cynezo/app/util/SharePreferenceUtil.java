@@ -186,30 +186,30 @@ public class SharePreferenceUtil {
         int i = 0;
         // The first element's type picks the branch and every later element is cast to it, so a
         // mixed list throws ClassCastException. A first element of any other type puts nothing.
-        Object obj = values.get(0);
-        if (obj instanceof String) {
+        Object firstValue = values.get(0);
+        if (firstValue instanceof String) {
             while (i < size) {
                 // The index is appended to the key: key "tag" with three values writes "tag0",
                 // "tag1" and "tag2". Entries beyond the new size are left in place.
                 editor.putString(key + i, (String) values.get(i));
                 i++;
             }
-        } else if (obj instanceof Long) {
+        } else if (firstValue instanceof Long) {
             while (i < size) {
                 editor.putLong(key + i, (Long) values.get(i));
                 i++;
             }
-        } else if (obj instanceof Float) {
+        } else if (firstValue instanceof Float) {
             while (i < size) {
                 editor.putFloat(key + i, (Float) values.get(i));
                 i++;
             }
-        } else if (obj instanceof Integer) {
+        } else if (firstValue instanceof Integer) {
             while (i < size) {
                 editor.putLong(key + i, (Integer) values.get(i));
                 i++;
             }
-        } else if (obj instanceof Boolean) {
+        } else if (firstValue instanceof Boolean) {
             while (i < size) {
                 editor.putBoolean(key + i, (Boolean) values.get(i));
                 i++;
