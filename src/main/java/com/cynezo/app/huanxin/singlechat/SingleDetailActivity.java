@@ -418,11 +418,11 @@ public class SingleDetailActivity extends BaseActivity {
             case R.id.office:
                 if (isUpdate) {
                     if (campus!=null&&campus.equals("3")){
-                        Intent intent1 = new Intent(this,CampusActivity.class);
-                        intent1.putExtra("campus", campus);
-                        intent1.putExtra("userId",userId);
-                        intent1.putExtra("cmyid",cmyid);
-                        startActivityForResult(intent1,2);
+                        Intent campusIntent = new Intent(this,CampusActivity.class);
+                        campusIntent.putExtra("campus", campus);
+                        campusIntent.putExtra("userId",userId);
+                        campusIntent.putExtra("cmyid",cmyid);
+                        startActivityForResult(campusIntent,2);
                     }else {
                         ShowDialogTitle();
                     }
@@ -449,9 +449,9 @@ public class SingleDetailActivity extends BaseActivity {
                 break;
             case R.id.rl_bz:
                 final String remark_id = single_chatid;
-                Intent intent1 = new Intent(SingleDetailActivity.this, RemarkActivity.class);
-                intent1.putExtra("remark_id", remark_id);
-                startActivity(intent1);
+                Intent remarkIntent = new Intent(SingleDetailActivity.this, RemarkActivity.class);
+                remarkIntent.putExtra("remark_id", remark_id);
+                startActivity(remarkIntent);
                 break;
             // Same behaviour as tapping the avatar.
             case R.id.rl_name:
@@ -469,16 +469,16 @@ public class SingleDetailActivity extends BaseActivity {
             // or 身份 when no value was given.
             case R.id.myjob:
                 if (isUpdate){
-                    Intent intent2 = new Intent(this,SectionActivity.class);
-                    intent2.putExtra("userid",userId);
-                    intent2.putExtra("campus", campus);
-                    intent2.putExtra("cmyid",cmyid);
+                    Intent sectionIntent = new Intent(this,SectionActivity.class);
+                    sectionIntent.putExtra("userid",userId);
+                    sectionIntent.putExtra("campus", campus);
+                    sectionIntent.putExtra("cmyid",cmyid);
                     if (tvMyjob.getText().toString()!=null){
-                        intent2.putExtra("id",tvMyjob.getText().toString());
+                        sectionIntent.putExtra("id",tvMyjob.getText().toString());
                     }else {
-                        intent2.putExtra("id","");
+                        sectionIntent.putExtra("id","");
                     }
-                    startActivityForResult(intent2,1);
+                    startActivityForResult(sectionIntent,1);
                 }
                 break;
             case R.id.group_delete:
@@ -598,8 +598,8 @@ public class SingleDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 (SectionActivity) updates tvMyjob and requires RESULT_OK.
         if (resultCode==RESULT_OK&&requestCode==1){
-            String str = data.getStringExtra("office");
-            tvMyjob.setText(str);
+            String returnedOffice = data.getStringExtra("office");
+            tvMyjob.setText(returnedOffice);
         }
         // Request 2 (CampusActivity) accepts any result code with data present. A returned "身份介绍"
         // placeholder is ignored so it cannot overwrite tvOffice.
