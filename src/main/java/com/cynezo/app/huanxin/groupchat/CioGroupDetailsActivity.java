@@ -319,12 +319,12 @@ public class CioGroupDetailsActivity extends EaseBaseActivity {
                     startActivityForResult(intent, REQUEST_CODE_ADD_USER);
                     break;
                 case R.id.group_detail_persons_layout:
-                    Intent intent2 = new Intent(CioGroupDetailsActivity.this, GroupPersonsActivity.class);
+                    Intent personsIntent = new Intent(CioGroupDetailsActivity.this, GroupPersonsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data", detailsBean);
-                    intent2.putExtras(bundle);
-                    intent2.putExtra("groupId", ciogroupId);
-                    startActivityForResult(intent2, REQUEST_CODE_PERSONS);
+                    personsIntent.putExtras(bundle);
+                    personsIntent.putExtra("groupId", ciogroupId);
+                    startActivityForResult(personsIntent, REQUEST_CODE_PERSONS);
                     break;
                 case R.id.group_detail_group_name_layout:
                     flag = "upgroupname";
@@ -333,22 +333,22 @@ public class CioGroupDetailsActivity extends EaseBaseActivity {
                     String owner = detailsBean.getOwner_id();
                     String id = EMClient.getInstance().getCurrentUser();
                     if (owner.equals(id)) {
-                        Intent intent1 = new Intent(CioGroupDetailsActivity.this, GroupUpdataInfoActivity.class);
-                        intent1.putExtra("title", "修改群名称");
-                        intent1.putExtra("groupId", ciogroupId);
-                        intent1.putExtra("oldname", groupName.getText().toString());
-                        startActivityForResult(intent1, REQUEST_CODE_EDIT_GROUPNAME);
+                        Intent groupNameIntent = new Intent(CioGroupDetailsActivity.this, GroupUpdataInfoActivity.class);
+                        groupNameIntent.putExtra("title", "修改群名称");
+                        groupNameIntent.putExtra("groupId", ciogroupId);
+                        groupNameIntent.putExtra("oldname", groupName.getText().toString());
+                        startActivityForResult(groupNameIntent, REQUEST_CODE_EDIT_GROUPNAME);
                     } else {
                         Toast.makeText(getApplicationContext(), "只有群主能修改", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.group_detail_myname_layout:
                     flag = "upmyselfname";
-                    Intent intent3 = new Intent(CioGroupDetailsActivity.this, GroupUpdataInfoActivity.class);
-                    intent3.putExtra("title", "修改我的昵称");
-                    intent3.putExtra("groupId", ciogroupId);
-                    intent3.putExtra("oldname", myName.getText().toString());
-                    startActivityForResult(intent3, REQUEST_CODE_EDIT_MYSELYNAME);
+                    Intent myNameIntent = new Intent(CioGroupDetailsActivity.this, GroupUpdataInfoActivity.class);
+                    myNameIntent.putExtra("title", "修改我的昵称");
+                    myNameIntent.putExtra("groupId", ciogroupId);
+                    myNameIntent.putExtra("oldname", myName.getText().toString());
+                    startActivityForResult(myNameIntent, REQUEST_CODE_EDIT_MYSELYNAME);
                     break;
                 case R.id.group_detail_clear_layout:
                     String st9 = getResources().getString(R.string.sure_to_empty_this);
@@ -376,11 +376,11 @@ public class CioGroupDetailsActivity extends EaseBaseActivity {
 
                     break;
                 case R.id.group_detail_function_layout:
-                    Intent intent4 = new Intent(CioGroupDetailsActivity.this, GroupFilesActivity.class);
-                    intent4.putExtra("ciogroup_id", ciogroupId);
-                    intent4.putExtra("group_id", groupId);
-                    intent4.putExtra("owner_id", detailsBean.getOwner_id());
-                    startActivity(intent4);
+                    Intent filesIntent = new Intent(CioGroupDetailsActivity.this, GroupFilesActivity.class);
+                    filesIntent.putExtra("ciogroup_id", ciogroupId);
+                    filesIntent.putExtra("group_id", groupId);
+                    filesIntent.putExtra("owner_id", detailsBean.getOwner_id());
+                    startActivity(filesIntent);
                     break;
             }
         }
