@@ -29,17 +29,17 @@ import java.util.List;
 public class Rv1MemberAdapter extends RecyclerView.Adapter<Rv1MemberAdapter.Holder> {
     private Context context;
     List<SearchInOrgBean.MemberListBean> member_list;
-    private String str;
+    private String keyword;
     private String orgId;
     private String type;
 
     /**
      * type must be non-null once member_list is set, because getItemCount calls equals on it.
      */
-    public void setMember_list(List<SearchInOrgBean.MemberListBean> member_list, String str, String orgId, String type) {
+    public void setMember_list(List<SearchInOrgBean.MemberListBean> member_list, String keyword, String orgId, String type) {
         this.type = type;
         this.member_list = member_list;
-        this.str = str;
+        this.keyword = keyword;
         this.orgId = orgId;
         notifyDataSetChanged();
     }
@@ -57,7 +57,7 @@ public class Rv1MemberAdapter extends RecyclerView.Adapter<Rv1MemberAdapter.Hold
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
         // The query and nickname are both uppercased so highlighting ignores case, and the name is
         // displayed uppercased.
-        holder.tvName.setText(StringUtils.highlight(context, str.toUpperCase(), member_list.get(position).getNickname().toUpperCase()));
+        holder.tvName.setText(StringUtils.highlight(context, keyword.toUpperCase(), member_list.get(position).getNickname().toUpperCase()));
         GlideLoaderUtil.getmInstance().displayImageRound(member_list.get(position).getAvatar(), holder.userIcon);
 
         holder.item.setOnClickListener(new View.OnClickListener() {
