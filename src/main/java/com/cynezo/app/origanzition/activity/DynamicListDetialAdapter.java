@@ -665,7 +665,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             item_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String str = dynamicDataBean.getShare_id();
+                    String shareId = dynamicDataBean.getShare_id();
                     Intent intent = new Intent();
                     if (dynamicDataBean.getType().equals("2")){
                         intent.putExtra("id", dynamicDataBean.getId());
@@ -676,14 +676,14 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                         OpenPpt(dynamicDataBean, dynamicDataBean.getFile_url());
                     }
                     if (dynamicDataBean.getType().equals("7")) {
-                        intent.putExtra("id", str);
+                        intent.putExtra("id", shareId);
                         intent.setClass(context, NewsBrowserActivity.class);
                         context.startActivity(intent);
                     }
                     if (dynamicDataBean.getType().equals("8")) {
                         ClassRoomLectureBean classRoomLectureeBean = new ClassRoomLectureBean();
                         final Bundle bundle = new Bundle();
-                        classRoomLectureeBean.setId(str);
+                        classRoomLectureeBean.setId(shareId);
                         intent.setClass(context, ClassRoomChatBasePastActivity.class);
                         bundle.putSerializable("chatBean", classRoomLectureeBean);
                         intent.putExtras(bundle);
@@ -691,14 +691,14 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                     }
                     if (dynamicDataBean.getType().equals("9")) {
                         intent.setClass(context, QuestionDetailActivity.class);
-                        intent.putExtra("questionId", str);
+                        intent.putExtra("questionId", shareId);
                         context.startActivity(intent);
                     }
                     if (dynamicDataBean.getType().equals("10")) {
                         OpenPpt(dynamicDataBean, dynamicDataBean.getFile_url());
                     }
                     if (dynamicDataBean.getType().equals("11")) {
-                        intent.putExtra("id", str);
+                        intent.putExtra("id", shareId);
                         intent.setClass(context, NewsLiveActivity.class);
                         intent.putExtra("cmyid","0");
                         intent.putExtra("cmyname","");
@@ -706,29 +706,29 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                     }
                     if (dynamicDataBean.getType().equals("13")) {
                         intent.setClass(context, TopicDiscussListActivity.class);
-                        intent.putExtra("questionId", str);
+                        intent.putExtra("questionId", shareId);
                         context.startActivity(intent);
                     }
 
                     if (dynamicDataBean.getType().equals("14")) {
-                        intent.putExtra("id", str);
+                        intent.putExtra("id", shareId);
                         intent.setClass(context, MyActivityDNActivity.class);
                         context.startActivity(intent);
                     }
                     if (dynamicDataBean.getType().equals("15")) {
-                        intent.putExtra("id", str);
-                        Log.d("Holder",str);
+                        intent.putExtra("id", shareId);
+                        Log.d("Holder",shareId);
                         intent.setClass(context, ChinaTourMainActivity.class);
                         context.startActivity(intent);
                     }
                     if (dynamicDataBean.getType().equals("16")) {
                         intent.setClass(context, VideoDetailActivity.class);
-                        intent.putExtra("id", str);
+                        intent.putExtra("id", shareId);
                         context.startActivity(intent);
                     }
                     if (dynamicDataBean.getType().equals("17")) {
                         intent.setClass(context, CourseSpecialActivity.class);
-                        intent.putExtra("id", str);
+                        intent.putExtra("id", shareId);
                         context.startActivity(intent);
                     }
 
