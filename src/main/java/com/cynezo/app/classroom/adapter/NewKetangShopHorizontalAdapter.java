@@ -61,7 +61,7 @@ public class  NewKetangShopHorizontalAdapter extends RecyclerView.Adapter<NewKet
 
             holder.horizontalTitle.setText(video_info.get(position).getData_name());
             // data_len must be a decimal integer string, because parseInt throws on anything else.
-            String str = StringUtils.cal(Integer.parseInt(video_info.get(position).getData_len()));
+            String durationText = StringUtils.cal(Integer.parseInt(video_info.get(position).getData_len()));
             // The selected row shows "正在播放" in blue instead of its duration. All other rows show
             // the duration in black.
             if (video_info.get(position).isSelected()) {
@@ -71,7 +71,7 @@ public class  NewKetangShopHorizontalAdapter extends RecyclerView.Adapter<NewKet
                 holder.horizontalText.setTextColor(Color.parseColor("#0096ff"));
 
             } else { //如果状态为false
-                holder.horizontalText.setText(str);
+                holder.horizontalText.setText(durationText);
                 holder.horizontalTitle.setTextColor(Color.parseColor("#000000"));
                 holder.horizontalText.setTextColor(Color.parseColor("#000000"));
             }

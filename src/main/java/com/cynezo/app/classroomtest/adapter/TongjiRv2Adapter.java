@@ -52,9 +52,9 @@ public class TongjiRv2Adapter extends RecyclerView.Adapter<TongjiRv2Adapter.Hold
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd HH:mm");
         // add_time is in seconds. 1000L keeps the product a long millisecond count, e.g. 90
         // becomes 90,000.
-        String str = sdf.format(new Date(1000L * new Long(noPassBeanList.get(position).getAdd_time())));
+        String timeText = sdf.format(new Date(1000L * new Long(noPassBeanList.get(position).getAdd_time())));
 
-        holder.timeTv.setText(str);
+        holder.timeTv.setText(timeText);
 
         Glide.with(context).load(noPassBeanList.get(position).getAvatar()).into(holder.civ);
 

@@ -53,9 +53,9 @@ public class TongjiRvAdapter extends RecyclerView.Adapter<TongjiRvAdapter.Holder
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM/dd HH:mm");
         // Seconds to milliseconds, e.g. 90 becomes 90,000. 1000L keeps the multiplication in long.
-        String str = sdf.format(new Date(1000L * new Long(yesPassBeanList.get(position).getAdd_time())));
+        String timeText = sdf.format(new Date(1000L * new Long(yesPassBeanList.get(position).getAdd_time())));
 
-        holder.timeTv.setText(str);
+        holder.timeTv.setText(timeText);
 
         Glide.with(context).load(yesPassBeanList.get(position).getAvatar()).into(holder.civ);
     }

@@ -115,14 +115,14 @@ public class ACServiceFileAdapter extends BaseLoadMoreRecyclerAdapter<FileDataBe
                     company_blue.setBackgroundResource(R.drawable.file_download);
                 }
                 // A size that is not a plain decimal integer is shown as empty.
-                String str;
+                String sizeText;
                 try {
                     long length = Long.parseLong(item.getFile_size());
-                    str = FormetFileSize(length);
+                    sizeText = FormetFileSize(length);
                 } catch (NumberFormatException e) {
-                    str = "";
+                    sizeText = "";
                 }
-                company_file_size.setText(str);
+                company_file_size.setText(sizeText);
             }
         }
         @Override
