@@ -110,10 +110,10 @@ public class ActivityAddressAdapter extends BaseAdapter {
 
         }
         addressTitle.setText(myFriendsBean.getCatname());
-        String s3 = StringUtils.convertTimeNoYEAR(myFriendsBean.getLately());
+        String dateText = StringUtils.convertTimeNoYEAR(myFriendsBean.getLately());
         // Removes a midnight time part so that only the date part remains.
-        s3 = s3.replace("00:00:00", "");
-        addressTvTime.setText(s3);
+        dateText = dateText.replace("00:00:00", "");
+        addressTvTime.setText(dateText);
         addressTvNum.setText("共" + myFriendsBean.getScreenings() + "场");
         addressTvDis.setText(myFriendsBean.getNews_count() + "");
         addressTvFile.setText(myFriendsBean.getFile_count() + "");

@@ -100,9 +100,9 @@ public class ActivityBrandAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(circleUrl);
             circleTitle.setText(bean.getCatname());
-            String s3 = StringUtils.convertTimeNoYEAR(bean.getInput_date());
-            s3 = s3.replace("00:00:00", "");
-            circleContent.setText(s3);
+            String dateText = StringUtils.convertTimeNoYEAR(bean.getInput_date());
+            dateText = dateText.replace("00:00:00", "");
+            circleContent.setText(dateText);
             circleArticle.setText(bean.getNew_count());
             circleFile.setText(bean.getFile_count());
             // Only llCount is clickable. Each bind installs a new listener, so the click always
