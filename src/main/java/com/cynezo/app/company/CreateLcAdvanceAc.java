@@ -186,10 +186,9 @@ public class CreateLcAdvanceAc extends BaseActivity {
     private void CreateLC(String startDate) {
         String content = createLectureTitle.getText().toString().trim();
         //获取日期和时间
-        String dateTime = startDate;
-        double old = Double.parseDouble(dateTime);
+        double old = Double.parseDouble(startDate);
         /** 000代表毫秒，这里没用毫秒*/
-        String realTime = dateTime.substring(0, dateTime.length() - 3);
+        String realTime = startDate.substring(0, startDate.length() - 3);
         // The title, realTime, classX and the selected organization ids are sent. The wait dialog
         // shown before this call is closed in onFinish on both success and failure.
         CyneZoApi.createLectureCompany(content, realTime, classX, id, new TextHttpResponseHandler() {

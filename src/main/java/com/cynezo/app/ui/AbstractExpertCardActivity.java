@@ -209,9 +209,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
                         json = answer;
                     }
                     Gson gson = new Gson();
-                    String json1 = json;
-
-                    list = gson.fromJson(json1, new TypeToken<List<ExpertCardBean.AnswerEntity>>() {}.getType());
+                    list = gson.fromJson(json, new TypeToken<List<ExpertCardBean.AnswerEntity>>() {}.getType());
 
                     // The answer area is hidden when the list is null or empty.
                     if (list == null || list.isEmpty()) {

@@ -241,16 +241,15 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                 } catch (Exception e) {
 
                 }
-                String replyName = nm;
-                String rmt = replyName + "回复" + rName + "：" + text;
+                String rmt = nm + "回复" + rName + "：" + text;
                 // Example: nm "A", rName "B" and text "x" give "A回复B：x". The first span covers 0
                 // to 1, and the second span starts right after "A回复", so it covers 3 to 4.
                 spannableString = SpanStringUtils.getEmotionContent(1, context, textView, rmt);
                 // A second span object is needed. Setting the same span object again would move it
                 // rather than add a second coloured range.
                 ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
-                spannableString.setSpan(foregroundColorSpan, 0, replyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                int rStart = replyName.length() + "回复".length();
+                spannableString.setSpan(foregroundColorSpan, 0, nm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int rStart = nm.length() + "回复".length();
                 spannableString.setSpan(foregroundColorSpan1, rStart, rStart + rName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
