@@ -115,11 +115,11 @@ public class LoginActivity extends BaseActivity {
             case R.id.login_btn:
                 //登录
                 ZhuGeUtil.getmInstance().addEvent("启动登录");
-                Intent intent1 = new Intent(LoginActivity.this, NewLoginActivity.class);
+                Intent loginIntent = new Intent(LoginActivity.this, NewLoginActivity.class);
                 // Marks this screen as the caller. LoginWindows sends the key and value "Windows"
                 // instead.
-                intent1.putExtra("isActivity", "Activity");
-                startActivity(intent1);
+                loginIntent.putExtra("isActivity", "Activity");
+                startActivity(loginIntent);
                 break;
             // Both text views skip login and open the main screen.
             case R.id.login_text1:

@@ -68,10 +68,10 @@ public class LoginWindows extends Activity implements View.OnClickListener {
                 break;
             case R.id.login_btn:
                 ZhuGeUtil.getmInstance().addEvent("操作登录");
-                Intent intent1 = new Intent(LoginWindows.this, NewLoginActivity.class);
+                Intent loginIntent = new Intent(LoginWindows.this, NewLoginActivity.class);
                 // Marks this window as the caller under the key "Windows".
-                intent1.putExtra("Windows", "Windows");
-                startActivity(intent1);
+                loginIntent.putExtra("Windows", "Windows");
+                startActivity(loginIntent);
                 break;
             case R.id.register_btn:
                 ZhuGeUtil.getmInstance().addEvent("操作注册");
