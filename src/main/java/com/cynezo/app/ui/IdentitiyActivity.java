@@ -129,7 +129,7 @@ public class IdentitiyActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.room_student:
-                Intent intent2 = new Intent(IdentitiyActivity.this, StudentActivity.class);
+                Intent studentIntent = new Intent(IdentitiyActivity.this, StudentActivity.class);
                 bundle = new Bundle();
                 bundle.putString("nickname", nickname);
                 bundle.putString("telephone", telephone);
@@ -138,13 +138,13 @@ public class IdentitiyActivity extends BaseActivity implements View.OnClickListe
                 bundle.putString("avatar", avatar);
                 bundle.putString("id", id);
                 bundle.putString("isActivity", getIntent().getStringExtra("isActivity"));
-                intent2.putExtras(bundle);
-                startActivity(intent2);
+                studentIntent.putExtras(bundle);
+                startActivity(studentIntent);
                 break;
 
             case R.id.room_worker:
                 // The worker row opens SelectZyActivity instead of a fixed identity screen.
-                Intent intent3 = new Intent(IdentitiyActivity.this, SelectZyActivity.class);
+                Intent workerIntent = new Intent(IdentitiyActivity.this, SelectZyActivity.class);
                 bundle = new Bundle();
                 bundle.putString("nickname", nickname);
                 bundle.putString("telephone", telephone);
@@ -153,8 +153,8 @@ public class IdentitiyActivity extends BaseActivity implements View.OnClickListe
                 bundle.putString("avatar", avatar);
                 bundle.putString("id", id);
                 bundle.putString("isActivity", getIntent().getStringExtra("isActivity"));
-                intent3.putExtras(bundle);
-                startActivity(intent3);
+                workerIntent.putExtras(bundle);
+                startActivity(workerIntent);
                 break;
 
             default:
