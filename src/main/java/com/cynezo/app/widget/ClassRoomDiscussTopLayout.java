@@ -162,12 +162,12 @@ public class ClassRoomDiscussTopLayout extends FrameLayout implements ClassRoomD
                 getContext().startActivity(intent);
                 break;
             case R.id.linear_topic:
-                Intent intent1 = new Intent(this.getContext(), MoreDissActivity.class);
-                this.getContext().startActivity(intent1);
+                Intent topicIntent = new Intent(this.getContext(), MoreDissActivity.class);
+                this.getContext().startActivity(topicIntent);
                 return;
             case R.id.linear_special:
-                Intent intent2 = new Intent(getContext(), SpecialDiscussActivity.class);
-                getContext().startActivity(intent2);
+                Intent specialIntent = new Intent(getContext(), SpecialDiscussActivity.class);
+                getContext().startActivity(specialIntent);
 
                 break;
         }
