@@ -327,10 +327,10 @@ public class IndexxKActivity extends BaseActivity {
                         if (!AppContext.getInstance().isLogin()) {
                             UIHelper.showLoginWindows(IndexxKActivity.this);
                         } else {
-                            Intent intent1 = new Intent();
-                            intent1.putExtra("id", contentListBean.getId());
-                            intent1.setClass(IndexxKActivity.this, CourseSpecialActivity.class);
-                            startActivity(intent1);
+                            Intent specialIntent = new Intent();
+                            specialIntent.putExtra("id", contentListBean.getId());
+                            specialIntent.setClass(IndexxKActivity.this, CourseSpecialActivity.class);
+                            startActivity(specialIntent);
                         }
                     }
                 });

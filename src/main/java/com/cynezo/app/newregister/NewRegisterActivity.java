@@ -191,15 +191,15 @@ public class NewRegisterActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent1 = new Intent();
-                            intent1.setClass(NewRegisterActivity.this, ModifyPswActivity.class);
+                            Intent modifyPswIntent = new Intent();
+                            modifyPswIntent.setClass(NewRegisterActivity.this, ModifyPswActivity.class);
                             // The Windows marker is forwarded only when it was received as exactly
                             // "Windows".
                             if (isWindows.equals("Windows")) {
-                                intent1.putExtra("Windows", "Windows");
+                                modifyPswIntent.putExtra("Windows", "Windows");
                             }
-                            intent1.putExtra("forgetnumfromregister", registerEt.getText().toString());
-                            startActivity(intent1);
+                            modifyPswIntent.putExtra("forgetnumfromregister", registerEt.getText().toString());
+                            startActivity(modifyPswIntent);
 
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

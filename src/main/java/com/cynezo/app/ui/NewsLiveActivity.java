@@ -179,10 +179,10 @@ public class NewsLiveActivity extends Activity implements View.OnClickListener {
                 // These links are matched by exact string equality. A query string or trailing
                 // slash added by the page makes them fall through to the id branch.
                 if(COMMENT_URL.equals(url)){
-                    Intent intent1=new Intent(NewsLiveActivity.this, NewsCommentActivity.class);
-                    intent1.putExtra("id", newsId);
-                    intent1.putExtra("column", "1");
-                    startActivity(intent1);
+                    Intent commentIntent=new Intent(NewsLiveActivity.this, NewsCommentActivity.class);
+                    commentIntent.putExtra("id", newsId);
+                    commentIntent.putExtra("column", "1");
+                    startActivity(commentIntent);
                 }else if(DOWN_URL.equals(url)){
                     if(newsBean!=null && newsBean.getPpt()!=null && !newsBean.getPpt().isEmpty()){
                         // Only the first attachment in the list is opened or downloaded.

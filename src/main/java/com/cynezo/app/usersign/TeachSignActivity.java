@@ -498,9 +498,9 @@ public class TeachSignActivity extends BaseCompatActivity implements SignHeadAda
             //没有选择班级点击跳转到选择班级界面
             case R.id.tool_share:
             case R.id.iv_null:
-                Intent intent1 = new Intent(TeachSignActivity.this, SignClassListActivity.class);
-                intent1.putExtra("cmy_id", cmy_id);
-                startActivityForResult(intent1, SIGN_CODE);
+                Intent classListIntent = new Intent(TeachSignActivity.this, SignClassListActivity.class);
+                classListIntent.putExtra("cmy_id", cmy_id);
+                startActivityForResult(classListIntent, SIGN_CODE);
                 break;
             case R.id.iv_open:
                 drawerLayout.openDrawer(Gravity.END);

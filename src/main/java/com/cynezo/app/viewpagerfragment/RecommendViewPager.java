@@ -373,10 +373,10 @@ public class RecommendViewPager extends FrameLayout {
                             context.startActivity(intent);
                             break;
                         case "4":
-                            Intent intent1 = new Intent(getContext(), WebViewH5.class);
-                            intent1.putExtra("url", ListRecommend.get(position).getUrl());
-                            intent1.putExtra("isShow", "0");
-                            context.startActivity(intent1);
+                            Intent webIntent = new Intent(getContext(), WebViewH5.class);
+                            webIntent.putExtra("url", ListRecommend.get(position).getUrl());
+                            webIntent.putExtra("isShow", "0");
+                            context.startActivity(webIntent);
                             break;
                     }
                 }

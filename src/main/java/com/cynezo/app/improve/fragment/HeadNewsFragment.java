@@ -226,15 +226,15 @@ public class HeadNewsFragment extends Fragment implements SwipeRefreshLayout.OnR
                                 // connection. Otherwise it shows the login window or a toast.
                                 if(AppContext.getInstance().isLogin()){
                                     if(NetUtil.checkNet(getActivity())){
-                                        Intent intent1 = new Intent(getActivity(), NewEncoShareWebActivity.class);
+                                        Intent shareWebIntent = new Intent(getActivity(), NewEncoShareWebActivity.class);
                                         // i is the banner's index into lbList, which the listener
                                         // captures as a final list.
-                                        intent1.putExtra("url", lbList.get(i).getUrl());
-                                        intent1.putExtra("share_url", lbList.get(i).getShare_url());
-                                        intent1.putExtra("img",lbList.get(i).getImage());
-                                        intent1.putExtra("desc", lbList.get(i).getContent());
-                                        intent1.putExtra("title", lbList.get(i).getTitle());
-                                        getActivity().startActivity(intent1);
+                                        shareWebIntent.putExtra("url", lbList.get(i).getUrl());
+                                        shareWebIntent.putExtra("share_url", lbList.get(i).getShare_url());
+                                        shareWebIntent.putExtra("img",lbList.get(i).getImage());
+                                        shareWebIntent.putExtra("desc", lbList.get(i).getContent());
+                                        shareWebIntent.putExtra("title", lbList.get(i).getTitle());
+                                        getActivity().startActivity(shareWebIntent);
                                     }else {
                                         ToastUtils.showToast(getActivity(), "当前网络不可用请检查网络连接");
                                     }

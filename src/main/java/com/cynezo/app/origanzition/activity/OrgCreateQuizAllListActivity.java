@@ -144,11 +144,11 @@ public class OrgCreateQuizAllListActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.search_ll:
-                Intent intent1=new Intent();
-                intent1.setClass(this,OrgSearchQuesPeoActivity.class);
-                intent1.putExtra("select", (Serializable) select);
-                intent1.putExtra("orgid",orgid);
-                startActivity(intent1);
+                Intent searchIntent=new Intent();
+                searchIntent.setClass(this,OrgSearchQuesPeoActivity.class);
+                searchIntent.putExtra("select", (Serializable) select);
+                searchIntent.putExtra("orgid",orgid);
+                startActivity(searchIntent);
                 break;
         }
     }

@@ -169,10 +169,10 @@ public class SignClassListActivity extends BaseListActivity<SignClassListBean> i
                 list.add(bean);
             }
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("list",list);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("list",list);
 
-        setResult(SIGN_CODE,intent2);
+        setResult(SIGN_CODE,resultIntent);
     }
 
 }
