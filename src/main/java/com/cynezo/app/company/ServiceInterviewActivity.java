@@ -144,9 +144,9 @@ public class ServiceInterviewActivity extends BaseActivity implements ServiceInt
 
                 // Replaces the "class" key in the raw JSON with "classX" before mapping to the
                 // bean; values stay as they are.
-                String str = s.replaceAll("\"class\"\\s*:", "\"classX\":");
+                String fixedJson = s.replaceAll("\"class\"\\s*:", "\"classX\":");
 
-                List<InterviewBean.StandardDiscussBean> classroom_new = JSON.parseArray(str, InterviewBean.StandardDiscussBean.class);
+                List<InterviewBean.StandardDiscussBean> classroom_new = JSON.parseArray(fixedJson, InterviewBean.StandardDiscussBean.class);
 
                 // fastjson returns null for empty text, and then the list is left as it was.
                 if (classroom_new != null) {

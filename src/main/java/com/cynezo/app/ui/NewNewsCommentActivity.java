@@ -92,8 +92,8 @@ public class NewNewsCommentActivity extends AppCompatActivity {
 
                 // An empty target_users string is rewritten to an empty object, so the field has
                 // the same JSON shape as when a target exists.
-                String str = responseString.replace("\"target_users\":\"\"", "\"target_users\": {}");
-                NewsCommentBean commentBean = (NewsCommentBean) JsonUtil.json2Bean(str, new TypeToken<NewsCommentBean>() {
+                String fixedJson = responseString.replace("\"target_users\":\"\"", "\"target_users\": {}");
+                NewsCommentBean commentBean = (NewsCommentBean) JsonUtil.json2Bean(fixedJson, new TypeToken<NewsCommentBean>() {
                 }.getType());
                 List<Comment> cs = commentBean.getComment();
                 comments.addAll(cs);
