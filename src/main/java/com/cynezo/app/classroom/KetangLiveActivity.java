@@ -314,8 +314,8 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
                     final View view = LayoutInflater.from(KetangLiveActivity.this).inflate(R.layout.liveheader, null);
 
                     TextView header_tv = (TextView) view.findViewById(R.id.header_tv);
-                    String str = "     系统消息: " + liveBean.getMessage();
-                    SpannableString emotionContent = SpanStringUtils.getEmotionContent(1, KetangLiveActivity.this, header_tv, str);
+                    String headerText = "     系统消息: " + liveBean.getMessage();
+                    SpannableString emotionContent = SpanStringUtils.getEmotionContent(1, KetangLiveActivity.this, header_tv, headerText);
                     // The span runs 0 to 11: five spaces, four characters of label, ':' and a
                     // space. Only that prefix is colored; the message keeps the default color.
                     // Changing the prefix means changing 11.
