@@ -339,13 +339,12 @@ public class NewMsgSecurityActivity extends AppCompatActivity {
             AppContext.showToastShort(R.string.tip_no_internet);
             return;
         }
-        final String phone = phonenum;
         // An empty number stops here, before SMSSDK is called.
-        if (StringUtils.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phonenum)) {
             AppContext.showToastShort("手机号不合法");
             return;
         }
-        SMSSDK.getVerificationCode("86", phone);
+        SMSSDK.getVerificationCode("86", phonenum);
     }
 
     /**
