@@ -112,7 +112,7 @@ public class MultipleNameActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("title", title);
                 // 4 equals MultipleSettingActivity.PROJECT_INTRODUCE, the result code the caller
                 // switches on.
-                setResult(4, intent);
+                setResult(PROJECT_NAME, intent);
                 finish();
 
                 break;

@@ -113,7 +113,7 @@ public class MultipleScopeActivity extends BaseActivity implements View.OnClickL
                     intent.putStringArrayListExtra("ids", mAdapter.getCheckbox());
                     // 3 equals MultipleSettingActivity.PROJECT, the result code the caller
                     // switches on.
-                    setResult(3, intent);
+                    setResult(PROJECT, intent);
                     finish();
                 } else {
                     AppContext.showToast("请至少选择一个班级", 1000, 0, Gravity.CENTER);
