@@ -234,7 +234,7 @@ public class SchUpLoadFileActivity extends BaseActivity {
         try {
             // Request code 12 equals REQUEST_CODE_SELECT_FILE, so a file chosen here goes through
             // the same onActivityResult branch.
-            startActivityForResult(Intent.createChooser(intent, "请选择一个文件"), 12);
+            startActivityForResult(Intent.createChooser(intent, "请选择一个文件"), REQUEST_CODE_SELECT_FILE);
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "请安装文件管理器", Toast.LENGTH_SHORT).show();
