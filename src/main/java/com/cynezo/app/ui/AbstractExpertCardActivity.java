@@ -270,7 +270,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
                         @Override
                         public void run() {
                             mAdapter.addItem(mBean.getItems());
-                            mErrorLayout.setErrorType(4);
+                            mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                             onRefreshing();
                         }
@@ -325,7 +325,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
                 finish();
                 break;
             default:
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 mAskLayout.setVisibility(View.GONE);
                 onRefreshing();
                 break;
@@ -392,7 +392,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
         // The full-page error shows only when nothing is listed. Existing items stay, and only the
         // footer reports the error.
         if (mAdapter.getDatas().size() == 0) {
-            mErrorLayout.setErrorType(1);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
         }
         // A non-empty list reveals the refresh layout. Otherwise the error layout is hidden.
         if (mAdapter.getDatas().size() > 0) {
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             mRefreshLayout.setVisibility(View.VISIBLE);
         } else {
             mErrorLayout.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			mErrorLayout.setErrorType(7);
+			mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mErrorLayout.tvFreshen.setVisibility(View.VISIBLE);
 			mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 
@@ -155,7 +155,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			mErrorLayout.setErrorType(7);
+			mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mErrorLayout.tvFreshen.setVisibility(View.VISIBLE);
 			mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 
@@ -272,7 +272,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 			String allCats = sp.getString("all_cats", "");//全部频道
 			String newSelCats = sp.getString("new_sel_cats", "");//选中频道1
 			if(TextUtils.isEmpty(allCats) && TextUtils.isEmpty(newSelCats)){
-				mErrorLayout.setErrorType(7);
+				mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 				mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -297,7 +297,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 				}
 				createTabs();
 				mErrorLayout.setVisibility(View.VISIBLE);
-				mErrorLayout.setErrorType(7);
+				mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 
 				mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 					@Override
@@ -315,7 +315,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 
 
 			mErrorLayout.setVisibility(View.VISIBLE);
-			mErrorLayout.setErrorType(7);
+			mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -337,7 +337,7 @@ public class GeneralViewPagerFragment extends BaseViewPagerFragment implements
 	/** 请求频道id */
 	private void loadData() {
 		// Switches the error layout to its loading state before the request.
-		mErrorLayout.setErrorType(2);
+		mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		String saveCats = getActivity().getSharedPreferences("cats", Context.MODE_PRIVATE).getString("new_sel_cats", "");
 		// No saved selection: fetch first and let httpHandler build the default tabs.
 		if (saveCats.equals("")) {

@@ -87,7 +87,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 
 			// With neither cache present, no tabs are built and only the retry layout is shown.
 			if (TextUtils.isEmpty(cats) && TextUtils.isEmpty(sel_cats)) {
-				mEmptyLayout.setErrorType(7);
+				mEmptyLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 				mEmptyLayout.setOnLayoutClickListener(new OnClickListener() {
 
 					@Override
@@ -112,7 +112,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 				}
 				createTabs();
 				mEmptyLayout.setVisibility(View.VISIBLE);
-				mEmptyLayout.setErrorType(7);
+				mEmptyLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 				mEmptyLayout.setOnLayoutClickListener(new OnClickListener() {
 
 					@Override
@@ -130,7 +130,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 			// This runs after either branch, so even with cached tabs the layout ends visible with
 			// type 7. A click retries only once the network is back.
 			mEmptyLayout.setVisibility(View.VISIBLE);
-			mEmptyLayout.setErrorType(7);
+			mEmptyLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mEmptyLayout.setOnLayoutClickListener(new OnClickListener() {
 
 				@Override
@@ -154,7 +154,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 	private void loadData() {
 		// Type 2 is set before the request; the handlers later hide the layout or switch it to
 		// type 7.
-		mErrorLayout.setErrorType(2);
+		mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		String ca = SpUtils.getString(getActivity(), "new_sel_cats", "");
 		// With no saved selection, httpHandler fetches the channels and also caches the response.
 		// Otherwise the selection is restored first and httpHandler2 only refreshes the channel
@@ -648,7 +648,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-			mErrorLayout.setErrorType(7);
+			mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mErrorLayout.tvFreshen.setVisibility(View.VISIBLE);
 			mErrorLayout.setOnLayoutClickListener(new OnClickListener() {
 
@@ -701,7 +701,7 @@ public class NewsViewPagerFragment extends BaseViewPagerFragment implements OnTa
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-			mErrorLayout.setErrorType(7);
+			mErrorLayout.setErrorType(EmptyLayout.NETWORK_FRESHEN);
 			mErrorLayout.tvFreshen.setVisibility(View.VISIBLE);
 			mErrorLayout.setOnLayoutClickListener(new OnClickListener() {
 
