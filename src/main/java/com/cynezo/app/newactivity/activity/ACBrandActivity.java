@@ -98,7 +98,7 @@ public class ACBrandActivity extends BaseRecyclerViewActivity implements TitleVi
       // A page of fewer than 10 items is taken as the last one, and the adapter is set to state 1.
       // A page of exactly 10 keeps loading on, so one more request may come back empty.
       if (list.size() < 10) {
-        mAdapter.setState(1, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
       }
 
     }

@@ -110,7 +110,7 @@ public class ACGruopActivity extends BaseRecyclerViewActivity implements TitleVi
       // Fewer than 10 items marks the end of the list with adapter state 1. Exactly 10 leaves
       // loading on, so one more request may return nothing.
       if (list.size() < 10) {
-        mAdapter.setState(1, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
       }
 
     }

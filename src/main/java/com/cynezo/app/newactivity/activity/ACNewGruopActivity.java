@@ -106,7 +106,7 @@ public class ACNewGruopActivity extends BaseRecyclerViewActivity implements Titl
       // A page under 10 items is treated as the last and sets adapter state 1. A full page of 10
       // keeps loading enabled.
       if (list.size() < 10) {
-        mAdapter.setState(1, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
       }
 
     }

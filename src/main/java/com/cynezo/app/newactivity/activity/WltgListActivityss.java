@@ -60,7 +60,7 @@ public class WltgListActivityss extends BaseRecyclerViewActivity implements Titl
             // Any page under 10 items, including an empty one, sets state 1. A full page leaves
             // the state unchanged.
             if (list.size() < 10) {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
 

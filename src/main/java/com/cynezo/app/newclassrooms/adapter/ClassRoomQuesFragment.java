@@ -102,7 +102,7 @@ public class ClassRoomQuesFragment extends BaseQuesRecyclerViewFragment<ClassRoo
                 // Ends the refresh indicator so the list can be pulled or loaded again after a
                 // failed request.
                 mRefreshLayout.onComplete();
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 Log.d("cyneZo", responseString == null ? "未知原因" : responseString);
             }
 
@@ -214,7 +214,7 @@ public class ClassRoomQuesFragment extends BaseQuesRecyclerViewFragment<ClassRoo
             }
             // Fewer than 10 rows is treated as a short page, and the footer state is set to 1.
             if (listData.size() < 10) {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
     }

@@ -124,21 +124,21 @@ public class ClassRoomTinyChairActivity extends BaseRecyclerViewActivity<ClassRo
             if (classRoomTinyChairExpertBean != null) {
                 setSimpleData(classRoomTinyChairExpertBean.getPastLectureList(), classRoomTinyChairExpertBean.getBeginLectureList(), classRoomTinyChairExpertBean.getSoonLectureList());
             } else {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         } else if (classRoomType == 8) {
             ClassRoomTinyChairCioBean classRoomTinyChairCioBean = AppContext.createGson().fromJson(result, getType());
             if (classRoomTinyChairCioBean != null) {
                 setSimpleData(classRoomTinyChairCioBean.getPastLectureList(), classRoomTinyChairCioBean.getBeginLectureList(), classRoomTinyChairCioBean.getSoonLectureList());
             } else {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         } else if (classRoomType == 9) {
             ClassRoomTinyChairTeacherBean classRoomTinyChairTeacherBean = AppContext.createGson().fromJson(result, getType());
             if (classRoomTinyChairTeacherBean != null) {
                 setSimpleData(classRoomTinyChairTeacherBean.getPastLectureList(), classRoomTinyChairTeacherBean.getBeginLectureList(), classRoomTinyChairTeacherBean.getSoonLectureList());
             } else {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
     }
@@ -172,7 +172,7 @@ public class ClassRoomTinyChairActivity extends BaseRecyclerViewActivity<ClassRo
             // Fewer than 10 rows counts as the last page, so 7 rows set state 1. A null list
             // changes nothing.
             if (list.size() < 10) {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
     }

@@ -121,7 +121,7 @@ public class ClassRoomCioFragment extends BaseRecyclerViewFragment<ClassRoomItem
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 mRefreshLayout.onComplete();
                 //提示连接错误
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 Log.d("cyneZo", (responseString == null ? "未知原因" : responseString));
             }
 
@@ -179,7 +179,7 @@ public class ClassRoomCioFragment extends BaseRecyclerViewFragment<ClassRoomItem
         // A page with fewer than 10 items sets adapter state 1. For example, 7 items set it and 10
         // do not.
         if (indexQuesList.size() < 10) {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 

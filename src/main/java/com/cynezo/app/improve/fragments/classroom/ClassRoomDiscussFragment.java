@@ -144,7 +144,7 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                classRoomDiscussAdapter.setState(7, true);
+                classRoomDiscussAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 Log.d("cyneZo", responseString == null ? "未知原因" : responseString);
             }
 
@@ -172,7 +172,7 @@ public class ClassRoomDiscussFragment extends BaseRecyclerViewFragment<ClassRoom
         // A page under 10 items is taken as the last one, e.g. a page of 7 sets the end state. A
         // null page leaves the state as it is.
         if (data!=null&& data.size() < 10) {
-            classRoomDiscussAdapter.setState(1, true);
+            classRoomDiscussAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 

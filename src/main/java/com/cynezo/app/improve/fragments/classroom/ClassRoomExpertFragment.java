@@ -137,7 +137,7 @@ public class ClassRoomExpertFragment extends BaseRecyclerViewFragment<ClassRoomI
                 // There is no onFinish override here, so failure completes the refresh layout
                 // itself.
                 mRefreshLayout.onComplete();
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 Log.d("cyneZo", responseString == null ? "未知原因" : responseString);
             }
         };
@@ -170,7 +170,7 @@ public class ClassRoomExpertFragment extends BaseRecyclerViewFragment<ClassRoomI
             }
             // Under 10 items marks the end of the list, e.g. a page of 3 sets the end state.
             if (data.size() < 10) {
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
     }

@@ -140,7 +140,7 @@ public class ClassRoomTeacherFragment extends BaseRecyclerViewFragment<ClassRoom
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 mRefreshLayout.onComplete();
                 //服务器错误,网络异常等情况,都表示加载失败
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 Log.d("cyneZo",responseString==null ? "未知原因":responseString);
             }
 
@@ -200,7 +200,7 @@ public class ClassRoomTeacherFragment extends BaseRecyclerViewFragment<ClassRoom
         // A page shorter than 10 items, for example 7, is taken as the last page, and the adapter
         // is put in state 1.
         if (data.size() < 10) {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 
