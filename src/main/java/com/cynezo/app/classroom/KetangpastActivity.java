@@ -767,7 +767,7 @@ public class KetangpastActivity extends BaseActivity implements JZVideoPlayer.On
                 case ADD_TIME:
                     if (JZVideoPlayerManager.getSecondFloor() != null) {
                         // 5 为暂停状态
-                        boolean isPaused = (JZVideoPlayerManager.getSecondFloor().currentState == 5);
+                        boolean isPaused = (JZVideoPlayerManager.getSecondFloor().currentState == JZVideoPlayer.CURRENT_STATE_PAUSE);
                         // State 5 on the second-floor player is taken as paused, and no second is
                         // added then. Without a second-floor player every tick counts.
                         if (isPaused) {//暂停时不计时

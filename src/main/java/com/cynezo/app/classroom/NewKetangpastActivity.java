@@ -566,7 +566,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
             if (callState == TelephonyManager.CALL_STATE_RINGING && currentPhoneState == TelephonyManager.CALL_STATE_RINGING) {
                 //什么都不做
             } else {
-                if (videoplayer.currentState == 3 && !isPaused) {
+                if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING && !isPaused) {
                     isPaused = true;
                     JZMediaManager.pause();
                 }
@@ -630,7 +630,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                             isPlay = JZMediaManager.isPlaying();
                             target.putExtra("isPlayIng", isPlay);
                         } else {
-                            isPlay = videoplayer.currentState == 3;
+                            isPlay = videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING;
                             target.putExtra("isPlayIng", isPlay);
                         }
                     }
@@ -649,7 +649,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                     target.putExtra("url", url);
                     target.putExtra("position", currentPostion);
                     target.putExtra("vipType", vipType);
-                    if (videoplayer.currentState == 3) {
+                    if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
                         JZMediaManager.pause();
                     }
                     //先释放视频播放器，再进入音频界面
@@ -974,7 +974,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                     if (JZVideoPlayerManager.getSecondFloor() != null) {
                         // Counting continues when there is no full-screen player, or when its
                         // state is anything other than 5.
-                        boolean isCompletion = JZVideoPlayerManager.getSecondFloor().currentState == 5;
+                        boolean isCompletion = JZVideoPlayerManager.getSecondFloor().currentState == JZVideoPlayer.CURRENT_STATE_PAUSE;
                         if (!isCompletion) {
                             courseAddTime++;
                         }
@@ -1203,7 +1203,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
             showWifiDialog(url, title);
             return;
         }
-        if (videoplayer.currentState == 3) {
+        if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
             JZMediaManager.pause();
         }
 

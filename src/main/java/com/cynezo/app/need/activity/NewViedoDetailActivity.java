@@ -151,7 +151,7 @@ public class NewViedoDetailActivity extends BaseActivity {
                     if (JZVideoPlayerManager.getSecondFloor() != null) {
                         JZVideoPlayer second = JZVideoPlayerManager.getSecondFloor();
                         //状态5为暂停,暂停时不计时
-                        boolean isPlaying = second.currentState == 5 ? false : true;
+                        boolean isPlaying = second.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE ? false : true;
                         if (isPlaying) {
                             courseAddTime++;
                         }

@@ -484,7 +484,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
             if (callState == TelephonyManager.CALL_STATE_RINGING && currentPhoneState == TelephonyManager.CALL_STATE_RINGING) {
                 //正在响铃
             } else {
-                if (videoplayer.currentState == 3 &&
+                if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING &&
                         isPaused == false) {
                     isPaused = true;
                     JZMediaManager.pause();
@@ -542,7 +542,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                         if (JZMediaManager.instance().jzMediaInterface != null) {
                             intent.putExtra("isPlayIng", JZMediaManager.isPlaying());
                         } else {
-                            intent.putExtra("isPlayIng", videoplayer.currentState == 3);
+                            intent.putExtra("isPlayIng", videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING);
                         }
                     }
 
@@ -559,7 +559,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                     intent.putExtra("url", currenturl);
                     intent.putExtra("position", currentPostion);
                     //释放所有
-                    if (videoplayer.currentState == 3) {
+                    if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
                         JZMediaManager.pause();
                     }
                     JZVideoPlayer.releaseAllVideos();
@@ -970,7 +970,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
             showWifiDialog(url, title);
             return;
         }
-        if (videoplayer.currentState == 3) {
+        if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
             JZMediaManager.pause();
         }
         isPaused = false;
@@ -1083,7 +1083,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                 case ADD_TIME:
                     if (JZVideoPlayerManager.getSecondFloor() != null) {
                         // While the second-floor player is in state 5, no seconds are counted.
-                        boolean skipCount = JZVideoPlayerManager.getSecondFloor().currentState == 5;
+                        boolean skipCount = JZVideoPlayerManager.getSecondFloor().currentState == JZVideoPlayer.CURRENT_STATE_PAUSE;
                         if (!skipCount) {
                             courseAddTime = courseAddTime + 1;
                         }

@@ -633,7 +633,7 @@ public class ExhibitionDetailActivity extends BaseTitleBarActivity implements On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (videoplayer.currentState == 3) {
+        if (videoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
             JZVideoPlayer.releaseAllVideos();
         }
     }
