@@ -145,7 +145,7 @@ public class NewViedoDetailActivity extends BaseActivity {
             // Case 0 is ADD_TIME and adds one unit to courseAddTime. Case 1 is SEND_ADD_TIME and
             // uploads the total for the course id in arg1.
             switch (msg.what) {
-                case 0:
+                case ADD_TIME:
                     // When the second-floor player exists, a tick counts unless its state is 5.
                     // When it does not exist, every tick counts.
                     if (JZVideoPlayerManager.getSecondFloor() != null) {
@@ -159,7 +159,7 @@ public class NewViedoDetailActivity extends BaseActivity {
                         courseAddTime++;
                     }
                     break;
-                case 1:
+                case SEND_ADD_TIME:
 
                     // The sent units are taken off only on success. After a failure the total is
                     // kept and goes out with the next upload, together with any units counted in
