@@ -696,7 +696,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
             ketangPaseDetialAdapter.setBeanData(shopDetailBean);
             ketangPaseDetialAdapter.notifyDataSetChanged();
             videoplayer.setUp(videoInfoBean.getData_url()
-                    , 0, videoInfoBean.getData_name());
+                    , JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoInfoBean.getData_name());
         }
 
     }
@@ -711,7 +711,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
             // Release before setUp so the previous item's player does not keep running.
             JZVideoPlayerStandard.releaseAllVideos();
             videoplayer.setUp(bean.getData_url()
-                    , 0, bean.getData_name());
+                    , JZVideoPlayer.SCREEN_WINDOW_NORMAL, bean.getData_name());
             videoplayer.startVideo();
 
             for (VideoInfoBean videoinfo : video_info) {
@@ -879,12 +879,12 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
 
                 if (video_info.get(positon).getIs_buy().equals("0")) {
                     if (video_info.get(positon).getIs_test().equals("0")) {
-                        videoplayer.setUp("", 0, video_info.get(positon).getData_name());
+                        videoplayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(positon).getData_name());
                     } else {
-                        videoplayer.setUp(video_info.get(positon).getData_url(), 0, video_info.get(positon).getData_name());
+                        videoplayer.setUp(video_info.get(positon).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(positon).getData_name());
                     }
                 } else {
-                    videoplayer.setUp(video_info.get(positon).getData_url(), 0, video_info.get(positon).getData_name());
+                    videoplayer.setUp(video_info.get(positon).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(positon).getData_name());
                 }
                 if (isplaying) {
                     videoplayer.startVideo();
@@ -1210,7 +1210,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
         // Clears isPaused so onResume does not restart a player that this call has replaced.
         isPaused = false;
         JZVideoPlayerStandard.releaseAllVideos();
-        videoplayer.setUp(url, 0, title);
+        videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
         videoplayer.startVideo();
 
     }
@@ -1231,7 +1231,7 @@ public class NewKetangpastActivity extends BaseActivity implements JZVideoPlayer
                 //判断当前网络是否可以
                 if (NetUtils.checkNet(NewKetangpastActivity.this)) {
                     videoplayer.onCompletion();
-                    videoplayer.setUp(url, 0, title);
+                    videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
                     videoplayer.startVideo();
                 } else {
                     ShowToast("请检查网络连接");

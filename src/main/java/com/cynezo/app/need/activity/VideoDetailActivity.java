@@ -538,12 +538,12 @@ public class VideoDetailActivity extends BaseActivity implements
                     if (video_info.get(position).getIs_test().equals("0")) {
                         // For a locked video (not bought, no trial), an empty URL is set so only
                         // the title shows and nothing can play.
-                        videoplayer.setUp("", 0, video_info.get(position).getData_name());
+                        videoplayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(position).getData_name());
                     } else {
-                        videoplayer.setUp(video_info.get(position).getData_url(), 0, video_info.get(position).getData_name());
+                        videoplayer.setUp(video_info.get(position).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(position).getData_name());
                     }
                 } else {
-                    videoplayer.setUp(video_info.get(position).getData_url(), 0, video_info.get(position).getData_name());
+                    videoplayer.setUp(video_info.get(position).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(position).getData_name());
                 }
                 //是否开始播放
                 if (isPlay) {
@@ -896,7 +896,7 @@ public class VideoDetailActivity extends BaseActivity implements
         shopIntroFragment.RefreshData(shopDetailBean, currentPostion, getIntent().getStringExtra("topicId"));
         // Sets the URL directly, without the is_buy/is_test check used in getData, and does not
         // start playback.
-        videoplayer.setUp(videoInfoBean.getData_url(), 0, videoInfoBean.getData_name());
+        videoplayer.setUp(videoInfoBean.getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoInfoBean.getData_name());
     }
 
     public void playVideo(String url,String title,int currentPostion){
@@ -912,7 +912,7 @@ public class VideoDetailActivity extends BaseActivity implements
         }
         isPaused = false;
         JZVideoPlayerStandard.releaseAllVideos();
-        videoplayer.setUp(url, 0, title);
+        videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
         videoplayer.startVideo();
     }
 
@@ -932,7 +932,7 @@ public class VideoDetailActivity extends BaseActivity implements
             return;
         }
         JZVideoPlayerStandard.releaseAllVideos();
-        videoplayer.setUp(videoInfoBean.getData_url(), 0, videoInfoBean.getData_name());
+        videoplayer.setUp(videoInfoBean.getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoInfoBean.getData_name());
         videoplayer.startVideo();
         for (VideoInfoBean videoInfoBean1 : video_info) {
             videoInfoBean1.setSelected(false);
@@ -1070,7 +1070,7 @@ public class VideoDetailActivity extends BaseActivity implements
                 JZVideoPlayerStandard.WIFI_TIP_DIALOG_SHOWED = true;
                 if(NetUtils.checkNet(VideoDetailActivity.this)){
                     videoplayer.onCompletion();
-                    videoplayer.setUp(url, 0, title);
+                    videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
                     videoplayer.startVideo();
                 }else{
                     ShowToast("请检查网络连接");
@@ -1116,12 +1116,12 @@ public class VideoDetailActivity extends BaseActivity implements
                 videoplayer.setDataList(video_info);
                 if (video_info.get(0).getIs_buy().equals("0")) {
                     if (video_info.get(0).getIs_test().equals("0")) {
-                        videoplayer.setUp("", 0, video_info.get(0).getData_name());
+                        videoplayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(0).getData_name());
                     } else {
-                        videoplayer.setUp(video_info.get(0).getData_url(), 0, video_info.get(0).getData_name());
+                        videoplayer.setUp(video_info.get(0).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(0).getData_name());
                     }
                 } else {
-                    videoplayer.setUp(video_info.get(0).getData_url(), 0, video_info.get(0).getData_name());
+                    videoplayer.setUp(video_info.get(0).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video_info.get(0).getData_name());
                 }
                 ImageLoaderUtil.SetImaForNet(video_info.get(0).getData_image(), videoplayer.thumbImageView);
                 shopIntroFragment.EvaluateRefreshData(shopDetailBean, getIntent().getStringExtra("topicId"));

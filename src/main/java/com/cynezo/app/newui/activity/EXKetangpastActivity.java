@@ -436,16 +436,16 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                 if (video_info.get(0).getIs_buy().equals("0")) {
                     //没购买
                     if (video_info.get(0).getIs_test().equals("0")) {
-                        videoplayer.setUp("", 0,
+                        videoplayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                                 video_info.get(0).getData_name());
                     } else {
-                        videoplayer.setUp(video_info.get(0).getData_url(), 0,
+                        videoplayer.setUp(video_info.get(0).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                                 video_info.get(0).getData_name());
                         //设置试看
 
                     }
                 } else {
-                    videoplayer.setUp(video_info.get(0).getData_url(), 0,
+                    videoplayer.setUp(video_info.get(0).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                             video_info.get(0).getData_name());
                 }
 
@@ -608,7 +608,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
         videoInfoBean.setSelected(true);
         ketangPaseDetialAdapter.setBeanData(shopDetailBean);
         ketangPaseDetialAdapter.notifyDataSetChanged();
-        videoplayer.setUp(videoInfoBean.getData_url(), 0, videoInfoBean.getData_name());
+        videoplayer.setUp(videoInfoBean.getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoInfoBean.getData_name());
     }
 
 
@@ -622,7 +622,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
             currentPostion = currentPostion + 1;
             VideoInfoBean videoInfoBean = video_info.get(currentPostion);
             JZVideoPlayerStandard.releaseAllVideos();
-            videoplayer.setUp(videoInfoBean.getData_url(), 0, videoInfoBean.getData_name());
+            videoplayer.setUp(videoInfoBean.getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoInfoBean.getData_name());
             videoplayer.startVideo();
             for (VideoInfoBean videoPlayerresourceBean : video_info
                     ) {
@@ -799,16 +799,16 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                 if (video_info.get(position).getIs_buy().equals("0")) {
                     //没购买
                     if (video_info.get(position).getIs_test().equals("0")) {
-                        videoplayer.setUp("", 0,
+                        videoplayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                                 video_info.get(position).getData_name());
                     } else {
-                        videoplayer.setUp(video_info.get(position).getData_url(), 0,
+                        videoplayer.setUp(video_info.get(position).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                                 video_info.get(position).getData_name());
                         //设置试看
 
                     }
                 } else {
-                    videoplayer.setUp(video_info.get(position).getData_url(), 0,
+                    videoplayer.setUp(video_info.get(position).getData_url(), JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                             video_info.get(position).getData_name());
                 }
 
@@ -975,7 +975,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
         }
         isPaused = false;
         JZVideoPlayerStandard.releaseAllVideos();
-        videoplayer.setUp(url, 0, title);
+        videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
         videoplayer.startVideo();
 
     }
@@ -994,7 +994,7 @@ public class EXKetangpastActivity extends BaseActivity implements JZVideoPlayer.
                 // Finish the current video before setting up the new URL.
                 if (NetUtils.checkNet(EXKetangpastActivity.this)) {
                     videoplayer.onCompletion();
-                    videoplayer.setUp(url, 0, title);
+                    videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
                     videoplayer.startVideo();
                 } else {
                     ShowToast("请检查网络连接");

@@ -241,7 +241,7 @@ public class ExhibitionDetailActivity extends BaseTitleBarActivity implements On
                     setHeadVisibility(View.VISIBLE);
                 } else {
                     videoplayer.setVisibility(View.VISIBLE);
-                    videoplayer.setUp(video, 0, "");
+                    videoplayer.setUp(video, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                 }
             }
 
