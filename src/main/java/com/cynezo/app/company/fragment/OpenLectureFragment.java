@@ -252,7 +252,7 @@ public class OpenLectureFragment extends BaseFragment implements ComLectureAdapt
 
 
         // Request code 100 equals CREATE_CODE, which onActivityResult matches.
-        startActivityForResult(shareIntent, 100);
+        startActivityForResult(shareIntent, CREATE_CODE);
 
     }
 

@@ -376,7 +376,7 @@ public class SchKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
                         } else {
                             mIntent.putExtra("classX", bean.getClassX());
                         }
-                        startActivityForResult(mIntent,100);
+                        startActivityForResult(mIntent,CREATE_CODE);
 
                     }
                 })
