@@ -110,7 +110,7 @@ public class ServiceCreateOpenDisActivity extends BaseActivity {
 				}
 				intent.putExtra("fileOrLecture", "2");
 				// Request code 1 must match the check in onActivityResult.
-				startActivityForResult(intent, 1);
+				startActivityForResult(intent, LECTURE_CODE);
 				break;
 			case R.id.create_lecture_save:
 				CreateLC();
@@ -151,7 +151,7 @@ public class ServiceCreateOpenDisActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only result code 1 for request 1 is applied. Any other result keeps the current scope
 		// and selection.
-		if (requestCode == 1 && resultCode == 1) {
+		if (requestCode == LECTURE_CODE && resultCode == LECTURE_CODE) {
 			// The field is cleared first and then refilled. The local list shadows it, hence
 			// this.list. A null or empty returned list leaves the selection empty.
 			list.clear();
