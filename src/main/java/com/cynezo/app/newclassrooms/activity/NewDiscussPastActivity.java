@@ -204,7 +204,7 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
                 Intent intent = getIntent();
                 // The close button and the back key both return result code 0x01 with the original
                 // intent.
-                setResult(0X01, intent);
+                setResult(PASTCODE, intent);
                 finish();
                 break;
 
@@ -250,7 +250,7 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
         // not consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = getIntent();
-            setResult(0X01, intent);
+            setResult(PASTCODE, intent);
             finish();
             return false;
         } else {
