@@ -52,16 +52,16 @@ public class ServiceContentListAdapter extends RecyclerView.Adapter{
         RecyclerView.ViewHolder holder = null;
         View view = null;
         switch (viewType) {
-            case 0:
+            case SERVICE_LIST_HEADER:
                 view = mLayoutInflater.inflate(R.layout.service_list_header, parent, false);
                 viewHolder = new ViewHolder(view);
                 holder = viewHolder;
                 break;
-            case 1:
+            case SERVICE_LIST_FOOTER:
                 view = mLayoutInflater.inflate(R.layout.service_list_footer, parent, false);
                 holder =new ViewHolderFoot(view);
                 break;
-            case 2:
+            case SERVICE_LIST_CONTENT:
                 view = mLayoutInflater.inflate(R.layout.service_list_content_rv, parent, false);
                 holder =new ViewHolderContent(view);
                 break;
