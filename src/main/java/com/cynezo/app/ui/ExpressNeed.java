@@ -214,7 +214,7 @@ public class ExpressNeed extends Activity implements View.OnClickListener {
             // The loader is a process-wide singleton and must be initialised before displayImage
             // is called.
             imageLoader.init(ImageLoaderConfiguration.createDefault(this));
-            imagePath = data.getStringExtra("photo_path");
+            imagePath = data.getStringExtra(SelectPicActivity.KEY_PHOTO_PATH);
             // Dropping every cached bitmap means a picture rewritten at the same path is decoded
             // again instead of served from memory.
             imageLoader.clearMemoryCache();
