@@ -202,7 +202,7 @@ public class CheckBoxSchFileActivity extends BaseActivity implements View.OnClic
         String file_id = getIntent().getStringExtra("file_id");
 
         // Empty string when no userRunId is stored.
-        String memeberid = SpUtils.getString(this, "userRunId", "");
+        String memeberid = SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
         CyneZoNet.getChangeInfos(cmy_id, contract_id, memeberid, file_id, "1", getIntent().getStringExtra("class_id"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

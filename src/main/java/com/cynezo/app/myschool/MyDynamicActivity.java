@@ -173,7 +173,7 @@ public class MyDynamicActivity extends BaseActivity  implements MyDynamicAdapter
         // The own list is requested with the stored "userRunId"; another user's list uses the
         // "userid" extra.
         if(getIntent().getStringExtra("isMy").equals("1")){
-            CyneZoApi.MyschDynalist(Utils.getContractid(this), Utils.getCmyid(this), SpUtils.getString(this,"userRunId",""),dyn_id, handler);
+            CyneZoApi.MyschDynalist(Utils.getContractid(this), Utils.getCmyid(this), SpUtils.getString(this,SpUtils.USER_RUN_ID,""),dyn_id, handler);
         }else {
             CyneZoApi.MyschDynalist(Utils.getContractid(this), Utils.getCmyid(this), getIntent().getStringExtra("userid"),dyn_id, handler);
         }

@@ -147,7 +147,7 @@ public class NewMySchDisActivity extends AppCompatActivity implements SwipeRefre
         if (TextUtils.isEmpty(id)) {
             CyneZoApi.getOpenDiscussDetailCom(isRefresh, desc + "", mHttpHandler);
         } else {
-            CyneZoApi.getOpenDiscussDetailCom2(isRefresh, SpUtils.getString(this,"SCHOOLid",""), id, desc + "", mHttpHandler);
+            CyneZoApi.getOpenDiscussDetailCom2(isRefresh, SpUtils.getString(this,SpUtils.SCHOOLid,""), id, desc + "", mHttpHandler);
         }
     }
 

@@ -191,7 +191,7 @@ public class SchUpLoadFileActivity extends BaseActivity {
         String tag = getIntent().getStringExtra("id");
         // Class id comes from the stored "CLASSID" value, not the class_id extra. Size is sent as
         // the text of a double, e.g. 2048 bytes becomes "2048.0".
-        CyneZoApi.CompanyUpLoadFile(Utils.getCmyid(SchUpLoadFileActivity.this), SpUtils.getString(this, "CLASSID", ""), filePath, fileName, fileSize + "", tag, new TextHttpResponseHandler() {
+        CyneZoApi.CompanyUpLoadFile(Utils.getCmyid(SchUpLoadFileActivity.this), SpUtils.getString(this, SpUtils.CLASSID, ""), filePath, fileName, fileSize + "", tag, new TextHttpResponseHandler() {
 
             @Override
             public void onFinish() {

@@ -129,11 +129,11 @@ public class SwitchSchoolOrClassActivity extends Activity {
                         // click handler. Keep both copies in step.
                         EventBus.getDefault().post(new RefreshCollectBean("refreshHome", 0, false));
 
-                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, "CLASSID", classListBeans.get(position).getClass_arr().get(0).getClass_id());
-                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, "CLASSNAME", classListBeans.get(position).getClass_arr().get(0).getClass_name());
-                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, "SCHOOLid", classListBeans.get(position).getCmy_id());
-                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, "SCHOOLNAME", classListBeans.get(position).getCmy_name());
-                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, "cmy_logo", classListBeans.get(position).getCmy_logo());
+                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CLASSID, classListBeans.get(position).getClass_arr().get(0).getClass_id());
+                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CLASSNAME, classListBeans.get(position).getClass_arr().get(0).getClass_name());
+                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, classListBeans.get(position).getCmy_id());
+                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLNAME, classListBeans.get(position).getCmy_name());
+                        SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CMY_logo, classListBeans.get(position).getCmy_logo());
                         Utils.setCmyid(SwitchSchoolOrClassActivity.this, classListBeans.get(position).getCmy_id());
                         Utils.setContractid(SwitchSchoolOrClassActivity.this, classListBeans.get(position).getContract_id());
 
@@ -141,8 +141,8 @@ public class SwitchSchoolOrClassActivity extends Activity {
                         intent.setClass(SwitchSchoolOrClassActivity.this, HomeSchoolActivity.class);
                         // Both "cmy_id" and "id" carry the school id, read back from the value
                         // just saved.
-                        intent.putExtra("cmy_id", SpUtils.getString(SwitchSchoolOrClassActivity.this, "SCHOOLid", ""));
-                        intent.putExtra("id", SpUtils.getString(SwitchSchoolOrClassActivity.this, "SCHOOLid", ""));
+                        intent.putExtra("cmy_id", SpUtils.getString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, ""));
+                        intent.putExtra("id", SpUtils.getString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, ""));
                         intent.putExtra("contract_id", Utils.getContractid(SwitchSchoolOrClassActivity.this));
                         startActivity(intent);
                         // Finishing means that Back from the home screen does not return to this
@@ -203,20 +203,20 @@ public class SwitchSchoolOrClassActivity extends Activity {
 
                     EventBus.getDefault().post(new RefreshCollectBean("refreshHome", 0, false));
 
-                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, "CLASSID", mclassListBeans.get(position).getClass_id());
-                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, "CLASSNAME", mclassListBeans.get(position).getClass_name());
+                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CLASSID, mclassListBeans.get(position).getClass_id());
+                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CLASSNAME, mclassListBeans.get(position).getClass_name());
                     // The class fields come from this adapter's list, while the school fields come
                     // from the outer list at index.
-                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, "SCHOOLid", classListBeans.get(index).getCmy_id());
-                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, "SCHOOLNAME", classListBeans.get(index).getCmy_name());
-                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, "cmy_logo", classListBeans.get(index).getCmy_logo());
+                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, classListBeans.get(index).getCmy_id());
+                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLNAME, classListBeans.get(index).getCmy_name());
+                    SpUtils.saveString(SwitchSchoolOrClassActivity.this, SpUtils.CMY_logo, classListBeans.get(index).getCmy_logo());
                     Utils.setCmyid(SwitchSchoolOrClassActivity.this, classListBeans.get(index).getCmy_id());
                     Utils.setContractid(SwitchSchoolOrClassActivity.this, classListBeans.get(index).getContract_id());
 
                     Intent intent = new Intent();
                     intent.setClass(SwitchSchoolOrClassActivity.this, HomeSchoolActivity.class);
-                    intent.putExtra("cmy_id", SpUtils.getString(SwitchSchoolOrClassActivity.this, "SCHOOLid", ""));
-                    intent.putExtra("id", SpUtils.getString(SwitchSchoolOrClassActivity.this, "SCHOOLid", ""));
+                    intent.putExtra("cmy_id", SpUtils.getString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, ""));
+                    intent.putExtra("id", SpUtils.getString(SwitchSchoolOrClassActivity.this, SpUtils.SCHOOLid, ""));
                     intent.putExtra("contract_id", Utils.getContractid(SwitchSchoolOrClassActivity.this));
                     startActivity(intent);
                     finish();

@@ -67,7 +67,7 @@ public class PeriodSeaAdapter extends BaseRecycleAdapter<PeriodSeaBean> {
          */
         public void setData(final PeriodSeaBean bean) {
             title.setText(bean.getClass_name());
-            SpUtils.getString(context, "userRunId", "");
+            SpUtils.getString(context, SpUtils.USER_RUN_ID, "");
             final String userId = bean.getClass_id();
             final String id = bean.getCmy_id();
 

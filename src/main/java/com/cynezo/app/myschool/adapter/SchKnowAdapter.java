@@ -108,7 +108,7 @@ public class SchKnowAdapter extends BaseLoadMoreRecyclerAdapter<CompanyFileBean,
                 // Both branches set both views, because holders are recycled and a row must not
                 // keep the previous row's visibility. getUserid must not be null. The stored id
                 // defaults to "" when absent.
-                if (bean.getUserid().equals(SpUtils.getString(context, "userRunId", ""))) {
+                if (bean.getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, ""))) {
                     is_private.setVisibility(View.VISIBLE);
                     company_blue.setVisibility(View.VISIBLE);
                 } else {

@@ -129,7 +129,7 @@ public class CheckBoxUpLoadActivity extends BaseActivity implements View.OnClick
         // The stored CLASSID is sent only when the "two" extra is true. Otherwise the request goes
         // out with an empty class id.
         if (getIntent().getBooleanExtra("two", false)) {
-            class_id = SpUtils.getString(CheckBoxUpLoadActivity.this, "CLASSID", "");
+            class_id = SpUtils.getString(CheckBoxUpLoadActivity.this, SpUtils.CLASSID, "");
         } else {
             class_id = "";
         }

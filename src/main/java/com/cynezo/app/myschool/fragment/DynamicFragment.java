@@ -218,7 +218,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
 
             }
         };
-        CyneZoApi.schDynalist(SpUtils.getString(getActivity(), "CLASSID", ""), contract_id, SpUtils.getString(getActivity(), "SCHOOLid", ""), id, classlistHandler);
+        CyneZoApi.schDynalist(SpUtils.getString(getActivity(), SpUtils.CLASSID, ""), contract_id, SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""), id, classlistHandler);
     }
 
     /**
@@ -230,7 +230,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
         if (isRefresh) {
             SpeBean.clear();
             SpeBean.addAll(list);
-            mAdapter = new DynamincAdapter(getContext(), SpeBean, app_info, this, SpUtils.getString(getActivity(), "SCHOOLid", ""));
+            mAdapter = new DynamincAdapter(getContext(), SpeBean, app_info, this, SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
             // The header background always comes from the first school in the class list,
             // whichever school is currently stored.
             mAdapter.setCmy_background(classListBeans.get(0).getCmy_background());
@@ -242,12 +242,12 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
             // one class. In every other case it is 1.
             if (classListBeans.size() == 1) {
                 if (classListBeans.get(0).getClass_arr().size() == 1) {
-                    mAdapter.setSize(0, SpUtils.getString(getActivity(), "CLASSNAME", ""), SpUtils.getString(getActivity(), "SCHOOLNAME", ""), SpUtils.getString(getActivity(), "cmy_logo", ""));
+                    mAdapter.setSize(0, SpUtils.getString(getActivity(), SpUtils.CLASSNAME, ""), SpUtils.getString(getActivity(), SpUtils.SCHOOLNAME, ""), SpUtils.getString(getActivity(), SpUtils.CMY_logo, ""));
                 } else {
-                    mAdapter.setSize(1, SpUtils.getString(getActivity(), "CLASSNAME", ""), SpUtils.getString(getActivity(), "SCHOOLNAME", ""), SpUtils.getString(getActivity(), "cmy_logo", ""));
+                    mAdapter.setSize(1, SpUtils.getString(getActivity(), SpUtils.CLASSNAME, ""), SpUtils.getString(getActivity(), SpUtils.SCHOOLNAME, ""), SpUtils.getString(getActivity(), SpUtils.CMY_logo, ""));
                 }
             } else {
-                mAdapter.setSize(1, SpUtils.getString(getActivity(), "CLASSNAME", ""), SpUtils.getString(getActivity(), "SCHOOLNAME", ""), SpUtils.getString(getActivity(), "cmy_logo", ""));
+                mAdapter.setSize(1, SpUtils.getString(getActivity(), SpUtils.CLASSNAME, ""), SpUtils.getString(getActivity(), SpUtils.SCHOOLNAME, ""), SpUtils.getString(getActivity(), SpUtils.CMY_logo, ""));
             }
             fbutton_info.clear();
             fbutton_info.addAll(bean.getButton_info());
@@ -277,14 +277,14 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
                         // gets no type extra.
                         intent.putExtra("type", "cio");
                         intent.putExtra("userid", AppContext.getInstance().getProperty("user.uid"));
-                        intent.putExtra("cmyid", SpUtils.getString(getActivity(), "SCHOOLid", ""));
-                        intent.putExtra("classid", SpUtils.getString(getActivity(), "CLASSID", ""));
+                        intent.putExtra("cmyid", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
+                        intent.putExtra("classid", SpUtils.getString(getActivity(), SpUtils.CLASSID, ""));
                         getActivity().startActivity(intent);
                     } else {
                         Intent intent = new Intent(getActivity(), MySchoolMemberDetails.class);
                         intent.putExtra("userid", AppContext.getInstance().getProperty("user.uid"));
-                        intent.putExtra("cmyid", SpUtils.getString(getActivity(), "SCHOOLid", ""));
-                        intent.putExtra("classid", SpUtils.getString(getActivity(), "CLASSID", ""));
+                        intent.putExtra("cmyid", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
+                        intent.putExtra("classid", SpUtils.getString(getActivity(), SpUtils.CLASSID, ""));
                         getActivity().startActivity(intent);
                     }
                 }
@@ -363,13 +363,13 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
         } else {
             // For students, the hours page is a web view built from stored ids, with kc fixed to
             // "1".
-            String url = "http://www.cynezo.com/student_hour.html?userid=" + SpUtils.getString(getActivity(), "userRunId", "")
-                    + "&cmy_id=" + SpUtils.getString(getActivity(), "SCHOOLid", "") + "&kc=" + "1" + "&class_id=" + SpUtils.getString(getActivity(), "CLASSID", "");
+            String url = "http://www.cynezo.com/student_hour.html?userid=" + SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "")
+                    + "&cmy_id=" + SpUtils.getString(getActivity(), SpUtils.SCHOOLid, "") + "&kc=" + "1" + "&class_id=" + SpUtils.getString(getActivity(), SpUtils.CLASSID, "");
             Intent intent = new Intent(getActivity(), KetangWebActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", "学时查询");
             intent.putExtra("contract_id", Utils.getContractid(getActivity()));
-            intent.putExtra("cmy_id", SpUtils.getString(getActivity(), "SCHOOLid", ""));
+            intent.putExtra("cmy_id", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
             if (bean.getUser_info().getIdentity().equals("1")) {
                 intent.putExtra("isTeacher", "1");
             } else {
@@ -406,9 +406,9 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
     @Override
     public void onReportClick() {
         if (bean.getUser_info().getIdentity().equals("1")) {//老师
-            TeachSignActivity.goInto(getActivity(), SpUtils.getString(getActivity(), "SCHOOLid", ""));
+            TeachSignActivity.goInto(getActivity(), SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
         } else {
-            MainSignActivity.goInto(getActivity(), SpUtils.getString(getActivity(), "SCHOOLid", ""));
+            MainSignActivity.goInto(getActivity(), SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
         }
     }
 
@@ -569,7 +569,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
         };
         // Unlike getData, this takes the contract id from Utils rather than from the host
         // activity's intent.
-        CyneZoApi.schDynalist(SpUtils.getString(getActivity(), "CLASSID", ""), Utils.getContractid(getActivity()), SpUtils.getString(getActivity(), "SCHOOLid", ""), "", classlistHandler);
+        CyneZoApi.schDynalist(SpUtils.getString(getActivity(), SpUtils.CLASSID, ""), Utils.getContractid(getActivity()), SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""), "", classlistHandler);
 
     }
 
@@ -645,16 +645,16 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
                 // This replaces the list used by handleData and onQh. handleData reads element 0,
                 // so the response must hold at least one school.
                 classListBeans = JSON.parseArray(s, ClassListBean.class);
-                Log.d("DynamicFragments", SpUtils.getString(getActivity(), "SCHOOLid", ""));
+                Log.d("DynamicFragments", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
                 // This runs only when no class is stored yet. It stores the first class of the
                 // first school, together with that school's id, name, logo and contract, as the
                 // current selection. Later loads keep whatever selection is already stored.
-                if (TextUtils.isEmpty(SpUtils.getString(getActivity(), "CLASSID", ""))) {
-                    SpUtils.saveString(getActivity(), "CLASSID", classListBeans.get(0).getClass_arr().get(0).getClass_id());//设置班级id
-                    SpUtils.saveString(getActivity(), "CLASSNAME", classListBeans.get(0).getClass_arr().get(0).getClass_name());
-                    SpUtils.saveString(getActivity(), "SCHOOLid", classListBeans.get(0).getCmy_id());
-                    SpUtils.saveString(getActivity(), "SCHOOLNAME", classListBeans.get(0).getCmy_name());
-                    SpUtils.saveString(getActivity(), "cmy_logo", classListBeans.get(0).getCmy_logo());
+                if (TextUtils.isEmpty(SpUtils.getString(getActivity(), SpUtils.CLASSID, ""))) {
+                    SpUtils.saveString(getActivity(), SpUtils.CLASSID, classListBeans.get(0).getClass_arr().get(0).getClass_id());//设置班级id
+                    SpUtils.saveString(getActivity(), SpUtils.CLASSNAME, classListBeans.get(0).getClass_arr().get(0).getClass_name());
+                    SpUtils.saveString(getActivity(), SpUtils.SCHOOLid, classListBeans.get(0).getCmy_id());
+                    SpUtils.saveString(getActivity(), SpUtils.SCHOOLNAME, classListBeans.get(0).getCmy_name());
+                    SpUtils.saveString(getActivity(), SpUtils.CMY_logo, classListBeans.get(0).getCmy_logo());
 
                     Utils.setCmyid(getActivity(), classListBeans.get(0).getCmy_id());
                     Utils.setContractid(getActivity(), classListBeans.get(0).getContract_id());
@@ -665,7 +665,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
                     }
                 } else {
                     for (int k = 0; k < classListBeans.size(); k++) {
-                        classListBeans.get(k).getCmy_id().equals(SpUtils.getString(getActivity(), "SCHOOLid", ""));
+                        classListBeans.get(k).getCmy_id().equals(SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
                     }
                     if (isRefresh) {
                         getData("", true);

@@ -95,7 +95,7 @@ public class GroupListActivity extends BaseActivity {
     }
 
     private void getData() {
-        CyneZoApi.GroupList(SpUtils.getString(this, "CLASSID", ""), Utils.getCmyid(GroupListActivity.this), Utils.getContractid(GroupListActivity.this), new TextHttpResponseHandler() {
+        CyneZoApi.GroupList(SpUtils.getString(this, SpUtils.CLASSID, ""), Utils.getCmyid(GroupListActivity.this), Utils.getContractid(GroupListActivity.this), new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
                 super.onFinish();

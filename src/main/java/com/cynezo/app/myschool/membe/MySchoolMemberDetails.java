@@ -248,7 +248,7 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
 
                             // The default "-1" makes a missing stored id differ from any userid,
                             // so the viewer then counts as someone else.
-                            if (!userid.equals(SpUtils.getString(MySchoolMemberDetails.this, "userRunId", "-1"))) {
+                            if (!userid.equals(SpUtils.getString(MySchoolMemberDetails.this, SpUtils.USER_RUN_ID, "-1"))) {
                                 personStatic.setText("个人中心");
                                 linerBottom.setVisibility(View.VISIBLE);
                                 isUpdate = false;
@@ -454,7 +454,7 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
             case R.id.person_static:
                 // Unlike liner_person, this compares against the stored "userRunId" with default
                 // "", the same source the label check uses after a fetch.
-                if (!userid.equals(SpUtils.getString(this, "userRunId", ""))) {
+                if (!userid.equals(SpUtils.getString(this, SpUtils.USER_RUN_ID, ""))) {
                     if (bean!=null){
                         if (bean.getGroupid().equals("2")) {
                             UIHelper.showCommont(this, Integer.parseInt(userid));
@@ -476,7 +476,7 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
                 if (bean != null) {
                     Intent dynamic_int = new Intent(this, MyDynamicActivity.class);
                     // For the viewer's own feed, an empty userid is sent together with isMy "1".
-                    if (bean.getUserid().equals(SpUtils.getString(this, "userRunId", ""))) {
+                    if (bean.getUserid().equals(SpUtils.getString(this, SpUtils.USER_RUN_ID, ""))) {
                         dynamic_int.putExtra("isMy", "1");
                         dynamic_int.putExtra("userid", "");
                     } else {

@@ -197,7 +197,7 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
     public void initNetData() {
         // The first load uses the class id stored in preferences ("" if none), the root folder,
         // and no offset. The server's answer then decides which class is selected.
-        CyneZoApi.school_SchoolFile_file_list(contract_id, SpUtils.getString(this, "CLASSID", ""), "0", "", new TextHttpResponseHandler() {
+        CyneZoApi.school_SchoolFile_file_list(contract_id, SpUtils.getString(this, SpUtils.CLASSID, ""), "0", "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);

@@ -105,7 +105,7 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
         tvLayoutCrRecordTime.setText(builder);
         netRecordPath = itemDataBean.getAnswerUrl();
         String userRunId =
-                SpUtils.getString(getContext(), "userRunId", "");
+                SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
         // Only ever sets isBuy to true; a non-matching user leaves its earlier value.
         if (!TextUtils.isEmpty(userRunId)) {
             if (userRunId.equals(itemDataBean.getAskId()) || userRunId.equals(itemDataBean.getAnswerId()))

@@ -108,7 +108,7 @@ public class MoreWindow extends PopupWindow {
                         intent = new Intent(mContext, CreateChairActivity.class);
                     } else if (info.getApp_id().equals("2")) {
                         intent = new Intent(mContext, SchUpLoadFileActivity.class);
-                        intent.putExtra("id", SpUtils.getString(mContext, "SCHOOLid", ""));
+                        intent.putExtra("id", SpUtils.getString(mContext, SpUtils.SCHOOLid, ""));
                     } else if (info.getApp_id().equals("3")) {
                         intent = new Intent(mContext, CreateQuizActivity.class);
                     } else if (info.getApp_id().equals("4")) {

@@ -105,7 +105,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof WjHolder) {
             //判断能否持有
-            if (filelist.get(position).getUserid().equals(SpUtils.getString(context, "userRunId", ""))) {
+            if (filelist.get(position).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, ""))) {
                 ((WjHolder) holder).companyBlue.setVisibility(View.VISIBLE);
             } else {
                 ((WjHolder) holder).companyBlue.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class NewSchAdapter extends RecyclerView.Adapter {
             });
         } else if (holder instanceof KbHolder) {
             //判断能否持有
-            if (filelist.get(position).getUserid().equals(SpUtils.getString(context, "userRunId", ""))) {
+            if (filelist.get(position).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, ""))) {
                 ((KbHolder) holder).companyBlue.setVisibility(View.VISIBLE);
             } else {
                 ((KbHolder) holder).companyBlue.setVisibility(View.GONE);

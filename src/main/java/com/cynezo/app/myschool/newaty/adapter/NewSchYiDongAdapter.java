@@ -78,7 +78,7 @@ public class NewSchYiDongAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof WjHolder) {
             String userid = filelist.get(i).getUserid();
-            String userRunId = SpUtils.getString(context, "userRunId", "");
+            String userRunId = SpUtils.getString(context, SpUtils.USER_RUN_ID, "");
 
             ((WjHolder) viewHolder).companyBlue.setVisibility(View.GONE);
 
