@@ -182,7 +182,7 @@ public class CioForeshowDetailActivity extends BaseActivity implements View.OnCl
     private void IsRssChange(String is_rss) {
         // When lectureId equals the stored "userRunId" (default "-1" when absent), the order
         // button and divider are hidden and the icon is always "on", whatever is_rss is.
-        if(bean.getLectureId().equals(SpUtils.getString(CioForeshowDetailActivity.this,"userRunId","-1"))) {
+        if(bean.getLectureId().equals(SpUtils.getString(CioForeshowDetailActivity.this,SpUtils.USER_RUN_ID,"-1"))) {
             ivOrder.setImageResource(R.drawable.order_lecture_on);
             tvResidueTime.setTextColor(Color.parseColor("#0096ff"));
             tvOrder.setVisibility(View.GONE);

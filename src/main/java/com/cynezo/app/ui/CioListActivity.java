@@ -136,7 +136,7 @@ public class CioListActivity extends BaseActivity implements
             String toUserId = childBean.getUserid();
             // Falls back to "1" when no run id is stored. Asking is refused when the stored id
             // equals the tapped user's id.
-            String nowUserRunId = SpUtils.getString(this, "userRunId", "1");
+            String nowUserRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "1");
             if (!nowUserRunId.equals(toUserId)) {
                 // Company and position fields are joined into one string with no separator.
                 AskQuestionActivity.getIn(this, childBean.getUserid(), childBean.getNickname(),

@@ -153,7 +153,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertListAdapte
             String hacreId = dataBean.getUserid();
             // Asking is refused when the tapped expert's id equals the stored "userRunId", which
             // defaults to "1" when none is stored.
-            if (SpUtils.getString(this, "userRunId", "1").equals(hacreId)) {
+            if (SpUtils.getString(this, SpUtils.USER_RUN_ID, "1").equals(hacreId)) {
                 ToastUtils.showToast(this, "不能向自己提问");
                 return;
             }

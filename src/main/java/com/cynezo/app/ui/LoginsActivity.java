@@ -123,7 +123,7 @@ public class LoginsActivity extends BaseActivity {
         clientid = PushManager.getInstance().getClientid(this);
         if (!TextUtils.isEmpty(clientid)) {
             Log.e(TAG, "initView: " + clientid);
-            SpUtils.saveString(this, "clientId", clientid);
+            SpUtils.saveString(this, SpUtils.CLIENTID, clientid);
         }
         initWindow(this);
 
@@ -374,7 +374,7 @@ public class LoginsActivity extends BaseActivity {
                 return;
             }
 
-            SpUtils.saveString(LoginsActivity.this, "userRunId", "" + userid);
+            SpUtils.saveString(LoginsActivity.this, SpUtils.USER_RUN_ID, "" + userid);
             loginfo.setUser(user);
             loginfo.setResult(res);
             handleLoginBean(loginfo, headers);
@@ -430,8 +430,8 @@ public class LoginsActivity extends BaseActivity {
 
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
-                    String currentUser = SpUtils.getString(LoginsActivity.this, "userNickname", "");
-                    String currentUserAvatar = SpUtils.getString(LoginsActivity.this, "userRunAvatar", "");
+                    String currentUser = SpUtils.getString(LoginsActivity.this, SpUtils.USER_RUN_NICKNAME, "");
+                    String currentUserAvatar = SpUtils.getString(LoginsActivity.this, SpUtils.USER_RUN_AVATAR, "");
 
                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(currentUser);
                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(currentUserAvatar);
@@ -507,15 +507,15 @@ public class LoginsActivity extends BaseActivity {
                 Expert mUser = JSON.parseObject(responseString, Expert.class);
 
                 if (mUser != null) {
-                    String clientId = SpUtils.getString(LoginsActivity.this, "clientId", "clear");
+                    String clientId = SpUtils.getString(LoginsActivity.this, SpUtils.CLIENTID, "clear");
                     int userid = mUser.getUserid();
                     if (!TextUtils.isEmpty(clientId) && !clientId.equals("clear")) {
                         sendClient("" + userid, clientId);
                     }
-                    SpUtils.saveString(LoginsActivity.this, "userRunAvatar", mUser.getAvatar());
-                    SpUtils.saveString(LoginsActivity.this, "userNickname", mUser.getNickname());
-                    SpUtils.saveString(LoginsActivity.this, "userRunId", "" + mUser.getUserid());
-                    SpUtils.saveString(LoginsActivity.this, "userRunGroupid", "" + mUser.getGroupid());
+                    SpUtils.saveString(LoginsActivity.this, SpUtils.USER_RUN_AVATAR, mUser.getAvatar());
+                    SpUtils.saveString(LoginsActivity.this, SpUtils.USER_RUN_NICKNAME, mUser.getNickname());
+                    SpUtils.saveString(LoginsActivity.this, SpUtils.USER_RUN_ID, "" + mUser.getUserid());
+                    SpUtils.saveString(LoginsActivity.this, SpUtils.USER_RUN_GROUPID, "" + mUser.getGroupid());
                     //保存环信联系人
                     userDao.saveOrUpdateContact("" + mUser.getUserid(), mUser.getUsername(), mUser.getAvatar());
                     AppContext.getInstance().saveUserInfo(mUser);

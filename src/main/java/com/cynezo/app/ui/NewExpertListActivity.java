@@ -163,7 +163,7 @@ public class NewExpertListActivity extends BaseActivity implements ExpertListAda
         } else if (editType.equals("hacre") ) {
             String userRunId=model.getUserid();
             // The stored "userRunId" defaults to "1" when it is absent.
-            String userId=SpUtils.getString(this,"userRunId","1");
+            String userId=SpUtils.getString(this,SpUtils.USER_RUN_ID,"1");
 
             if(userId.equals(userRunId)){
                 ToastUtils.showToast(this,"不能向自己提问");

@@ -42,7 +42,7 @@ public class PromptlyListActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         // Falls back to an empty string when no "userRunId" is stored, and that value is still
         // passed to punchCard.
-        userid = SpUtils.getString(this, "userRunId", "");
+        userid = SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
         Log.i(TAG, "initView: ------------"+userid);
         courseInfolist = new ArrayList<>();
         recyclerList.setLayoutManager(new LinearLayoutManager(this));

@@ -288,8 +288,8 @@ public class SelectZyActivity extends BaseActivity {
                     Log.e("环信FUCK", "登录环信成功");
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
-                    String nickname = SpUtils.getString(SelectZyActivity.this, "userNickname", "");
-                    String userRunAvatar = SpUtils.getString(SelectZyActivity.this, "userRunAvatar", "");
+                    String nickname = SpUtils.getString(SelectZyActivity.this, SpUtils.USER_RUN_NICKNAME, "");
+                    String userRunAvatar = SpUtils.getString(SelectZyActivity.this, SpUtils.USER_RUN_AVATAR, "");
                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(nickname);
                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(userRunAvatar);
                     DemoHelper.getInstance().setCurrentUserName(mobile);
@@ -337,7 +337,7 @@ public class SelectZyActivity extends BaseActivity {
             } catch (JSONException e) {
             }
 
-            SpUtils.saveString(SelectZyActivity.this, "userRunId", userid + "");
+            SpUtils.saveString(SelectZyActivity.this, SpUtils.USER_RUN_ID, userid + "");
             loginUserBean.setUser(user);
             loginUserBean.setResult(result);
 
@@ -626,13 +626,13 @@ public class SelectZyActivity extends BaseActivity {
 
                 if (teacher != null) {
                     String client_id = SpUtils.getString(SelectZyActivity.this,
-                            "clientId", "clear");
+                            SpUtils.CLIENTID, "clear");
                     teacher.getUserid();
                     if (!TextUtils.isEmpty(client_id) && !client_id.equals("clear")) {
                     }
-                    SpUtils.saveString(SelectZyActivity.this, "userRunAvatar", teacher.getAvatar());
-                    SpUtils.saveString(SelectZyActivity.this, "userNickname", teacher.getNickname());
-                    SpUtils.saveString(SelectZyActivity.this, "userRunId", teacher.getUserid() + "");
+                    SpUtils.saveString(SelectZyActivity.this, SpUtils.USER_RUN_AVATAR, teacher.getAvatar());
+                    SpUtils.saveString(SelectZyActivity.this, SpUtils.USER_RUN_NICKNAME, teacher.getNickname());
+                    SpUtils.saveString(SelectZyActivity.this, SpUtils.USER_RUN_ID, teacher.getUserid() + "");
                     userDao.saveOrUpdateContact(teacher.getUserid() + "", teacher.getUsername(), teacher.getAvatar());
                     AppContext.getInstance().saveUserInfo(teacher);
 

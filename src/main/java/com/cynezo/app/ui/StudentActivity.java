@@ -343,7 +343,7 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
 
             } catch (JSONException e) {
             }
-            SpUtils.saveString(StudentActivity.this, "userRunId", zhuge + "");
+            SpUtils.saveString(StudentActivity.this, SpUtils.USER_RUN_ID, zhuge + "");
             loginUserBean.setUser(userBean);
             loginUserBean.setResult(result);
             handleLoginBean(loginUserBean, headers);
@@ -374,8 +374,8 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                     Log.e("环信FUCK", "登录环信成功");
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
-                    String Nickname = SpUtils.getString(StudentActivity.this, "userNickname", "");
-                    String avatar = SpUtils.getString(StudentActivity.this, "userRunAvatar", "");
+                    String Nickname = SpUtils.getString(StudentActivity.this, SpUtils.USER_RUN_NICKNAME, "");
+                    String avatar = SpUtils.getString(StudentActivity.this, SpUtils.USER_RUN_AVATAR, "");
                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(Nickname);
                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(avatar);
                     DemoHelper.getInstance().setCurrentUserName(username);
@@ -536,14 +536,14 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                 Expert mExpert;
                 mExpert = JSON.parseObject(responseString, Expert.class);
                 if (mExpert != null) {
-                    String cid = SpUtils.getString(StudentActivity.this, "clientId", "clear");
+                    String cid = SpUtils.getString(StudentActivity.this, SpUtils.CLIENTID, "clear");
                     mExpert.getUserid();
                     if (!TextUtils.isEmpty(cid)) {
                         cid.equals("clear");
                     }
-                    SpUtils.saveString(StudentActivity.this, "userRunAvatar", mExpert.getAvatar());
-                    SpUtils.saveString(StudentActivity.this, "userNickname", mExpert.getNickname());
-                    SpUtils.saveString(StudentActivity.this, "userRunId", mExpert.getUserid() + "");
+                    SpUtils.saveString(StudentActivity.this, SpUtils.USER_RUN_AVATAR, mExpert.getAvatar());
+                    SpUtils.saveString(StudentActivity.this, SpUtils.USER_RUN_NICKNAME, mExpert.getNickname());
+                    SpUtils.saveString(StudentActivity.this, SpUtils.USER_RUN_ID, mExpert.getUserid() + "");
                     userDao.saveOrUpdateContact(mExpert.getUserid() + "", mExpert.getUsername(), mExpert.getAvatar());
                     AppContext.getInstance().saveUserInfo(mExpert);
                 }

@@ -114,14 +114,14 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 Expert user = JSON.parseObject(responseString, Expert.class);
                 if (user != null) {
 
-                    String clientId = SpUtils.getString( TeacherActivity.this, "clientId", "clear");
+                    String clientId = SpUtils.getString( TeacherActivity.this, SpUtils.CLIENTID, "clear");
                     String url = user.getAvatar();
                     int userId = user.getUserid();
                     if (!TextUtils.isEmpty( clientId) && !clientId.equals("clear")){
                     }
-                    SpUtils.saveString( TeacherActivity.this, "userRunAvatar", url);
-                    SpUtils.saveString( TeacherActivity.this, "userNickname", user.getNickname());
-                    SpUtils.saveString( TeacherActivity.this, "userRunId", userId + "");
+                    SpUtils.saveString( TeacherActivity.this, SpUtils.USER_RUN_AVATAR, url);
+                    SpUtils.saveString( TeacherActivity.this, SpUtils.USER_RUN_NICKNAME, user.getNickname());
+                    SpUtils.saveString( TeacherActivity.this, SpUtils.USER_RUN_ID, userId + "");
                     userDao.saveOrUpdateContact(userId + "", user.getUsername(), user.getAvatar());
                     AppContext.getInstance().saveUserInfo(user);
                 }
@@ -243,7 +243,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             } catch (JSONException e) {
             }
 
-            SpUtils.saveString( TeacherActivity.this, "userRunId", "" + userid);
+            SpUtils.saveString( TeacherActivity.this, SpUtils.USER_RUN_ID, "" + userid);
             bean.setUser(user);
             bean.setResult(res);
 
@@ -277,8 +277,8 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     Log.e("环信FUCK","登录环信成功");
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
-                    String userNickname  = SpUtils.getString( TeacherActivity.this, "userNickname","");
-                    String avatarUrl = SpUtils.getString( TeacherActivity.this, "userRunAvatar", "");
+                    String userNickname  = SpUtils.getString( TeacherActivity.this, SpUtils.USER_RUN_NICKNAME,"");
+                    String avatarUrl = SpUtils.getString( TeacherActivity.this, SpUtils.USER_RUN_AVATAR, "");
 
                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(userNickname);
                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(avatarUrl);

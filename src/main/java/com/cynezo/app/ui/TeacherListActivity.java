@@ -171,7 +171,7 @@ public class TeacherListActivity extends BaseActivity implements ExpertListAdapt
             String userid1 = bean.getUserid();
             // Falls back to "1" when no id is stored. The check keeps a user from asking a
             // question to themself.
-            String userRunId = SpUtils.getString(this, "userRunId", "1");
+            String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "1");
             if (userRunId.equals(userid1)) {
                 ToastUtils.showToast(this, "不能向自己提问");
                 return;
