@@ -124,7 +124,7 @@ public class KetangActivity extends BaseCompatActivity {
         // Read before initView and intNetData because the search intent and the first request both
         // use it. It defaults to "" when nothing is stored. Every successful index response
         // overwrites it with the server's class_id.
-        classid = SpUtils.getString(this, "CLASSID", "");
+        classid = SpUtils.getString(this, SpUtils.CLASSID, "");
         initView();
         // Must come after initView: the response handler writes into header views and the adapter
         // that initView creates.
@@ -207,9 +207,9 @@ public class KetangActivity extends BaseCompatActivity {
                 // The page address is built at click time from stored "userRunId", "SCHOOLid" and
                 // "CLASSID". It does not use the classid field, which responses may have changed.
                 intent.putExtra("url", "http://pay.example/index.php/Phone/College/learning_situation" +
-                        "?sign=" + SpUtils.getString(KetangActivity.this,"userRunId","")+
-                        "&cmy_id=" + SpUtils.getString(KetangActivity.this,"SCHOOLid","")+
-                        "&class_id=" + SpUtils.getString(KetangActivity.this,"CLASSID","")+
+                        "?sign=" + SpUtils.getString(KetangActivity.this,SpUtils.USER_RUN_ID,"")+
+                        "&cmy_id=" + SpUtils.getString(KetangActivity.this,SpUtils.SCHOOLid,"")+
+                        "&class_id=" + SpUtils.getString(KetangActivity.this,SpUtils.CLASSID,"")+
                         "&contract_id="+ Utils.getContractid(KetangActivity.this));
                 intent.putExtra("title", "学时查询");
                 // Passes on the launching intent's values, the same ones contract_id and cmy_id
@@ -243,7 +243,7 @@ public class KetangActivity extends BaseCompatActivity {
      * the header, the empty state and the adapter.
      */
     private void intNetData() {
-        Log.d("KetangLogActivity",SpUtils.getString(KetangActivity.this,"userRunId","0"));
+        Log.d("KetangLogActivity",SpUtils.getString(KetangActivity.this,SpUtils.USER_RUN_ID,"0"));
         CyneZoApi.v2_cioclass_new_class_index(contract_id, cmy_id, "0",classid, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -379,7 +379,7 @@ public class KetangActivity extends BaseCompatActivity {
      * Pull-to-refresh: the same request and handling as intNetData, without the topic logging.
      */
     private void intNetRefeshData() {
-        Log.d("KetangLogActivity",SpUtils.getString(KetangActivity.this,"userRunId","0"));
+        Log.d("KetangLogActivity",SpUtils.getString(KetangActivity.this,SpUtils.USER_RUN_ID,"0"));
         CyneZoApi.v2_cioclass_new_class_index(contract_id, cmy_id, "0", classid, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

@@ -631,7 +631,7 @@ public class KetangAudioPlayerActivity extends BaseActivity implements KetangAud
         // user (saved "userRunId", default "-1"). The contact is saved first so the chat list has
         // an entry for it.
         if (!TextUtils.isEmpty(courseInfoBean.getCourse_ass())) {
-            String userRunId = SpUtils.getString(this, "userRunId", "-1");
+            String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1");
             if (courseInfoBean.getCourse_ass().equals(userRunId)) {
                 return;
             }

@@ -68,7 +68,7 @@ public class KetangListActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                CyneZoApi.v2_cioclass_class_list(SpUtils.getString(KetangListActivity.this, "CLASSID", ""),
+                CyneZoApi.v2_cioclass_class_list(SpUtils.getString(KetangListActivity.this, SpUtils.CLASSID, ""),
                         contract_id,
                         cmy_id,
                         type,
@@ -104,7 +104,7 @@ public class KetangListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        CyneZoApi.v2_cioclass_class_list(SpUtils.getString(this, "CLASSID", ""),
+        CyneZoApi.v2_cioclass_class_list(SpUtils.getString(this, SpUtils.CLASSID, ""),
                 contract_id,
                 cmy_id,
                 type,

@@ -378,7 +378,7 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
                             // A single new line from this user (stored "userRunId", default "-1")
                             // never shows the jump button. Sent messages come back only through
                             // this poll.
-                            if (srollListBeanList.get(0).getUserid().equals(SpUtils.getString(KetangLiveActivity.this, "userRunId", "-1"))) {
+                            if (srollListBeanList.get(0).getUserid().equals(SpUtils.getString(KetangLiveActivity.this, SpUtils.USER_RUN_ID, "-1"))) {
                                 ckzx_ll.setVisibility(View.GONE);
                                 // Row 0 is the header, so the old last line sat at position old
                                 // size. With 10 old lines and 3 new ones: 13 - 3 = 10, meaning the

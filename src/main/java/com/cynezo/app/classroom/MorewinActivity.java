@@ -122,7 +122,7 @@ public class MorewinActivity extends Activity {
                         Intent intent=new Intent(mContext, SchUpLoadFileActivity.class);
                         // Passes the id saved under "SCHOOLid", or an empty string when none is
                         // stored.
-                        intent.putExtra("id", SpUtils.getString(mContext,"SCHOOLid",""));
+                        intent.putExtra("id", SpUtils.getString(mContext,SpUtils.SCHOOLid,""));
                         mContext.startActivity(intent);
 
                         finish();

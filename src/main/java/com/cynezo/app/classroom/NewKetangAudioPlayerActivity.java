@@ -750,7 +750,7 @@ public class NewKetangAudioPlayerActivity extends BaseActivity implements NewKet
         UserDao dao = new UserDao(this);
         CourseInfoBean mesgBean = shopDetailBean.getCourse_info().get(0);
         if (!TextUtils.isEmpty(mesgBean.getCourse_ass())) {
-            String token = SpUtils.getString(NewKetangAudioPlayerActivity.this, "userRunId", "-1");
+            String token = SpUtils.getString(NewKetangAudioPlayerActivity.this, SpUtils.USER_RUN_ID, "-1");
             if (!mesgBean.getCourse_ass().equals(token)) {
                 dao.saveOrUpdateContact(mesgBean.getCourse_ass(), mesgBean.getAss_nickname(), mesgBean.getAss_avatar());
                 CourseChatActivity.goInto(this, mesgBean.getCourse_ass(), mesgBean.getAss_letter());

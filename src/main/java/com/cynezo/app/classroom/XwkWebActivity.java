@@ -195,11 +195,11 @@ public class XwkWebActivity extends BaseActivity {
                         for (int j = 0; j < classListBeen.size(); j++) {
                             if(classListBeen.get(j).getCmy_id().equals(cmy_id)){
                                 //配置学校id
-                                SpUtils.saveString(XwkWebActivity.this, "SCHOOLid", classListBeen.get(j).getCmy_id());
+                                SpUtils.saveString(XwkWebActivity.this, SpUtils.SCHOOLid, classListBeen.get(j).getCmy_id());
                                 //配置学校名称
-                                SpUtils.saveString(XwkWebActivity.this, "SCHOOLNAME", classListBeen.get(j).getCmy_name());
+                                SpUtils.saveString(XwkWebActivity.this, SpUtils.SCHOOLNAME, classListBeen.get(j).getCmy_name());
                                 //cmy_logo
-                                SpUtils.saveString(XwkWebActivity.this, "cmy_logo", classListBeen.get(j).getCmy_logo());
+                                SpUtils.saveString(XwkWebActivity.this, SpUtils.CMY_logo, classListBeen.get(j).getCmy_logo());
 
                                 // School id, name and logo are saved before the class is looked
                                 // up, so they stay saved even when no class matches.
@@ -210,9 +210,9 @@ public class XwkWebActivity extends BaseActivity {
                                 // KetangActivity, so duplicate ids open it more than once.
                                 for (int k = 0; k < classListBeen.get(j).getClass_arr().size(); k++) {
                                     if(classListBeen.get(j).getClass_arr().get(k).getClass_id().equals(class_id)){
-                                        SpUtils.saveString(XwkWebActivity.this, "CLASSID", classListBeen.get(j).getClass_arr().get(k).getClass_id());
+                                        SpUtils.saveString(XwkWebActivity.this, SpUtils.CLASSID, classListBeen.get(j).getClass_arr().get(k).getClass_id());
                                         //配置班级名称
-                                        SpUtils.saveString(XwkWebActivity.this, "CLASSNAME",classListBeen.get(j).getClass_arr().get(k).getClass_name());
+                                        SpUtils.saveString(XwkWebActivity.this, SpUtils.CLASSNAME,classListBeen.get(j).getClass_arr().get(k).getClass_name());
                                         Intent intent = new Intent(XwkWebActivity.this, KetangActivity.class);
                                         // These extras come from this activity's intent, not from
                                         // the matched list entry.

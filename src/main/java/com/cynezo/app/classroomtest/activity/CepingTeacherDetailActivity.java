@@ -245,7 +245,7 @@ public class CepingTeacherDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The school id comes from preferences, with "" when none is stored.
-                        CyneZoApi.school_evaluation_del_teacher_evaluation(id, Utils.getContractid(CepingTeacherDetailActivity.this), SpUtils.getString(CepingTeacherDetailActivity.this, "SCHOOLid", ""), new TextHttpResponseHandler() {
+                        CyneZoApi.school_evaluation_del_teacher_evaluation(id, Utils.getContractid(CepingTeacherDetailActivity.this), SpUtils.getString(CepingTeacherDetailActivity.this, SpUtils.SCHOOLid, ""), new TextHttpResponseHandler() {
                             @Override
                             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                                 ErrorBeanUtil.getErrorMessage(responseString);

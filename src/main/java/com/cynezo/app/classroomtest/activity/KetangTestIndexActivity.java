@@ -135,7 +135,7 @@ public class KetangTestIndexActivity extends BaseActivity {
     private void addData(String keyword, final String type, String pageNum) {
         // Stored only on success, so a failed request is retried at the same offset.
         final int nextNum = addNum + 10;
-        CyneZoApi.school_evaluation_student_list(SpUtils.getString(KetangTestIndexActivity.this, "SCHOOLid", ""), SpUtils.getString(KetangTestIndexActivity.this, "CLASSID"
+        CyneZoApi.school_evaluation_student_list(SpUtils.getString(KetangTestIndexActivity.this, SpUtils.SCHOOLid, ""), SpUtils.getString(KetangTestIndexActivity.this, SpUtils.CLASSID
                 , ""), keyword, type, nextNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -201,7 +201,7 @@ public class KetangTestIndexActivity extends BaseActivity {
         // Reset so the next load-more after any refresh or filter change starts again at 10.
         addNum = 0;
         CyneZoApi.school_evaluation_student_list(SpUtils.getString(KetangTestIndexActivity.this,
-                "SCHOOLid", ""), SpUtils.getString(KetangTestIndexActivity.this, "CLASSID",
+                SpUtils.SCHOOLid, ""), SpUtils.getString(KetangTestIndexActivity.this, SpUtils.CLASSID,
                 ""), keyword, type, pageNum, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

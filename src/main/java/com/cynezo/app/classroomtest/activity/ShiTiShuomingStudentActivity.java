@@ -174,7 +174,7 @@ public class ShiTiShuomingStudentActivity extends BaseActivity {
      */
     private void netRefreshData() {
         // School and class ids come from preferences and fall back to "" when absent.
-        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(ShiTiShuomingStudentActivity.this, "SCHOOLid", ""), id, SpUtils.getString(ShiTiShuomingStudentActivity.this, "CLASSID", ""), new TextHttpResponseHandler() {
+        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(ShiTiShuomingStudentActivity.this, SpUtils.SCHOOLid, ""), id, SpUtils.getString(ShiTiShuomingStudentActivity.this, SpUtils.CLASSID, ""), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -355,7 +355,7 @@ public class ShiTiShuomingStudentActivity extends BaseActivity {
      * retry when the item view is tapped before any success.
      */
     public void getNetData() {
-        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(ShiTiShuomingStudentActivity.this, "SCHOOLid", ""), id, SpUtils.getString(ShiTiShuomingStudentActivity.this, "CLASSID", ""), new TextHttpResponseHandler() {
+        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(ShiTiShuomingStudentActivity.this, SpUtils.SCHOOLid, ""), id, SpUtils.getString(ShiTiShuomingStudentActivity.this, SpUtils.CLASSID, ""), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);

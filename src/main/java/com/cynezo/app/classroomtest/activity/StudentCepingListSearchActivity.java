@@ -128,7 +128,7 @@ public class StudentCepingListSearchActivity extends BaseActivity {
     public void searchData() {
         addNum = 0;
         // The page argument is "" here. In addData it is addNum as text.
-        CyneZoApi.school_evaluation_student_list(SpUtils.getString(this, "SCHOOLid", ""), SpUtils.getString(this, "CLASSID", ""), searchTxt, "0", "", new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_student_list(SpUtils.getString(this, SpUtils.SCHOOLid, ""), SpUtils.getString(this, SpUtils.CLASSID, ""), searchTxt, "0", "", new TextHttpResponseHandler() {
 
             @Override
             public void onFinish() {
@@ -168,7 +168,7 @@ public class StudentCepingListSearchActivity extends BaseActivity {
         // then 30.
         addNum += 10;
         final int requestedNum = addNum;
-        CyneZoApi.school_evaluation_student_list(SpUtils.getString(this, "SCHOOLid", ""), SpUtils.getString(this, "CLASSID", ""), searchTxt, "0", addNum + "", new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_student_list(SpUtils.getString(this, SpUtils.SCHOOLid, ""), SpUtils.getString(this, SpUtils.CLASSID, ""), searchTxt, "0", addNum + "", new TextHttpResponseHandler() {
 
             @Override
             public void onFinish() {

@@ -241,8 +241,8 @@ public class TeacherCepingListActivity extends BaseActivity {
      */
     public void initNetData(String keyword, String type, String grade) {
         CyneZoApi.school_evaluation_teacher_listt(
-                SpUtils.getString(this, "SCHOOLid", ""),
-                SpUtils.getString(this, "CLASSID", ""),
+                SpUtils.getString(this, SpUtils.SCHOOLid, ""),
+                SpUtils.getString(this, SpUtils.CLASSID, ""),
                 keyword, type, grade, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -288,8 +288,8 @@ public class TeacherCepingListActivity extends BaseActivity {
         // Advanced before the request and rolled back if the call fails, so the same page is
         // requested again.
         addNum = addNum + 10;
-        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, "SCHOOLid", ""),
-                SpUtils.getString(this, "CLASSID", ""),
+        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, SpUtils.SCHOOLid, ""),
+                SpUtils.getString(this, SpUtils.CLASSID, ""),
                 keyword, type, addNum + "", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {

@@ -131,8 +131,8 @@ public class TeacherCepingSearchActivity extends BaseActivity {
         // Resetting the offset means the next load-more asks for offset 10 again, matching the
         // list that is replaced below.
         addNum = 0;
-        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, "SCHOOLid", ""),
-                SpUtils.getString(this, "CLASSID", ""), searchTxt, "", "", new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, SpUtils.SCHOOLid, ""),
+                SpUtils.getString(this, SpUtils.CLASSID, ""), searchTxt, "", "", new TextHttpResponseHandler() {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -182,8 +182,8 @@ public class TeacherCepingSearchActivity extends BaseActivity {
         // "20", and so on. A failed request steps it back.
         addNum = addNum + 10;
         final int offset = addNum;
-        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, "SCHOOLid", ""),
-                SpUtils.getString(this, "CLASSID", ""), searchTxt, "", addNum + "", new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_teacher_listt(SpUtils.getString(this, SpUtils.SCHOOLid, ""),
+                SpUtils.getString(this, SpUtils.CLASSID, ""), searchTxt, "", addNum + "", new TextHttpResponseHandler() {
                     @Override
                     public void onFinish() {
                         super.onFinish();

@@ -92,8 +92,8 @@ public class TeacherCepingSettingActivity extends BaseActivity {
     }
 
     private void getClassList() {
-        CyneZoApi.school_evaluation_evaluation_range(SpUtils.getString(this, "CLASSID", ""),
-                SpUtils.getString(this, "SCHOOLid", ""), Utils.getContractid(this), id, new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_evaluation_range(SpUtils.getString(this, SpUtils.CLASSID, ""),
+                SpUtils.getString(this, SpUtils.SCHOOLid, ""), Utils.getContractid(this), id, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         ErrorBeanUtil.getErrorMessage(responseString);
@@ -150,7 +150,7 @@ public class TeacherCepingSettingActivity extends BaseActivity {
                 }
 
                 CyneZoApi.school_evaluation_range_save(id, name.getText().toString().trim(),
-                        idList, SpUtils.getString(this, "SCHOOLid", ""), Utils.getContractid(this), new TextHttpResponseHandler() {
+                        idList, SpUtils.getString(this, SpUtils.SCHOOLid, ""), Utils.getContractid(this), new TextHttpResponseHandler() {
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                                 ErrorBeanUtil.getErrorMessage(responseString);

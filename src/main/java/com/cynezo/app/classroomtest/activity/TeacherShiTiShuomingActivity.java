@@ -132,7 +132,7 @@ public class TeacherShiTiShuomingActivity extends BaseActivity {
     private void getNetData() {
         // School and class ids come from SharedPreferences with "" as the default, so an unset
         // value is sent as an empty parameter.
-        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(this, "SCHOOLid", ""),id ,SpUtils.getString(this, "CLASSID", ""), new TextHttpResponseHandler() {
+        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(this, SpUtils.SCHOOLid, ""),id ,SpUtils.getString(this, SpUtils.CLASSID, ""), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // On failure, only the error body is handed to ErrorBeanUtil. No view is reset, so
@@ -293,7 +293,7 @@ public class TeacherShiTiShuomingActivity extends BaseActivity {
      * layout manager, panel listener and panel height set up in getNetData are left untouched.
      */
     public void refresh(){
-        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(this, "SCHOOLid", ""),id ,SpUtils.getString(this, "CLASSID", ""), new TextHttpResponseHandler() {
+        CyneZoApi.school_Evaluation_evaluation_index(SpUtils.getString(this, SpUtils.SCHOOLid, ""),id ,SpUtils.getString(this, SpUtils.CLASSID, ""), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);

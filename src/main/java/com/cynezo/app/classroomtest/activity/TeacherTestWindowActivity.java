@@ -80,7 +80,7 @@ public class TeacherTestWindowActivity extends Activity implements View.OnClickL
                                 // Deletes by evaluation id, contract id and the school id stored
                                 // under "SCHOOLid", which is an empty string if it was never
                                 // saved.
-                                CyneZoApi.school_evaluation_del_teacher_evaluation(id, Utils.getContractid(TeacherTestWindowActivity.this), SpUtils.getString(TeacherTestWindowActivity.this,"SCHOOLid","") , new TextHttpResponseHandler() {
+                                CyneZoApi.school_evaluation_del_teacher_evaluation(id, Utils.getContractid(TeacherTestWindowActivity.this), SpUtils.getString(TeacherTestWindowActivity.this,SpUtils.SCHOOLid,"") , new TextHttpResponseHandler() {
                                     // On success, the deleted id is removed from whichever of the
                                     // two list screens currently has a live static instance.
                                     // Either may be absent.

@@ -118,7 +118,7 @@ public class TongJiActivity extends BaseCompatActivity {
     private void initNetData(String class_id) {
         // The fragments, pager adapter, tab listeners and drawer are built only here, on the first
         // successful response. Until then the tabs and the drawer button do nothing.
-        CyneZoApi.school_evaluation_teacher_count_index(SpUtils.getString(this,"SCHOOLid","") , class_id, id, new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_teacher_count_index(SpUtils.getString(this,SpUtils.SCHOOLid,"") , class_id, id, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 tongjiBean = JSON.parseObject(s, TongjiBean.class);
@@ -298,7 +298,7 @@ public class TongJiActivity extends BaseCompatActivity {
      * so the three fragments are already set here.
      */
     private void refreshData(String class_id) {
-        CyneZoApi.school_evaluation_teacher_count_index(SpUtils.getString(this,"SCHOOLid","") , class_id, id, new TextHttpResponseHandler() {
+        CyneZoApi.school_evaluation_teacher_count_index(SpUtils.getString(this,SpUtils.SCHOOLid,"") , class_id, id, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
                 tongjiBean = JSON.parseObject(s, TongjiBean.class);
