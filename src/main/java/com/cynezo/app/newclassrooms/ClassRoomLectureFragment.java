@@ -254,7 +254,7 @@ public class ClassRoomLectureFragment extends BaseFragment {
                 // stored user id differs from the teacher's. "-1" is used when no id is stored.
                 if (firstVisibleItem > lastVisibleItemPosition) {// 上滑
                     if(is_main_comment){
-                        if (SpUtils.getString(getActivity(), "userRunId", "-1").equals(useridTeacher)){//登录用户判断
+                        if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(useridTeacher)){//登录用户判断
                                 writeBtn.setVisibility(View.GONE);
                         }else {
                             writeBtn.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class ClassRoomLectureFragment extends BaseFragment {
                     String is_main_comment1 = jsonObject.optString("is_main_comment");
                     is_main_comment = is_main_comment1.equals("0");
                     if (is_main_comment){
-                        if (SpUtils.getString(getActivity(), "userRunId", "-1").equals(useridTeacher)){//登录用户判断
+                        if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(useridTeacher)){//登录用户判断
                                 writeBtn.setVisibility(View.GONE);
                         }else {
                             writeBtn.setVisibility(View.VISIBLE);

@@ -263,7 +263,7 @@ public class LectureQuesAdapter extends RecyclerView.Adapter{
                 yuying.setVisibility(View.GONE);
                 // If the stored "userRunId" (default "-1") differs from the userid given to the
                 // adapter, the row reads "待回答" in grey with no arrow.
-                if (!SpUtils.getString(context, "userRunId", "-1").equals(userid)) {
+                if (!SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1").equals(userid)) {
                     textD.setText("待回答");
                     next.setVisibility(View.GONE);
                     textD.setTextColor(context.getResources().getColor(R.color.huis));

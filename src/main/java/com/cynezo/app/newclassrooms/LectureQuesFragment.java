@@ -110,7 +110,7 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
 
         // The stored "userRunId" falls back to "-1" when nothing is saved. When it equals the
         // lecture's userid, the viewer is the owner and the ask button starts hidden.
-        if (SpUtils.getString(getActivity(), "userRunId", "-1").equals(userid)) {
+        if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(userid)) {
             tiwen.setVisibility(View.GONE);
         }
 
@@ -129,7 +129,7 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
                 // items, its visibility stays as it was.
                 if (dy < 0) {
                     // dy如果小于0是往上滑，手指往下滑,dy值越小,上滑的距离越大
-                    if (SpUtils.getString(getActivity(), "userRunId", "-1").equals(userid)) {
+                    if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(userid)) {
                         tiwen.setVisibility(View.GONE);
                     } else {
                         if (expertResolvedAnswerList.size() > 2) {
@@ -277,7 +277,7 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
         // Status 0 opens the answer screen, but only when the viewer is the lecture owner. Other
         // viewers get no action. Any other status opens the detail page by export hot id.
         if (bean.getAnswerStatus()==0){
-            if (SpUtils.getString(getActivity(), "userRunId", "-1").equals(userid)) {
+            if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(userid)) {
                 UnAnswerQuestion unAnswerQuestion = new UnAnswerQuestion();
                 unAnswerQuestion.setAnswerId(bean.getAnswerId());
                 unAnswerQuestion.setId(bean.getExportHotId());

@@ -174,9 +174,9 @@ public class MainServiceActivity extends BaseActivity implements View.OnClickLis
                 // Built from the user profile cached in SpUtils; runId serves as both the lecture
                 // id and the contact id.
                 ClassRoomLectureBean lectureBean = new ClassRoomLectureBean();
-                String image = SpUtils.getString(MainServiceActivity.this, "userRunAvatar", "");
-                String nickName = SpUtils.getString(MainServiceActivity.this, "userNickname", "");
-                String runId = SpUtils.getString(MainServiceActivity.this, "userRunId", "");
+                String image = SpUtils.getString(MainServiceActivity.this, SpUtils.USER_RUN_AVATAR, "");
+                String nickName = SpUtils.getString(MainServiceActivity.this, SpUtils.USER_RUN_NICKNAME, "");
+                String runId = SpUtils.getString(MainServiceActivity.this, SpUtils.USER_RUN_ID, "");
                 lectureBean.setAvatarHeadImage(image);
                 lectureBean.setNickname(nickName);
                 lectureBean.setTitle(listScerviceBean.getTitle());

@@ -43,7 +43,7 @@ public class WltgListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        userid = SpUtils.getString(this, "userRunId", "");
+        userid = SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
         wltgLIst = new ArrayList<>();
         rvWltg.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list instance, and the handler appends to it. Reassigning

@@ -393,7 +393,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
         };
         if (isCompany) {
             // recordTime is sent in whole seconds as a string.
-            CyneZoApi.sendDiscussInfosCompany(questionId, "2", "", "", recordUrl, recordTime + "", Utils.getContractid(this), SpUtils.getString(this, "SCHOOLid", ""), responseHandler);
+            CyneZoApi.sendDiscussInfosCompany(questionId, "2", "", "", recordUrl, recordTime + "", Utils.getContractid(this), SpUtils.getString(this, SpUtils.SCHOOLid, ""), responseHandler);
         } else {
             CyneZoApi.sendDiscussInfos(questionId, "2", "", "", recordUrl, recordTime + "", responseHandler);
         }

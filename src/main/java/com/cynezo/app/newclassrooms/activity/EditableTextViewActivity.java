@@ -524,7 +524,7 @@ public class EditableTextViewActivity extends BaseActivity {
         if (isCompany) {
             // The company variant also sends the contract id and the stored "SCHOOLid", which
             // defaults to "".
-            CyneZoApi.sendDiscussInfosCompany(questionId, type, content, firstUrl, "", "", Utils.getContractid(this), SpUtils.getString(this, "SCHOOLid", ""), textHttpResponseHandler);
+            CyneZoApi.sendDiscussInfosCompany(questionId, type, content, firstUrl, "", "", Utils.getContractid(this), SpUtils.getString(this, SpUtils.SCHOOLid, ""), textHttpResponseHandler);
         } else {
             CyneZoApi.sendDiscussInfos(questionId, type, content, firstUrl, "", "", textHttpResponseHandler);
         }

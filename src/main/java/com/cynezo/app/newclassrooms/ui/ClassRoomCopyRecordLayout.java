@@ -117,7 +117,7 @@ public class ClassRoomCopyRecordLayout<T extends RecyclerView.Adapter> extends F
         }
         tvLayoutCrRecordTime.setText(builderTimeText);
         netRecordPath = itemDataBean.getAnswerUrl();
-        String userId = SpUtils.getString(getContext(), "userRunId", "");
+        String userId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
         // The asker or the answerer may listen without paying, and the price label is cleared for
         // them.
         if (!TextUtils.isEmpty(userId) && (userId.equals(itemDataBean.getAskId()) || userId.equals(itemDataBean.getAnswerId()))) {

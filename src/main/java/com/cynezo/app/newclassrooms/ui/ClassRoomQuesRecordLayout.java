@@ -135,7 +135,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
 
         netRecordPath = itemDataBean.getAnswerUrl();
         //获取用户ID
-        String userRunId = SpUtils.getString(getContext(), "userRunId", "");
+        String userRunId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
         if (!TextUtils.isEmpty(userRunId)) {
             // The asker and the answerer get access without paying, and the price label is
             // cleared.

@@ -228,7 +228,7 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         ProgressDialogShowUtil.dismisDialog();
-                        SpUtils.saveString(getActivity(), "登录类型", "验证码登录");
+                        SpUtils.saveString(getActivity(), SpUtils.LOGIN_TYPE, "验证码登录");
                         VerfysSMSBean verfysSMSBean = new Gson().fromJson(responseString, VerfysSMSBean.class);
                         if (verfysSMSBean.getUserid() != 0) {
                             ZhuGeUtil.getmInstance().addEvent("登录成功","登录类型","验证码登录");
@@ -250,7 +250,7 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                             } catch (JSONException e) {
 
                             }
-                            SpUtils.saveString(getActivity(), "userRunId", userid+"");
+                            SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ID, userid+"");
                             loginUserBean.setUser(user);
                             loginUserBean.setResult(result);
                             handleLoginBean(loginUserBean, headers);
@@ -414,8 +414,8 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                 Log.e("环信FUCK", "登录环信成功");
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
-                String userNickname = SpUtils.getString(getActivity(),"userNickname","");
-                String userRunAvatar = SpUtils.getString(getActivity(),"userRunAvatar","");
+                String userNickname = SpUtils.getString(getActivity(),SpUtils.USER_RUN_NICKNAME,"");
+                String userRunAvatar = SpUtils.getString(getActivity(),SpUtils.USER_RUN_AVATAR,"");
                 DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(userNickname);
                 DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(userRunAvatar);
                 DemoHelper.getInstance().setCurrentUserName(username);
@@ -462,10 +462,10 @@ public class NewLoginWithMsgCodeFragment extends Fragment {
                     String friend_num=expert.getFriend_num();
                     String identity_list=expert.getIdentity_list();
                     int point = expert.getPoint();
-                    SpUtils.saveString(getActivity(), "userRunAvatar", expert.getAvatar());
-                    SpUtils.saveString(getActivity(), "userNickname", expert.getNickname());
-                    SpUtils.saveString(getActivity(), "userRunId", expert.getUserid() + "");
-                    SpUtils.saveString(getActivity(), "userRunGroupid", expert.getGroupid() + "");
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_AVATAR, expert.getAvatar());
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_NICKNAME, expert.getNickname());
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ID, expert.getUserid() + "");
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_GROUPID, expert.getGroupid() + "");
                     userDao.saveOrUpdateContact("" + expert.getUserid(),
                             expert.getUsername(),
                             expert.getAvatar());

@@ -241,7 +241,7 @@ public class NewLoginWithPswFragment extends Fragment {
         public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
             super.onSuccess(statusCode, headers, jsonObject);
             ZhuGeUtil.getmInstance().addEvent("登录成功", "登录类型", "账号登录");
-            SpUtils.saveString(getActivity(), "登录类型", "密码登录");
+            SpUtils.saveString(getActivity(), SpUtils.LOGIN_TYPE, "密码登录");
                 LoginUserBean loginUserBean = new LoginUserBean();
                 User user = new User();
                 Result result = new Result();
@@ -273,7 +273,7 @@ public class NewLoginWithPswFragment extends Fragment {
                         return;
                     }
                 }
-                SpUtils.saveString(getActivity(), "userRunId", id + "");
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ID, id + "");
                 loginUserBean.setUser(user);
                 loginUserBean.setResult(result);
                 handleLoginBean(loginUserBean, headers);
@@ -292,8 +292,8 @@ public class NewLoginWithPswFragment extends Fragment {
                     Log.e("环信FUCK", "登录环信成功");
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
-                    String mNickname = SpUtils.getString(getActivity(), "userNickname", "");
-                    String mAvatar = SpUtils.getString(getActivity(), "userRunAvatar", "");
+                    String mNickname = SpUtils.getString(getActivity(), SpUtils.USER_RUN_NICKNAME, "");
+                    String mAvatar = SpUtils.getString(getActivity(), SpUtils.USER_RUN_AVATAR, "");
 
                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(mNickname);
                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(mAvatar);
@@ -361,10 +361,10 @@ public class NewLoginWithPswFragment extends Fragment {
                     final String identity_list = expert.getIdentity_list();
                     final int point = expert.getPoint();
 
-                    SpUtils.saveString(getActivity(), "userRunAvatar", expert.getAvatar());
-                    SpUtils.saveString(getActivity(), "userNickname", expert.getNickname());
-                    SpUtils.saveString(getActivity(), "userRunId", expert.getUserid() + "");
-                    SpUtils.saveString(getActivity(), "userRunGroupid", expert.getGroupid() + "");
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_AVATAR, expert.getAvatar());
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_NICKNAME, expert.getNickname());
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ID, expert.getUserid() + "");
+                    SpUtils.saveString(getActivity(), SpUtils.USER_RUN_GROUPID, expert.getGroupid() + "");
                     userDao.saveOrUpdateContact(expert.getUserid() + "", expert.getUsername(), expert.getAvatar());
 
                     AppContext.getInstance().saveUserInfo(expert);

@@ -71,11 +71,11 @@ public class NoServiceActivity extends BaseSwipeActivity {
         ZhuGeUtil.getmInstance().addEvent("查看我的服务首页");
         // Avatar and nickname come from saved preferences. An empty value skips the update and
         // leaves the layout's default.
-        String uuid = SpUtils.getString(this, "userRunAvatar", "");
+        String uuid = SpUtils.getString(this, SpUtils.USER_RUN_AVATAR, "");
         if (!TextUtils.isEmpty(uuid)) {
             ImageLoaderUtil.SetImaForNetCril(uuid, ivAva);
         }
-        String name = SpUtils.getString(this, "userNickname", "");
+        String name = SpUtils.getString(this, SpUtils.USER_RUN_NICKNAME, "");
         if (!TextUtils.isEmpty(name)) {
             tvName.setText("您好  " + name + "老师");
         }

@@ -181,7 +181,7 @@ public class ServiceCheckBoxActivity extends BaseActivity implements View.OnClic
     public void getData() {
 
         CyneZoNet.ServiceSwitchRange(getIntent().getStringExtra("file_id"),
-                SpUtils.getString(this, "userRunId", ""),
+                SpUtils.getString(this, SpUtils.USER_RUN_ID, ""),
                 getIntent().getStringExtra("data_type"),
                 new TextHttpResponseHandler() {
                     @Override

@@ -170,7 +170,7 @@ public class ServiceCheckDiscussActivity extends BaseActivity implements View.On
 
 
     public void getData() {
-        CyneZoNet.ServiceSwitchRange("", SpUtils.getString(this, "userRunId", ""), getIntent().getStringExtra("fileOrLecture"), new TextHttpResponseHandler() {
+        CyneZoNet.ServiceSwitchRange("", SpUtils.getString(this, SpUtils.USER_RUN_ID, ""), getIntent().getStringExtra("fileOrLecture"), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 ToastUtils.showToast(ServiceCheckDiscussActivity.this, "获取范围失败");

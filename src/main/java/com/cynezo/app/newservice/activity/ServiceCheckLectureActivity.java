@@ -164,7 +164,7 @@ public class ServiceCheckLectureActivity extends BaseActivity implements View.On
 
     public void getData() {
         CyneZoNet.ServiceSwitchRange("",
-                SpUtils.getString(ServiceCheckLectureActivity.this, "userRunId", ""), getIntent().getStringExtra("fileOrLecture"),
+                SpUtils.getString(ServiceCheckLectureActivity.this, SpUtils.USER_RUN_ID, ""), getIntent().getStringExtra("fileOrLecture"),
                 new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {

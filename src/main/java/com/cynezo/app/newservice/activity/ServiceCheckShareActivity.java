@@ -175,7 +175,7 @@ public class ServiceCheckShareActivity extends BaseActivity implements View.OnCl
 
     public void getData() {
         String data_id = getIntent().getStringExtra("data_id");
-        String userRunId = SpUtils.getString(this, "userRunId", "");
+        String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
         String data_type = getIntent().getStringExtra("data_type");
 
         CyneZoNet.ServiceSwitchRangeTrans(data_id, data_type, userRunId, new TextHttpResponseHandler() {

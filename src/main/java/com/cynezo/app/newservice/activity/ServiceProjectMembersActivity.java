@@ -104,11 +104,11 @@ public class ServiceProjectMembersActivity extends AppCompatActivity implements 
         // For "成员" the userid extra is sent; otherwise the stored "userRunId" is used, with ""
         // when none is stored.
         if (companyName.equals("成员")) {
-            String requestId= SpUtils.getString(this, "userRunId", "");
+            String requestId= SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
             CyneZoNet.getProjectMember(cmyid,userid, "1", handler);
         } else {
 
-           String requestId= SpUtils.getString(this, "userRunId", "");
+           String requestId= SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
             CyneZoNet.getProjectMember(cmyid,requestId, "1", handler);
         }
     }

@@ -130,27 +130,27 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
                     // Only when no class is stored yet, the first school and its first class
                     // become the defaults. Assumes at least one school with a non-empty class_arr.
                     if (TextUtils.isEmpty(SpUtils.getString(getActivity(),
-                            "CLASSID", "")) && !classListBeans.isEmpty()
+                            SpUtils.CLASSID, "")) && !classListBeans.isEmpty()
                             && classListBeans.get(0).getClass_arr() != null
                             && !classListBeans.get(0).getClass_arr().isEmpty()) {
                         SpUtils.saveString(
                                 getActivity(),
-                                "CLASSID",
+                                SpUtils.CLASSID,
                                 classListBeans.get(0).getClass_arr().get(0)
                                         .getClass_id());
                         SpUtils.saveString(
                                 getActivity(),
-                                "CLASSNAME",
+                                SpUtils.CLASSNAME,
                                 classListBeans.get(0).getClass_arr().get(0)
                                         .getClass_name());
                         SpUtils.saveString(
                                 getActivity(),
-                                "SCHOOLid",
+                                SpUtils.SCHOOLid,
                                 classListBeans.get(0).getCmy_id());
                         SpUtils.saveString(getActivity(),
-                                "SCHOOLNAME",
+                                SpUtils.SCHOOLNAME,
                                 classListBeans.get(0).getCmy_name());
-                        SpUtils.saveString(getActivity(), "cmy_logo", classListBeans.get(0).getCmy_logo());
+                        SpUtils.saveString(getActivity(), SpUtils.CMY_logo, classListBeans.get(0).getCmy_logo());
                         // Cmyid and contract id mirror the stored school so Utils readers see the
                         // same choice.
                         Utils.setCmyid(getActivity(),classListBeans.get(0).getCmy_id() );
@@ -160,7 +160,7 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
 
                     } else {
                         for (int i = 0; i < classListBeans.size(); i++) {
-                            if (classListBeans.get(i).getCmy_id().equals(SpUtils.getString(getActivity(), "SCHOOLid", ""))) {
+                            if (classListBeans.get(i).getCmy_id().equals(SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""))) {
 
                             }
                         }
@@ -231,8 +231,8 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
         Intent intent = new Intent();
         intent.setClass(getActivity(), HomeSchoolActivity.class);
         // The stored school id is sent as both cmy_id and id.
-        intent.putExtra("cmy_id", SpUtils.getString(getActivity(), "SCHOOLid", ""));
-        intent.putExtra("id", SpUtils.getString(getActivity(), "SCHOOLid", ""));
+        intent.putExtra("cmy_id", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
+        intent.putExtra("id", SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""));
         intent.putExtra("contract_id", Utils.getContractid(getActivity()));
         getActivity().startActivity(intent);
     }
@@ -258,18 +258,18 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
                 if (info == null) {
                     return;
                 }
-                SpUtils.getString(getActivity(), "clientId",
+                SpUtils.getString(getActivity(), SpUtils.CLIENTID,
                         "clear");
                 info.getUserid();
-                SpUtils.saveString(getActivity(), "userRunAvatar",
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_AVATAR,
                         info.getAvatar());
-                SpUtils.saveString(getActivity(), "userNickname",
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_NICKNAME,
                         info.getNickname());
-                SpUtils.saveString(getActivity(), "userRunGS", info.getGs() + "");
-                SpUtils.saveString(getActivity(), "userRunZW", info.getZy() + "");
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_GS, info.getGs() + "");
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ZW, info.getZy() + "");
 
-                SpUtils.saveString(getActivity(), "userRunId", info.getUserid() + "");
-                SpUtils.saveString(getActivity(), "userRunIntro", info.getIntroduction());
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_ID, info.getUserid() + "");
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_INTRO, info.getIntroduction());
                 // 用户信息保存
                 userDao.saveOrUpdateContact(info.getUserid() + "",
                         info.getUsername(), info.getAvatar());

@@ -70,8 +70,8 @@ public class ServiceContentFragment extends BaseFragment {
 
         // Missing keys yield "". Name and avatar are set only when the view is created, not on
         // resume.
-        String userNickname = SpUtils.getString(getActivity(), "userNickname", "");
-        String userAvatar = SpUtils.getString(getActivity(), "userRunAvatar", "");//Avatar
+        String userNickname = SpUtils.getString(getActivity(), SpUtils.USER_RUN_NICKNAME, "");
+        String userAvatar = SpUtils.getString(getActivity(), SpUtils.USER_RUN_AVATAR, "");//Avatar
         topName.setText(userNickname);
         ImageLoaderUtil.SetImaForNetCril(userAvatar, serviceContentAva);
     }
@@ -298,7 +298,7 @@ public class ServiceContentFragment extends BaseFragment {
                 startActivity(i);
                 break;
             case R.id.service_content_ava:
-                String imageUrAva = SpUtils.getString(getActivity(), "userRunAvatar", "");
+                String imageUrAva = SpUtils.getString(getActivity(), SpUtils.USER_RUN_AVATAR, "");
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(imageUrAva);
                 Bundle bundle = new Bundle();
@@ -319,12 +319,12 @@ public class ServiceContentFragment extends BaseFragment {
     }
     private void setShare() {
         ZhuGeUtil.getmInstance().addEvent("分享我的顾问名片");
-        String userRunIntro = SpUtils.getString(getActivity(), "userRunIntro", "");
-        String userRunId = SpUtils.getString(getActivity(), "userRunId", "");
-        String userNickname = SpUtils.getString(getActivity(), "userNickname", "");
-        String userRunGS = SpUtils.getString(getActivity(), "userRunGS", "");
-        String userRunZW = SpUtils.getString(getActivity(), "userRunZW", "");
-        String userAvatar = SpUtils.getString(getActivity(), "userRunAvatar", "");
+        String userRunIntro = SpUtils.getString(getActivity(), SpUtils.USER_RUN_INTRO, "");
+        String userRunId = SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "");
+        String userNickname = SpUtils.getString(getActivity(), SpUtils.USER_RUN_NICKNAME, "");
+        String userRunGS = SpUtils.getString(getActivity(), SpUtils.USER_RUN_GS, "");
+        String userRunZW = SpUtils.getString(getActivity(), SpUtils.USER_RUN_ZW, "");
+        String userAvatar = SpUtils.getString(getActivity(), SpUtils.USER_RUN_AVATAR, "");
 
         // The user id is appended as stored. An empty id leaves the link ending in "userid=".
         String url = "http://www.share-site.example/index.php?m=service&c=index&a=share_card&userid=" + userRunId;

@@ -634,7 +634,7 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
         UserDao userDao = new UserDao(this);
         CourseInfoBean courseInfoBean = shopDetailBean.getCourse_info().get(0);
         if (!TextUtils.isEmpty(courseInfoBean.getCourse_ass())) {
-            String userRunId = SpUtils.getString(this, "userRunId", "-1");
+            String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1");
             if (!courseInfoBean.getCourse_ass().equals(userRunId)) {
                 userDao.saveOrUpdateContact(courseInfoBean.getCourse_ass(), courseInfoBean.getAss_nickname(), courseInfoBean.getAss_avatar());
                 CourseChatActivity.goInto(this, courseInfoBean.getCourse_ass(), courseInfoBean.getAss_letter());

@@ -158,7 +158,7 @@ public class ExhibitionDetailActivity extends BaseTitleBarActivity implements On
         //云展会出口刷新
         SpUtils.saveBoolean(ExhibitionDetailActivity.this, "exhibitonRefresh", true);
         getDetailData();
-        ImageLoaderUtil.SetImaForNetCril(SpUtils.getString(mContext, "userRunAvatar", ""), ivAvatar);
+        ImageLoaderUtil.SetImaForNetCril(SpUtils.getString(mContext, SpUtils.USER_RUN_AVATAR, ""), ivAvatar);
         etCommon.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -103,7 +103,7 @@ public class ExhibitionDialogActivity extends AppCompatActivity {
     }
 
     private void getInfo() {
-        String userRunId = SpUtils.getString(this, "userRunId", "");
+        String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "");
         CyneZoDataApi.getUserCompanyInfo(ex_id, userRunId, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {

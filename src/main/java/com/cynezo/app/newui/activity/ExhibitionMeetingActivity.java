@@ -439,7 +439,7 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
     protected void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         smartrefreshlayout.setOnRefreshLoadMoreListener(this);
-        ImageLoaderUtil.SetImaForNetCril(SpUtils.getString(mContext, "userRunAvatar", ""), ivAvatar);
+        ImageLoaderUtil.SetImaForNetCril(SpUtils.getString(mContext, SpUtils.USER_RUN_AVATAR, ""), ivAvatar);
     }
 
     @OnClick({R.id.tool_title, R.id.tool_back, R.id.iv_close, R.id.ll_all, R.id.tv_send, R.id.rl_meeting, R.id.rl_guest, R.id.rl_comment, R.id.ll_half})
@@ -627,7 +627,7 @@ public class ExhibitionMeetingActivity extends BaseTitleBarActivity implements O
         this.commentPosition = position;
         // Replying is offered only when the comment's type is not "2" and its nickname differs
         // from the stored one.
-        boolean hasName = SpUtils.getString(this, "userNickname", "").equals(userBean.getNickname());
+        boolean hasName = SpUtils.getString(this, SpUtils.USER_RUN_NICKNAME, "").equals(userBean.getNickname());
         if (!"2".equals(userBean.getType()) && !hasName) {
             // Prefills "@nickname" plus two spaces and puts the cursor at the end; focus and
             // keyboard follow 200 ms later.

@@ -194,7 +194,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView() {
 
-        userid= SpUtils.getString(WebViewActivity.this, "userRunId","");
+        userid= SpUtils.getString(WebViewActivity.this, SpUtils.USER_RUN_ID,"");
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
 

@@ -137,7 +137,7 @@ public class EndLectureAdapter extends BaseRecycleAdapter<ClassRoomItemDataBean>
                 yuying.setVisibility(View.GONE);
                 // Compares the stored userRunId (default "-1" when absent) with the first answer
                 // user's id. Any other user gets a greyed waiting label and no arrow.
-                if (!SpUtils.getString(context,"userRunId","-1").equals(bean.getAnsUserBeanList().get(0).getUserId())){
+                if (!SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1").equals(bean.getAnsUserBeanList().get(0).getUserId())){
                     textDa.setText("待回答");
                     next.setVisibility(View.GONE);
                     textDa.setTextColor(context.getResources().getColor(R.color.huis));

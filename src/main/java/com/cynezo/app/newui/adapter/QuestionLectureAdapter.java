@@ -140,7 +140,7 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
                 ClassRoomUserBean answerDUser = item.getAnsUserBeanList().get(0);
                 // A missing "userRunId" falls back to "-1". When the ids match, textDa and next
                 // return to their layout state.
-                if (!SpUtils.getString(context, "userRunId", "-1").equals(answerDUser.getUserId())) {//当前用户不是回答者
+                if (!SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1").equals(answerDUser.getUserId())) {//当前用户不是回答者
                     textDa.setText("待回答");
                     next.setVisibility(View.GONE);
                     textDa.setTextColor(context.getResources().getColor(R.color.huis));

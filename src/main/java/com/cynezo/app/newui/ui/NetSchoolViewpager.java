@@ -392,7 +392,7 @@ public class NetSchoolViewpager extends FrameLayout {
                             // With no stored userRunId, "-1" is encoded. The value is appended
                             // after a literal "?", so the banner URL must not already carry a
                             // query string.
-                            String app_id = SpUtils.getString(context, "userRunId", "-1");
+                            String app_id = SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1");
                             String base6488 = CyptoUtils.getBase64Enco(app_id).toString().trim();
                             String url = bean.getUrl() + "?userid=" + base6488;
                             Intent intent = new Intent(context, EncoShareWebActivity.class);
