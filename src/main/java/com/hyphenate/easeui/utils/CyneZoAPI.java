@@ -51,7 +51,7 @@ public class CyneZoAPI {
                     client = new AsyncHttpClient();
                 }
                 context = mcontext;
-                client.addHeader("X-CIO-Request-Userid", SpUtils.getString(context, "userRunId", ""));
+                client.addHeader("X-CIO-Request-Userid", SpUtils.getString(context, SpUtils.USER_RUN_ID, ""));
                 client.addHeader("ContentType", "application/json");
                 client.addHeader("Accept-Language", Locale.getDefault().toString());
             }
@@ -62,7 +62,7 @@ public class CyneZoAPI {
     public static void post(String url, JSONObject jsonObject, AsyncHttpResponseHandler httpResponseHandler) {
         try {
             StringEntity entity = new StringEntity(jsonObject.toString(), ContentType.APPLICATION_JSON);
-            client.addHeader("X-CIO-Request-Userid", SpUtils.getString(context, "userRunId", ""));
+            client.addHeader("X-CIO-Request-Userid", SpUtils.getString(context, SpUtils.USER_RUN_ID, ""));
             client.post(context, context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", context.getString(R.string.api_base_url)) + url, entity, "application/json", httpResponseHandler);
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,7 +107,7 @@ public class PickContactAdapter extends BaseAdapter {
 			String userid = user.getUserid();
 			// The fallback "-1" means no row is marked as "me" when no id is stored, unless a
 			// userid is itself "-1".
-			String userRunId = SpUtils.getString(context, "userRunId", "-1");
+			String userRunId = SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1");
 			if (userRunId.equals(userid)) {
 				holder.text_me.setVisibility(View.VISIBLE);
 			} else {

@@ -117,7 +117,7 @@ public class ChatRoomFragment extends EaseChatFragment implements EaseChatFragme
         if (context == null || lectureBean == null || lectureBean.getLectureId() == null) {
             return false;
         }
-        return lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(context, "userRunId", ""));
+        return lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(context, SpUtils.USER_RUN_ID, ""));
     }
 
     @Override
@@ -125,11 +125,11 @@ public class ChatRoomFragment extends EaseChatFragment implements EaseChatFragme
         Context context = getActivity();
         String nickname = DemoHelper.getInstance().getUserProfileManager().getCurrentUserNick();
         if (nickname == null && context != null) {
-            nickname = SpUtils.getString(context, "userNickname", "");
+            nickname = SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, "");
         }
         String avatar = DemoHelper.getInstance().getUserProfileManager().getCurrentUserAvatar();
         if (avatar == null && context != null) {
-            avatar = SpUtils.getString(context, "userRunAvatar", "");
+            avatar = SpUtils.getString(context, SpUtils.USER_RUN_AVATAR, "");
         }
         message.setAttribute("nickname", nickname == null ? "" : nickname);
         message.setAttribute("avatar", avatar == null ? "" : avatar);

@@ -138,7 +138,7 @@ public class ClassRoomCRCompanyActivity extends EaseBaseActivity implements ComC
     protected void onDestroy() {
         super.onDestroy();
         if (lectureBean.getLectureId() != null
-                && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, "userRunId", ""))) {
+                && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, SpUtils.USER_RUN_ID, ""))) {
             clearTask();
         }
     }

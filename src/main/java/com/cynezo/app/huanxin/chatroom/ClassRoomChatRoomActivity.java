@@ -77,7 +77,7 @@ public class ClassRoomChatRoomActivity extends EaseBaseActivity implements Class
 
     private boolean isLecturer() {
         return lectureBean != null && lectureBean.getLectureId() != null
-                && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, "userRunId", ""));
+                && lectureBean.getLectureId().equalsIgnoreCase(SpUtils.getString(this, SpUtils.USER_RUN_ID, ""));
     }
 
     @Override

@@ -284,7 +284,7 @@ public class CioGroupDetailsActivity extends EaseBaseActivity {
                 public void onClick(View v) {
                     String remoteUserId = detailsBean.getInfos().get(position).getUserid();
                     //判断是不是当前账号，如果是不做操作
-                    String userRunId = SpUtils.getString(CioGroupDetailsActivity.this, "userRunId", "-1");
+                    String userRunId = SpUtils.getString(CioGroupDetailsActivity.this, SpUtils.USER_RUN_ID, "-1");
                     // Tapping your own avatar does nothing. The "-1" default means that, with no
                     // stored id, every avatar opens the member page.
                     if (remoteUserId.equals(userRunId)) {

@@ -183,7 +183,7 @@ public class GroupPersonsActivity extends BaseActivity {
                 String userId = detailsBean.getInfos().get(position).getUserid();
                 // A tap on your own entry does nothing. The default "-1" applies when no id is
                 // saved.
-                if (userId.equals(SpUtils.getString(GroupPersonsActivity.this,"userRunId","-1"))) {
+                if (userId.equals(SpUtils.getString(GroupPersonsActivity.this,SpUtils.USER_RUN_ID,"-1"))) {
                     return;
                 }
                 Intent intent = new Intent(GroupPersonsActivity.this, SingleDetailActivity.class);

@@ -78,11 +78,11 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         Context context = getActivity();
         String nickname = DemoHelper.getInstance().getUserProfileManager().getCurrentUserNick();
         if (nickname == null && context != null) {
-            nickname = SpUtils.getString(context, "userNickname", "");
+            nickname = SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, "");
         }
         String avatar = DemoHelper.getInstance().getUserProfileManager().getCurrentUserAvatar();
         if (avatar == null && context != null) {
-            avatar = SpUtils.getString(context, "userRunAvatar", "");
+            avatar = SpUtils.getString(context, SpUtils.USER_RUN_AVATAR, "");
         }
         message.setAttribute("nickname", nickname == null ? "" : nickname);
         message.setAttribute("avatar", avatar == null ? "" : avatar);

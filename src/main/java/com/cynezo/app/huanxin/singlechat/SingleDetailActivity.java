@@ -179,7 +179,7 @@ public class SingleDetailActivity extends BaseActivity {
         }
         // Viewing your own profile, per the stored userRunId, hides the bottom bar and every
         // removal row.
-        if (SpUtils.getString(this,"userRunId","-1").equals(userId)){
+        if (SpUtils.getString(this,SpUtils.USER_RUN_ID,"-1").equals(userId)){
             linerBottom.setVisibility(View.GONE);
             peiseDelete.setVisibility(View.GONE);
             groupDelete.setVisibility(View.GONE);
