@@ -245,7 +245,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
         }
         // The operate (delete) icon is shown only when the post's userid equals the stored
         // "userRunId". The default "-1" applies when none is stored.
-        if(dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context, "userRunId", "-1"))){
+        if(dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"))){
             holder.orgOperateIv.setVisibility(View.VISIBLE);
         }else{
             holder.orgOperateIv.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                         public void onClick(View v) {
                             // The first argument is true when the tapped liker is the current
                             // user. The org id comes from the row being bound.
-                            UserDataActivity.goInto(context,finalDatas.get(mPostion).getUserid().equals(SpUtils.getString(context, "userRunId", "-1"))
+                            UserDataActivity.goInto(context,finalDatas.get(mPostion).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"))
                                     ,finalDatas.get(mPostion).getUserid(),dynamicDataBeanList.get(position).getOrg_id());
                         }
                     });
@@ -592,8 +592,8 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                                 // branch later removes entries by that same id.
                                 com.cynezo.app.origanzition.bean.SquarListBean.DynamicDataBean.FabulousListBean bean =
                                         new com.cynezo.app.origanzition.bean.SquarListBean.DynamicDataBean.FabulousListBean();
-                                bean.setNickname(SpUtils.getString(context, "userNickname", ""));
-                                bean.setUserid(SpUtils.getString(context, "userRunId", "1"));
+                                bean.setNickname(SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, ""));
+                                bean.setUserid(SpUtils.getString(context, SpUtils.USER_RUN_ID, "1"));
 
                                 dynamicDataBean.getFabulous_list().add(bean);
                                 // Holder is not an adapter, so this notifyDataSetChanged resolves
@@ -615,7 +615,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                                 // equals the stored "userRunId" (default "1").
                                 dynamicDataBean.setIs_fabulous("0");
                                 for(int x = 0;x < dynamicDataBean.getFabulous_list().size() ;x++){
-                                    if(dynamicDataBean.getFabulous_list().get(x).getUserid().equals(SpUtils.getString(context, "userRunId", "1"))){
+                                    if(dynamicDataBean.getFabulous_list().get(x).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "1"))){
                                         dynamicDataBean.getFabulous_list().remove(x);
                                         x--;
                                     }
@@ -630,7 +630,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             avatarIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserDataActivity.goInto(context,dynamicDataBean.getUserid().equals(SpUtils.getString(context, "userRunId", "-1"))
+                    UserDataActivity.goInto(context,dynamicDataBean.getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"))
                             ,dynamicDataBean.getUserid(),dynamicDataBean.getOrg_id());
                 }
             });
@@ -641,7 +641,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                     // Without a network only a toast is shown. Otherwise the org page opens on any
                     // success response, whatever its body holds.
                     if (NetUtil.checkNet(context)) {
-                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context, "userRunId", "-1")
+                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")
                                 ,dynamicDataBean.getOrg_id(), new TextHttpResponseHandler() {
                                     @Override
                                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -874,7 +874,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {//点击昵称进入用户资料
-                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context, "userRunId", "-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
 
                     }
 
@@ -899,7 +899,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {//点击昵称进入用户资料
-                        UserDataActivity.goInto(context,commentListBean.getReply_userid().equals(SpUtils.getString(context, "userRunId", "-1")),commentListBean.getReply_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getReply_userid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")),commentListBean.getReply_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
 
                     }
 
@@ -917,7 +917,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {//点击昵称进入用户资料
-                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context, "userRunId", "-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
                     }
 
                     @Override
@@ -940,7 +940,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                         // For a top-level comment the author is comment_userid. Here (and for
                         // replies at the reply_userid check) the author gets a delete dialog, and
                         // anyone else opens the reply popup instead.
-                        if (SpUtils.getString(context, "userRunId", "-1").equals(commentListBean.getComment_userid())){
+                        if (SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1").equals(commentListBean.getComment_userid())){
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);   //创建对话框创建器
                             builder.setMessage("是否删除该条评论")  //设置显示的内容
 
@@ -1037,7 +1037,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                     }else{
                         // For a reply the author is reply_userid, not comment_userid. This mirrors
                         // the spans above.
-                        if (SpUtils.getString(context, "userRunId", "-1").equals(commentListBean.getReply_userid())){
+                        if (SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1").equals(commentListBean.getReply_userid())){
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);   //创建对话框创建器
                             builder.setMessage("是否删除该条评论")  //设置显示的内容
 
@@ -1176,7 +1176,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             SquarListBean.DynamicDataBean.CommentListBean commentListBean = new SquarListBean.DynamicDataBean.CommentListBean();
             commentListBean.setComment_userid(userid);
             commentListBean.setContent(content);
-            commentListBean.setNickname(SpUtils.getString(context, "userNickname", ""));
+            commentListBean.setNickname(SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, ""));
             commentListBean.setType("2");
             commentListBean.setOrg_comment_id(commentId);
             dynamicDataBeanList.get(Integer.valueOf(position)).getComment_list().add(commentListBean);
@@ -1186,10 +1186,10 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             // replied-to user as comment_userid and nickname_two. Its type is fixed at "3", so it
             // renders as a reply.
             SquarListBean.DynamicDataBean.CommentListBean commentListBean = new SquarListBean.DynamicDataBean.CommentListBean();
-            commentListBean.setReply_userid(SpUtils.getString(context, "userRunId", "1"));
+            commentListBean.setReply_userid(SpUtils.getString(context, SpUtils.USER_RUN_ID, "1"));
             commentListBean.setComment_userid(userid);
             commentListBean.setContent(content);
-            commentListBean.setNickname(SpUtils.getString(context, "userNickname", ""));
+            commentListBean.setNickname(SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, ""));
             commentListBean.setNickname_two(replyNickname);
             commentListBean.setType("3");
             commentListBean.setOrg_comment_id(commentId);

@@ -120,7 +120,7 @@ public class OrgCommentPopActivity extends BaseActivity implements CommentChatIn
             return;
         }
         isSend = false;
-        final String selfId = SpUtils.getString(this, "userRunId", "-1");
+        final String selfId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1");
         JSONObject params = new JSONObject();
         params.put("id", dynamicId);
         params.put("type", type);

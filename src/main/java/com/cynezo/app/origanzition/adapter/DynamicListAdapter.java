@@ -254,7 +254,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         } else {
             holder.praiseTv.setText("赞");
         }
-        if (dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context,"userRunId","-1"))){
+        if (dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1"))){
             holder.orgOperateIv.setVisibility(View.VISIBLE);
         }else {
             holder.orgOperateIv.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserDataActivity.goInto(context,finalDatas.get(mposition).getUserid().equals(SpUtils.getString(context,"userRunId","-1")),finalDatas.get(mposition).getUserid(),dynamicDataBeanList.get(position).getOrg_id());
+                            UserDataActivity.goInto(context,finalDatas.get(mposition).getUserid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")),finalDatas.get(mposition).getUserid(),dynamicDataBeanList.get(position).getOrg_id());
                         }
                     });
                     return view;
@@ -514,8 +514,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                             public void onSuccess(int i, Header[] headers, String s) {
                                 dynamicDataBean.setIs_fabulous("1");
                                 SquarListBean.DynamicDataBean.FabulousListBean fabulousListBean = new SquarListBean.DynamicDataBean.FabulousListBean();
-                                fabulousListBean.setNickname(SpUtils.getString(context,"userNickname",""));
-                                fabulousListBean.setUserid(SpUtils.getString(context,"userRunId","1"));
+                                fabulousListBean.setNickname(SpUtils.getString(context,SpUtils.USER_RUN_NICKNAME,""));
+                                fabulousListBean.setUserid(SpUtils.getString(context,SpUtils.USER_RUN_ID,"1"));
                                 dynamicDataBean.getFabulous_list().add(fabulousListBean);
                                 if (dynamicDataBean.getType().equals("1")){
                                     ZhuGeUtil.getmInstance().addEvent("点赞动态", "内容类型", "动态");
@@ -579,7 +579,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                             public void onSuccess(int i, Header[] headers, String s) {
                                 dynamicDataBean.setIs_fabulous("0");
                                 for (int j = 0; j < dynamicDataBean.getFabulous_list().size(); j++) {
-                                    if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals(SpUtils.getString(context,"userRunId","1"))) {
+                                    if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"1"))) {
                                         dynamicDataBean.getFabulous_list().remove(j);
                                         j--;
                                     }
@@ -753,14 +753,14 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 public void onClick(View v) {
                     ZhuGeUtil.getmInstance().addEvent("查看成员详情", "访问来源", "广场列表");
                     ZhuGeUtil.getmInstance().addEvent("查看成员详情", "成员姓名", dynamicDataBean.getNickname());
-                    UserDataActivity.goInto(context,dynamicDataBean.getUserid().equals(SpUtils.getString(context,"userRunId","-1")),dynamicDataBean.getUserid(),dynamicDataBean.getOrg_id());
+                    UserDataActivity.goInto(context,dynamicDataBean.getUserid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")),dynamicDataBean.getUserid(),dynamicDataBean.getOrg_id());
                 }
             });
             orgTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (NetUtil.checkNet(context)){
-                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context,"userRunId","-1"), dynamicDataBean.getOrg_id(), new TextHttpResponseHandler() {
+                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1"), dynamicDataBean.getOrg_id(), new TextHttpResponseHandler() {
                             @Override
                             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                 ErrorBeanUtil.getErrorMessage(s);
@@ -833,17 +833,17 @@ public void refreshDisList(String type, String value, String comment_userid, Str
         SquarListBean.DynamicDataBean.CommentListBean commentListBean = new SquarListBean.DynamicDataBean.CommentListBean();
         commentListBean.setComment_userid(comment_userid);
         commentListBean.setContent(value);
-        commentListBean.setNickname(SpUtils.getString(context,"userNickname",""));
+        commentListBean.setNickname(SpUtils.getString(context,SpUtils.USER_RUN_NICKNAME,""));
         commentListBean.setType("2");
         commentListBean.setOrg_comment_id(org_comment_id);
         dynamicDataBeanList.get(Integer.valueOf(tagPosition)).getComment_list().add(commentListBean);
          notifyDataSetChanged();
     } else {
         SquarListBean.DynamicDataBean.CommentListBean commentListBean = new SquarListBean.DynamicDataBean.CommentListBean();
-        commentListBean.setReply_userid(SpUtils.getString(context,"userRunId","1"));
+        commentListBean.setReply_userid(SpUtils.getString(context,SpUtils.USER_RUN_ID,"1"));
         commentListBean.setComment_userid(comment_userid);
         commentListBean.setContent(value);
-        commentListBean.setNickname(SpUtils.getString(context,"userNickname",""));
+        commentListBean.setNickname(SpUtils.getString(context,SpUtils.USER_RUN_NICKNAME,""));
         commentListBean.setNickname_two(nickname_to);
         commentListBean.setType("3");
         commentListBean.setOrg_comment_id(org_comment_id);
@@ -889,7 +889,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                 spannableString.setSpan(new ClickableSpan(){
                     @Override
                     public void onClick(View view) {
-                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context,"userRunId","-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
                     }
                     // 重写updateDrawState方法，可以拿到画笔，更改颜色
                     @Override
@@ -909,7 +909,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                 spannableString.setSpan(new ClickableSpan(){
                     @Override
                     public void onClick(View view) {
-                        UserDataActivity.goInto(context,commentListBean.getReply_userid().equals(SpUtils.getString(context,"userRunId","-1")),commentListBean.getReply_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getReply_userid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")),commentListBean.getReply_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
                     }
                     // 重写updateDrawState方法，可以拿到画笔，更改颜色
                     @Override
@@ -922,7 +922,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                 spannableString.setSpan(new ClickableSpan(){
                     @Override
                     public void onClick(View view) {
-                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context,"userRunId","-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
+                        UserDataActivity.goInto(context,commentListBean.getComment_userid().equals(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")),commentListBean.getComment_userid(),dynamicDataBeanList.get(tagPostion).getOrg_id());
                     }
                     // 重写updateDrawState方法，可以拿到画笔，更改颜色
                     @Override
@@ -939,7 +939,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                 @Override
                 public void onClick(View view) {
                     if (commentListBean.getType().equals("2")){
-                        if (SpUtils.getString(context,"userRunId","-1").equals(commentListBean.getComment_userid())) {
+                        if (SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1").equals(commentListBean.getComment_userid())) {
                             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setMessage("是否删除该条评论")
                                     .setPositiveButton("删除", new DialogInterface.OnClickListener() {
@@ -1028,7 +1028,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
                             }
                         }
                     }else {
-                        if (SpUtils.getString(context,"userRunId","-1").equals(commentListBean.getReply_userid())) {
+                        if (SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1").equals(commentListBean.getReply_userid())) {
                             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setMessage("是否删除该条评论")
                                     .setPositiveButton("删除", new DialogInterface.OnClickListener() {

@@ -123,7 +123,7 @@ public class MemberRvAdapter extends BaseRecycleAdapter<CompanyContactBean> {
             tvIndex.setVisibility(headInfo != null ? View.VISIBLE : View.GONE);
             setTextInfos(tvIndex, tvName, userIcon, companyContactBean, currentLetter, headInfo);
             // Read once per bind and captured by the click listener below.
-            final String userRunId = SpUtils.getString(context, "userRunId", "-1");
+            final String userRunId = SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1");
             llUserInfos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

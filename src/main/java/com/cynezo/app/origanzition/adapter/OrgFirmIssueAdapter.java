@@ -104,14 +104,14 @@ public class OrgFirmIssueAdapter extends RecyclerView.Adapter<OrgFirmIssueAdapte
                     // bean is assigned in setView, and the answer id must be non-null because
                     // equals is called on it. The flag says whether it matches the stored
                     // "userRunId".
-                    UserDataActivity.goInto(context,  bean.getAnswerId().equals(SpUtils.getString(context, "userRunId", "-1")), bean.getAnswerId(), bean.getOrg_id());
+                    UserDataActivity.goInto(context,  bean.getAnswerId().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")), bean.getAnswerId(), bean.getOrg_id());
 
                 }
             });
             mAskerImageHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UserDataActivity.goInto(context,  bean.getAskId().equals(SpUtils.getString(context, "userRunId", "-1")), bean.getAskId(), bean.getOrg_id());
+                    UserDataActivity.goInto(context,  bean.getAskId().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")), bean.getAskId(), bean.getOrg_id());
 
                 }
             });

@@ -66,7 +66,7 @@ public class Rv1MemberAdapter extends RecyclerView.Adapter<Rv1MemberAdapter.Hold
                 boolean is_self = false;
                 // The stored "userRunId" identifies the current user, falling back to "-1" when
                 // nothing is stored.
-                is_self = member_list.get(position).getUserid().equals(SpUtils.getString(context, "userRunId", "-1"));
+                is_self = member_list.get(position).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"));
                 UserDataActivity.goInto(context, is_self, member_list.get(position).getUserid(), orgId);
             }
         });

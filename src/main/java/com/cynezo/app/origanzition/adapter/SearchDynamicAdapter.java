@@ -266,7 +266,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
         }
 
         //动态创建者有删除图标
-        if (dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context, "userRunId", "-1"))) {//动态创建者
+        if (dynamicDataBeanList.get(position).getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"))) {//动态创建者
             holder.orgOperateIv.setVisibility(View.VISIBLE);
         } else {//不是动态创建者
             holder.orgOperateIv.setVisibility(View.GONE);
@@ -542,8 +542,8 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
 
                                 SquarListBean.DynamicDataBean.FabulousListBean fabulousListBean = new SquarListBean.DynamicDataBean.FabulousListBean();
 
-                                fabulousListBean.setNickname(SpUtils.getString(context, "userNickname", ""));
-                                fabulousListBean.setUserid(SpUtils.getString(context, "userRunId", "1"));
+                                fabulousListBean.setNickname(SpUtils.getString(context, SpUtils.USER_RUN_NICKNAME, ""));
+                                fabulousListBean.setUserid(SpUtils.getString(context, SpUtils.USER_RUN_ID, "1"));
 
                                 dynamicDataBean.getFabulous_list().add(fabulousListBean);
 
@@ -567,7 +567,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                                 for (int j = 0; j < dynamicDataBean.getFabulous_list().size(); j++) {
                                     // Matches on the stored user id. The default "1" here is the
                                     // same default used when the entry was added above.
-                                    if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals( SpUtils.getString(context, "userRunId", "1"))) {
+                                    if (dynamicDataBean.getFabulous_list().get(j).getUserid().equals( SpUtils.getString(context, SpUtils.USER_RUN_ID, "1"))) {
                                         dynamicDataBean.getFabulous_list().remove(j);
                                         j--;
                                     }
@@ -750,7 +750,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                 @Override
                 public void onClick(View v) {
                     // Uses the same user-id comparison as the operate icon, with default "-1".
-                    boolean isMe = dynamicDataBean.getUserid().equals(SpUtils.getString(context, "userRunId", "-1")) ? true : false;
+                    boolean isMe = dynamicDataBean.getUserid().equals(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")) ? true : false;
                     UserDataActivity.goInto(context, isMe, dynamicDataBean.getUserid(), dynamicDataBean.getOrg_id());
 
                 }
@@ -764,7 +764,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter<SearchDynamicAdap
                     // not read, so any successful response opens the org page.
                     if (NetUtil.checkNet(context)) {
 
-                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context, "userRunId", "-1"), dynamicDataBean.getOrg_id(), new TextHttpResponseHandler() {
+                        CyneZoApi.org_dynamic_user_is_org(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1"), dynamicDataBean.getOrg_id(), new TextHttpResponseHandler() {
                             @Override
                             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                                 ErrorBeanUtil.getErrorMessage(s);

@@ -230,9 +230,9 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                 }
                 SquarListBean squarListBean = JSON.parseObject(responseString, SquarListBean.class);
                 GlideLoaderUtil.getmInstance().displayImageRound(SpUtils.getString(getContext(),
-                        "userRunAvatar", ""), profileImage1);
+                        SpUtils.USER_RUN_AVATAR, ""), profileImage1);
                 GlideLoaderUtil.getmInstance().displayImageRound(SpUtils.getString(getContext(),
-                        "userRunAvatar", ""), profileImage2);
+                        SpUtils.USER_RUN_AVATAR, ""), profileImage2);
                 // Reset the offset so the next load-more asks for offset 10.
                 addNum = 10;
                 org_list = squarListBean.getOrg_list();
@@ -392,7 +392,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                 break;
             case R.id.profile_image1:
                 // If no user id is stored, "-1" is passed.
-                UserDataActivity.goInto(getActivity(),true,SpUtils.getString(getActivity(), "userRunId","-1"),"-1");
+                UserDataActivity.goInto(getActivity(),true,SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID,"-1"),"-1");
                 break;
             case R.id.search_ll:
                 ZhuGeUtil.getmInstance().addEvent("广场内搜索");
@@ -447,7 +447,7 @@ public class SquareFragment extends BaseFragment implements AppBarLayout.OnOffse
                 }
                 break;
             case R.id.profile_image2:
-                UserDataActivity.goInto(getActivity(),true,SpUtils.getString(getActivity(), "userRunId","-1"),"-1");
+                UserDataActivity.goInto(getActivity(),true,SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID,"-1"),"-1");
                 break;
             case R.id.findorgiv:
                 ZhuGeUtil.getmInstance().addEvent("点击发现新组织", "访问来源", "动态");
