@@ -101,7 +101,7 @@ public class AppStart extends Activity {
          }else {
              // An unset or "0" APPSTART_HAVEAD means no ad, so use the same plain splash as
              // offline.
-             if (SpUtils.getString(AppStart.this,"APPSTART_HAVEAD","0").equals("0")){
+             if (SpUtils.getString(AppStart.this,SpUtils.APPSTART_HAVEAD,"0").equals("0")){
                  videoView.setVisibility(View.GONE);
                  shape_jump_100.setVisibility(View.GONE);
                  iv_welcome.setImageResource(R.drawable.spalshs);
@@ -136,7 +136,7 @@ public class AppStart extends Activity {
                  MyThread myThread = new MyThread();
                  myThread.start();
                    //有广告，倒计时
-                     if (SpUtils.getString(AppStart.this,"APPSTART_ADTYPE","-1").equals("3")){
+                     if (SpUtils.getString(AppStart.this,SpUtils.APPSTART_ADTYPE,"-1").equals("3")){
                                //视频
                          videoView.setOnTouchListener(new View.OnTouchListener() {
                              // Any touch, including the first ACTION_DOWN, opens the ad page and
@@ -145,7 +145,7 @@ public class AppStart extends Activity {
                              public boolean onTouch(View v, MotionEvent event) {
                                  Intent intent = new Intent(AppStart.this,AppADActivity.class);
                                  intent.putExtra("url",SpUtils.getString(AppStart.this,
-                                         "APPSTART_ADCLICKURL",""));
+                                         SpUtils.APPSTART_ADCLICKURL,""));
                                  startActivity(intent);
                                  isGo = true;
                                  finish();
@@ -164,7 +164,7 @@ public class AppStart extends Activity {
                          videoView.setDisplayAspectRatio(2);
                          // Ad video plays muted.
                          videoView.setVolume(0, 0);
-                         videoView.setVideoPath(SpUtils.getString(AppStart.this,"APPSTART_ADPICURL",""));
+                         videoView.setVideoPath(SpUtils.getString(AppStart.this,SpUtils.APPSTART_ADPICVIDEOURL,""));
                          videoView.start();
 
                          // APPSTART_ADTIMELONG is in seconds, default "2". For example, "5" gives
@@ -195,7 +195,7 @@ public class AppStart extends Activity {
                                     });
                                 }
                              }
-                         }, Integer.valueOf(SpUtils.getString(AppStart.this,"APPSTART_ADTIMELONG","2"))*1000);
+                         }, Integer.valueOf(SpUtils.getString(AppStart.this,SpUtils.APPSTART_ADTIMELONG,"2"))*1000);
                      }else {
                                    //图片
                          iv_welcome.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class AppStart extends Activity {
                              public void onClick(View v) {
                                  Intent intent = new Intent(AppStart.this,AppADActivity.class);
                                  intent.putExtra("url",SpUtils.getString(AppStart.this,
-                                         "APPSTART_ADCLICKURL",""));
+                                         SpUtils.APPSTART_ADCLICKURL,""));
                                  startActivity(intent);
                                  isGo = true;
                                  finish();
@@ -215,7 +215,7 @@ public class AppStart extends Activity {
                          videoView.setVisibility(View.GONE);
                          // DiskCacheStrategy.SOURCE caches the original download of the ad image.
                          Glide.with(AppStart.this).load(
-                                 SpUtils.getString(AppStart.this, "APPSTART_ADPICURL", ""))
+                                 SpUtils.getString(AppStart.this, SpUtils.APPSTART_ADPICVIDEOURL, ""))
                                  .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_welcome);
                          // Same delay rule as the video ad. Once it expires, show the splash for
                          // 800 ms with no fade, then redirect.
@@ -236,7 +236,7 @@ public class AppStart extends Activity {
 
                              }
                              }
-                         }, Integer.valueOf(SpUtils.getString(AppStart.this,"APPSTART_ADTIMELONG","2"))*1000);
+                         }, Integer.valueOf(SpUtils.getString(AppStart.this,SpUtils.APPSTART_ADTIMELONG,"2"))*1000);
                      }
              }
          }
@@ -326,7 +326,7 @@ public class AppStart extends Activity {
         @Override
         public void run() {
             sending = true;
-            for (int i = Integer.valueOf(SpUtils.getString(AppStart.this,"APPSTART_ADTIMELONG","1"));
+            for (int i = Integer.valueOf(SpUtils.getString(AppStart.this,SpUtils.APPSTART_ADTIMELONG,"1"));
                  i >= 0 && sending; i--) {
                 try {
                     final int finalIndex = i;

@@ -50,24 +50,24 @@ public class CenterPushActivity extends AppCompatActivity {
                 // IndexOutOfBoundsException.
                 List<ClassListBean> classListBeen = JSON.parseArray(s, ClassListBean.class);
                 // No saved class yet, so adopt the first school's first class.
-                if (TextUtils.isEmpty(SpUtils.getString(CenterPushActivity.this, "CLASSID", ""))) {
+                if (TextUtils.isEmpty(SpUtils.getString(CenterPushActivity.this, SpUtils.CLASSID, ""))) {
                     //保存数据到sp并跳转到学校主页
-                    SpUtils.saveString(CenterPushActivity.this, "CLASSID",
+                    SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSID,
                             classListBeen.get(0).getClass_arr().get(0).getClass_id());
-                    SpUtils.saveString(CenterPushActivity.this, "CLASSNAME",
+                    SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSNAME,
                             classListBeen.get(0).getClass_arr().get(0).getClass_name());
-                    SpUtils.saveString(CenterPushActivity.this, "SCHOOLid",
+                    SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLid,
                             classListBeen.get(0).getCmy_id());
-                    SpUtils.saveString(CenterPushActivity.this, "SCHOOLNAME",
+                    SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLNAME,
                             classListBeen.get(0).getCmy_name());
-                    SpUtils.saveString(CenterPushActivity.this, "cmy_logo",
+                    SpUtils.saveString(CenterPushActivity.this, SpUtils.CMY_logo,
                             classListBeen.get(0).getCmy_logo());
                     Utils.setCmyid(CenterPushActivity.this,classListBeen.get(0).getCmy_id());
                     Utils.setContractid(CenterPushActivity.this,classListBeen.get(0).getContract_id());
                     intent.setClass(CenterPushActivity.this, HomeSchoolActivity.class);
                     // Both "cmy_id" and "id" carry the school id just saved under "SCHOOLid".
-                    intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
-                    intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
+                    intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
+                    intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
                     intent.putExtra("contract_id", Utils.getContractid(CenterPushActivity.this));
                     intent.putExtra("isNotice",getIntent().getBooleanExtra("isNotice",false));
                 }else {
@@ -83,52 +83,52 @@ public class CenterPushActivity extends AppCompatActivity {
                     if (!isContrail){
                         //假如用户已经从学校移除，取首个学校存储并跳转
                         //保存数据到sp并跳转到学校主页
-                        SpUtils.saveString(CenterPushActivity.this, "CLASSID",
+                        SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSID,
                                 classListBeen.get(0).getClass_arr().get(0).getClass_id());
-                        SpUtils.saveString(CenterPushActivity.this, "CLASSNAME",
+                        SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSNAME,
                                 classListBeen.get(0).getClass_arr().get(0).getClass_name());
-                        SpUtils.saveString(CenterPushActivity.this, "SCHOOLid",
+                        SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLid,
                                 classListBeen.get(0).getCmy_id());
-                        SpUtils.saveString(CenterPushActivity.this, "SCHOOLNAME",
+                        SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLNAME,
                                 classListBeen.get(0).getCmy_name());
-                        SpUtils.saveString(CenterPushActivity.this, "cmy_logo",
+                        SpUtils.saveString(CenterPushActivity.this, SpUtils.CMY_logo,
                                 classListBeen.get(0).getCmy_logo());
                         Utils.setCmyid(CenterPushActivity.this,classListBeen.get(0).getCmy_id());
                         Utils.setContractid(CenterPushActivity.this,classListBeen.get(0).getContract_id());
                         intent.setClass(CenterPushActivity.this, HomeSchoolActivity.class);
-                        intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
-                        intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
+                        intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
+                        intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
                         intent.putExtra("contract_id", Utils.getContractid(CenterPushActivity.this));
                         intent.putExtra("isNotice",getIntent().getBooleanExtra("isNotice",false));
                     }else {
                         // The pushed school is already the saved one, so prefs stay unchanged.
-                        if (SpUtils.getString(CenterPushActivity.this,"SCHOOLid","")
+                        if (SpUtils.getString(CenterPushActivity.this,SpUtils.SCHOOLid,"")
                                 .equals(getIntent().getStringExtra("cmy_id"))){
                             //假如学校相同，直接进行跳转
                             intent.setClass(CenterPushActivity.this, HomeSchoolActivity.class);
-                            intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
-                            intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
+                            intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
+                            intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
                             intent.putExtra("contract_id", Utils.getContractid(CenterPushActivity.this));
                             intent.putExtra("isNotice",getIntent().getBooleanExtra("isNotice",false));
                         }else {
                         //否则，拿到自己已经关联的学校id再对比并跳转
                         for (int i1 = 0; i1 < classListBeen.size(); i1++) {
                             if (classListBeen.get(i1).getCmy_id().equals(getIntent().getStringExtra("cmy_id"))){
-                                SpUtils.saveString(CenterPushActivity.this, "CLASSID",
+                                SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSID,
                                         classListBeen.get(i1).getClass_arr().get(0).getClass_id());
-                                SpUtils.saveString(CenterPushActivity.this, "CLASSNAME",
+                                SpUtils.saveString(CenterPushActivity.this, SpUtils.CLASSNAME,
                                         classListBeen.get(i1).getClass_arr().get(0).getClass_name());
-                                SpUtils.saveString(CenterPushActivity.this, "SCHOOLid",
+                                SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLid,
                                         classListBeen.get(i1).getCmy_id());
-                                SpUtils.saveString(CenterPushActivity.this, "SCHOOLNAME",
+                                SpUtils.saveString(CenterPushActivity.this, SpUtils.SCHOOLNAME,
                                         classListBeen.get(i1).getCmy_name());
-                                SpUtils.saveString(CenterPushActivity.this, "cmy_logo",
+                                SpUtils.saveString(CenterPushActivity.this, SpUtils.CMY_logo,
                                         classListBeen.get(i1).getCmy_logo());
                                 Utils.setCmyid(CenterPushActivity.this,classListBeen.get(i1).getCmy_id());
                                 Utils.setContractid(CenterPushActivity.this,classListBeen.get(i1).getContract_id());
                                 intent.setClass(CenterPushActivity.this, HomeSchoolActivity.class);
-                                intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
-                                intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, "SCHOOLid", ""));
+                                intent.putExtra("cmy_id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
+                                intent.putExtra("id", SpUtils.getString(CenterPushActivity.this, SpUtils.SCHOOLid, ""));
                                 intent.putExtra("contract_id", Utils.getContractid(CenterPushActivity.this));
                                 intent.putExtra("isNotice",getIntent().getBooleanExtra("isNotice",false));
                             }

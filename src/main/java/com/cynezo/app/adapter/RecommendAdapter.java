@@ -848,7 +848,7 @@ public class RecommendAdapter extends RecyclerView.Adapter{
                 // A missing value reads as "-1", which is non-empty and so is sent Base64-encoded.
                 // The plain "?userid=-1" branch runs only when an empty string is stored. The bean
                 // url must carry no query string of its own, since "?" is appended.
-                String userId = SpUtils.getString(context, "userRunId", "-1");
+                String userId = SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1");
                 String two_URL;
                 if (!TextUtils.isEmpty(userId)) {
                     two_URL = two_Url + "?userid=" + CyptoUtils.getBase64Enco(userId).toString().trim();

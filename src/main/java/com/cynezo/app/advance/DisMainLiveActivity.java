@@ -72,7 +72,7 @@ public class DisMainLiveActivity extends AppCompatActivity implements View.OnCli
         discussId = getIntent().getStringExtra("discussId");
         anchor = getIntent().getStringExtra("anchor");
         // 主持人自己进来时可以结束讨论
-        isAnchor = !TextUtils.isEmpty(anchor) && anchor.equals(SpUtils.getString(this, "userRunId", "-1"));
+        isAnchor = !TextUtils.isEmpty(anchor) && anchor.equals(SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1"));
         btnClose.setVisibility(isAnchor ? View.VISIBLE : View.GONE);
         tvTitle.setText(getIntent().getStringExtra("roomName"));
         ImageLoaderUtil.SetImaForNet(getIntent().getStringExtra("dis_img"), ivCover);

@@ -133,7 +133,7 @@ public class DiscussPastActivity extends BaseActivity implements TabLayout.OnTab
                 List<DisscussGrustBean> discuss_gurst = discussNowBean.getDiscuss_gurst();
                 // Falls back to "1" when no user id is stored. The share/bookmark bar is hidden
                 // when the current user is a guest or the host.
-                String userId = SpUtils.getString(DiscussPastActivity.this, "userRunId", "1");
+                String userId = SpUtils.getString(DiscussPastActivity.this, SpUtils.USER_RUN_ID, "1");
                 for (DisscussGrustBean bean:discuss_gurst != null ? discuss_gurst : new ArrayList<DisscussGrustBean>()) {
                     userDao.saveOrUpdateContact(bean.getUserid(),bean.getNickname(),bean.getAvatar());
                     if(userId.equals(bean.getUserid()))

@@ -215,7 +215,7 @@ public class DiscussTestActivity extends BaseActivity implements TabLayout.OnTab
                         List<DiscussNowBean.DiscussListenBean> discuss_listen = mDiscussNowBean.getDiscuss_listen();
                         List<DisscussGrustBean> discuss_gurst = mDiscussNowBean.getDiscuss_gurst();
                         // Current user id, with "1" when nothing is stored.
-                        String mParticipant = SpUtils.getString(DiscussTestActivity.this, "userRunId", "1");
+                        String mParticipant = SpUtils.getString(DiscussTestActivity.this, SpUtils.USER_RUN_ID, "1");
                         // Every guest is cached as a local contact. If the current user is one of
                         // them, the collect button is hidden.
                         for (DisscussGrustBean mDisscussGrustBean : discuss_gurst != null ? discuss_gurst : new ArrayList<DisscussGrustBean>()) {

@@ -30,7 +30,7 @@ public class ApiHttpClient_CIO {
     private static void post(String partUrl, String body, ResponseHandlerInterface handler) {
         Context context = AppContext.getInstance();
         Header[] headers = new Header[]{
-                new BasicHeader("X-CIO-Request-Userid", SpUtils.getString(context, "userRunId", "")),
+                new BasicHeader("X-CIO-Request-Userid", SpUtils.getString(context, SpUtils.USER_RUN_ID, "")),
                 new BasicHeader("ContentType", "application/json"),
                 new BasicHeader("Accept-Language", Locale.getDefault().toString())
         };

@@ -98,7 +98,7 @@ public class MyGTReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(cid)) {
                     // The ID is stored even when it is "clear"; it is uploaded only when it is not
                     // "clear" and a user uid is stored.
-                    SpUtils.saveString(context, "clientId", cid);
+                    SpUtils.saveString(context, SpUtils.CLIENTID, cid);
                     String uid = AppContext.getInstance().getProperty("user.uid");
                     if (!cid.equals("clear") && !android.text.TextUtils.isEmpty(uid)){
                         sendClient(uid,cid);

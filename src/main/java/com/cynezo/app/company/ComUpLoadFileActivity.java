@@ -149,7 +149,7 @@ public class ComUpLoadFileActivity extends BaseActivity {
     private void UnLoadToServer(String url, String name, double size) {
 
         String contract_id=getIntent().getStringExtra("contract_id");
-        CyneZoApi.CompanyUpLoadFile(Utils.getCmyid(this), SpUtils.getString(this, "CLASSID", ""), url, name,
+        CyneZoApi.CompanyUpLoadFile(Utils.getCmyid(this), SpUtils.getString(this, SpUtils.CLASSID, ""), url, name,
                 size+"", contract_id, new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {

@@ -141,12 +141,12 @@ public class ServiceEntryActivity extends BaseActivity implements CompanyEntryAd
 
         // Avatar and nickname come from saved preferences. When the value is empty, the layout's
         // default image and text stay.
-        String avaurl = SpUtils.getString(this, "userRunAvatar", "");
+        String avaurl = SpUtils.getString(this, SpUtils.USER_RUN_AVATAR, "");
         if (!TextUtils.isEmpty(avaurl)) {
             ImageLoaderUtil.SetImaForNetCril(avaurl, ivAva);
         }
 
-        String nickname = SpUtils.getString(this, "userNickname", "");
+        String nickname = SpUtils.getString(this, SpUtils.USER_RUN_NICKNAME, "");
         if (!TextUtils.isEmpty(nickname)) {
             tv_name.setText("您好  " + nickname);
         }

@@ -187,8 +187,8 @@ public class MyInformationFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         animateFirstListener = new AnimateFirstDisplayListener();
         userDao = new UserDao(getActivity());
-        usernickname = SpUtils.getString(getActivity(), "userNickname", "");
-        mineUserId = SpUtils.getString(getActivity(), "userRunId", "");
+        usernickname = SpUtils.getString(getActivity(), SpUtils.USER_RUN_NICKNAME, "");
+        mineUserId = SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "");
         // Must run before any displayImage call below, since it builds options and initialises the
         // shared ImageLoader.
         configureImageLoad();
@@ -197,7 +197,7 @@ public class MyInformationFragment extends BaseFragment {
             // read back here. The avatar path is also mirrored to "userRunAvatar".
             path = spu.loadStringSharedPreference("avator");
             if (path!=null && path.length()>0){
-                SpUtils.saveString(getActivity(), "userRunAvatar", path);
+                SpUtils.saveString(getActivity(), SpUtils.USER_RUN_AVATAR, path);
                 if (!TextUtils.isEmpty(mineUserId) && !TextUtils.isEmpty(usernickname)){
                     if (!TextUtils.isEmpty(path)){
                     }
@@ -217,7 +217,7 @@ public class MyInformationFragment extends BaseFragment {
         try {
             tv_name.setText(expert.getNickname());
             String avatar = expert.getAvatar();
-            SpUtils.saveString(getActivity(), "userRunAvatar", avatar);
+            SpUtils.saveString(getActivity(), SpUtils.USER_RUN_AVATAR, avatar);
             imageLoader.getInstance().displayImage(avatar, im_avatar, options);
             if(expert.getGroupid().equals("4")){
                 ll_isExpert.setVisibility(View.INVISIBLE);

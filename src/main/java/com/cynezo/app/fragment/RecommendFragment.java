@@ -140,30 +140,30 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
     public void initView(View view) {
         ZhuGeUtil.getmInstance().addEvent("查看资讯栏目", "栏目名称", "推荐");
         //获取首次登录推荐首页的时间
-        String timestampFirst = SpUtils.getString(getActivity(), "timestampFirst", "");
+        String timestampFirst = SpUtils.getString(getActivity(), SpUtils.timestampFirst, "");
 
         // First run only: stamps the first-visit time, picks redomTime from 1 to 4 (nextInt(4)
         // gives 0 to 3, plus 1) and zeroes the load count. The same three keys are reset below
         // when the gap exceeds one.
         if (timestampFirst.equals("")) {
             timestampFirst = System.currentTimeMillis() + "";
-            SpUtils.saveString(getActivity(), "timestampFirst", timestampFirst);
+            SpUtils.saveString(getActivity(), SpUtils.timestampFirst, timestampFirst);
             int redomTime = new Random().nextInt(4) + 1;//生成1到4的随机数
-            SpUtils.saveString(getActivity(), "redomTime", redomTime + "");
-            SpUtils.saveString(getActivity(), "currentredomTime", 0 + "");
+            SpUtils.saveString(getActivity(), SpUtils.redomTime, redomTime + "");
+            SpUtils.saveString(getActivity(), SpUtils.currentredomTime, 0 + "");
         }
         //获取当前时间戳
         String timestampCurrent = System.currentTimeMillis() + "";
         //获取间隔时间
-        String distanceDayTime = StringUtils.getDistanceDayTime(SpUtils.getString(getActivity(), "timestampFirst", timestampFirst), timestampCurrent);
+        String distanceDayTime = StringUtils.getDistanceDayTime(SpUtils.getString(getActivity(), SpUtils.timestampFirst, timestampFirst), timestampCurrent);
         // Integer.valueOf throws NumberFormatException if the returned gap is not numeric. A gap
         // of 2 or more restarts the cycle from now with a fresh redomTime and count. A gap of 0 or
         // 1 keeps the current cycle.
         if (Integer.valueOf(distanceDayTime) > 1) {
-            SpUtils.saveString(getActivity(), "timestampFirst", timestampCurrent);
+            SpUtils.saveString(getActivity(), SpUtils.timestampFirst, timestampCurrent);
             int redomTime = new Random().nextInt(4) + 1;//生成1到4的随机数
-            SpUtils.saveString(getActivity(), "redomTime", redomTime + "");
-            SpUtils.saveString(getActivity(), "currentredomTime", 0 + "");
+            SpUtils.saveString(getActivity(), SpUtils.redomTime, redomTime + "");
+            SpUtils.saveString(getActivity(), SpUtils.currentredomTime, 0 + "");
         }
 
         //获取所有班级信息
@@ -374,14 +374,14 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
             bean_arr0.addAll(bean.getContent_data());
             // The count is read from preferences, not from currentLoadTime. It therefore carries
             // across launches until initView resets it on first run or after a day gap.
-            String redomTime = SpUtils.getString(getActivity(), "currentredomTime", "0");
+            String redomTime = SpUtils.getString(getActivity(), SpUtils.currentredomTime, "0");
 
             //select_sf 不为 1 时累加加载次数
             if (!bean.getSelect_sf().equals("1")) {
                 // Example: a stored count of "2" becomes "3" and is written back. currentLoadTime
                 // changes only here, so when select_sf is "1" it keeps its previous value.
                 currentLoadTime = (Integer.valueOf(redomTime) + 1) + "";
-                SpUtils.saveString(getActivity(), "currentredomTime", currentLoadTime);
+                SpUtils.saveString(getActivity(), SpUtils.currentredomTime, currentLoadTime);
             }
 
             // The first prepend load strips only carousel rows. Later loads also strip the type
@@ -397,7 +397,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                     ContentDataBean dataBean = new ContentDataBean();
                     dataBean.setRecommend_type("14");
                     bean_arr0.add(dataBean);
-                } else if (currentLoadTime.equals(SpUtils.getString(getActivity(), "redomTime", "-1"))) {
+                } else if (currentLoadTime.equals(SpUtils.getString(getActivity(), SpUtils.redomTime, "-1"))) {
                     ContentDataBean dataBean = new ContentDataBean();
                     ContentDataBean dataBean1 = new ContentDataBean();
                     dataBean.setRecommend_type("14");
@@ -423,7 +423,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                     ContentDataBean dataBean = new ContentDataBean();
                     dataBean.setRecommend_type("14");
                     bean_arr0.add(dataBean);
-                } else if (currentLoadTime.equals(SpUtils.getString(getActivity(), "redomTime", "-1"))) {
+                } else if (currentLoadTime.equals(SpUtils.getString(getActivity(), SpUtils.redomTime, "-1"))) {
                     ContentDataBean dataBean = new ContentDataBean();
                     ContentDataBean dataBean1 = new ContentDataBean();
                     dataBean.setRecommend_type("14");
@@ -1576,13 +1576,13 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                         || classListBeans.get(0).getClass_arr().isEmpty()) {
                     return;
                 }
-                String classId = SpUtils.getString(getActivity(), "CLASSID", "");
+                String classId = SpUtils.getString(getActivity(), SpUtils.CLASSID, "");
                 if (TextUtils.isEmpty(classId)) {
-                    SpUtils.saveString(getActivity(), "CLASSID", classListBeans.get(0).getClass_arr().get(0).getClass_id());
-                    SpUtils.saveString(getActivity(), "CLASSNAME", classListBeans.get(0).getClass_arr().get(0).getClass_name());
-                    SpUtils.saveString(getActivity(), "SCHOOLid", classListBeans.get(0).getCmy_id());
-                    SpUtils.saveString(getActivity(), "SCHOOLNAME", classListBeans.get(0).getCmy_name());
-                    SpUtils.saveString(getActivity(), "cmy_logo", classListBeans.get(0).getCmy_logo());
+                    SpUtils.saveString(getActivity(), SpUtils.CLASSID, classListBeans.get(0).getClass_arr().get(0).getClass_id());
+                    SpUtils.saveString(getActivity(), SpUtils.CLASSNAME, classListBeans.get(0).getClass_arr().get(0).getClass_name());
+                    SpUtils.saveString(getActivity(), SpUtils.SCHOOLid, classListBeans.get(0).getCmy_id());
+                    SpUtils.saveString(getActivity(), SpUtils.SCHOOLNAME, classListBeans.get(0).getCmy_name());
+                    SpUtils.saveString(getActivity(), SpUtils.CMY_logo, classListBeans.get(0).getCmy_logo());
                     Utils.setCmyid(getActivity(), classListBeans.get(0).getCmy_id());
                     Utils.setContractid(getActivity(), classListBeans.get(0).getContract_id());
                 } else {
@@ -1590,17 +1590,17 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                     // The loop does not stop at a match; only whether any entry matches matters.
                     // Only the school id is compared, not the class id.
                     for (int i = 0; i < classListBeans.size(); i++) {
-                        if (classListBeans.get(i).getCmy_id().equals(SpUtils.getString(getActivity(), "SCHOOLid", ""))) {
+                        if (classListBeans.get(i).getCmy_id().equals(SpUtils.getString(getActivity(), SpUtils.SCHOOLid, ""))) {
                             isHave = true;
                         }
                     }
 
                     if (!isHave) {
-                        SpUtils.saveString(getActivity(), "CLASSID", classListBeans.get(0).getClass_arr().get(0).getClass_id());
-                        SpUtils.saveString(getActivity(), "CLASSNAME", classListBeans.get(0).getClass_arr().get(0).getClass_name());
-                        SpUtils.saveString(getActivity(), "SCHOOLid", classListBeans.get(0).getCmy_id());
-                        SpUtils.saveString(getActivity(), "SCHOOLNAME", classListBeans.get(0).getCmy_name());
-                        SpUtils.saveString(getActivity(), "cmy_logo", classListBeans.get(0).getCmy_logo());
+                        SpUtils.saveString(getActivity(), SpUtils.CLASSID, classListBeans.get(0).getClass_arr().get(0).getClass_id());
+                        SpUtils.saveString(getActivity(), SpUtils.CLASSNAME, classListBeans.get(0).getClass_arr().get(0).getClass_name());
+                        SpUtils.saveString(getActivity(), SpUtils.SCHOOLid, classListBeans.get(0).getCmy_id());
+                        SpUtils.saveString(getActivity(), SpUtils.SCHOOLNAME, classListBeans.get(0).getCmy_name());
+                        SpUtils.saveString(getActivity(), SpUtils.CMY_logo, classListBeans.get(0).getCmy_logo());
                         Utils.setCmyid(getActivity(), classListBeans.get(0).getCmy_id());
                         Utils.setContractid(getActivity(), classListBeans.get(0).getContract_id());
                     }

@@ -104,7 +104,7 @@ public class CyneZoNet {
 		// also defaults to "0", so with nothing stored the body still carries "0". A null or ""
 		// class_id is put as given.
 		if("0".equals(class_id)){
-			class_id = SpUtils.getString(AppContext.getInstance(), "CLASSID", "0");
+			class_id = SpUtils.getString(AppContext.getInstance(), SpUtils.CLASSID, "0");
 		}
 		jo.put("class_id", class_id);
 		// The ids are read after the class_id substitution above. Both come from Utils at call

@@ -101,7 +101,7 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
 
         // "-10000" is the default when nothing is stored, so the footer is hidden only for a
         // stored id equal to the shown user.
-        String userRunId = SpUtils.getString(this, "userRunId", "-10000");
+        String userRunId = SpUtils.getString(this, SpUtils.USER_RUN_ID, "-10000");
         if(!userRunId.equals("-10000") && (""+intentUserId).equals(userRunId))
             bottom_footer_ll.setVisibility(View.GONE);
 

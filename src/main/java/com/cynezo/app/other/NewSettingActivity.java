@@ -149,7 +149,7 @@ public class NewSettingActivity extends AppCompatActivity implements View.OnClic
         // The manager row is only ever made visible here, for group id "5". For any other id its
         // layout visibility stands. The "-1" default covers a missing value.
         try {
-            String userRunGroupid = SpUtils.getString(this, "userRunGroupid", "-1");
+            String userRunGroupid = SpUtils.getString(this, SpUtils.USER_RUN_GROUPID, "-1");
             if (userRunGroupid.equals("5")) {
                 rl_manager.setVisibility(View.VISIBLE);
             }
@@ -253,14 +253,14 @@ public class NewSettingActivity extends AppCompatActivity implements View.OnClic
                                 if (response.get("is_pass").equals("false")) {
 
                                     ZhuGeUtil.getmInstance().addEvent("密码设置", "设置类型", "无密码");
-                                    ZhuGeUtil.getmInstance().addEvent("密码设置", "用户身份", SpUtils.getString(NewSettingActivity.this, "登录类型", ""));
+                                    ZhuGeUtil.getmInstance().addEvent("密码设置", "用户身份", SpUtils.getString(NewSettingActivity.this, SpUtils.LOGIN_TYPE, ""));
 
                                     intent.setClass(NewSettingActivity.this, PswSettingNoHasPswActivity.class);
                                     startActivity(intent);
 
                                 } else {
                                     ZhuGeUtil.getmInstance().addEvent("密码设置", "设置类型", "有密码");
-                                    ZhuGeUtil.getmInstance().addEvent("密码设置", "用户身份", SpUtils.getString(NewSettingActivity.this, "登录类型", ""));
+                                    ZhuGeUtil.getmInstance().addEvent("密码设置", "用户身份", SpUtils.getString(NewSettingActivity.this, SpUtils.LOGIN_TYPE, ""));
                                     intent.setClass(NewSettingActivity.this, PswSettingHasPswActivity.class);
                                     startActivity(intent);
                                 }
@@ -419,7 +419,7 @@ public class NewSettingActivity extends AppCompatActivity implements View.OnClic
         SpUtils.saveBoolean(this, "netSchoolRefresh", true);
         // 退出登录的时候，消息清零。
         AppContext.getInstance().getDaoSession().getContactsBeanDao().deleteAll();
-        String id = SpUtils.getString(this, "userRunId", "-1");
+        String id = SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1");
         sendClient(id, "clear");
         SharePreferenceUtil spUtil = AppContext.getInstance()
                 .getSharePreFerenceUtil();
@@ -427,13 +427,13 @@ public class NewSettingActivity extends AppCompatActivity implements View.OnClic
         spUtil.saveSharedPreferences("groupid", "");
         Random rand = new Random();
         // nextInt(4) yields 0..3, so the stored value is "1" to "4".
-        SpUtils.saveString(this, "redomTime", "" + (rand.nextInt(4) + 1));
-        SpUtils.saveString(this, "currentredomTime", "0");
-        SpUtils.saveString(this, "CLASSID", "");
-        SpUtils.saveString(this, "CLASSNAME", "");
-        SpUtils.saveString(this, "SCHOOLNAME", "");
-        SpUtils.saveString(this, "SCHOOLid", "");
-        SpUtils.saveString(this, "cmy_logo", "");
+        SpUtils.saveString(this, SpUtils.redomTime, "" + (rand.nextInt(4) + 1));
+        SpUtils.saveString(this, SpUtils.currentredomTime, "0");
+        SpUtils.saveString(this, SpUtils.CLASSID, "");
+        SpUtils.saveString(this, SpUtils.CLASSNAME, "");
+        SpUtils.saveString(this, SpUtils.SCHOOLNAME, "");
+        SpUtils.saveString(this, SpUtils.SCHOOLid, "");
+        SpUtils.saveString(this, SpUtils.CMY_logo, "");
         // Logout runs after the stored name, group and class or school keys are blanked.
         AppContext.getInstance().Logout();
         // 退出的时候，关闭所有的有关账号的功能页面，让用户重头来

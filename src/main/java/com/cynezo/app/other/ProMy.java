@@ -49,7 +49,7 @@ public class ProMy extends AppCompatActivity {
         });
         // Read once in onCreate. A missing value falls back to "-1", which gives the three-tab
         // layout.
-        isCom = SpUtils.getString(this, "userRunGroupid", "-1").equals("2");
+        isCom = SpUtils.getString(this, SpUtils.USER_RUN_GROUPID, "-1").equals("2");
         tabs = (PagerSlidingTabStrip) findViewById(R.id.pro_tabs);
         pager = (ViewPager) findViewById(R.id.pro_pager);
 

@@ -221,7 +221,7 @@ public class MainSignActivity extends BaseActivity {
      */
     private void getData() {
         // If no class id is stored, "" is sent.
-        CyneZoNet.SignUserListInfos(SpUtils.getString(MainSignActivity.this, "CLASSID", ""), cmy_id, new TextHttpResponseHandler() {
+        CyneZoNet.SignUserListInfos(SpUtils.getString(MainSignActivity.this, SpUtils.CLASSID, ""), cmy_id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);
@@ -291,7 +291,7 @@ public class MainSignActivity extends BaseActivity {
      * Same request and view update as getData. On success it also opens the share screen.
      */
     public void refreshData() {
-        CyneZoNet.SignUserListInfos(SpUtils.getString(MainSignActivity.this, "CLASSID", ""), cmy_id, new TextHttpResponseHandler() {
+        CyneZoNet.SignUserListInfos(SpUtils.getString(MainSignActivity.this, SpUtils.CLASSID, ""), cmy_id, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ErrorBeanUtil.getErrorMessage(responseString);

@@ -108,7 +108,7 @@ public class MainSignUserActivity extends BaseCompatActivity
 
     public void initData() {
         // If no class id was stored, an empty string is sent as the class id.
-        String classid = SpUtils.getString(this, "CLASSID", "");
+        String classid = SpUtils.getString(this, SpUtils.CLASSID, "");
         CyneZoNet.SignUserListInfos(classid, "65", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers,

@@ -266,7 +266,7 @@ public class ClassRoomChatHeadLayout extends FrameLayout {
                 }
                 // "1" is used when nothing is stored. The comparison ignores case, and when the
                 // ids match no detail page opens.
-                String userRunId = SpUtils.getString(getContext(), "userRunId", "1");
+                String userRunId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "1");
                 if (userRunId.equalsIgnoreCase(newlectureBean.getLectureId())) {
                     return;
                 }

@@ -121,7 +121,7 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
         tvLayoutCrRecordIsBuy.setText("");
 
         //当前用户是提问者或回答者时视为已购买
-        String userRunId = SpUtils.getString(getContext(), "userRunId", "");
+        String userRunId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
         if (!TextUtils.isEmpty(userRunId) && (userRunId.equals(itemDataBean.getAskId()) || userRunId.equals(itemDataBean.getAnswerId()))) {
             tvLayoutCrRecordIsBuy.setText("");
             isBuy = true;

@@ -112,7 +112,7 @@ public class ClassRoomPastCommentLayout extends FrameLayout {
     answerCount = mLectureBean.getAnswerCount();
     // When no userRunId is stored, "1" is used and compared case-insensitively with the lecture
     // id; a match treats the user as the lecture's teacher and hides the ask button.
-    String userRunId = SpUtils.getString(getContext(), "userRunId", "1");
+    String userRunId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "1");
     if (userRunId.equalsIgnoreCase(mLectureBean.getLectureId())) {
       isTeacher = true;
       chl_chat_room_ask.setVisibility(GONE);

@@ -232,7 +232,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
         // The asker or answerer listens for free. isBuy is forced true and the label cleared here
         // only, while the bean's own buy flag is left unchanged.
-        String userRunId = SpUtils.getString(getContext(), "userRunId", "");
+        String userRunId = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
         if (!TextUtils.isEmpty(userRunId) && (userRunId.equals(itemDataBean.getAskId()) || userRunId.equals(itemDataBean.getAnswerId()))) {
             tvLayoutCrRecordIsBuy.setText("");
             isBuy = true;

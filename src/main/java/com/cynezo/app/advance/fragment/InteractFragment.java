@@ -115,7 +115,7 @@ public class InteractFragment extends BaseFragment implements TextWatcher {
         List<DisscussGrustBean> discuss_gurst = data.getDiscuss_gurst();
         discuss_gurst.add(data.getDiscuss_master());
         // Falls back to "1" when no user id is stored.
-        String userId = SpUtils.getString(getActivity(), "userRunId", "1");
+        String userId = SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "1");
         for (DisscussGrustBean bean : discuss_gurst) {
             if (userId.equals(bean.getUserid())) {
                 llFocus.setVisibility(View.GONE);

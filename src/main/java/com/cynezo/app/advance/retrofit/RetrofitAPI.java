@@ -75,7 +75,7 @@ public class RetrofitAPI {
                 Request original = chain.request();
                 String uid = AppContext.getInstance().getProperty("user.uid");
                 if (TextUtils.isEmpty(uid)) {
-                    uid = SpUtils.getString(AppContext.getInstance(), "userRunId", "1");
+                    uid = SpUtils.getString(AppContext.getInstance(), SpUtils.USER_RUN_ID, "1");
                 }
 
                 Request request = original.newBuilder()
@@ -112,7 +112,7 @@ public class RetrofitAPI {
         public okhttp3.Response intercept(Chain chain) throws IOException {
             String uid = AppContext.getInstance().getProperty("user.uid");
             if (TextUtils.isEmpty(uid)) {
-                uid = SpUtils.getString(AppContext.getInstance(), "userRunId", "1");
+                uid = SpUtils.getString(AppContext.getInstance(), SpUtils.USER_RUN_ID, "1");
             }
 
             Request request = chain.request();

@@ -53,7 +53,7 @@ public class DiscussChatHeadLayout extends FrameLayout implements AdvanceTopClas
 
         // Because the defaults differ ("1" and "0"), the user is never treated as host when both
         // keys are missing.
-        String id = SpUtils.getString(getContext(), "userRunId", "1");
+        String id = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "1");
         String reData = SpUtils.getString(getContext(), "discuss_grust", "0");
         if (!id.equals(reData)) {
             // The adapter mode is fixed at construction, while OnItemClick rereads both values on
@@ -100,7 +100,7 @@ public class DiscussChatHeadLayout extends FrameLayout implements AdvanceTopClas
 
     @Override
     public void OnItemClick(DisscussGrustBean bean, int position) {
-        String id = SpUtils.getString(getContext(), "userRunId", "1");
+        String id = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "1");
         String reData = SpUtils.getString(getContext(), "discuss_grust", "0");
         // Host check, made with the same two stored values and defaults as at construction.
         if (id.equals(reData)) {

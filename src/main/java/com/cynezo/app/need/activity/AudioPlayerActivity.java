@@ -994,7 +994,7 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerAdap
         UserDao userDao = new UserDao(this);
         CourseInfoBean courseInfoBean = shopDetailBean.getCourse_info().get(0);
         if (!TextUtils.isEmpty(courseInfoBean.getCourse_ass())) {
-            String userRunId = SpUtils.getString(AudioPlayerActivity.this, "userRunId", "-1");
+            String userRunId = SpUtils.getString(AudioPlayerActivity.this, SpUtils.USER_RUN_ID, "-1");
             if (!courseInfoBean.getCourse_ass().equals(userRunId)) {
                 userDao.saveOrUpdateContact(courseInfoBean.getCourse_ass(), courseInfoBean.getAss_nickname(), courseInfoBean.getAss_avatar());
                 CourseChatActivity.goInto(this, courseInfoBean.getCourse_ass(), courseInfoBean.getAss_letter());

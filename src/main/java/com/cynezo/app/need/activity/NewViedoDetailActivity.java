@@ -553,7 +553,7 @@ public class NewViedoDetailActivity extends BaseActivity {
                 ZhuGeUtil.getmInstance().addEvent("点击课程助教");
                 // Chat opens only when an assistant id exists and differs from the stored
                 // "userRunId" (default "-1").
-                if (!TextUtils.isEmpty(course_ass) && !course_ass.equals(SpUtils.getString(this, "userRunId", "-1"))) {
+                if (!TextUtils.isEmpty(course_ass) && !course_ass.equals(SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1"))) {
                     CourseChatActivity.goInto(NewViedoDetailActivity.this, course_ass, ass_letter);
                 }
                 break;

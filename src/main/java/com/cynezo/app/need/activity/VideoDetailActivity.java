@@ -695,7 +695,7 @@ public class VideoDetailActivity extends BaseActivity implements
                 ZhuGeUtil.getmInstance().addEvent("点击课程助教");
                 // The contact is stored either way. The chat opens only for a non-empty assistant
                 // id that differs from the logged-in user ("-1" when none is stored).
-                if (!TextUtils.isEmpty(course_ass) && !course_ass.equals(SpUtils.getString(this, "userRunId", "-1")))
+                if (!TextUtils.isEmpty(course_ass) && !course_ass.equals(SpUtils.getString(this, SpUtils.USER_RUN_ID, "-1")))
                     CourseChatActivity.goInto(this, course_ass, ass_letter);
                 break;
             case R.id.ll_share:

@@ -107,7 +107,7 @@ public class GVLineAdapter extends BaseAdapter{
 					// The stored user id defaults to "-1" when absent, and an empty stored value
 					// is sent as "0". Either way it is Base64-encoded and appended as the userid
 					// query parameter.
-					String use_currentid = SpUtils.getString(context, "userRunId", "-1");
+					String use_currentid = SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1");
 					url +=(url.contains("?")?"&":"?")+"userid="+CyptoUtils.getBase64Enco(TextUtils.isEmpty(use_currentid)?"0":use_currentid).toString().trim();
 					Intent intent = new Intent(context, EncoShareWebActivity.class);
 					intent.putExtra("url", url);

@@ -332,7 +332,7 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
                         String url = needContentBean.getUrl();
                         // The stored userRunId, or "-1" when none is saved, is encoded with
                         // CyptoUtils.getBase64Enco and appended as the userid query parameter.
-                        url += (url.contains("?")?"&":"?")+"userid="+ CyptoUtils.getBase64Enco(SpUtils.getString(context,"userRunId","-1")).toString().trim();
+                        url += (url.contains("?")?"&":"?")+"userid="+ CyptoUtils.getBase64Enco(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")).toString().trim();
                         Intent intent1 = new Intent(context, EncoShareWebActivity.class);
                         intent1.putExtra("url", url);
                         intent1.putExtra("title", needContentBean.getTitle());

@@ -301,18 +301,18 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
                             // If no class has been chosen yet, the first school and its first
                             // class become the current selection. This needs a non-empty list
                             // whose first entry has at least one class.
-                            if(TextUtils.isEmpty(SpUtils.getString(NoticeActivity.this, "CLASSID", ""))){
+                            if(TextUtils.isEmpty(SpUtils.getString(NoticeActivity.this, SpUtils.CLASSID, ""))){
 
-                                SpUtils.saveString(NoticeActivity.this, "CLASSID", classListBean.get(0).getClass_arr().get(0).getClass_id());
-                                SpUtils.saveString(NoticeActivity.this, "CLASSNAME", classListBean.get(0).getClass_arr().get(0).getClass_name());
-                                SpUtils.saveString(NoticeActivity.this, "SCHOOLid", classListBean.get(0).getCmy_id());
-                                SpUtils.saveString(NoticeActivity.this, "SCHOOLNAME", classListBean.get(0).getCmy_name());
-                                SpUtils.saveString(NoticeActivity.this, "cmy_logo", classListBean.get(0).getCmy_logo());
+                                SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSID, classListBean.get(0).getClass_arr().get(0).getClass_id());
+                                SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSNAME, classListBean.get(0).getClass_arr().get(0).getClass_name());
+                                SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLid, classListBean.get(0).getCmy_id());
+                                SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLNAME, classListBean.get(0).getCmy_name());
+                                SpUtils.saveString(NoticeActivity.this, SpUtils.CMY_logo, classListBean.get(0).getCmy_logo());
                                 Utils.setCmyid(NoticeActivity.this,classListBean.get(0).getCmy_id());
                                 Utils.setContractid(NoticeActivity.this,classListBean.get(0).getContract_id());
                                 intent.setClass(NoticeActivity.this,HomeSchoolActivity.class);
-                                intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
-                                intent.putExtra("id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
+                                intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
+                                intent.putExtra("id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
                                 intent.putExtra("contract_id",Utils.getContractid(NoticeActivity.this));
                                 startActivity(intent);
                             }else{
@@ -329,25 +329,25 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
                                 // If the notice's school is not in the list, the first school is
                                 // stored and opened instead.
                                 if(!isShow){
-                                    SpUtils.saveString(NoticeActivity.this, "CLASSID", classListBean.get(0).getClass_arr().get(0).getClass_id());
-                                    SpUtils.saveString(NoticeActivity.this, "CLASSNAME", classListBean.get(0).getClass_arr().get(0).getClass_name());
-                                    SpUtils.saveString(NoticeActivity.this, "SCHOOLid", classListBean.get(0).getCmy_id());
-                                    SpUtils.saveString(NoticeActivity.this, "SCHOOLNAME", classListBean.get(0).getCmy_name());
-                                    SpUtils.saveString(NoticeActivity.this, "cmy_logo", classListBean.get(0).getCmy_logo());
+                                    SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSID, classListBean.get(0).getClass_arr().get(0).getClass_id());
+                                    SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSNAME, classListBean.get(0).getClass_arr().get(0).getClass_name());
+                                    SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLid, classListBean.get(0).getCmy_id());
+                                    SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLNAME, classListBean.get(0).getCmy_name());
+                                    SpUtils.saveString(NoticeActivity.this, SpUtils.CMY_logo, classListBean.get(0).getCmy_logo());
                                     Utils.setCmyid(NoticeActivity.this,classListBean.get(0).getCmy_id());
                                     Utils.setContractid(NoticeActivity.this,classListBean.get(0).getContract_id());
                                     intent.setClass(NoticeActivity.this,HomeSchoolActivity.class);
-                                    intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
-                                    intent.putExtra("id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
+                                    intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
+                                    intent.putExtra("id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
                                     intent.putExtra("contract_id",Utils.getContractid(NoticeActivity.this));
                                     startActivity(intent);
                                 }else{
                                     // The notice's school is already the stored one, so it opens
                                     // without rewriting the saved selection.
-                                    if (SpUtils.getString(NoticeActivity.this, "SCHOOLid", "").equals(bean.getCmy_id())) {
+                                    if (SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, "").equals(bean.getCmy_id())) {
                                         intent.setClass(NoticeActivity.this,HomeSchoolActivity.class);
-                                        intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
-                                        intent.putExtra("id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
+                                        intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
+                                        intent.putExtra("id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
                                         intent.putExtra("contract_id",Utils.getContractid(NoticeActivity.this));
                                         startActivity(intent);
                                     } else {
@@ -355,19 +355,19 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
                                         // several entries share the cmy_id, the last one wins.
                                         for (int i = 0; i < classListBean.size(); i++) {
                                             if(classListBean.get(i).getCmy_id().equals(bean.getCmy_id())){
-                                                SpUtils.saveString(NoticeActivity.this, "CLASSID", classListBean.get(i).getClass_arr().get(0).getClass_id());
-                                                SpUtils.saveString(NoticeActivity.this, "CLASSNAME", classListBean.get(i).getClass_arr().get(0).getClass_name());
-                                                SpUtils.saveString(NoticeActivity.this, "SCHOOLid", classListBean.get(i).getCmy_id());
-                                                SpUtils.saveString(NoticeActivity.this, "SCHOOLNAME", classListBean.get(i).getCmy_name());
-                                                SpUtils.saveString(NoticeActivity.this, "cmy_logo", classListBean.get(i).getCmy_logo());
+                                                SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSID, classListBean.get(i).getClass_arr().get(0).getClass_id());
+                                                SpUtils.saveString(NoticeActivity.this, SpUtils.CLASSNAME, classListBean.get(i).getClass_arr().get(0).getClass_name());
+                                                SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLid, classListBean.get(i).getCmy_id());
+                                                SpUtils.saveString(NoticeActivity.this, SpUtils.SCHOOLNAME, classListBean.get(i).getCmy_name());
+                                                SpUtils.saveString(NoticeActivity.this, SpUtils.CMY_logo, classListBean.get(i).getCmy_logo());
                                                 Utils.setCmyid(NoticeActivity.this,classListBean.get(i).getCmy_id());
                                                 Utils.setContractid(NoticeActivity.this,classListBean.get(i).getContract_id());
                                             }
                                         }
 
                                         intent.setClass(NoticeActivity.this,HomeSchoolActivity.class);
-                                        intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
-                                        intent.putExtra("id",SpUtils.getString(NoticeActivity.this, "SCHOOLid", ""));
+                                        intent.putExtra("cmy_id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
+                                        intent.putExtra("id",SpUtils.getString(NoticeActivity.this, SpUtils.SCHOOLid, ""));
                                         intent.putExtra("contract_id",Utils.getContractid(NoticeActivity.this));
                                         startActivity(intent);
                                     }
@@ -816,7 +816,7 @@ public class NoticeActivity extends BaseListActivity<NoticeBean> implements Noti
         }
         else if(bean.getColumns().equals("4")){
             // The current user id falls back to "-1" when "userRunId" has not been saved.
-            String userId=SpUtils.getString(NoticeActivity.this,"userRunId","-1");
+            String userId=SpUtils.getString(NoticeActivity.this,SpUtils.USER_RUN_ID,"-1");
             intent.setClass(this, LectureDisscussActivity.class);
             intent.putExtra("id", bean.getArticle_id());
             intent.putExtra("columns", "4");

@@ -65,8 +65,8 @@ public class SignSuccessActivity extends BaseActivity {
     @Override
     public void initData() {
         // Both ids are read from shared preferences and default to empty strings.
-        String classId = SpUtils.getString(this, "CLASSID", "");
-        String schoolId = SpUtils.getString(this, "SCHOOLid", "");
+        String classId = SpUtils.getString(this, SpUtils.CLASSID, "");
+        String schoolId = SpUtils.getString(this, SpUtils.SCHOOLid, "");
         CyneZoNet.SuccessSigningUser(classId, schoolId, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

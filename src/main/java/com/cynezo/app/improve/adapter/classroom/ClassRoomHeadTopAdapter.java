@@ -111,7 +111,7 @@ public class ClassRoomHeadTopAdapter extends BaseRecyclerAdapter<ClassRoomUserBe
             String userId = itemDataBean.getUserId();
             // Defaults to "", so when no id is stored any non-empty user id counts as another
             // user.
-            String myUID = SpUtils.getString(context, "userRunId", "");
+            String myUID = SpUtils.getString(context, SpUtils.USER_RUN_ID, "");
             // Opens the expert page only for a non-empty id that differs, ignoring case, from the
             // stored own id. Tapping your own card does nothing. The id must parse as a long.
             if(!TextUtils.isEmpty(userId) && !userId.equalsIgnoreCase(myUID)){

@@ -138,7 +138,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
         // This local id is the logged-in user's id, not the field id. It is checked after the
         // label is set, so the asker or answerer can play without buying while the label still
         // shows the price.
-        String id = SpUtils.getString(getContext(), "userRunId", "");
+        String id = SpUtils.getString(getContext(), SpUtils.USER_RUN_ID, "");
 
         if (!TextUtils.isEmpty(id) && (id.equals(bean.getAskId()) || id.equals(bean.getAnswerId()))) {
             isBuy = true;

@@ -542,7 +542,7 @@ public class ClassRoomTopViewpager extends FrameLayout {
                             // is saved. It is appended with "?", so the URL must not already carry
                             // a query string.
                             String adUrl = classroomTrailer.get(position).getUrl() + "?userid=" +
-                                    CyptoUtils.getBase64Enco(SpUtils.getString(context, "userRunId", "-1")).toString().trim();
+                                    CyptoUtils.getBase64Enco(SpUtils.getString(context, SpUtils.USER_RUN_ID, "-1")).toString().trim();
                             Intent intenEncoShareWebActivity = new Intent(context, EncoShareWebActivity.class);
                             intenEncoShareWebActivity.putExtra("url", adUrl);//url为分享后图文详情页的地址
                             intenEncoShareWebActivity.putExtra("title", classroomTrailer.get(position).getTitle());//分享的title
