@@ -207,7 +207,7 @@ public class SettingNickNameActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                 }
-                                SpUtils.saveString (SettingNickNameActivity.this, "userRunId", uid + "");
+                                SpUtils.saveString (SettingNickNameActivity.this, SpUtils.USER_RUN_ID, uid + "");
                                 loginUserBean.setUser (user);
                                 loginUserBean.setResult (result);
                                 handleLoginBean (loginUserBean, headers);
@@ -315,7 +315,7 @@ public class SettingNickNameActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
             }
-            SpUtils.saveString (SettingNickNameActivity.this, "userRunId", uid + "");
+            SpUtils.saveString (SettingNickNameActivity.this, SpUtils.USER_RUN_ID, uid + "");
             loginUserBean.setUser (user);
             loginUserBean.setResult (result);
             handleLoginBean (loginUserBean, headers);
@@ -396,16 +396,16 @@ public class SettingNickNameActivity extends AppCompatActivity {
             try {
                 Expert user = JSON.parseObject (s, Expert.class);
                 if (user != null) {
-                    String laid = SpUtils.getString (SettingNickNameActivity.this, "clientId", "clear");
+                    String laid = SpUtils.getString (SettingNickNameActivity.this, SpUtils.CLIENTID, "clear");
                     if (!TextUtils.isEmpty (laid)) {
                         if (laid.equals ("clear")) {
                             laid = "";
                         }
                     }
 
-                    SpUtils.saveString (SettingNickNameActivity.this, "userRunAvatar", user.getAvatar ());
-                    SpUtils.saveString (SettingNickNameActivity.this, "userNickname", user.getNickname ());
-                    SpUtils.saveString (SettingNickNameActivity.this, "userRunId", user.getUserid () + "");
+                    SpUtils.saveString (SettingNickNameActivity.this, SpUtils.USER_RUN_AVATAR, user.getAvatar ());
+                    SpUtils.saveString (SettingNickNameActivity.this, SpUtils.USER_RUN_NICKNAME, user.getNickname ());
+                    SpUtils.saveString (SettingNickNameActivity.this, SpUtils.USER_RUN_ID, user.getUserid () + "");
                     userDao.saveOrUpdateContact (user.getUserid () + "", user.getUsername (), user.getAvatar ());
                     AppContext.getInstance ().saveUserInfo (user);
 
@@ -491,8 +491,8 @@ public class SettingNickNameActivity extends AppCompatActivity {
                 EMClient.getInstance ().groupManager ().loadAllGroups ();
                 EMClient.getInstance ().chatManager ().loadAllConversations ();
 
-                String nick = SpUtils.getString (SettingNickNameActivity.this, "userNickname", "");
-                String avatar_url = SpUtils.getString (SettingNickNameActivity.this, "userRunAvatar", "");
+                String nick = SpUtils.getString (SettingNickNameActivity.this, SpUtils.USER_RUN_NICKNAME, "");
+                String avatar_url = SpUtils.getString (SettingNickNameActivity.this, SpUtils.USER_RUN_AVATAR, "");
                 DemoHelper.getInstance ().getUserProfileManager ().updateCurrentUserNickName (nick);
                 DemoHelper.getInstance ().getUserProfileManager ().setCurrentUserAvatar (avatar_url);
                 DemoHelper.getInstance ().setCurrentUserName (account);
