@@ -107,7 +107,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard implements Ad
 
     //未购买且非试看时提示购买，全屏时直接准备播放当前视频
     public void startVideo() {
-        Log.e("JiaoZiVideoPlayer", "startVideo: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "startVideo: " + getCurrentPositionWhenPlaying());
         // Only the first entry of video_info is checked, and both flags are compared as the string
         // "0". video_info must hold at least one entry.
         if (video_info.get(0).getIs_buy().equals("0") && video_info.get(0).getIs_test().equals("0")) {
@@ -141,7 +141,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard implements Ad
     //视频播放完成后通知监听
     public void onAutoCompletion() {
         super.onAutoCompletion();
-        Log.e("JiaoZiVideoPlayer", "onAutoCompletion: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onAutoCompletion: " + getCurrentPositionWhenPlaying());
         if (onViewClickListener != null) {
             // This player is passed along so the listener can decide what plays next.
             onViewClickListener.OnContinue(this);
@@ -150,12 +150,12 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard implements Ad
 
     public void onStatePreparingChangingUrl(int position, long duration) {
         super.onStatePreparingChangingUrl(position, duration);
-        Log.e("JiaoZiVideoPlayer", "onStatePreparingChangingUrl: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onStatePreparingChangingUrl: " + getCurrentPositionWhenPlaying());
     }
 
     public void onCompletion() {
         super.onCompletion();
-        Log.e("JiaoZiVideoPlayer", "onCompletion: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onCompletion: " + getCurrentPositionWhenPlaying());
         // Resets the list button for the mode the player is in once playback ends.
         if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             tvList.setVisibility(VISIBLE);
@@ -203,7 +203,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard implements Ad
         super.playOnThisJzvd();
         // The list button is hidden whenever playback moves back onto this player.
         tvList.setVisibility(GONE);
-        Log.e("JiaoZiVideoPlayer", "playOnThisJzvd: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "playOnThisJzvd: " + getCurrentPositionWhenPlaying());
 
     }
 
@@ -278,17 +278,17 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard implements Ad
     //视频加载完成
     public void onStatePrepared() {
         super.onStatePrepared();
-        Log.e("JiaoZiVideoPlayer", "onStatePrepared: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onStatePrepared: " + getCurrentPositionWhenPlaying());
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
         super.onStartTrackingTouch(seekBar);
-        Log.e("JiaoZiVideoPlayer", "onStartTrackingTouch: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onStartTrackingTouch: " + getCurrentPositionWhenPlaying());
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
-        Log.e("JiaoZiVideoPlayer", "onStopTrackingTouch: " + getCurrentPositionWhenPlaying());
+        Log.e(TAG, "onStopTrackingTouch: " + getCurrentPositionWhenPlaying());
     }
 
     public int getLayoutId() {
