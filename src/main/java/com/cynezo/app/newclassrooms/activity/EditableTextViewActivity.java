@@ -467,12 +467,12 @@ public class EditableTextViewActivity extends BaseActivity {
             for (String title : s) {
                 // Only a line that starts with the prefix can become firstUrl, and only while
                 // isFirst is true. The first match clears it.
-                if (title.startsWith("http://images.cdn.example/") && isFirst) {
+                if (title.startsWith(QiniuUtil.QINIU_BASE_STORE_URL) && isFirst) {
                     firstUrl = title;
                     isFirst = false;
                 }
                 org.json.JSONObject json = new org.json.JSONObject();
-                if (title.contains("http://images.cdn.example/")) {
+                if (title.contains(QiniuUtil.QINIU_BASE_STORE_URL)) {
                     json.put("titleImage", title);
                 } else {
                     json.put("title", title);
