@@ -100,7 +100,7 @@ public class RecommendItemAdapter extends RecyclerView.Adapter<RecommendItemAdap
             holder.lin_end.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).goToSelectTab(3);
+                    ((MainActivity) context).goToSelectTab(MainActivity.TAB_NET_SCHOOL);
                 }
             });
         }

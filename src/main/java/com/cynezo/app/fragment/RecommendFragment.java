@@ -825,7 +825,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
             //    课程
             case "8":
 
-                ((MainActivity) getActivity()).goToSelectTab(3);
+                ((MainActivity) getActivity()).goToSelectTab(MainActivity.TAB_NET_SCHOOL);
                 break;
             //    资讯
             case "9":
@@ -846,7 +846,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                 break;
             case "13":
 
-                ((MainActivity) getActivity()).goToSelectTab(3);
+                ((MainActivity) getActivity()).goToSelectTab(MainActivity.TAB_NET_SCHOOL);
                 ZhuGeUtil.getmInstance().addEvent("首页推荐进入频道", "内容类型", "课程banner");
                 break;
             default:
@@ -960,7 +960,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAdapter.
                     //课程
                     case "8":
 
-                        ((MainActivity) getActivity()).goToSelectTab(3);
+                        ((MainActivity) getActivity()).goToSelectTab(MainActivity.TAB_NET_SCHOOL);
                         // Reached after goToSelectTab, which needs a MainActivity host.
                         ZhuGeUtil.getmInstance().addEvent("首页推荐进入频道", "内容类型", "课程");
                         ZhuGeUtil.getmInstance().addEvent("首页推荐进入频道", "内容标题", content_data.get(Position0).getTitle());
