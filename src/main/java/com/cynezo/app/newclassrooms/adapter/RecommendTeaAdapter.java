@@ -146,13 +146,13 @@ public class RecommendTeaAdapter extends RecyclerView.Adapter {
         // position map to 4 (teacher).
         int types = 0;
         if (position == 0){
-            types = 1;
+            types = TYPE_SLIDER;
         }else if (position == 1){
-            types = 2;
+            types = TYPE_EX;
         }else if (position == 2){
-            types = 3;
+            types = TYPE_CIO;
         }else {
-            types = 4;
+            types = TYPE_TEC;
         }
         return types;
     }
