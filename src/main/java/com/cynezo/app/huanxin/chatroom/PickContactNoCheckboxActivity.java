@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.huanxin.manager.Constant;
 import com.cynezo.app.huanxin.manager.DemoHelper;
 import com.hyphenate.easeui.adapter.EaseContactAdapter;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -71,10 +72,10 @@ public class PickContactNoCheckboxActivity extends EaseBaseActivity {
         Map<String, EaseUser> users = DemoHelper.getInstance().getContactList();
         for(Map.Entry<String, EaseUser> entry : users.entrySet()){
             // Entries under these four keys are never listed; every other entry in the map is.
-            if(!entry.getKey().equals("item_new_friends")
-                    && !entry.getKey().equals("item_groups")
-                    && !entry.getKey().equals("item_chatroom")
-                    && !entry.getKey().equals("item_robots")){
+            if(!entry.getKey().equals(Constant.NEW_FRIENDS_USERNAME)
+                    && !entry.getKey().equals(Constant.GROUP_USERNAME)
+                    && !entry.getKey().equals(Constant.CHAT_ROOM)
+                    && !entry.getKey().equals(Constant.CHAT_ROBOT)){
                 contactList.add(entry.getValue());
             }
         }
