@@ -25,7 +25,7 @@ public class ClassRoomCommonAdapter extends BaseRecyclerAdapter<ClassRoomBean> i
     private LayoutInflater layoutInflater;
 
     public ClassRoomCommonAdapter(Context context, int SPAN_COUNT) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         // The base adapter asks this class for its header through onCreateHeaderHolder and
         // onBindHeaderHolder below.
         super.setOnLoadingHeaderCallBack(this);

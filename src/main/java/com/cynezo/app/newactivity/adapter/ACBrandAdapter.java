@@ -27,7 +27,7 @@ import com.cynezo.app.util.StringUtils;
 public class ACBrandAdapter extends BaseRecyclerAdapter<CommonAtivityBean> {
 
     public ACBrandAdapter(Context context) {
-        super(context,2);
+        super(context,ONLY_FOOTER);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ACGroupAdapter extends BaseRecyclerAdapter<CommonAtivityBean> {
      */
     String parentid;
     public ACGroupAdapter(Context context,String parentid) {
-        super(context,2);
+        super(context,ONLY_FOOTER);
         this.parentid=parentid;
     }
 

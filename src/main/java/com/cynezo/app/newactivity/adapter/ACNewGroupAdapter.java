@@ -34,7 +34,7 @@ public class ACNewGroupAdapter extends BaseRecyclerAdapter<CommonAtivityBean> {
      */
     String parentid;
     public ACNewGroupAdapter(Context context,String parentid) {
-        super(context,2);
+        super(context,ONLY_FOOTER);
         this.parentid=parentid;
     }
 

@@ -48,7 +48,7 @@ public class ClassRoomQuestAdapter extends BaseRecyclerAdapter<ClassRoomItemData
     private ClassRoomRecordLayout.ClassRoomRecordLayoutListener listener;
 
     public ClassRoomQuestAdapter(Context context, int classRoomType, ClassRoomRecordLayout.ClassRoomRecordLayoutListener listener) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         super.setOnLoadingHeaderCallBack(this);
         // Glide.with(context) ties image loads to that context's lifecycle.
         this.reqManager = Glide.with(context);

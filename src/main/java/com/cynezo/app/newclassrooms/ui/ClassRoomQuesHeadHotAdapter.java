@@ -40,7 +40,7 @@ public class ClassRoomQuesHeadHotAdapter extends BaseRecyclerAdapter<ClassRoomIt
     private RequestManager reqManager;
 
     public ClassRoomQuesHeadHotAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
         // One Glide request manager is tied to the constructor context and reused for every bind.
         reqManager = Glide.with(context);
     }

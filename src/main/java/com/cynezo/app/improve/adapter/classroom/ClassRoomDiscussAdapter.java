@@ -44,7 +44,7 @@ public class ClassRoomDiscussAdapter extends BaseRecyclerAdapter<ClassRoomDiscus
     public ClassRoomDiscussAdapter(Context context, int classRoomType, ClassRoomDcRecordLayout.ClassRoomRecordLayoutListener listener) {
         // The header callback is set in the constructor so it is in place before the first layout
         // pass.
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         this.setOnLoadingHeaderCallBack(this);
         // Shared options for reply pictures. RGB_565 uses two bytes per pixel instead of four and
         // drops alpha, which halves the memory of decoded thumbnails. Memory and disk caching are

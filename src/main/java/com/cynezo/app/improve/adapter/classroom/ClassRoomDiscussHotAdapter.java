@@ -28,7 +28,7 @@ public class ClassRoomDiscussHotAdapter extends BaseRecyclerAdapter<ClassRoomIte
 
 
     public ClassRoomDiscussHotAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
         reqManager = Glide.with(context);
     }
 

@@ -32,7 +32,7 @@ OnItemCilckListener onItemCilckListener;
      * The listener may be null, and taps are then ignored.
      */
     public ClassRoomDiscussTopListAdapter(Context context, OnItemCilckListener onItemCilckListener) {
-        super(context, 0);
+        super(context, NEITHER);
         reqManager = Glide.with(context);
         userDao = new UserDao(context);
         this.onItemCilckListener = onItemCilckListener;

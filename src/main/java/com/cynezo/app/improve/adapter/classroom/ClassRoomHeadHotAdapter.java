@@ -36,7 +36,7 @@ public class ClassRoomHeadHotAdapter extends BaseRecyclerAdapter<ClassRoomItemDa
 
 
     public ClassRoomHeadHotAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
         reqManager = Glide.with(context);
     }
 

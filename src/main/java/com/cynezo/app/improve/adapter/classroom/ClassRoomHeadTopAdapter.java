@@ -38,7 +38,7 @@ public class ClassRoomHeadTopAdapter extends BaseRecyclerAdapter<ClassRoomUserBe
      * store.
      */
     public ClassRoomHeadTopAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
         reqManager = Glide.with(context);
         // Each bind writes the shown user into this store, so it is opened once here and not once
         // per row.

@@ -81,7 +81,7 @@ public class ClassRoomIndexAdapter extends BaseRecyclerAdapter<ClassRoomItemData
                                  ClassRoomRecordLayout.ClassRoomRecordLayoutListener listener){
         // Registers itself as the header callback, so the base adapter builds and binds the header
         // through the methods below.
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         super.setOnLoadingHeaderCallBack(this);
         reqManager = Glide.with(context);
         layoutInflater = LayoutInflater.from(context);

@@ -39,7 +39,7 @@ public class ClassRoomTinyChairAdapter extends BaseRecyclerAdapter<ClassRoomLect
     private List<ClassRoomLectureBean> soonList;
 
     public ClassRoomTinyChairAdapter(Context context) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         // Makes this adapter the source of header holders and header binding.
         super.setOnLoadingHeaderCallBack(this);
         reqManager = Glide.with(context);
