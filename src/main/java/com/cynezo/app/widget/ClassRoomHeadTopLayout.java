@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.adapter.classroom.ClassRoomHeadTopAdapter;
 import com.cynezo.app.improve.bean.classroom.ClassRoomUserBean;
+import com.cynezo.app.improve.fragments.classroom.ClassRoomVpFragment;
 import com.cynezo.app.ui.SelectCioActivity;
 import com.cynezo.app.ui.SelectExpertDomainActivity;
 import com.cynezo.app.ui.SelectTeacherActivity;
@@ -60,11 +61,11 @@ public class ClassRoomHeadTopLayout extends FrameLayout {
   public void setLayoutData(List<ClassRoomUserBean> classRoomListBean, int classRoomType) {
     this.classRoomType = classRoomType;
     // Only 7, 8 and 9 set a label; any other value keeps the previous text.
-    if (this.classRoomType == 7) {
+    if (this.classRoomType == ClassRoomVpFragment.CLASS_ROOM_EXPERT_TYPE) {
       isCIO.setText("找专家");
-    } else if (this.classRoomType == 8) {
+    } else if (this.classRoomType == ClassRoomVpFragment.CLASS_ROOM_CIO_TYPE) {
       isCIO.setText("找CIO");
-    } else if (this.classRoomType == 9) {
+    } else if (this.classRoomType == ClassRoomVpFragment.CLASS_ROOM_TEACHER_TYPE) {
       isCIO.setText("找教师");
     }
     // A null or empty list leaves the adapter's current items in place instead of clearing them.
@@ -78,11 +79,11 @@ public class ClassRoomHeadTopLayout extends FrameLayout {
   @OnClick(R.id.btn_class_room_head_top) void findPersonClick() {
     // The picker must match the label set in setLayoutData; other types make the button do
     // nothing.
-    if (classRoomType == 7) {
+    if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_EXPERT_TYPE) {
       SelectExpertDomainActivity.getIn(getContext(), "expertCard");
-    } else if (classRoomType == 8) {
+    } else if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_CIO_TYPE) {
       SelectCioActivity.getIn(getContext(), "cioCard");
-    } else if (classRoomType == 9) {
+    } else if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_TEACHER_TYPE) {
       SelectTeacherActivity.getIn(getContext(), "teacherCard");
     }
   }

@@ -16,6 +16,7 @@ import com.cynezo.app.improve.bean.classroom.ClassRoomLectureBean;
 import com.cynezo.app.improve.bean.classroom.ClassRoomTinyChairCioBean;
 import com.cynezo.app.improve.bean.classroom.ClassRoomTinyChairExpertBean;
 import com.cynezo.app.improve.bean.classroom.ClassRoomTinyChairTeacherBean;
+import com.cynezo.app.improve.fragments.classroom.ClassRoomVpFragment;
 import com.cynezo.app.other.ApplyMyTeachActivity;
 import com.cynezo.app.widget.TitleView;
 import com.google.gson.reflect.TypeToken;
@@ -103,10 +104,10 @@ public class ClassRoomTinyChairActivity extends BaseRecyclerViewActivity<ClassRo
     @Override
     protected Type getType() {
         // Any type other than 7 or 8 parses as the teacher bean.
-        if (classRoomType == 7) {
+        if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_EXPERT_TYPE) {
             return new TypeToken<ClassRoomTinyChairExpertBean>() {
             }.getType();
-        } else if (classRoomType == 8) {
+        } else if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_CIO_TYPE) {
             return new TypeToken<ClassRoomTinyChairCioBean>() {
             }.getType();
         } else {
@@ -118,7 +119,7 @@ public class ClassRoomTinyChairActivity extends BaseRecyclerViewActivity<ClassRo
     @Override
     protected void onLoadingSuccess(String result) {
         super.onLoadingSuccess(result);
-        if (classRoomType == 7) {
+        if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_EXPERT_TYPE) {
             // A null parse, as Gson returns for empty input, marks the list as finished.
             ClassRoomTinyChairExpertBean classRoomTinyChairExpertBean = AppContext.createGson().fromJson(result, getType());
             if (classRoomTinyChairExpertBean != null) {
@@ -126,14 +127,14 @@ public class ClassRoomTinyChairActivity extends BaseRecyclerViewActivity<ClassRo
             } else {
                 mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
-        } else if (classRoomType == 8) {
+        } else if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_CIO_TYPE) {
             ClassRoomTinyChairCioBean classRoomTinyChairCioBean = AppContext.createGson().fromJson(result, getType());
             if (classRoomTinyChairCioBean != null) {
                 setSimpleData(classRoomTinyChairCioBean.getPastLectureList(), classRoomTinyChairCioBean.getBeginLectureList(), classRoomTinyChairCioBean.getSoonLectureList());
             } else {
                 mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
-        } else if (classRoomType == 9) {
+        } else if (classRoomType == ClassRoomVpFragment.CLASS_ROOM_TEACHER_TYPE) {
             ClassRoomTinyChairTeacherBean classRoomTinyChairTeacherBean = AppContext.createGson().fromJson(result, getType());
             if (classRoomTinyChairTeacherBean != null) {
                 setSimpleData(classRoomTinyChairTeacherBean.getPastLectureList(), classRoomTinyChairTeacherBean.getBeginLectureList(), classRoomTinyChairTeacherBean.getSoonLectureList());

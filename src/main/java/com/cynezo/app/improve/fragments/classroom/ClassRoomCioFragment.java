@@ -89,7 +89,7 @@ public class ClassRoomCioFragment extends BaseRecyclerViewFragment<ClassRoomItem
     @Override
     protected BaseRecyclerAdapter<ClassRoomItemDataBean> getRecyclerAdapter() {
         classRoomIndexAdapter = new ClassRoomIndexAdapter(getActivity(),
-                8,
+                ClassRoomVpFragment.CLASS_ROOM_CIO_TYPE,
                 this);
         classRoomIndexAdapter.setOnItemClickListener(this);
         return classRoomIndexAdapter;

@@ -87,7 +87,7 @@ public class ClassRoomExpertFragment extends BaseRecyclerViewFragment<ClassRoomI
 
     @Override
     protected BaseRecyclerAdapter<ClassRoomItemDataBean> getRecyclerAdapter() {
-        classRoomIndexAdapter = new ClassRoomIndexAdapter(getActivity(), 7, this);
+        classRoomIndexAdapter = new ClassRoomIndexAdapter(getActivity(), ClassRoomVpFragment.CLASS_ROOM_EXPERT_TYPE, this);
         classRoomIndexAdapter.setOnItemClickListener(this);
         return classRoomIndexAdapter;
     }
