@@ -22,6 +22,7 @@ import com.cynezo.app.improve.bean.classroom.ClassRoomUserBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDeatilAndIssuesBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDetailDiscussBean;
 import com.cynezo.app.util.LvHeightUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -546,7 +547,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter {
                 }
                 holder.userName.setText(bean.getNickname());
                 SpannableString spannableString = SpanStringUtils.getEmotionContent(
-                        1, context, holder.discussContent, bean.getContent());
+                        EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.discussContent, bean.getContent());
                 holder.discussContent.setText(spannableString);
                 // create_at must be a numeric string or parseLong throws.
                 holder.discussTime.setText(QuestionDiscussAdapter.descPastFromUTC(Long.parseLong(bean.getCreate_at())));

@@ -25,6 +25,7 @@ import com.cynezo.app.improve.bean.classroom.ClassRoomUserBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDeatilAndIssuesBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDetailDiscussBean;
 import com.cynezo.app.util.LvHeightUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.widget.ClassRoomRecordLayout;
@@ -624,7 +625,7 @@ public class QuestionDetailNoBomAdapter extends RecyclerView.Adapter {
           }
         }
         holder.userName.setText(bean.getNickname());
-        SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.discussContent, bean.getContent());
+        SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.discussContent, bean.getContent());
         holder.discussContent.setText(spannableString);
         // create_at must be a numeric string, because parseLong throws otherwise.
         holder.discussTime.setText(QuestionDiscussAdapter.descPastFromUTC(Long.parseLong(bean.getCreate_at())));

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.bean.classroom.ScoreBean;
 import com.cynezo.app.ui.NewsCommentActivity;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -134,7 +135,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
             return convertView;
         }
 
-        SpannableString spannableString= SpanStringUtils.getEmotionContent(1,context,holder.discussContent, bean.getContent());
+        SpannableString spannableString= SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE,context,holder.discussContent, bean.getContent());
         holder.discussContent.setText(spannableString);
         // create_at is a decimal string of epoch seconds. descPastFromUTC multiplies it by 1000 to
         // build a Date.
@@ -265,7 +266,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
             // is null, neither branch runs and the TextView stays empty.
             if (repliesBeen.get(position).getTarget_user().size()<1){
                 String replyContent = replyUserName + "：" + replyGetContent;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, replyContent);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, replyContent);
                 if (!StringUtils.isEmpty(replyUserName)) {
                     spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -273,7 +274,7 @@ public class QuestionDiscussAdapter extends BaseAdapter {
             }else if (repliesBeen.get(position).getTarget_user().get(0)!=null){
                 String replyGetUserName =repliesBeen.get(position).getTarget_user().get(0).getNickname();
                 String replyContent = replyUserName + "回复" + replyGetUserName + "：" + replyGetContent;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, replyContent);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, replyContent);
                 ForegroundColorSpan replyGetForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Example: user "Ann", target "Bo", content "ok" gives "Ann回复Bo：ok". Ann is

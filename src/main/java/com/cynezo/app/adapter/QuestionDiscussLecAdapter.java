@@ -22,6 +22,7 @@ import com.cynezo.app.AppContext;
 import com.cynezo.app.R;
 import com.cynezo.app.improve.bean.classroom.ScoreBean;
 import com.cynezo.app.ui.NewsCommentActivity;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -137,7 +138,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
                 }
             });
 
-        SpannableString spannableString= SpanStringUtils.getEmotionContent(1,context,holder.discussContent, bean.getContent());
+        SpannableString spannableString= SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE,context,holder.discussContent, bean.getContent());
         holder.discussContent.setText(spannableString);
         // create_at is passed unchanged as a string to the formatter.
         holder.discussTime.setText(StringUtils.convertTimeNoYEARStyleHas(bean.getCreate_at()));
@@ -276,7 +277,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
             // TextView empty.
             if (repliesBeen.get(position).getTarget_user().size()<1){
                 String replyContent = replyUserName + "：" + replyGetContent;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, replyContent);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, replyContent);
                 if (!StringUtils.isEmpty(replyUserName)) {
                     spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -284,7 +285,7 @@ public class QuestionDiscussLecAdapter extends BaseAdapter {
             }else if (repliesBeen.get(position).getTarget_user().get(0)!=null){
                 String replyGetUserName =repliesBeen.get(position).getTarget_user().get(0).getNickname();
                 String replyContent = replyUserName + "回复" + replyGetUserName + "：" + replyGetContent;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, replyContent);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, replyContent);
                 ForegroundColorSpan replyGetForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(itemForegroundColorSpan, 0, replyUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Example: "Ann回复Bo：ok" colours 0..3 and 5..7, because Bo starts right after "回复" at 5.

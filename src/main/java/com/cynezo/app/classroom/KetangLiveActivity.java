@@ -37,6 +37,7 @@ import com.cynezo.app.newservice.utils.FileDownOpenUtil;
 import com.cynezo.app.recruit.Base.BaseActivity;
 import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.UIHelper;
@@ -315,7 +316,7 @@ public class KetangLiveActivity extends BaseActivity implements CommentChatInput
 
                     TextView header_tv = (TextView) view.findViewById(R.id.header_tv);
                     String headerText = "     系统消息: " + liveBean.getMessage();
-                    SpannableString emotionContent = SpanStringUtils.getEmotionContent(1, KetangLiveActivity.this, header_tv, headerText);
+                    SpannableString emotionContent = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, KetangLiveActivity.this, header_tv, headerText);
                     // The span runs 0 to 11: five spaces, four characters of label, ':' and a
                     // space. Only that prefix is colored; the message keeps the default color.
                     // Changing the prefix means changing 11.

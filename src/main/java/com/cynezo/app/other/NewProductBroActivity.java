@@ -52,6 +52,7 @@ import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.JsonUtil;
 import com.cynezo.app.util.LvHeightUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TLog;
@@ -616,7 +617,7 @@ public class NewProductBroActivity extends BaseActivity {
                 });
 
 
-                comText.setText(SpanStringUtils.getEmotionContent(1, parent.getContext(), comText, comment.getContent()));
+                comText.setText(SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, parent.getContext(), comText, comment.getContent()));
 
                 // Each bind makes a new ReplyAdapter. The nested list is then sized to full
                 // height, because it cannot scroll inside the outer ListView.
@@ -695,7 +696,7 @@ public class NewProductBroActivity extends BaseActivity {
                 // coloured. For example, "A" and "hi" give "A：hi" with a span over 0..1.
                 if ((int) com_reply.getTar_user_id() <= 0) {
                     String back = names + "：" + reply;
-                    SpannableString spanString_no_target = SpanStringUtils.getEmotionContent(1, context, textView, back);
+                    SpannableString spanString_no_target = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, back);
                     spanString_no_target.setSpan(color, 0, names.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spanString_no_target);
 
@@ -707,7 +708,7 @@ public class NewProductBroActivity extends BaseActivity {
 
                     String text = names + "回复" + targetName + "：" + reply;
 
-                    SpannableString spanString = SpanStringUtils.getEmotionContent(1, context, textView, text);
+                    SpannableString spanString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, text);
 
                     ForegroundColorSpan color_target = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                     spanString.setSpan(color, 0, names.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

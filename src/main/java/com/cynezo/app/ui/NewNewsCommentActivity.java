@@ -28,6 +28,7 @@ import com.cynezo.app.improve.bean.Comment_Reply;
 import com.cynezo.app.improve.bean.NewsCommentBean;
 import com.cynezo.app.other.GlideCircleTransform;
 import com.cynezo.app.util.JsonUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.TLog;
 import com.cynezo.app.util.UIHelper;
@@ -193,7 +194,7 @@ public class NewNewsCommentActivity extends AppCompatActivity {
                 }
             });
 
-            contentView.setText(SpanStringUtils.getEmotionContent(1, context, contentView, comment.getContent()));
+            contentView.setText(SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, contentView, comment.getContent()));
 
             MyListView replayListView = (MyListView) convertView.findViewById(R.id.reply_list);
             // A new adapter is made on every bind. A null replies list gives zero rows.
@@ -253,7 +254,7 @@ public class NewNewsCommentActivity extends AppCompatActivity {
             if ((int) reply.getTar_user_id() <= 0) {
                 // The reply has no target user, so it is shown as "user：content" with only the
                 // user name in blue.
-                SpannableString ss = SpanStringUtils.getEmotionContent(1, ctx, textView, user + "：" + content);
+                SpannableString ss = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, ctx, textView, user + "：" + content);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 // The span covers [0, user.length()). For example, "Li：hi" colours "Li".
                 ss.setSpan(span, 0, user.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -263,7 +264,7 @@ public class NewNewsCommentActivity extends AppCompatActivity {
                 // The text reads as "user回复target：content", and both names are coloured.
                 String total = user + "回复" + croper + "：" + content;
 
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, ctx, textView, total);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, ctx, textView, total);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(span, 0, user.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

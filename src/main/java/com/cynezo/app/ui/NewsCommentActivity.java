@@ -43,6 +43,7 @@ import com.cynezo.app.other.UI.EmotionInputDetector;
 import com.cynezo.app.other.viewpager.EmotionAdapter;
 import com.cynezo.app.other.viewpager.GlobalOnItemClickManager;
 import com.cynezo.app.util.JsonUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.TLog;
 import com.cynezo.app.util.ToastUtils;
@@ -325,7 +326,7 @@ public class NewsCommentActivity  extends BaseActivity {
                 }
             });
 
-            tvText.setText(SpanStringUtils.getEmotionContent(1, context, tvText, comment.getContent()));
+            tvText.setText(SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, tvText, comment.getContent()));
 
             MyListView mListView = (MyListView) view.findViewById(R.id.reply_list);
 
@@ -628,7 +629,7 @@ public class NewsCommentActivity  extends BaseActivity {
             if ((int) reply.getTar_user_id() > 0) {
                 String hei = reply.target_users.getNickname();
                 String text = ping + "回复" + hei + "：" + fen;
-                s = SpanStringUtils.getEmotionContent(1, context, tp, text);
+                s = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, tp, text);
                 span = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 span2 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 s.setSpan(span, 0, ping.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -637,7 +638,7 @@ public class NewsCommentActivity  extends BaseActivity {
                 s.setSpan(span2, (ping + "回复").length(), (ping + "回复").length() + hei.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tp.setText(s);
             } else {
-                s = SpanStringUtils.getEmotionContent(1, context, tp, ping + "：" + fen);
+                s = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, tp, ping + "：" + fen);
                 span = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 s.setSpan(span, 0, ping.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tp.setText(s);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cynezo.app.R;
 import com.cynezo.app.advance.bean.InteractionBean;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 
@@ -70,7 +71,7 @@ public class InteractAdapter extends RecyclerView.Adapter{
 			comment_time.setText(StringUtils.convertTimeMdHm(timelong));
 			// The text goes through SpanStringUtils.getEmotionContent together with tvDetail.
 			// setText then gets the span it returns rather than the raw content.
-			SpannableString info = SpanStringUtils.getEmotionContent(1, context, tvDetail, data.getContent());
+			SpannableString info = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, tvDetail, data.getContent());
 			tvDetail.setText(info);
 		}
 	}

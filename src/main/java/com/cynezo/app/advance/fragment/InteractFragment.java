@@ -39,6 +39,7 @@ import com.cynezo.app.other.viewpager.EmotionAdapter;
 import com.cynezo.app.other.viewpager.GlobalOnItemClickManager;
 import com.cynezo.app.recruit.Base.BaseFragment;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.TLog;
@@ -334,7 +335,7 @@ public class InteractFragment extends BaseFragment implements TextWatcher {
             userNmae.setText(item.getNickname());
             // push_date must be a numeric epoch string. Long.parseLong throws otherwise.
             time.setText(StringUtils.convertTimeMdHm(Long.parseLong(item.getPush_date())));
-            content.setText(SpanStringUtils.getEmotionContent(1, context, content, item.getContent()));
+            content.setText(SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, content, item.getContent()));
 
             return convertView;
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.classroom.bean.DanMuBean;
+import com.cynezo.app.util.NewEmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class DanMuAdapter extends BaseAdapter{
             holder = (Holder) convertView.getTag();
         }
         String content = danMuBeans.get(position).getNickname() +": "+ danMuBeans.get(position).getContent();
-        SpannableString spannableString =  SpanStringUtils.getNewEmotionContent(1, parent.getContext(), holder.textView,
+        SpannableString spannableString =  SpanStringUtils.getNewEmotionContent(NewEmotionUtils.EMOTION_CLASSIC_TYPE, parent.getContext(), holder.textView,
                content);
         spannableString.setSpan(new ClickableSpan() {
             @Override

@@ -22,6 +22,7 @@ import com.cynezo.app.improve.bean.Comment_Reply;
 import com.cynezo.app.need.bean.CommentBean;
 import com.cynezo.app.need.bean.ShopDetailBean;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.MyListView;
@@ -94,7 +95,7 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
             final String course_id = comment2.getGroupid();
             ImageLoaderUtil.SetImaForNetCril(comment2.getAvatar(), holder.userAvatar);
             holder.userName.setText(comment2.getNickname());
-            SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.discussContent, comment2.getContent());
+            SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.discussContent, comment2.getContent());
             holder.discussContent.setText(spannableString);
             // add_time must be a numeric string, or Long.parseLong throws NumberFormatException.
             // The same holds for the score parsed below.
@@ -231,7 +232,7 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                 //只是普通的评论
                 String ctext = nm + "：" + text;
                 // Example: nm "Li" and text "hi" give "Li：hi", and the blue span covers 0 to 2.
-                spannableString = SpanStringUtils.getEmotionContent(1, context, textView, ctext);
+                spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, ctext);
                 spannableString.setSpan(foregroundColorSpan, 0, nm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             } else {
@@ -244,7 +245,7 @@ public class KetangShopIntroBottonAdapter extends RecyclerView.Adapter<KetangSho
                 String rmt = nm + "回复" + rName + "：" + text;
                 // Example: nm "A", rName "B" and text "x" give "A回复B：x". The first span covers 0
                 // to 1, and the second span starts right after "A回复", so it covers 3 to 4.
-                spannableString = SpanStringUtils.getEmotionContent(1, context, textView, rmt);
+                spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, rmt);
                 // A second span object is needed. Setting the same span object again would move it
                 // rather than add a second coloured range.
                 ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#0096ff"));

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.cynezo.app.R;
 import com.cynezo.app.company.bean.ComdiscussLecBean;
 import com.cynezo.app.ui.NewsCommentActivity;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.MyListView;
@@ -110,7 +111,7 @@ public class ComLecDisAdapter extends BaseAdapter {
                 }
             }
         });
-        SpannableString spannableString=SpanStringUtils.getEmotionContent(1,context,viewHolder.discussContent,itemContent.getContent());
+        SpannableString spannableString=SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE,context,viewHolder.discussContent,itemContent.getContent());
         viewHolder.discussContent.setText(spannableString);
         // create_at must be a numeric string and score a float string. Other values throw
         // NumberFormatException out of getView.

@@ -26,6 +26,7 @@ import com.cynezo.app.improve.bean.classroom.ClassRoomUserBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDeatilAndIssuesBean;
 import com.cynezo.app.improve.bean.classroom.QuestionDetailDiscussBean;
 import com.cynezo.app.util.LvHeightUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.widget.ClassRoomRecordLayout;
 import com.cynezo.app.widget.MyListView;
@@ -342,7 +343,7 @@ public class CompanyQuestionDetailAdapter extends RecyclerView.Adapter {
                     }
                 }
                 viewHolder.userName.setText(bean.getNickname());
-                SpannableString spString = SpanStringUtils.getEmotionContent(1, context, viewHolder.discussContent, bean.getContent());
+                SpannableString spString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, viewHolder.discussContent, bean.getContent());
                 viewHolder.discussContent.setText(spString);
                 // create_at must be a numeric string, because it is parsed as a long.
                 viewHolder.discussTime.setText(QuestionDiscussAdapter.descPastFromUTC(Long.parseLong(bean.getCreate_at())));

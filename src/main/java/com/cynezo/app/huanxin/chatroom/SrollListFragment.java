@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.bean.SrollListsBean;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.NewEmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class SrollListFragment extends FrameLayout {
         ImageView imageView = (ImageView) view.findViewById(R.id.ava);
         TextView textView = (TextView) view.findViewById(R.id.text);
         view.setLayoutParams(itemLP);
-        textView.setText(SpanStringUtils.getNewEmotionContent(1, getContext(), textView, content));
+        textView.setText(SpanStringUtils.getNewEmotionContent(NewEmotionUtils.EMOTION_CLASSIC_TYPE, getContext(), textView, content));
         ImageLoaderUtil.SetImaForNetCril(avatar, imageView);
 
         // Type "0" shows the plain background with the marker hidden; any other value shows the

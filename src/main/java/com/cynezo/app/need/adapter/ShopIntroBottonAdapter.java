@@ -20,6 +20,7 @@ import com.cynezo.app.improve.bean.Comment_Reply;
 import com.cynezo.app.need.bean.CommentBean;
 import com.cynezo.app.newui.ui.CommentPopActivity;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.UIHelper;
 import com.cynezo.app.widget.MyListView;
@@ -132,7 +133,7 @@ public class ShopIntroBottonAdapter extends
 
         ImageLoaderUtil.SetImaForNetCril(avatar, viewHolder.userAvatar);
         viewHolder.userName.setText(commentBean.getNickname()); //名字
-        SpannableString spannable = SpanStringUtils.getEmotionContent(1, context, viewHolder.discussContent, commentBean.getContent());
+        SpannableString spannable = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, viewHolder.discussContent, commentBean.getContent());
         viewHolder.discussContent.setText(spannable); //评论
         // create_at must be a decimal string and score a float string. parseLong and parseFloat
         // throw on anything else, so the bind fails.
@@ -237,7 +238,7 @@ public class ShopIntroBottonAdapter extends
             int i1 = (int) reply.getTar_user_id();
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
             if (i1 <= 0) {
-                SpannableString sendString = SpanStringUtils.getEmotionContent(1, context, textView, senderName + "：" + sendContent);
+                SpannableString sendString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, senderName + "：" + sendContent);
                 sendString.setSpan(foregroundColorSpan, 0, senderName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(sendString);
             } else {
@@ -248,7 +249,7 @@ public class ShopIntroBottonAdapter extends
 
                 }
                 final String sendTotal = senderName + "回复" + targetName + "：" + sendContent;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, textView, sendTotal);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, sendTotal);
                 // Same colour as the sender span, but it has to be a second object. Setting one
                 // span object again only moves its range.
                 ForegroundColorSpan foregroundColorSpan_gray = new ForegroundColorSpan(Color.parseColor("#0096ff"));

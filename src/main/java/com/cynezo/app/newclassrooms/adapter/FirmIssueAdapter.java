@@ -20,6 +20,7 @@ import com.cynezo.app.api.remote.CyneZoApi;
 import com.cynezo.app.bean.FirmWriteDisBean;
 import com.cynezo.app.improve.bean.classroom.ClassRoomItemDataBean;
 import com.cynezo.app.util.LvHeightUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -327,7 +328,7 @@ public class FirmIssueAdapter extends RecyclerView.Adapter {
 							.bitmapTransform(new CropCircleTransformation(context)).into(holder.userAvatar);
 				}
 				holder.userName.setText(bean.getNickname());
-				SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.discussContent,
+				SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.discussContent,
 						bean.getContent());
 				holder.discussContent.setText(spannableString);
 				// create_at must be a numeric string, or Long.parseLong throws.

@@ -17,6 +17,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.invest.bean.UserBean;
 import com.cynezo.app.need.base.BaseRecycleAdapter;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -140,7 +141,7 @@ public class ExhibitionCommentAdapter extends BaseRecycleAdapter<UserBean> {
             }
             ImageLoaderUtil.SetImaForNetCril(bean.getAvatar(), ivAvatar);
             tvName.setText(bean.getNickname());
-            final SpannableString spanString = SpanStringUtils.getEmotionContent(1, context, tvComment, bean.getContent());
+            final SpannableString spanString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, tvComment, bean.getContent());
             tvComment.setText(spanString);
 
             tvTime.setText(StringUtils.convertTimeNoYEARStyleHas(bean.getAdd_time()));

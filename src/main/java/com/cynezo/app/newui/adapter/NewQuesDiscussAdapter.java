@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.cynezo.app.R;
 import com.cynezo.app.newui.bean.DiscussListBean;
 import com.cynezo.app.ui.NewsCommentActivity;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -128,7 +129,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
 
             }
         });
-        SpannableString spanContent = SpanStringUtils.getEmotionContent(1, context, holder.discussContent, bean.getContent());
+        SpannableString spanContent = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.discussContent, bean.getContent());
         holder.discussContent.setText(spanContent);
         // create_at must be a whole-number string and score a float string; anything else throws
         // NumberFormatException here.
@@ -253,7 +254,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
                 StringBuffer sb = new StringBuffer();
                 sb.append(main).append("：").append(sub);
 
-                SpannableString spanContent = SpanStringUtils.getEmotionContent(1, context, textView, sb.toString());
+                SpannableString spanContent = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, sb.toString());
                 // Only the author's name, from index 0 to main.length(), is coloured.
                 if (!StringUtils.isEmpty(main)) {
                     //从0到main.length() 加了颜色
@@ -268,7 +269,7 @@ public class NewQuesDiscussAdapter extends BaseAdapter {
                     StringBuffer sb = new StringBuffer();
                     sb.append(main).append("回复").append(name).append("：").append(sub);
 
-                    SpannableString spanContent = SpanStringUtils.getEmotionContent(1, context, textView, sb.toString());
+                    SpannableString spanContent = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, sb.toString());
 
                     ForegroundColorSpan nameColor = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                     spanContent.setSpan(colorName, 0, main.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -61,6 +61,7 @@ import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.MyDialogUtil;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
@@ -869,7 +870,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
             // reply, rendered as "nickname回复nickname_two：content".
             if (commentListBean.getType().equals("2")){
                 String string = nickname+"："+content;
-                spannableString = SpanStringUtils.getEmotionContent(1, context, holder.textView, string);
+                spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.textView, string);
 
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -891,7 +892,7 @@ public class DynamicListDetialAdapter extends RecyclerView.Adapter<DynamicListDe
                 holder.textView.setMovementMethod(LinkMovementMethod.getInstance());
             }else{
                 String string = nickname+"回复"+ nickname_two +"："+content;
-                spannableString = SpanStringUtils.getEmotionContent(1, context, holder.textView, string);
+                spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.textView, string);
                 ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 // In a reply, the leading nickname belongs to reply_userid, and nickname_two
                 // belongs to comment_userid. refreshDisList builds replies the same way, with

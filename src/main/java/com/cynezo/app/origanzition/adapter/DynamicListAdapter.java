@@ -74,6 +74,7 @@ import com.cynezo.app.util.ImageLoaderUtil;
 import com.cynezo.app.util.MyDialogUtil;
 import com.cynezo.app.util.NetUtil;
 import com.cynezo.app.util.SpUtils;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.ToastUtils;
 import com.cynezo.app.util.ZhuGeUtil;
@@ -885,7 +886,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
             String content = commentListBean.getContent();
             if (commentListBean.getType().equals("2")) {
                 String emojiText = nickname + "："+content;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.textView, emojiText);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.textView, emojiText);
                 spannableString.setSpan(new ClickableSpan(){
                     @Override
                     public void onClick(View view) {
@@ -904,7 +905,7 @@ public void refreshDisList(String type, String value, String comment_userid, Str
 
             }else {
                 String emojiText = nickname + "回复" + nickname_two+"："+content;
-                SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, holder.textView, emojiText);
+                SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, holder.textView, emojiText);
                 ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0096ff"));
                 spannableString.setSpan(new ClickableSpan(){
                     @Override

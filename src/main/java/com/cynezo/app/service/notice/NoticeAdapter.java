@@ -25,6 +25,7 @@ import com.cynezo.app.other.GlideCircleTransform;
 import com.cynezo.app.other.bean.user_infoBean;
 import com.cynezo.app.util.ErrorBeanUtil;
 import com.cynezo.app.util.ImageLoaderUtil;
+import com.cynezo.app.util.EmotionUtils;
 import com.cynezo.app.util.SpanStringUtils;
 import com.cynezo.app.util.StringUtils;
 import com.cynezo.app.util.UIHelper;
@@ -1143,7 +1144,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     // SpanStringUtils.getEmotionContent, not only emoticon markup. Other text is
                     // shown unchanged.
                     if (showContent.contains("em")) {
-                        SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, noticeContent, showContent);
+                        SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, noticeContent, showContent);
                         noticeContent.setVisibility(View.VISIBLE);
                         noticeContent.setText(spannableString);
                     } else {
@@ -1151,7 +1152,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                         noticeContent.setText(showContent);
                     }
                 } else if (origin_content.contains("em")) {
-                    SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, noticeContent, origin_content);
+                    SpannableString spannableString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, noticeContent, origin_content);
                     noticeContent.setVisibility(View.VISIBLE);
                     noticeContent.setText(spannableString);
                 } else {
