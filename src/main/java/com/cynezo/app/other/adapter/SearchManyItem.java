@@ -106,9 +106,9 @@ public class SearchManyItem extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // Only the holder for this row's type is set; the later switch reads just that one.
-        ViewHol1 hol1 = null;
-        ViewHol2 hol2 = null;
-        ViewHol3 hol3 = null;
+        SearchHeaderHolder hol1 = null;
+        SearchLectureHolder hol2 = null;
+        SearchAnswerHolder hol3 = null;
         int type = getItemViewType(position);
         // ListView hands back only a view of the same type, so the tag cast below matches.
         if (view == null) {
@@ -116,7 +116,7 @@ public class SearchManyItem extends BaseAdapter {
                 case TYPE_1:
                     view = inflater.inflate(R.layout.com_title, viewGroup, false);
 
-                    hol1 = new ViewHol1();
+                    hol1 = new SearchHeaderHolder();
                     hol1.title_all = (TextView) view.findViewById(R.id.title_all);
                     hol1.look_all = (LinearLayout) view.findViewById(R.id.look_all);
                     hol1.look_pro = (LinearLayout) view.findViewById(R.id.look_pro);
@@ -126,7 +126,7 @@ public class SearchManyItem extends BaseAdapter {
                     break;
                 case TYPE_2:
                     view = inflater.inflate(R.layout.jiang_item_new, viewGroup, false);
-                    hol2 = new ViewHol2();
+                    hol2 = new SearchLectureHolder();
                     hol2.other_title = (TextView) view.findViewById(R.id.jiang_title);
                     hol2.ll_lecture = (LinearLayout) view.findViewById(R.id.ll_lecture);
 
@@ -135,7 +135,7 @@ public class SearchManyItem extends BaseAdapter {
                 case TYPE_3:
 
                     view = inflater.inflate(R.layout.ans_item_new_search, viewGroup, false);
-                    hol3 = new ViewHol3();
+                    hol3 = new SearchAnswerHolder();
                     hol3.ans_titles = (TextView) view.findViewById(R.id.search_ans_title);
 
                     view.setTag(hol3);
@@ -145,7 +145,7 @@ public class SearchManyItem extends BaseAdapter {
                     view = inflater.inflate(R.layout.kong, viewGroup, false);
 
                     // The spacer has no child views; the holder only keeps the tag non-null.
-                    ViewHol4 holder4 = new ViewHol4();
+                    SearchSpacerHolder holder4 = new SearchSpacerHolder();
                     view.setTag(holder4);
                     break;
 
@@ -154,18 +154,18 @@ public class SearchManyItem extends BaseAdapter {
         } else {
             switch (type) {
                 case TYPE_1:
-                    hol1 = (ViewHol1) view.getTag();
+                    hol1 = (SearchHeaderHolder) view.getTag();
                     break;
                 case TYPE_2:
-                    hol2 = (ViewHol2) view.getTag();
+                    hol2 = (SearchLectureHolder) view.getTag();
                     break;
                 case TYPE_3:
 
-                    hol3 = (ViewHol3) view.getTag();
+                    hol3 = (SearchAnswerHolder) view.getTag();
                     break;
 
                 case TYPE_4:
-                    ViewHol4 holder4 = (ViewHol4) view.getTag();
+                    SearchSpacerHolder holder4 = (SearchSpacerHolder) view.getTag();
                     break;
             }
         }

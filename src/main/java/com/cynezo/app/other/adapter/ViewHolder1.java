@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Same fields as ViewHol1, but the two types are not interchangeable.
+ * Same fields as SearchHeaderHolder, but the two types are not interchangeable.
  */
 class ViewHolder1   {
     LinearLayout look_all,look_pro;

@@ -3,7 +3,7 @@ package com.cynezo.app.other.adapter;
 import android.widget.TextView;
 
 /**
- * Same field as ViewHol4, but it is a distinct, unrelated type.
+ * Same field as SearchSpacerHolder, but it is a distinct, unrelated type.
  */
 class ViewHolder4  {
     TextView ans_title;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Only a view cache; neither field is set or checked inside this class.
  */
-class ViewHol2 {
+class SearchLectureHolder {
     LinearLayout ll_lecture;
     TextView other_title;
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Only a view cache. The field here is ans_titles, not ans_title.
  */
-class ViewHol3  {
+class SearchAnswerHolder  {
     TextView ans_titles;
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * This holds views only. Its fields are package-private, and nothing here fills them.
  */
-class ViewHol1 {
+class SearchHeaderHolder {
     LinearLayout look_all,look_pro;
     TextView title_all;
     RelativeLayout com_rl2;

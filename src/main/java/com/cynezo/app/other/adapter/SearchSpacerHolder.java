@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Same single field as ViewHolder4, but it is a separate type.
  */
-class ViewHol4  {
+class SearchSpacerHolder  {
     TextView ans_title;
 
 }
