@@ -75,8 +75,8 @@ public class NewNeedBaseAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemViewType = getItemViewType(position);
-        ViewHolder1 holder1 = null;
-        ViewHolder2 holder2 = null;
+        CategoryHolder categoryHolder = null;
+        ProductsHolder productsHolder = null;
 
         ProductCat cat = catsAll.get(position / 2);
         // Holds this row's products for the switch below.
@@ -88,52 +88,52 @@ public class NewNeedBaseAdapter extends BaseAdapter {
             switch (itemViewType) {
                 case TYPE_1:
                     convertView = inflater.inflate(R.layout.item1, parent, false);
-                    holder1 = new ViewHolder1();
-                    holder1.group_title = (TextView) convertView.findViewById(R.id.group_title);
-                    holder1.look_all = (RelativeLayout) convertView.findViewById(R.id.look_all);
+                    categoryHolder = new CategoryHolder();
+                    categoryHolder.group_title = (TextView) convertView.findViewById(R.id.group_title);
+                    categoryHolder.look_all = (RelativeLayout) convertView.findViewById(R.id.look_all);
 
-                    convertView.setTag(holder1);
+                    convertView.setTag(categoryHolder);
                     break;
                 case TYPE_2:
                     convertView = inflater.inflate(R.layout.item2, parent, false);
-                    holder2 = new ViewHolder2();
-                    holder2.product_name1 = (TextView) convertView.findViewById(R.id.product_name1);
-                    holder2.product_name2 = (TextView) convertView.findViewById(R.id.product_name2);
-                    holder2.product_name3 = (TextView) convertView.findViewById(R.id.product_name3);
+                    productsHolder = new ProductsHolder();
+                    productsHolder.product_name1 = (TextView) convertView.findViewById(R.id.product_name1);
+                    productsHolder.product_name2 = (TextView) convertView.findViewById(R.id.product_name2);
+                    productsHolder.product_name3 = (TextView) convertView.findViewById(R.id.product_name3);
 
-                    convertView.setTag(holder2);
+                    convertView.setTag(productsHolder);
                     break;
             }
         } else {
             switch (itemViewType) {
                 case TYPE_1:
-                    holder1 = (ViewHolder1) convertView.getTag();
+                    categoryHolder = (CategoryHolder) convertView.getTag();
                     break;
                 case TYPE_2:
-                    holder2 = (ViewHolder2) convertView.getTag();
+                    productsHolder = (ProductsHolder) convertView.getTag();
                     break;
             }
         }
 
         switch (itemViewType) {
             case TYPE_1:
-                holder1.group_title.setText(cat.getCatname());
+                categoryHolder.group_title.setText(cat.getCatname());
 
                 break;
             case TYPE_2:
                 // All names are cleared first, then up to the first three products are written.
-                holder2.product_name1.setText("");
-                holder2.product_name2.setText("");
-                holder2.product_name3.setText("");
+                productsHolder.product_name1.setText("");
+                productsHolder.product_name2.setText("");
+                productsHolder.product_name3.setText("");
                 if(products.size()==1){
-                    holder2.product_name1.setText(products.get(0).getTitle());
+                    productsHolder.product_name1.setText(products.get(0).getTitle());
                 }else if(products.size()==2){
-                    holder2.product_name1.setText(products.get(0).getTitle());
-                    holder2.product_name2.setText(products.get(1).getTitle());
+                    productsHolder.product_name1.setText(products.get(0).getTitle());
+                    productsHolder.product_name2.setText(products.get(1).getTitle());
                 }else if(products.size()>=3){
-                    holder2.product_name1.setText(products.get(0).getTitle());
-                    holder2.product_name2.setText(products.get(1).getTitle());
-                    holder2.product_name3.setText(products.get(2).getTitle());
+                    productsHolder.product_name1.setText(products.get(0).getTitle());
+                    productsHolder.product_name2.setText(products.get(1).getTitle());
+                    productsHolder.product_name3.setText(products.get(2).getTitle());
                 }
                 break;
         }
@@ -145,12 +145,12 @@ public class NewNeedBaseAdapter extends BaseAdapter {
     /**
      * Holders live in the view tag so that reused rows skip findViewById.
      */
-    class ViewHolder1 {
+    class CategoryHolder {
         RelativeLayout look_all;
         TextView group_title;
     }
 
-    class ViewHolder2 {
+    class ProductsHolder {
         TextView product_name1;
         TextView product_name2;
         TextView product_name3;
