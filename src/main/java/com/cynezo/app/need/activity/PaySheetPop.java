@@ -196,11 +196,11 @@ public class PaySheetPop extends Activity {
                     // The title must start with the point price followed by 积. For example,
                     // "120积分" gives indexOf 3 and a price of 120; a number of "200" passes, while
                     // "80" shows 积分不足. Without 积, indexOf returns -1 and substring throws.
-                    String str = bean.getPoint().getTitle();
-                    int num = str.indexOf("积");
-                    String str1 = str.substring(0, num);
+                    String pointTitle = bean.getPoint().getTitle();
+                    int num = pointTitle.indexOf("积");
+                    String priceText = pointTitle.substring(0, num);
                     int kouchu = Integer.parseInt(number);
-                    int pointnu = Integer.parseInt(str1);
+                    int pointnu = Integer.parseInt(priceText);
                     if (kouchu < pointnu) {
                         Toast.makeText(this, "积分不足", Toast.LENGTH_SHORT).show();
                     } else {
