@@ -235,9 +235,9 @@ public class ShopIntroBottonAdapter extends
             });
             // A target user id of zero or below means the reply answers the comment itself and
             // reads "name：content". Otherwise it reads "name回复target：content".
-            int i1 = (int) reply.getTar_user_id();
+            int targetUserId = (int) reply.getTar_user_id();
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0096ff"));
-            if (i1 <= 0) {
+            if (targetUserId <= 0) {
                 SpannableString sendString = SpanStringUtils.getEmotionContent(EmotionUtils.EMOTION_CLASSIC_TYPE, context, textView, senderName + "：" + sendContent);
                 sendString.setSpan(foregroundColorSpan, 0, senderName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(sendString);
