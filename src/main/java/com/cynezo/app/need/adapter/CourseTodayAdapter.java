@@ -90,13 +90,13 @@ public class CourseTodayAdapter extends BaseRecycleAdapter<CourseHistoryBean> {
             llCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent activity1 = new Intent(context, VideoDetailActivity.class);
+                    Intent intent = new Intent(context, VideoDetailActivity.class);
                     // len is parsed again on each tap and passed to the player as an int.
-                    activity1.putExtra("progress",Integer.parseInt(item.getLen()));
-                    activity1.putExtra("id",item.getCourse_id());
-                    activity1.putExtra("url",item.getData_url());
-                    activity1.putExtra("position",item.getPosition());
-                    context.startActivity(activity1);
+                    intent.putExtra("progress",Integer.parseInt(item.getLen()));
+                    intent.putExtra("id",item.getCourse_id());
+                    intent.putExtra("url",item.getData_url());
+                    intent.putExtra("position",item.getPosition());
+                    context.startActivity(intent);
                 }
             });
         }
