@@ -496,7 +496,7 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
         ImageView ivLogo;
 
         /**
-         * Complex header: a vertical pager fed by list1 and a two-line grid fed by list2.
+         * Complex header: a vertical pager fed by pagerItems and a two-line grid fed by gridItems.
          */
         public ComplexHolder(View itemView) {
             super(itemView);
@@ -505,14 +505,14 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
 
 
         /**
-         * Neither list may be null. If list2 is empty, the grid keeps whatever adapter it already
+         * Neither list may be null. If gridItems is empty, the grid keeps whatever adapter it already
          * had from an earlier bind.
          */
-        public void setData(List<NeedContentBean> list1, List<NeedContentBean> list2) {
-            setViewpager(list1);
+        public void setData(List<NeedContentBean> pagerItems, List<NeedContentBean> gridItems) {
+            setViewpager(pagerItems);
             ivLogo.setImageResource(R.drawable.newrecent);
-            if (list2.size() > 0) {
-                GVLineAdapter adapter = new GVLineAdapter(context, list2);
+            if (gridItems.size() > 0) {
+                GVLineAdapter adapter = new GVLineAdapter(context, gridItems);
                 gv_bottom.setAdapter(adapter);
                 // The height is set after the adapter, so the measurement is based on the new
                 // items.
