@@ -79,10 +79,10 @@ public class SchLectureFragment extends BaseBuffFragment {
                     List<ClassRoomLectureBean> list = new ArrayList<>();
                     Type type = new TypeToken<SchLecBean>() {
                     }.getType();
-                    SchLecBean list2 = AppContext.createGson().fromJson(
+                    SchLecBean lectureBean = AppContext.createGson().fromJson(
                             s, type);
-                    List<ClassRoomLectureBean> begin_lecture = list2.getBegin_lecture();
-                    List<ClassRoomLectureBean> past_lecture = list2.getPast_lecture();
+                    List<ClassRoomLectureBean> begin_lecture = lectureBean.getBegin_lecture();
+                    List<ClassRoomLectureBean> past_lecture = lectureBean.getPast_lecture();
                     // Ongoing lectures go before past ones in each page. A group that is null or
                     // empty is skipped rather than added.
                     if (begin_lecture != null && begin_lecture.size() > 0) {
