@@ -162,8 +162,8 @@ public class SchoolUpLoadActivity extends BaseSwipeActivity {
             }
 
             @Override
-            public void onSuccess(int arg0, Header[] arg1, String s1) {
-                JSONObject result = JSON.parseObject(s1);
+            public void onSuccess(int arg0, Header[] arg1, String responseString) {
+                JSONObject result = JSON.parseObject(responseString);
                 if (result != null) {
                     String token = result.getString("upload_token");
                     if (!StringUtils.isEmpty(token) && !StringUtils.isEmpty(path)) {
