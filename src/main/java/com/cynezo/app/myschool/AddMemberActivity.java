@@ -397,11 +397,11 @@ public class AddMemberActivity extends BaseActivity {
                     if (userid!=null&&userid.contains(childData.getUserid())){
                         return;
                     }
-                    CheckBox c1=(CheckBox)view.findViewById(R.id.check);
+                    CheckBox checkBox=(CheckBox)view.findViewById(R.id.check);
 
                     // The CheckBox and the bean flag are toggled together; the redraw then updates
                     // the group's checked count.
-                    c1.setChecked(!c1.isChecked());
+                    checkBox.setChecked(!checkBox.isChecked());
 
                     childData.setCheck(!childData.isCheck());
                     // Any tap ends the pre-check pass, so ids from "checkbox" are not applied
