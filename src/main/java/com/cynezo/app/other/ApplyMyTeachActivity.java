@@ -67,10 +67,10 @@ public class ApplyMyTeachActivity extends BaseActivity {
                 int month = date.getMonth();
                 int year = date.getYear();
                 int day = date.getDay();
-                final long s1 = date.getTime();
+                final long timeMillis = date.getTime();
                 // convertTime takes seconds, so the milliseconds from getTime are divided by 1000.
                 // Only the first ten characters of the converted string are shown and sent.
-                s = StringUtils.convertTime(s1 / 1000);
+                s = StringUtils.convertTime(timeMillis / 1000);
                 tv_timer.setText(s.substring(0,10));
             }
         });
