@@ -137,8 +137,8 @@ public class ServicelUpLoadActivity extends BaseSwipeActivity {
                     // If the token or the path is empty, nothing further happens and the user gets
                     // no message.
                     if (!StringUtils.isEmpty(uploadtoken) && !StringUtils.isEmpty(path)) {
-                        String s1 = QiniuUtil.getInstance().uploadFile(path, uploadtoken, type);
-                        String fileLocation = QiniuUtil.getInstance().getFileLocation(s1);
+                        String locationKey = QiniuUtil.getInstance().uploadFile(path, uploadtoken, type);
+                        String fileLocation = QiniuUtil.getInstance().getFileLocation(locationKey);
                         UnLoadToServer(fileLocation, title, v);
                     }
                 }
@@ -178,11 +178,11 @@ public class ServicelUpLoadActivity extends BaseSwipeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must equal FILE_CODE (1). A result of RESULT_OK (-1) is ignored.
         if (requestCode == FILE_CODE && resultCode == FILE_CODE && data != null) {
-            List<String> list1 = data.getStringArrayListExtra("list");
+            List<String> selectedList = data.getStringArrayListExtra("list");
             // A missing or empty list keeps the previous selection.
-            if (list1 != null && list1.size() > 0) {
+            if (selectedList != null && selectedList.size() > 0) {
                 list.clear();
-                list.addAll(list1);
+                list.addAll(selectedList);
             }
             // Overwritten even when the extra is absent. The label changes only for "0", "1" and
             // "2".

@@ -164,10 +164,10 @@ public class TransmitFileActivity extends BaseToolbarActivity {
         // Request 1 / result 1 comes back from the visibility screen. The selected list is
         // replaced only when a non-empty list returns; otherwise the previous selection is kept.
         if(requestCode ==1 && resultCode ==1){
-            List<String> list1 = data.getStringArrayListExtra("list");
-            if (list1 != null && list1.size() > 0) {
+            List<String> selectedList = data.getStringArrayListExtra("list");
+            if (selectedList != null && selectedList.size() > 0) {
                 list.clear();
-                list.addAll(list1);
+                list.addAll(selectedList);
             }
             data_type =data.getStringExtra("data_type");
             if(!TextUtils.isEmpty(data_type)){
