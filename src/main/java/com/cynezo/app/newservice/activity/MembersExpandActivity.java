@@ -306,10 +306,10 @@ public class MembersExpandActivity extends BaseActivity {
             return checkbox;
         }
         for (int i = 0; i<list.size();i++){
-            List<GroupListsBean.ListBean> list1 = list.get(i);
-            for (int j = 0 ; j<list1.size();j++){
-                if (list1.get(j).isCheck()){
-                    checkbox.add(list1.get(j).getUserid());
+            List<GroupListsBean.ListBean> groupMembers = list.get(i);
+            for (int j = 0 ; j<groupMembers.size();j++){
+                if (groupMembers.get(j).isCheck()){
+                    checkbox.add(groupMembers.get(j).getUserid());
                 }
             }
         }

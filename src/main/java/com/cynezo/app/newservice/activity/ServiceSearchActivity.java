@@ -103,8 +103,8 @@ public class ServiceSearchActivity extends BaseActivity implements  ServiceSearc
     private void getData(String search_key) {
         List<GroupListsBean.ListBean> mList = new ArrayList<>();
         // Matches on either the nickname or the community nickname
-        for (List<GroupListsBean.ListBean> list1 : bean.getList()) {
-            for (GroupListsBean.ListBean value : list1) {
+        for (List<GroupListsBean.ListBean> groupMembers : bean.getList()) {
+            for (GroupListsBean.ListBean value : groupMembers) {
                 boolean key = value.getNickname().contains(search_key);
                 boolean key1 = value.getComm_nickname().contains(search_key);
                 if(key || key1){
