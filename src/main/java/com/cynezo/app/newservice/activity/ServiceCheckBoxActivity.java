@@ -192,8 +192,8 @@ public class ServiceCheckBoxActivity extends BaseActivity implements View.OnClic
                         mList = bean.getClass_data();
 
                         // Show only the visibility options the server offers
-                        for (String s2 : bean.getTitle()) {
-                            switch (s2) {
+                        for (String option : bean.getTitle()) {
+                            switch (option) {
                                 case "0":
                                     linear1.setVisibility(View.VISIBLE);
                                     break;
