@@ -93,9 +93,9 @@ public class ServiceGroupListActivity extends EaseBaseActivity implements GroupL
 
     groupListView.setDividerHeight(0);
     addBtn = (Button) findViewById(R.id.group_add);
-    View b1 = View.inflate(this, R.layout.item_add_group, null);
+    View footerView = View.inflate(this, R.layout.item_add_group, null);
     // The footer is added before setAdapter, which older ListView versions require.
-    groupListView.addFooterView(b1);
+    groupListView.addFooterView(footerView);
 
     swipeRefreshLayout = (RecyclerRefreshLayout) findViewById(R.id.swipe_layout);
     swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light);
