@@ -220,9 +220,9 @@ public class ExhibitionActivity extends BaseActivity implements AppBarLayout.OnO
         List<ExhibitionCompanyBean> beans1 = new ArrayList<>();
         for (ExhibitionCompanyBean bean : beans) {
             //类型 2 为吸顶分组头, 1 为数据项
-            ExhibitionCompanyBean b1 = new ExhibitionCompanyBean(2,
+            ExhibitionCompanyBean headerBean = new ExhibitionCompanyBean(2,
                     bean.getType_name());
-            beans1.add(b1);
+            beans1.add(headerBean);
             bean.setItemType(1);
             beans1.add(bean);
         }
