@@ -537,8 +537,8 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
 
         try {
             fos = new FileOutputStream(target);
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return;
         }
 
