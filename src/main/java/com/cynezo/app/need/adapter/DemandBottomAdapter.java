@@ -122,13 +122,12 @@ public class DemandBottomAdapter extends BaseRecycleAdapter<Product> {
                     //跳转播放容器
                     String videoUrl = item.getVideo();//播放视频
                     //打开视频
-                    String urlString = videoUrl;
                     // The MIME type comes from the URL's file extension. An unknown extension
                     // gives null, and the intent then carries no type.
-                    String extension = MimeTypeMap.getFileExtensionFromUrl(urlString);
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setDataAndType(Uri.parse(urlString), mimeType);
+                    intent2.setDataAndType(Uri.parse(videoUrl), mimeType);
                     // startActivity throws when no installed app can play the video. Catching it
                     // turns that case into a toast instead of a crash.
                     try {

@@ -144,13 +144,12 @@ public class HotSupAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     String videoUrl = bean.getVideo();//播放视频
                     //打开视频
-                    String urlString = videoUrl;
                     // The MIME type is guessed from the extension and is null when the extension
                     // is unknown. A missing player is caught below and shown as a toast.
-                    String extension = MimeTypeMap.getFileExtensionFromUrl(urlString);
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.parse(urlString), mimeType);
+                    intent.setDataAndType(Uri.parse(videoUrl), mimeType);
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {
