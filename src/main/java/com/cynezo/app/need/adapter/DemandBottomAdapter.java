@@ -126,12 +126,12 @@ public class DemandBottomAdapter extends BaseRecycleAdapter<Product> {
                     // gives null, and the intent then carries no type.
                     String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setDataAndType(Uri.parse(videoUrl), mimeType);
+                    Intent playIntent = new Intent(Intent.ACTION_VIEW);
+                    playIntent.setDataAndType(Uri.parse(videoUrl), mimeType);
                     // startActivity throws when no installed app can play the video. Catching it
                     // turns that case into a toast instead of a crash.
                     try {
-                        context.startActivity(intent2);
+                        context.startActivity(playIntent);
                     } catch (Exception e) {
                         ToastUtils.showToast(context, "没有默认播放器");
                     }
