@@ -735,10 +735,10 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                         bundle.putInt("selet", 1);
                         bundle.putInt("code", 0);
                         bundle.putStringArrayList("imageuri", list);
-                        Intent intent3 = new Intent();
-                        intent3.putExtras(bundle);
-                        intent3.setClass(context, ViewBigImageActivity.class);
-                        context.startActivity(intent3);
+                        Intent intent = new Intent();
+                        intent.putExtras(bundle);
+                        intent.setClass(context, ViewBigImageActivity.class);
+                        context.startActivity(intent);
                     } else {
                         requestStorageThenOpen(bean);
                     }
@@ -816,14 +816,14 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     SchDiscussListActivity.getIn(context, bean.getData_id(), bean.getUserid(),bean.getContract_id(), true, true, true);
                     break;
                 case 5://数据回复
-                    Intent intent5 = new Intent(context, SchDiscussDetailActivity.class);
-                    intent5.putExtra("id", bean.getData_id());//联系人的id
-                    intent5.putExtra("isCompany", true);//是否是公司群
-                    intent5.putExtra("userid", bean.getUserid());
-                    intent5.putExtra("questionId", bean.getDiscuss_id());
-                    intent5.putExtra("noShare", true);
-                    intent5.putExtra("contract_id", bean.getContract_id());
-                    context.startActivity(intent5);
+                    Intent discussDetailIntent = new Intent(context, SchDiscussDetailActivity.class);
+                    discussDetailIntent.putExtra("id", bean.getData_id());//联系人的id
+                    discussDetailIntent.putExtra("isCompany", true);//是否是公司群
+                    discussDetailIntent.putExtra("userid", bean.getUserid());
+                    discussDetailIntent.putExtra("questionId", bean.getDiscuss_id());
+                    discussDetailIntent.putExtra("noShare", true);
+                    discussDetailIntent.putExtra("contract_id", bean.getContract_id());
+                    context.startActivity(discussDetailIntent);
                     break;
                 case 6://访谈
                     InterViewActivity.getIn(context, bean.getData_id(), bean.getContract_id(), "1");
@@ -865,53 +865,53 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     requestStorageThenOpen(bean);
                     break;
                 case 11://课堂预览
-                    Intent intent3 = new Intent(context, LiveHtmlActivity.class);
-                    intent3.putExtra("url", "http://www.sample-media.example/live/" + bean.getShare_id() + ".html?");// 链接
-                    intent3.putExtra("isFirst", "yes");
-                    intent3.putExtra("id", bean.getShare_id());
-                    intent3.putExtra("reglink", "");
-                    intent3.putExtra("Thumb", bean.getThumb());
-                    intent3.putExtra("title", bean.getTitle());
-                    intent3.putExtra("description", bean.getDesc());
+                    Intent liveIntent = new Intent(context, LiveHtmlActivity.class);
+                    liveIntent.putExtra("url", "http://www.sample-media.example/live/" + bean.getShare_id() + ".html?");// 链接
+                    liveIntent.putExtra("isFirst", "yes");
+                    liveIntent.putExtra("id", bean.getShare_id());
+                    liveIntent.putExtra("reglink", "");
+                    liveIntent.putExtra("Thumb", bean.getThumb());
+                    liveIntent.putExtra("title", bean.getTitle());
+                    liveIntent.putExtra("description", bean.getDesc());
                     // The test is the other way round here: any value except "0" counts as
                     // collected.
                     if (bean.getIs_collect().equals("0")) {
-                        intent3.putExtra("is_mark", false);
+                        liveIntent.putExtra("is_mark", false);
                     } else {
-                        intent3.putExtra("is_mark", true);
+                        liveIntent.putExtra("is_mark", true);
                     }
-                    intent3.putExtra("listppt", (Serializable) bean.getPpt());
+                    liveIntent.putExtra("listppt", (Serializable) bean.getPpt());
                     // NEW_TASK lets the start succeed even when context is not an Activity.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent3);
+                    liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(liveIntent);
                     break;
                 case 12://讨论区详情
                     String discussId = bean.getShare_id();
                     String groupId = bean.getGroupid();
-                    Intent intent1 = new Intent(context, NewDiscussPastActivity.class);
-                    intent1.putExtra("discussId", discussId);
-                    context.startActivity(intent1);
+                    Intent discussIntent = new Intent(context, NewDiscussPastActivity.class);
+                    discussIntent.putExtra("discussId", discussId);
+                    context.startActivity(discussIntent);
                     break;
                 case 13://话题讨论详情
                     // Clears the shared static flag in UtilsType before the topic list opens.
                     UtilsType.isStatus = false;
-                    Intent intent2 = new Intent(context, TopicDiscussListActivity.class);
-                    intent2.putExtra("questionId", bean.getShare_id());
-                    context.startActivity(intent2);
+                    Intent topicIntent = new Intent(context, TopicDiscussListActivity.class);
+                    topicIntent.putExtra("questionId", bean.getShare_id());
+                    context.startActivity(topicIntent);
                     break;
                 case 14://问卷调查
                     // is_answer "0" opens the answer form. Any other value opens the answered
                     // view.
                     if (bean.getIs_answer().equals("0")) {
-                        Intent intent7 = new Intent(context, MultipleStudentActivity.class);
-                        intent7.putExtra("id", bean.getData_id());
-                        intent7.putExtra("title", bean.getTitle());
-                        context.startActivity(intent7);
+                        Intent surveyIntent = new Intent(context, MultipleStudentActivity.class);
+                        surveyIntent.putExtra("id", bean.getData_id());
+                        surveyIntent.putExtra("title", bean.getTitle());
+                        context.startActivity(surveyIntent);
                     } else {
-                        Intent intent7 = new Intent(context, AlreadyAnsweredActivity.class);
-                        intent7.putExtra("id", bean.getData_id());
-                        intent7.putExtra("title", bean.getTitle());
-                        context.startActivity(intent7);
+                        Intent answeredIntent = new Intent(context, AlreadyAnsweredActivity.class);
+                        answeredIntent.putExtra("id", bean.getData_id());
+                        answeredIntent.putExtra("title", bean.getTitle());
+                        context.startActivity(answeredIntent);
                     }
                     break;
                 case 15://课堂
@@ -920,9 +920,9 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "课程名称", bean.getTitle());
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "学习入口", "动态");
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "课程状态", "往期");
-                    Intent intent8 = new Intent(context, KetangpastActivity.class);
-                    intent8.putExtra("id", bean.getData_id());
-                    context.startActivity(intent8);
+                    Intent lessonIntent = new Intent(context, KetangpastActivity.class);
+                    lessonIntent.putExtra("id", bean.getData_id());
+                    context.startActivity(lessonIntent);
                     break;
                 case 16://测评
                     // There is no null check here, unlike the other listener calls, so type 16

@@ -711,24 +711,24 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     InterViewActivity.getIn(context,bean.getData_id(), bean.getContract_id(), "1");
                     break;
                 case 7:
-                    Intent intent1 = new Intent(context, NewsBrowserActivity.class);
-                    intent1.putExtra("url", bean.getUrl());
-                    intent1.putExtra("id", bean.getShare_id());
-                    intent1.putExtra("description", bean.getDesc());
-                    intent1.putExtra("is_like", "");
+                    Intent browserIntent = new Intent(context, NewsBrowserActivity.class);
+                    browserIntent.putExtra("url", bean.getUrl());
+                    browserIntent.putExtra("id", bean.getShare_id());
+                    browserIntent.putExtra("description", bean.getDesc());
+                    browserIntent.putExtra("is_like", "");
                     // getIs_collect must not be null. Here only "1" counts as marked; the type 11
                     // branch marks every value except "0".
                     if (bean.getIs_collect().equals("1")) {
-                        intent1.putExtra("is_mark", true);
+                        browserIntent.putExtra("is_mark", true);
                     } else {
-                        intent1.putExtra("is_mark", false);
+                        browserIntent.putExtra("is_mark", false);
                     }
-                    intent1.putExtra("ppt", "");
-                    intent1.putExtra("column", "1");
-                    intent1.putExtra("comment_count", "");
-                    intent1.putExtra("Thumb", "");
-                    intent1.putExtra("title", bean.getTitle());
-                    context.startActivity(intent1);
+                    browserIntent.putExtra("ppt", "");
+                    browserIntent.putExtra("column", "1");
+                    browserIntent.putExtra("comment_count", "");
+                    browserIntent.putExtra("Thumb", "");
+                    browserIntent.putExtra("title", bean.getTitle());
+                    context.startActivity(browserIntent);
                     break;
                 case 8:
                     // Uses the holder's userDao created in setView. The host_avatar row is always
@@ -757,57 +757,57 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                 case 11:
                     //直播后台分享
                     String share_id = bean.getShare_id();
-                    Intent intent3 = new Intent(context, LiveHtmlActivity.class);
+                    Intent liveIntent = new Intent(context, LiveHtmlActivity.class);
                     // The page url is built from share_id and ends in "?". String concatenation
                     // turns a null share_id into the text "null".
                     String webUrl2 = "http://www.app.example/live/" + share_id + ".html?";
-                    intent3.putExtra("url", webUrl2);
-                    intent3.putExtra("isFirst", "yes");
-                    intent3.putExtra("id", share_id);
-                    intent3.putExtra("reglink", "");
-                    intent3.putExtra("Thumb", bean.getThumb());
-                    intent3.putExtra("title", bean.getTitle());
-                    intent3.putExtra("description", bean.getDesc());
+                    liveIntent.putExtra("url", webUrl2);
+                    liveIntent.putExtra("isFirst", "yes");
+                    liveIntent.putExtra("id", share_id);
+                    liveIntent.putExtra("reglink", "");
+                    liveIntent.putExtra("Thumb", bean.getThumb());
+                    liveIntent.putExtra("title", bean.getTitle());
+                    liveIntent.putExtra("description", bean.getDesc());
                     if (bean.getIs_collect().equals("0")) {
-                        intent3.putExtra("is_mark", false);
+                        liveIntent.putExtra("is_mark", false);
                     } else {
-                        intent3.putExtra("is_mark", true);
+                        liveIntent.putExtra("is_mark", true);
                     }
                     // The ppt list must implement Serializable, or this cast throws
                     // ClassCastException.
-                    intent3.putExtra("listppt", (Serializable) bean.getPpt());
+                    liveIntent.putExtra("listppt", (Serializable) bean.getPpt());
                     // This is the only branch that adds NEW_TASK, which lets the start work from a
                     // context that is not an Activity.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent3);
+                    liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(liveIntent);
                     break;
                 case 12:
                     //新直讨论组天app内分享
                     String shareId2 = bean.getShare_id();
                     String groupId = bean.getGroupid();
-                    Intent intent12 = new Intent(context, NewDiscussPastActivity.class);
-                    intent12.putExtra("discussId", shareId2);
-                    context.startActivity(intent12);
+                    Intent discussIntent = new Intent(context, NewDiscussPastActivity.class);
+                    discussIntent.putExtra("discussId", shareId2);
+                    context.startActivity(discussIntent);
                     break;
                 case 13:
                     //企业号公开讨论分享
                     UtilsType.isStatus=false;
-                    Intent intent13 = new Intent(context, TopicDiscussListActivity.class);
-                    intent13.putExtra("questionId", bean.getShare_id());
-                    context.startActivity(intent13);
+                    Intent topicIntent = new Intent(context, TopicDiscussListActivity.class);
+                    topicIntent.putExtra("questionId", bean.getShare_id());
+                    context.startActivity(topicIntent);
                     break;
                 case 14:
                     //调查问卷
                     if (bean.getIs_answer().equals("0")) {
-                        Intent intent14 = new Intent(context, MultipleStudentActivity.class);
-                        intent14.putExtra("id", bean.getData_id());
-                        intent14.putExtra("title", bean.getTitle());
-                        context.startActivity(intent14);
+                        Intent surveyIntent = new Intent(context, MultipleStudentActivity.class);
+                        surveyIntent.putExtra("id", bean.getData_id());
+                        surveyIntent.putExtra("title", bean.getTitle());
+                        context.startActivity(surveyIntent);
                     } else {
-                        Intent intent15 = new Intent(context, AlreadyAnsweredActivity.class);
-                        intent15.putExtra("id", bean.getData_id());
-                        intent15.putExtra("title", bean.getTitle());
-                        context.startActivity(intent15);
+                        Intent answeredIntent = new Intent(context, AlreadyAnsweredActivity.class);
+                        answeredIntent.putExtra("id", bean.getData_id());
+                        answeredIntent.putExtra("title", bean.getTitle());
+                        context.startActivity(answeredIntent);
                     }
                     break;
                 case 15:
@@ -815,23 +815,23 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "课程名称", bean.getTitle());
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "学习入口", "动态");
                     ZhuGeUtil.getmInstance().addEvent("查看课程详情", "课程状态", "往期");
-                    Intent intent16 = new Intent(context, KetangpastActivity.class);
-                    intent16.putExtra("id", bean.getData_id());
-                    context.startActivity(intent16);
+                    Intent lessonIntent = new Intent(context, KetangpastActivity.class);
+                    lessonIntent.putExtra("id", bean.getData_id());
+                    context.startActivity(lessonIntent);
                     break;
                 case 16:
                     //测评
                     if (DynamicFragment.instance != null) {
-                        Intent intent17 = new Intent();
+                        Intent testIntent = new Intent();
                         if (DynamicFragment.instance.isTeacherOrStudent().equals("1")) {
-                            intent17.putExtra("id", bean.getData_id());
-                            intent17.setClass(context, TeacherShiTiShuomingActivity.class);
+                            testIntent.putExtra("id", bean.getData_id());
+                            testIntent.setClass(context, TeacherShiTiShuomingActivity.class);
                         } else {
-                            intent17.putExtra("id", bean.getData_id());
-                            intent17.setClass(context, ShiTiShuomingStudentActivity.class);
+                            testIntent.putExtra("id", bean.getData_id());
+                            testIntent.setClass(context, ShiTiShuomingStudentActivity.class);
                         }
                         if (NetUtil.checkNet(context)) {
-                            context.startActivity(intent17);
+                            context.startActivity(testIntent);
                         } else {
                             ToastUtils.showToast(context, "请检查网络连接");
                         }

@@ -611,9 +611,9 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
 
                     String shareid = bean.getShare_id();
                     bean.getGroupid();
-                    Intent intent3 = new Intent(context,NewDiscussPastActivity.class);
-                    intent3.putExtra("discussId",shareid);
-                    context.startActivity(intent3);
+                    Intent discussIntent = new Intent(context,NewDiscussPastActivity.class);
+                    discussIntent.putExtra("discussId",shareid);
+                    context.startActivity(discussIntent);
                     break;
                 //文档
                 case 10:
@@ -628,9 +628,9 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
                     // The static UtilsType.isStatus flag is cleared before the topic list opens.
                     // Other screens read and write this shared state.
                     UtilsType.isStatus = false;
-                    Intent intent1 = new Intent(context, TopicDiscussListActivity.class);
-                    intent1.putExtra("questionId", bean.getShare_id());
-                    context.startActivity(intent1);
+                    Intent topicIntent = new Intent(context, TopicDiscussListActivity.class);
+                    topicIntent.putExtra("questionId", bean.getShare_id());
+                    context.startActivity(topicIntent);
                     break;
                 case 7:
                     Intent i = new Intent(context, NewsBrowserActivity.class);
