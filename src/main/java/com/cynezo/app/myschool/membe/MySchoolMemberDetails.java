@@ -549,10 +549,10 @@ public class MySchoolMemberDetails extends BaseActivity implements View.OnClickL
                             intent_s.putExtra("type", "6");
                             startActivity(intent_s);
                         } else {
-                            Intent intent2 = new Intent(this, MemberList.class);
-                            intent2.putExtra("cmyid", cmyid);
-                            intent2.putExtra("userid", userid);
-                            startActivity(intent2);
+                            Intent listIntent = new Intent(this, MemberList.class);
+                            listIntent.putExtra("cmyid", cmyid);
+                            listIntent.putExtra("userid", userid);
+                            startActivity(listIntent);
                         }
                     }
                 } else {

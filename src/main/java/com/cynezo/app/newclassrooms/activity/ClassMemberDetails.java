@@ -467,9 +467,9 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.add_friend:
-                Intent intent2 = new Intent(ClassMemberDetails.this, NewAddFriendActivity.class);
-                intent2.putExtra("ex_userid", userid);
-                this.startActivity(intent2);
+                Intent addFriendIntent = new Intent(ClassMemberDetails.this, NewAddFriendActivity.class);
+                addFriendIntent.putExtra("ex_userid", userid);
+                this.startActivity(addFriendIntent);
                 break;
             case R.id.phone:
                 if (isUpdate) {
@@ -548,19 +548,19 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 if (bean == null) {
                     return;
                 }
-                Intent intent1 = new Intent(ClassMemberDetails.this, MyDynamicActivity.class);
+                Intent dynamicIntent = new Intent(ClassMemberDetails.this, MyDynamicActivity.class);
                 // Own dynamics are requested with isMy "1" and an empty userid. Anyone else's use
                 // isMy "0" and their id. This reads bean, which exists only after a successful
                 // load.
                 if (bean.getUserid().equals(AppContext.getInstance().getProperty("user.uid"))) {
-                    intent1.putExtra("isMy", "1");
-                    intent1.putExtra("userid", "");
+                    dynamicIntent.putExtra("isMy", "1");
+                    dynamicIntent.putExtra("userid", "");
 
                 } else {
-                    intent1.putExtra("isMy", "0");
-                    intent1.putExtra("userid", bean.getUserid());
+                    dynamicIntent.putExtra("isMy", "0");
+                    dynamicIntent.putExtra("userid", bean.getUserid());
                 }
-                startActivity(intent1);
+                startActivity(dynamicIntent);
                 break;
             case R.id.sign_list:
                 //签到记录

@@ -373,9 +373,9 @@ private String userId, cmyid, type, groupId, Ownerid;
                 break;
 
             case R.id.add_friend:   //添加好友
-                Intent intent2 = new Intent(this, NewAddFriendActivity.class);
-                intent2.putExtra("ex_userid", userId + "");
-                startActivity(intent2);
+                Intent addFriendIntent = new Intent(this, NewAddFriendActivity.class);
+                addFriendIntent.putExtra("ex_userid", userId + "");
+                startActivity(addFriendIntent);
                 break;
 
             case R.id.single_ava:   //大图
@@ -405,11 +405,11 @@ private String userId, cmyid, type, groupId, Ownerid;
                     // Campus "3" opens CampusActivity, whose result arrives as request code 2. Any
                     // other campus edits the position in an inline dialog.
                     if (campus != null && campus.equals("3")) {
-                        Intent intent1 = new Intent(this, CampusActivity.class);
-                        intent1.putExtra("campus", campus);
-                        intent1.putExtra("userId", userId);
-                        intent1.putExtra("cmyid", cmyid);
-                        startActivityForResult(intent1, 2);
+                        Intent campusIntent = new Intent(this, CampusActivity.class);
+                        campusIntent.putExtra("campus", campus);
+                        campusIntent.putExtra("userId", userId);
+                        campusIntent.putExtra("cmyid", cmyid);
+                        startActivityForResult(campusIntent, 2);
                     } else {
                         ShowDialogTitle();
                     }
@@ -451,19 +451,19 @@ private String userId, cmyid, type, groupId, Ownerid;
                 break;
             case R.id.myjob:
                 if (isUpdate) {
-                    Intent intent1 = new Intent(this, SectionActivity.class);
-                    intent1.putExtra("userid", userId);
-                    intent1.putExtra("campus", campus);
-                    intent1.putExtra("cmyid", cmyid);
+                    Intent sectionIntent = new Intent(this, SectionActivity.class);
+                    sectionIntent.putExtra("userid", userId);
+                    sectionIntent.putExtra("campus", campus);
+                    sectionIntent.putExtra("cmyid", cmyid);
 
                     // The whole label is passed as "id" with its prefix included, e.g. "部门: 研发".
                     if (tvMyjob.getText().toString() != null) {
-                        intent1.putExtra("id", tvMyjob.getText().toString());
+                        sectionIntent.putExtra("id", tvMyjob.getText().toString());
                     } else {
-                        intent1.putExtra("id", "");
+                        sectionIntent.putExtra("id", "");
                     }
 
-                    startActivityForResult(intent1, 1);
+                    startActivityForResult(sectionIntent, 1);
                 }
                 break;
             case R.id.group_delete:

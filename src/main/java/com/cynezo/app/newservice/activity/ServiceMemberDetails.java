@@ -404,14 +404,14 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.phone:  //修改手机号码
                 if (isUpdate) {
-                    Intent intent1 = new Intent(this, MemberUpdate.class);
-                    intent1.putExtra("userid", userid);
-                    intent1.putExtra("cmyid", cmyid);
+                    Intent editIntent = new Intent(this, MemberUpdate.class);
+                    editIntent.putExtra("userid", userid);
+                    editIntent.putExtra("cmyid", cmyid);
                     if (!textPhone.getText().toString().equals("未填写")) {
-                        intent1.putExtra("text", textPhone.getText().toString());
+                        editIntent.putExtra("text", textPhone.getText().toString());
                     }
-                    intent1.putExtra("type", "1");
-                    startActivity(intent1);
+                    editIntent.putExtra("type", "1");
+                    startActivity(editIntent);
                 }
                 break;
             case R.id.liner_person:
@@ -429,39 +429,39 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
 
                 } else {
                     // Your own name is edited through VWUpdate with "type" "5".
-                    Intent intent3 = new Intent(this, VWUpdate.class);
-                    intent3.putExtra("userid", userid);
-                    intent3.putExtra("cmyid", cmyid);
+                    Intent editIntent = new Intent(this, VWUpdate.class);
+                    editIntent.putExtra("userid", userid);
+                    editIntent.putExtra("cmyid", cmyid);
                     if (!personName.getText().toString().equals("未填写")) {
-                        intent3.putExtra("text", personName.getText().toString());
+                        editIntent.putExtra("text", personName.getText().toString());
                     }
-                    intent3.putExtra("type", "5");
-                    startActivity(intent3);
+                    editIntent.putExtra("type", "5");
+                    startActivity(editIntent);
                 }
                 break;
             case R.id.emil:
                 if (isUpdate) {
-                    Intent intent3 = new Intent(this, MemberUpdate.class);
-                    intent3.putExtra("userid", userid);
-                    intent3.putExtra("cmyid", cmyid);
+                    Intent editIntent = new Intent(this, MemberUpdate.class);
+                    editIntent.putExtra("userid", userid);
+                    editIntent.putExtra("cmyid", cmyid);
                     if (!textMail.getText().toString().equals("未填写")) {
-                        intent3.putExtra("text", textMail.getText().toString());
+                        editIntent.putExtra("text", textMail.getText().toString());
                     }
-                    intent3.putExtra("type", "2");
-                    startActivity(intent3);
+                    editIntent.putExtra("type", "2");
+                    startActivity(editIntent);
                 }
                 break;
             case R.id.intro :                 //修改简介内容
 
                 if (isUpdate) {
 
-                    Intent intent2 = new Intent(this, DescActivity.class);
-                    intent2.putExtra("userid", userid);
-                    intent2.putExtra("cmyid", cmyid);
+                    Intent editIntent = new Intent(this, DescActivity.class);
+                    editIntent.putExtra("userid", userid);
+                    editIntent.putExtra("cmyid", cmyid);
                     if (!spreadTextview.getContentText().equals("未填写")){
-                        intent2.putExtra("text",spreadTextview.getContentText());
+                        editIntent.putExtra("text",spreadTextview.getContentText());
                     }
-                    startActivity(intent2);
+                    startActivity(editIntent);
                 }
                 break;
             case R.id.delete_friend://删除好友
@@ -490,33 +490,33 @@ public class ServiceMemberDetails extends BaseActivity implements View.OnClickLi
                 if (AppContext.getInstance().getProperty("user.uid").equals(AdminId)) {
                     if (isUpdate) {
                         if (bean.getType().equals("1")) {
-                            Intent intent3 = new Intent(this, MemberUpdate.class);
-                            intent3.putExtra("userid", userid);
-                            intent3.putExtra("cmyid", cmyid);
+                            Intent editIntent = new Intent(this, MemberUpdate.class);
+                            editIntent.putExtra("userid", userid);
+                            editIntent.putExtra("cmyid", cmyid);
                             if (!textS.getText().toString().equals("未填写")) {
-                                intent3.putExtra("text", textS.getText().toString());
+                                editIntent.putExtra("text", textS.getText().toString());
                             }
-                            intent3.putExtra("type", "4");
-                            startActivity(intent3);
+                            editIntent.putExtra("type", "4");
+                            startActivity(editIntent);
                         } else {
-                            Intent intent3 = new Intent(this, MemberList.class);
-                            intent3.putExtra("cmyid", cmyid);
-                            intent3.putExtra("userid", userid);
-                            startActivity(intent3);
+                            Intent listIntent = new Intent(this, MemberList.class);
+                            listIntent.putExtra("cmyid", cmyid);
+                            listIntent.putExtra("userid", userid);
+                            startActivity(listIntent);
                         }
                     }
                 } else {
                     // A non-admin reaches the editor only when isUpdate is true, which the school
                     // branch sets only for their own profile.
                     if (isUpdate) {
-                        Intent intent3 = new Intent(this, MemberUpdate.class);
-                        intent3.putExtra("userid", userid);
-                        intent3.putExtra("cmyid", cmyid);
+                        Intent editIntent = new Intent(this, MemberUpdate.class);
+                        editIntent.putExtra("userid", userid);
+                        editIntent.putExtra("cmyid", cmyid);
                         if (!textS.getText().toString().equals("未填写")) {
-                            intent3.putExtra("text", textS.getText().toString());
+                            editIntent.putExtra("text", textS.getText().toString());
                         }
-                        intent3.putExtra("type", "4");
-                        startActivity(intent3);
+                        editIntent.putExtra("type", "4");
+                        startActivity(editIntent);
                     }
                 }
                 break;
