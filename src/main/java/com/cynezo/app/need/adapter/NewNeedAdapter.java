@@ -309,36 +309,36 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
                         context.startActivity(intent);
                     } else if (type.equals("3")) {
                         ZhuGeUtil.getmInstance().addEvent("服务首页banner","banner类型","需求");
-                        Intent intent1 = new Intent(context, NewProductBroActivity.class);
+                        Intent intent = new Intent(context, NewProductBroActivity.class);
                         // Type 3 requires getDemand() to be non-null, since every extra is read
                         // from it.
-                        intent1.putExtra("title", demandItem.getTitle());
-                        intent1.putExtra("id", demandItem.getId());
-                        intent1.putExtra("userid", demandItem.getUserid());
-                        intent1.putExtra("nickname", demandItem.getNickname());
-                        intent1.putExtra("likenum", demandItem.getLikenum());
-                        intent1.putExtra("userava", demandItem.getAvatar());
-                        intent1.putExtra("is_collect", demandItem.getIs_collect());
-                        intent1.putExtra("content", demandItem.getContent());
-                        intent1.putExtra("gs", demandItem.getGs());
-                        intent1.putExtra("zy", demandItem.getZy());
-                        intent1.putExtra("time", demandItem.getInputtime());
-                        intent1.putExtra("groupid", demandItem.getGroupid());
-                        intent1.putExtra("catid", demandItem.getCatid());
-                        intent1.putStringArrayListExtra("pic", demandItem.getPicturearr());
-                        context.startActivity(intent1);
+                        intent.putExtra("title", demandItem.getTitle());
+                        intent.putExtra("id", demandItem.getId());
+                        intent.putExtra("userid", demandItem.getUserid());
+                        intent.putExtra("nickname", demandItem.getNickname());
+                        intent.putExtra("likenum", demandItem.getLikenum());
+                        intent.putExtra("userava", demandItem.getAvatar());
+                        intent.putExtra("is_collect", demandItem.getIs_collect());
+                        intent.putExtra("content", demandItem.getContent());
+                        intent.putExtra("gs", demandItem.getGs());
+                        intent.putExtra("zy", demandItem.getZy());
+                        intent.putExtra("time", demandItem.getInputtime());
+                        intent.putExtra("groupid", demandItem.getGroupid());
+                        intent.putExtra("catid", demandItem.getCatid());
+                        intent.putStringArrayListExtra("pic", demandItem.getPicturearr());
+                        context.startActivity(intent);
                     } else if (type.equals("4")) {
                         ZhuGeUtil.getmInstance().addEvent("服务首页banner","banner类型","广告位");
                         String url = needContentBean.getUrl();
                         // The stored userRunId, or "-1" when none is saved, is encoded with
                         // CyptoUtils.getBase64Enco and appended as the userid query parameter.
                         url += (url.contains("?")?"&":"?")+"userid="+ CyptoUtils.getBase64Enco(SpUtils.getString(context,SpUtils.USER_RUN_ID,"-1")).toString().trim();
-                        Intent intent1 = new Intent(context, EncoShareWebActivity.class);
-                        intent1.putExtra("url", url);
-                        intent1.putExtra("title", needContentBean.getTitle());
-                        intent1.putExtra("desc", needContentBean.getIntroduce());
-                        intent1.putExtra("img", needContentBean.getImage());
-                        context.startActivity(intent1);
+                        Intent intent = new Intent(context, EncoShareWebActivity.class);
+                        intent.putExtra("url", url);
+                        intent.putExtra("title", needContentBean.getTitle());
+                        intent.putExtra("desc", needContentBean.getIntroduce());
+                        intent.putExtra("img", needContentBean.getImage());
+                        context.startActivity(intent);
                     } else if (type.equals("12")) {
                         ZhuGeUtil.getmInstance().addEvent("服务首页banner","banner类型","讲座专题");
 
@@ -885,11 +885,11 @@ public class NewNeedAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     ZhuGeUtil.getmInstance().addEvent("服务首页进内容", "内容类型", "需求");
-                    Intent intent1 = new Intent(context, NewProductBroActivity.class);
-                    intent1.putExtra("title", title);
-                    intent1.putExtra("id", bean.getId());
-                    intent1.putStringArrayListExtra("pic", bean.getPicturearr());
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, NewProductBroActivity.class);
+                    intent.putExtra("title", title);
+                    intent.putExtra("id", bean.getId());
+                    intent.putStringArrayListExtra("pic", bean.getPicturearr());
+                    context.startActivity(intent);
                 }
             });
         }
