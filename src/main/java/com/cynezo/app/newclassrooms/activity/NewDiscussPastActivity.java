@@ -217,13 +217,13 @@ public class NewDiscussPastActivity extends BaseActivity implements NewDisucussP
             // onActivityResult.
             case R.id.discuss_advance:
                 if (body == null) break;
-                Intent intent1 = new Intent(this, QuestionDetailDisCussActivity.class);
-                intent1.putExtra("count", body.getPing_count());
-                intent1.putExtra("questionId", dis_id);
-                intent1.putExtra("columns", "6");
-                intent1.putExtra("rating", body.getAverage());
-                intent1.putExtra("title", body.getDiscuss_infos().get(0).getDis_title());
-                startActivityForResult(intent1, 0);
+                Intent questionIntent = new Intent(this, QuestionDetailDisCussActivity.class);
+                questionIntent.putExtra("count", body.getPing_count());
+                questionIntent.putExtra("questionId", dis_id);
+                questionIntent.putExtra("columns", "6");
+                questionIntent.putExtra("rating", body.getAverage());
+                questionIntent.putExtra("title", body.getDiscuss_infos().get(0).getDis_title());
+                startActivityForResult(questionIntent, 0);
                 break;
             case R.id.discuss_share:
                 // The share link is built from the discussId extra, and title, image and

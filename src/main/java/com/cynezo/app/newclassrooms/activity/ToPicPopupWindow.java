@@ -67,10 +67,10 @@ public class ToPicPopupWindow extends Activity implements View.OnClickListener{
 				finish();
 				break;
 			case R.id.ll_text:
-				Intent intent1 = new Intent(this,EditableTextViewActivity.class);
-				intent1.putExtra("questionId",questionId);
-				intent1.putExtra("isCompany",isCompany);
-				startActivity(intent1);
+				Intent textIntent = new Intent(this,EditableTextViewActivity.class);
+				textIntent.putExtra("questionId",questionId);
+				textIntent.putExtra("isCompany",isCompany);
+				startActivity(textIntent);
 				finish();
 				break;
 			case R.id.dismiss_linear:

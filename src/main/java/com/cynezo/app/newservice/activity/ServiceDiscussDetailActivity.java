@@ -367,30 +367,30 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 		String type = getIntent().getStringExtra("type");
 		switch (view.getId()) {
 		case R.id.btn_invite: // 邀请企业
-			Intent intent2;
+			Intent inviteIntent;
 			// A type of "1" opens InviteListActivity. Any other value opens ServiceInviteActivity,
 			// and both receive the same extras.
 			if (type.equals("1")) {
 
-				intent2 = new Intent(this, InviteListActivity.class);
+				inviteIntent = new Intent(this, InviteListActivity.class);
 			} else {
 
-				intent2 = new Intent(this, ServiceInviteActivity.class);
+				inviteIntent = new Intent(this, ServiceInviteActivity.class);
 			}
-			intent2.putExtra("questionId", getIntent().getStringExtra("questionId"));
-			intent2.putExtra("project", getIntent().getStringExtra("project"));
-			intent2.putExtra("isCompany", isCompany);
-			intent2.putExtra("userid", user_id);
-			intent2.putExtra("contract_id", contract_id);
-			intent2.putExtra("cmy_id", cmy_id);
-			intent2.putExtra("type", type);
-			startActivity(intent2);
+			inviteIntent.putExtra("questionId", getIntent().getStringExtra("questionId"));
+			inviteIntent.putExtra("project", getIntent().getStringExtra("project"));
+			inviteIntent.putExtra("isCompany", isCompany);
+			inviteIntent.putExtra("userid", user_id);
+			inviteIntent.putExtra("contract_id", contract_id);
+			inviteIntent.putExtra("cmy_id", cmy_id);
+			inviteIntent.putExtra("type", type);
+			startActivity(inviteIntent);
 			break;
 		case R.id.btn_partake: // 邀请参与
-			Intent intent3 = new Intent(this, ToPicPopupWindow.class);
-			intent3.putExtra("questionId", getIntent().getStringExtra("questionId"));
-			intent3.putExtra("isCompany", isCompany);
-			startActivity(intent3);
+			Intent partakeIntent = new Intent(this, ToPicPopupWindow.class);
+			partakeIntent.putExtra("questionId", getIntent().getStringExtra("questionId"));
+			partakeIntent.putExtra("isCompany", isCompany);
+			startActivity(partakeIntent);
 			break;
 		case R.id.iv_layout_cr_record_bg: // 播放控制
 			downRecord(bean.getVoice_url());

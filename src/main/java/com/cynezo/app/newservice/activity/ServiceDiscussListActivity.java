@@ -253,26 +253,26 @@ public class ServiceDiscussListActivity extends BaseActivity implements View.OnC
                 String typt = getIntent().getStringExtra("type");
                 String project = getIntent().getStringExtra("project");
                 String isAdviser = getIntent().getStringExtra("isAdviser");
-                Intent intent1 = new Intent();
+                Intent inviteIntent = new Intent();
                 // Routing uses the "type" extra, not the current list type. "1" with isAdviser "1"
                 // opens InviteListActivity, "1" otherwise opens StudentInviteListActivity, and any
                 // other value opens ServiceInviteActivity.
                 if (typt.equals("1")) {
                     if(!TextUtils.isEmpty(isAdviser)&&isAdviser.equals("1")){
-                        intent1.setClass(ServiceDiscussListActivity.this, InviteListActivity.class);
+                        inviteIntent.setClass(ServiceDiscussListActivity.this, InviteListActivity.class);
                     }else{
-                        intent1.setClass(ServiceDiscussListActivity.this, StudentInviteListActivity.class);
+                        inviteIntent.setClass(ServiceDiscussListActivity.this, StudentInviteListActivity.class);
                     }
                 } else {
-                    intent1.setClass(ServiceDiscussListActivity.this, ServiceInviteActivity.class);
+                    inviteIntent.setClass(ServiceDiscussListActivity.this, ServiceInviteActivity.class);
                 }
-                intent1.putExtra("questionId", questionId);
-                intent1.putExtra("userid", userid);
-                intent1.putExtra("contract_id", contract_id);
-                intent1.putExtra("cmy_id", cmy_id);
-                intent1.putExtra("type", typt);
-                intent1.putExtra("project", project);
-                startActivity(intent1);
+                inviteIntent.putExtra("questionId", questionId);
+                inviteIntent.putExtra("userid", userid);
+                inviteIntent.putExtra("contract_id", contract_id);
+                inviteIntent.putExtra("cmy_id", cmy_id);
+                inviteIntent.putExtra("type", typt);
+                inviteIntent.putExtra("project", project);
+                startActivity(inviteIntent);
                 break;
             case R.id.btn_back_close:
                 finish();
