@@ -560,11 +560,11 @@ public class NewExpressNeedActivity extends BaseActivity {
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent1 = new Intent(NewExpressNeedActivity.this, InspectPickActivity.class);
-                                    intent1.putExtra("imgurl", filePath);
+                                    Intent intent = new Intent(NewExpressNeedActivity.this, InspectPickActivity.class);
+                                    intent.putExtra("imgurl", filePath);
                                     // Opens the preview with request code 100. A 200 result
                                     // removes this thumbnail.
-                                    startActivityForResult(intent1, 100);
+                                    startActivityForResult(intent, 100);
                                 }
                             });
                             ImageLoaderUtil.displayFromSDCard(filePath,imageView);

@@ -244,13 +244,13 @@ public class StuShareFragment extends BaseFragment implements StuShareAdapter.On
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                Intent intent1 = new Intent(getActivity(), ServiceCheckBoxActivity.class);
-                                intent1.putExtra("file_id", bean.getId());
+                                Intent intent = new Intent(getActivity(), ServiceCheckBoxActivity.class);
+                                intent.putExtra("file_id", bean.getId());
                                 // data_type is always "2" from this screen; classtype comes from
                                 // the tapped item.
-                                intent1.putExtra("data_type", "2");
-                                intent1.putExtra("classtype", bean.getClassX());
-                                startActivity(intent1);
+                                intent.putExtra("data_type", "2");
+                                intent.putExtra("classtype", bean.getClassX());
+                                startActivity(intent);
                             }
                         }).show();
     }

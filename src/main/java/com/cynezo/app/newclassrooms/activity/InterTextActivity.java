@@ -184,9 +184,9 @@ public class InterTextActivity extends BaseActivity{
             } else {
                 outFileUri = Uri.fromFile(outFile);
             }
-            Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, outFileUri);
-            startActivityForResult(intent1, SELECT_PIC_BY_TACK_PHOTO);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outFileUri);
+            startActivityForResult(intent, SELECT_PIC_BY_TACK_PHOTO);
         } else {
             Toast.makeText(this, "内存卡不存在", Toast.LENGTH_LONG).show();
         }
