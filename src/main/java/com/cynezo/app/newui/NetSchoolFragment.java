@@ -648,13 +648,13 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                     // title "详情" here and "在线支付" below. The analytics event marks whether the user
                     // is a member.
                     if (this.bean.getCard_pay()!=null){
-                        Intent intent1=new Intent();
+                        Intent webIntent=new Intent();
 
-                        intent1.setClass(getAppContext(),NeedWebActivity.class);
-                        intent1.putExtra("url",this.bean.getCard_pay());
-                        intent1.putExtra("title","详情");
+                        webIntent.setClass(getAppContext(),NeedWebActivity.class);
+                        webIntent.putExtra("url",this.bean.getCard_pay());
+                        webIntent.putExtra("title","详情");
                         ZhuGeUtil.getmInstance().addEvent("查看首页年卡会员", "是否会员", "是");
-                        getActivity().startActivity(intent1);
+                        getActivity().startActivity(webIntent);
                     }
                 }
                 break;
@@ -663,12 +663,12 @@ public class NetSchoolFragment extends BaseFragment implements NetSchoolAdapter.
                     UIHelper.showLoginWindows(getActivity());
                 }else {
                     if (this.bean.getCard_pay()!=null){
-                        Intent intent1=new Intent();
-                        intent1.setClass(getAppContext(),NeedWebActivity.class);
-                        intent1.putExtra("url",this.bean.getCard_pay());
-                        intent1.putExtra("title","在线支付");
+                        Intent webIntent=new Intent();
+                        webIntent.setClass(getAppContext(),NeedWebActivity.class);
+                        webIntent.putExtra("url",this.bean.getCard_pay());
+                        webIntent.putExtra("title","在线支付");
                         ZhuGeUtil.getmInstance().addEvent("查看首页年卡会员", "是否会员", "否");
-                        getActivity().startActivity(intent1);
+                        getActivity().startActivity(webIntent);
                     }
                 }
 

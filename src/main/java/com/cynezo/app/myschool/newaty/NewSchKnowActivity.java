@@ -343,12 +343,12 @@ public class NewSchKnowActivity extends BaseCompatActivity implements NewSchAdap
                 break;
             case R.id.search_ll:
                 ZhuGeUtil.getmInstance().addEvent("搜索文件", "用户身份", getIntent().getStringExtra("isTeacher"));
-                Intent intent1 = new Intent();
-                intent1.putExtra("contract_id", contract_id);
-                intent1.putExtra("class_id", class_id);
-                intent1.putExtra("cmy_id", getIntent().getStringExtra("cmy_id"));
-                intent1.setClass(this, SearchNewSchKnowActivity.class);
-                startActivity(intent1);
+                Intent searchIntent = new Intent();
+                searchIntent.putExtra("contract_id", contract_id);
+                searchIntent.putExtra("class_id", class_id);
+                searchIntent.putExtra("cmy_id", getIntent().getStringExtra("cmy_id"));
+                searchIntent.setClass(this, SearchNewSchKnowActivity.class);
+                startActivity(searchIntent);
                 break;
         }
     }

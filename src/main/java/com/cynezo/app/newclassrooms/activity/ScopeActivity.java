@@ -147,10 +147,10 @@ public class ScopeActivity extends BaseActivity implements View.OnClickListener 
                 // Choosing partial visibility opens the personnel picker with the current
                 // invitees. The checkmark switches at once, before any selection returns.
                 type = "1";
-                Intent intent1 = new Intent(this, EnterprisePersonnelActivity.class);
-                intent1.putExtra("id", id);//操作人ID
-                intent1.putStringArrayListExtra("ansid", ansid);
-                startActivityForResult(intent1,PERSONNERL);
+                Intent personnelIntent = new Intent(this, EnterprisePersonnelActivity.class);
+                personnelIntent.putExtra("id", id);//操作人ID
+                personnelIntent.putStringArrayListExtra("ansid", ansid);
+                startActivityForResult(personnelIntent,PERSONNERL);
 
                 imPart.setVisibility(View.VISIBLE);
                 imOpen.setVisibility(View.GONE);

@@ -354,16 +354,16 @@ public class NewServicePackage extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.service_add:
-                Intent intent1 = new Intent(this, ExpertCioTeacher.class);
-                intent1.putExtra("honored", (Serializable) hbean);
-                intent1.putExtra("Userid", "0");
-                startActivity(intent1);
+                Intent expertIntent = new Intent(this, ExpertCioTeacher.class);
+                expertIntent.putExtra("honored", (Serializable) hbean);
+                expertIntent.putExtra("Userid", "0");
+                startActivity(expertIntent);
                 break;
             case R.id.details:
                 if (hbean.size() > 0) {
-                    Intent intent3 = new Intent(NewServicePackage.this, NewServiceWindow.class);
-                    intent3.putExtra("servicesInfo", (Serializable) hbean);
-                    startActivityForResult(intent3, ADD);
+                    Intent detailsIntent = new Intent(NewServicePackage.this, NewServiceWindow.class);
+                    detailsIntent.putExtra("servicesInfo", (Serializable) hbean);
+                    startActivityForResult(detailsIntent, ADD);
                 }
                 break;
 

@@ -234,9 +234,9 @@ public class TransmitFileActivity extends BaseToolbarActivity {
                 startActivityForResult(intent,1);
                 break;
             case R.id.set_school:
-                Intent intent1 =new Intent(this,SwitchSchoolAty.class);
-                intent1.putExtra("school_list", (Serializable) school_list);
-                startActivityForResult(intent1,2);
+                Intent schoolIntent =new Intent(this,SwitchSchoolAty.class);
+                schoolIntent.putExtra("school_list", (Serializable) school_list);
+                startActivityForResult(schoolIntent,2);
                 break;
         }
     }

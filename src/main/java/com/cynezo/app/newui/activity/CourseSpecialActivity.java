@@ -436,11 +436,11 @@ public class CourseSpecialActivity extends BaseActivity {
                         VideoDetailActivity.instance.finish();
                     }
                     ZhuGeUtil.getmInstance().addEvent("进入课程详情页", "进入入口", "专题详情页");
-                    Intent intent1 = new Intent(CourseSpecialActivity.this,VideoDetailActivity.class);
+                    Intent videoIntent = new Intent(CourseSpecialActivity.this,VideoDetailActivity.class);
                     Log.d("CourseSpecialActivity",bean.getCourse_list().get(0).getCourse_id());
-                    intent1.putExtra("id",bean.getCourse_list().get(0).getCourse_id());
-                    intent1.putExtra("topicId",getIntent().getStringExtra("id"));
-                    startActivity(intent1);
+                    videoIntent.putExtra("id",bean.getCourse_list().get(0).getCourse_id());
+                    videoIntent.putExtra("topicId",getIntent().getStringExtra("id"));
+                    startActivity(videoIntent);
                 }
 
                 break;
