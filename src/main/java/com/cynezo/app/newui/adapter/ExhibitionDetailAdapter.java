@@ -108,20 +108,20 @@ public class ExhibitionDetailAdapter extends RecyclerView.Adapter {
                     View view = inflater.inflate(R.layout.exhibition_headcontent_item, parent, false);
                     return new ViewHolderHead(view);
             case ListUser:
-                    View view2 = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
-                    return new ViewHolderUser(view2);
+                    View userView = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
+                    return new ViewHolderUser(userView);
             case ListCompany:
                     // Products, positions and people share one layout; each holder's constructor
                     // sets the icon and title that tell them apart.
-                    View view3 = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
-                    return new ViewHolderCompany(view3);
+                    View companyView = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
+                    return new ViewHolderCompany(companyView);
             case ListComment:
-                    View view4 = inflater.inflate(R.layout.exhibition_listcomment_item, parent, false);
-                    viewHolderComment = new ViewHolderComment(view4);
+                    View commentView = inflater.inflate(R.layout.exhibition_listcomment_item, parent, false);
+                    viewHolderComment = new ViewHolderComment(commentView);
                     return viewHolderComment;
             case ListPosition:
-                    View view5 = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
-                    viewHolderPosition = new ViewHolderPosition(view5);
+                    View positionView = inflater.inflate(R.layout.exhibition_listuser_item, parent, false);
+                    viewHolderPosition = new ViewHolderPosition(positionView);
                     return viewHolderPosition;
         }
         return null;
