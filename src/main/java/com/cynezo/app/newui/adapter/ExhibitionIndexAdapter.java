@@ -84,15 +84,15 @@ public class ExhibitionIndexAdapter extends RecyclerViewAdapter<ExhibitionCompan
                     recyclerview_partner1.setVisibility(View.GONE);
                     llPartner.setVisibility(View.GONE);
                 }
-                Context context1  = holder.itemView.getContext();
+                Context context  = holder.itemView.getContext();
                 RecyclerView  recyclerview = (RecyclerView)holder.getView(R.id.recyclerview);
                  // A new 4-column grid and adapter are built on every bind from the partner list
                  // as it is at that moment.
-                 recyclerview_partner1.setLayoutManager(new GridLayoutManager(context1,4));
-                PartnerLogoAdapter madapter2 = new PartnerLogoAdapter(partner,context1);
+                 recyclerview_partner1.setLayoutManager(new GridLayoutManager(context,4));
+                PartnerLogoAdapter madapter2 = new PartnerLogoAdapter(partner,context);
                 recyclerview_partner1.setAdapter(madapter2);
                 ViewHolder viewHolder = new ViewHolder(holder.itemView);
-                viewHolder.setListData(context1,recyclerview,item);
+                viewHolder.setListData(context,recyclerview,item);
 
 
                 break;
