@@ -165,22 +165,22 @@ public class ClassMemberActivity extends AppCompatActivity {
     /**
      * 初始化适配器
      *
-     * @param list2
+     * @param members
      */
-    private void initAdapter(final List<ClassMemberBean.ListBean> list2) {
+    private void initAdapter(final List<ClassMemberBean.ListBean> members) {
 
         // With no members the empty notice is shown, and the header row still appears.
-        if (list2.size() == 0) {
+        if (members.size() == 0) {
             none_msg.setVisibility(View.VISIBLE);
         } else {
             none_msg.setVisibility(View.GONE);
         }
 
         // 填充及排序数据数据
-        fillAndSortData(list2);
+        fillAndSortData(members);
         // Sorting happens in place before the adapter is created. Click positions minus one
         // therefore match the sorted order of the field list.
-        mAdapter = new ClassMemberAdapter(list2, ClassMemberActivity.this);
+        mAdapter = new ClassMemberAdapter(members, ClassMemberActivity.this);
         lv.setAdapter(mAdapter);
         //快速索引条
         bar.setOnLetterUpdateListener(new QuickIndexBar.OnLetterUpdateListener() {
@@ -189,8 +189,8 @@ public class ClassMemberActivity extends AppCompatActivity {
                 //显示到当前界面上
                 showLetter(letter);
                 for (int i = 0;
-                     i < list2.size(); i++) {
-                    ClassMemberBean.ListBean contact = list2.get(i);
+                     i < members.size(); i++) {
+                    ClassMemberBean.ListBean contact = members.get(i);
                     // Jumps to the first member whose pinyin starts with the touched letter. The
                     // search stops at the first match.
                     if (TextUtils.equals(letter, contact.getPinyin().charAt(0) + "")) {
