@@ -106,9 +106,9 @@ public class SearchManyItem extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // Only the holder for this row's type is set; the later switch reads just that one.
-        SearchHeaderHolder hol1 = null;
-        SearchLectureHolder hol2 = null;
-        SearchAnswerHolder hol3 = null;
+        SearchHeaderHolder headerHolder = null;
+        SearchLectureHolder lectureHolder = null;
+        SearchAnswerHolder answerHolder = null;
         int type = getItemViewType(position);
         // ListView hands back only a view of the same type, so the tag cast below matches.
         if (view == null) {
@@ -116,37 +116,37 @@ public class SearchManyItem extends BaseAdapter {
                 case TYPE_1:
                     view = inflater.inflate(R.layout.com_title, viewGroup, false);
 
-                    hol1 = new SearchHeaderHolder();
-                    hol1.title_all = (TextView) view.findViewById(R.id.title_all);
-                    hol1.look_all = (LinearLayout) view.findViewById(R.id.look_all);
-                    hol1.look_pro = (LinearLayout) view.findViewById(R.id.look_pro);
-                    hol1.com_rl2 = (RelativeLayout) view.findViewById(R.id.com_rl2);
+                    headerHolder = new SearchHeaderHolder();
+                    headerHolder.title_all = (TextView) view.findViewById(R.id.title_all);
+                    headerHolder.look_all = (LinearLayout) view.findViewById(R.id.look_all);
+                    headerHolder.look_pro = (LinearLayout) view.findViewById(R.id.look_pro);
+                    headerHolder.com_rl2 = (RelativeLayout) view.findViewById(R.id.com_rl2);
 
-                    view.setTag(hol1);
+                    view.setTag(headerHolder);
                     break;
                 case TYPE_2:
                     view = inflater.inflate(R.layout.jiang_item_new, viewGroup, false);
-                    hol2 = new SearchLectureHolder();
-                    hol2.other_title = (TextView) view.findViewById(R.id.jiang_title);
-                    hol2.ll_lecture = (LinearLayout) view.findViewById(R.id.ll_lecture);
+                    lectureHolder = new SearchLectureHolder();
+                    lectureHolder.other_title = (TextView) view.findViewById(R.id.jiang_title);
+                    lectureHolder.ll_lecture = (LinearLayout) view.findViewById(R.id.ll_lecture);
 
-                    view.setTag(hol2);
+                    view.setTag(lectureHolder);
                     break;
                 case TYPE_3:
 
                     view = inflater.inflate(R.layout.ans_item_new_search, viewGroup, false);
-                    hol3 = new SearchAnswerHolder();
-                    hol3.ans_titles = (TextView) view.findViewById(R.id.search_ans_title);
+                    answerHolder = new SearchAnswerHolder();
+                    answerHolder.ans_titles = (TextView) view.findViewById(R.id.search_ans_title);
 
-                    view.setTag(hol3);
+                    view.setTag(answerHolder);
                     break;
 
                 case TYPE_4:
                     view = inflater.inflate(R.layout.kong, viewGroup, false);
 
                     // The spacer has no child views; the holder only keeps the tag non-null.
-                    SearchSpacerHolder holder4 = new SearchSpacerHolder();
-                    view.setTag(holder4);
+                    SearchSpacerHolder spacerHolder = new SearchSpacerHolder();
+                    view.setTag(spacerHolder);
                     break;
 
             }
@@ -154,18 +154,18 @@ public class SearchManyItem extends BaseAdapter {
         } else {
             switch (type) {
                 case TYPE_1:
-                    hol1 = (SearchHeaderHolder) view.getTag();
+                    headerHolder = (SearchHeaderHolder) view.getTag();
                     break;
                 case TYPE_2:
-                    hol2 = (SearchLectureHolder) view.getTag();
+                    lectureHolder = (SearchLectureHolder) view.getTag();
                     break;
                 case TYPE_3:
 
-                    hol3 = (SearchAnswerHolder) view.getTag();
+                    answerHolder = (SearchAnswerHolder) view.getTag();
                     break;
 
                 case TYPE_4:
-                    SearchSpacerHolder holder4 = (SearchSpacerHolder) view.getTag();
+                    SearchSpacerHolder spacerHolder = (SearchSpacerHolder) view.getTag();
                     break;
             }
         }
@@ -176,21 +176,21 @@ public class SearchManyItem extends BaseAdapter {
 
                 // Position 0 is the lecture header; the other TYPE_1 row is the answer header.
                 if (position == 0) {
-                    hol1.title_all.setText("相关微讲座");
+                    headerHolder.title_all.setText("相关微讲座");
 
-                    hol1.look_pro.setVisibility(View.GONE);
+                    headerHolder.look_pro.setVisibility(View.GONE);
                     // Views are reused between the two headers, so each branch sets every
                     // visibility it depends on.
-                    hol1.com_rl2.setVisibility(View.VISIBLE);
+                    headerHolder.com_rl2.setVisibility(View.VISIBLE);
                     // Three or more shows the look-all link; none hides com_rl2.
                     if (passages.size() >= 3) {
-                        hol1.look_all.setVisibility(View.VISIBLE);
+                        headerHolder.look_all.setVisibility(View.VISIBLE);
                     } else if (passages.size() == 0) {
-                        hol1.com_rl2.setVisibility(View.GONE);
+                        headerHolder.com_rl2.setVisibility(View.GONE);
                     } else {
-                        hol1.look_all.setVisibility(View.GONE);
+                        headerHolder.look_all.setVisibility(View.GONE);
                     }
-                    hol1.look_all.setOnClickListener(new View.OnClickListener() {
+                    headerHolder.look_all.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -201,19 +201,19 @@ public class SearchManyItem extends BaseAdapter {
                     });
                 } else {
 
-                    hol1.com_rl2.setVisibility(View.VISIBLE);
-                    hol1.look_all.setVisibility(View.GONE);
-                    hol1.title_all.setText("相关问答");
+                    headerHolder.com_rl2.setVisibility(View.VISIBLE);
+                    headerHolder.look_all.setVisibility(View.GONE);
+                    headerHolder.title_all.setText("相关问答");
 
                     if (problem.size() >= 3) {
-                        hol1.look_pro.setVisibility(View.VISIBLE);
+                        headerHolder.look_pro.setVisibility(View.VISIBLE);
 
                     } else if (problem.size() == 0) {
-                        hol1.com_rl2.setVisibility(View.GONE);
+                        headerHolder.com_rl2.setVisibility(View.GONE);
                     } else {
-                        hol1.look_pro.setVisibility(View.GONE);
+                        headerHolder.look_pro.setVisibility(View.GONE);
                     }
-                    hol1.look_pro.setOnClickListener(new View.OnClickListener() {
+                    headerHolder.look_pro.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             classRommSearchActivity.mViewPager.setCurrentItem(3);
@@ -227,9 +227,9 @@ public class SearchManyItem extends BaseAdapter {
                 if (i < passages.size()) {
 
                     String title = passages.get(i).getTitle();
-                    hol2.other_title.setText(title);
+                    lectureHolder.other_title.setText(title);
 
-                    hol2.ll_lecture.setOnClickListener(new View.OnClickListener() {
+                    lectureHolder.ll_lecture.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             ClassRoomLectureBean classRoomLectureBean = new ClassRoomLectureBean();
@@ -246,9 +246,9 @@ public class SearchManyItem extends BaseAdapter {
                 // Example: L = 2, position 5 gives k = 0.
                 int k = position - shownLectures() - 3;
                 if (k < problem.size()) {
-                    hol3.ans_titles.setText(problem.get(k).getAsk_desc());
+                    answerHolder.ans_titles.setText(problem.get(k).getAsk_desc());
 
-                    hol3.ans_titles.setOnClickListener(new View.OnClickListener() {
+                    answerHolder.ans_titles.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             QuestionDetailActivity.getIn(mContext, problem.get(position - shownLectures() - 3).getId());
