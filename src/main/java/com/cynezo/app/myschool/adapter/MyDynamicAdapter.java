@@ -451,11 +451,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter{
                     llDyna.setVisibility(View.VISIBLE);
                     dynamicTitle.setText(bean.getData_name());
 
-                    String file_url1 = bean.getFile_url();
-                    String fileType1 = file_url1.substring(file_url1.lastIndexOf(".") + 1, file_url1.length());
+                    String pptFileUrl = bean.getFile_url();
+                    String pptFileType = pptFileUrl.substring(pptFileUrl.lastIndexOf(".") + 1, pptFileUrl.length());
                     // The icon comes from the extension through setFileType, so type 10 never
                     // loads a remote preview.
-                    setFileType(fileType1);
+                    setFileType(pptFileType);
 
                     dynamicTextType.setText("App内分享");
                     dynamicContentText.setText(bean.getTitle());
