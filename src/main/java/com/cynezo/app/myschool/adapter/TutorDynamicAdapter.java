@@ -371,10 +371,10 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
                     break;
                 //讨论
                 case 5:
-                    String replyType1 = bean.getReply_type();
+                    String replyType = bean.getReply_type();
                     // reply_type must be non-null. "2" shows the voice marker and every other
                     // value hides it.
-                    if (replyType1.equals("2")) {
+                    if (replyType.equals("2")) {
                         Voice.setVisibility(View.VISIBLE);
 
                     } else {
