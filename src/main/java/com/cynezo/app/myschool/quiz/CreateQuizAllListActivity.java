@@ -78,9 +78,9 @@ public class CreateQuizAllListActivity extends BaseActivity {
     @Override
     public void initView() {
         save = new ListDataSave(this, "quiz");
-        Type setType2 = new TypeToken<List<DataBean>>() {
+        Type listType = new TypeToken<List<DataBean>>() {
         }.getType();
-        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), setType2);
+        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), listType);
         // quizLinearBottom is filled by the generated ViewBinder. QuizLinearBottom below looks up
         // the same view id with findViewById.
         drawCrazyShadow = new CrazyShadow.Builder()
@@ -161,9 +161,9 @@ public class CreateQuizAllListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Type setType2 = new TypeToken<List<DataBean>>() {
+        Type listType = new TypeToken<List<DataBean>>() {
         }.getType();
-        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), setType2);
+        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), listType);
         Num.setText("已选" + Datas.size() + "人");
         adapter.notifyDataSetChanged();
 

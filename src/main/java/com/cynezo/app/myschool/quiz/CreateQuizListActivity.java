@@ -85,9 +85,9 @@ public class CreateQuizListActivity extends BaseActivity implements View.OnClick
         // getData.
         listview.setOnItemClickListener(this);
         save = new ListDataSave(this, "quiz");
-        Type setType2 = new TypeToken<List<QuizListBean>>() {
+        Type listType = new TypeToken<List<QuizListBean>>() {
         }.getType();
-        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), setType2);
+        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), listType);
         num.setText("已选" + Datas.size() + "人");
 
         // Closing is enough here, since the selection is already persisted by the screens that
@@ -194,9 +194,9 @@ public class CreateQuizListActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         save = new ListDataSave(this, "quiz");
-        Type setType2 = new TypeToken<List<QuizListBean>>() {
+        Type listType = new TypeToken<List<QuizListBean>>() {
         }.getType();
-        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), setType2);
+        Datas = AppContext.createGson().fromJson(save.getDataList("Datas"), listType);
         num.setText("已选" + Datas.size() + "人");
     }
 }
