@@ -183,13 +183,13 @@ public class NewMyInfosFragment extends BaseFragment implements NewMyInfosAdapte
                     MyInfosBean bean = JSON.parseObject(responseString, MyInfosBean.class);
                     String cloudId = SpUtils.getString(getActivity(),
                             "groupmaxid", "");
-                    String cloudId2 = SpUtils.getString(getActivity(),
+                    String noticeCount = SpUtils.getString(getActivity(),
                             "noticecount", "");
                     bean.getGroup_maxid();
                     bean.getAdviser_notice_max_id();
 
                     if (!TextUtils.isEmpty(cloudId)) {
-                        TextUtils.isEmpty(cloudId2);
+                        TextUtils.isEmpty(noticeCount);
                     }
                     // Cached under getCacheName so the offline path can rebuild the list; the user
                     // profile is requested only after this succeeds.
