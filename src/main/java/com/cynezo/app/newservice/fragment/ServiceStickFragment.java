@@ -130,8 +130,8 @@ public class ServiceStickFragment extends BaseFragment implements ServiceStickAd
                     if (company_service.size()==0||school_service.size()==0){
                         mList.addAll(school_service);
                         mList.addAll(company_service);
-                        ServiceStickAdapter mAdapter1 = new ServiceStickAdapter(getActivity(), mList, stickTitle, stickTitleRight, ServiceStickFragment.this, false);
-                        rvService.setAdapter(mAdapter1);
+                        ServiceStickAdapter mAdapter = new ServiceStickAdapter(getActivity(), mList, stickTitle, stickTitleRight, ServiceStickFragment.this, false);
+                        rvService.setAdapter(mAdapter);
                         tvStickyHeaderView.setVisibility(View.GONE);
                         isShowStick = false;
 
