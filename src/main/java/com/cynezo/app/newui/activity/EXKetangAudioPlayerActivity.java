@@ -280,11 +280,11 @@ public class EXKetangAudioPlayerActivity extends BaseActivity implements KetangA
         registerReceiver(notifyReceiver, intentFilter);
 
         // 注册屏幕锁屏监听
-        IntentFilter intentFilter1 = new IntentFilter();
+        IntentFilter screenFilter = new IntentFilter();
         // Both screen off and screen on reach mLockScreenReceiver, which reactivates the session.
-        intentFilter1.addAction(Intent.ACTION_SCREEN_OFF);
-        intentFilter1.addAction(Intent.ACTION_SCREEN_ON);
-        registerReceiver(mLockScreenReceiver, intentFilter1);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(mLockScreenReceiver, screenFilter);
 
     }
 
