@@ -83,8 +83,8 @@ public class OhterJiang extends Fragment {
                     if (otherLecture == null || otherLecture.isEmpty() || loading) {
                         return;
                     }
-                    OtherLecture otherLecture1 = otherLecture.get(otherLecture.size() - 1);
-                    String lastId = otherLecture1.getId();
+                    OtherLecture lastLecture = otherLecture.get(otherLecture.size() - 1);
+                    String lastId = lastLecture.getId();
                     initData(lastId);
                 }
             }
