@@ -150,7 +150,7 @@ public class CioListDiscussActivity extends BaseActivity implements ExpertListDi
         // branches.
         if (posList != null && posList.size() > 0)
         {
-            JSONObject jsonObject6 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             // Boxed integers become an int array, so positions [3, 7] go out as "tags":[3,7]
             // beside "discuss_id".
             int[] tags = new int[posList.size()];
@@ -158,15 +158,15 @@ public class CioListDiscussActivity extends BaseActivity implements ExpertListDi
             {
                 tags[i] = posList.get(i).intValue();
             }
-            jsonObject6.put("tags", tags);
-            jsonObject6.put("discuss_id", getIntent().getStringExtra("id"));
-            Log.i("tag_gson", jsonObject6.toString());
-            CyneZoApi.getCioListInfo(jsonObject6,jsonHandler);
+            jsonObject.put("tags", tags);
+            jsonObject.put("discuss_id", getIntent().getStringExtra("id"));
+            Log.i("tag_gson", jsonObject.toString());
+            CyneZoApi.getCioListInfo(jsonObject,jsonHandler);
         } else
         {
-            JSONObject jsonObject0 = new JSONObject();
-            jsonObject0.put("discuss_id", getIntent().getStringExtra("id"));
-            CyneZoApi.getCioListInfo(jsonObject0,jsonHandler);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("discuss_id", getIntent().getStringExtra("id"));
+            CyneZoApi.getCioListInfo(jsonObject,jsonHandler);
         }
     }
 
