@@ -76,8 +76,8 @@ public class WebViewComActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true); // 设置显示缩放按钮
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setLoadWithOverviewMode(true);
-        String str = getIntent().getStringExtra("url");
-        webview.loadUrl(str);
+        String url = getIntent().getStringExtra("url");
+        webview.loadUrl(url);
         // The page opens one zoom step in. Built-in zoom stays on, so the user can pinch back out.
         webview.zoomIn();
     }

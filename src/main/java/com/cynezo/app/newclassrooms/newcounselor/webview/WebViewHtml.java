@@ -79,8 +79,8 @@ public class WebViewHtml extends BaseActivity {
         webSettings.setBuiltInZoomControls(true); // 设置显示缩放按钮
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setLoadWithOverviewMode(true);
-        String str = getIntent().getStringExtra("url");
-        webview.loadUrl(str);
+        String url = getIntent().getStringExtra("url");
+        webview.loadUrl(url);
         // The page starts one zoom step in, and built-in zoom lets the user reverse it.
         webview.zoomIn();
     }
