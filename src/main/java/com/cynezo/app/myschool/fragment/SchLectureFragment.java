@@ -127,8 +127,8 @@ public class SchLectureFragment extends BaseBuffFragment {
                 // In service mode the other endpoint also gets the userid extra. Otherwise only
                 // the contract id and cursor are sent.
                 if(intent.getBooleanExtra("IsService",false)){
-                    String str = intent.getStringExtra("userid");
-                    CyneZoNet.SchoolLectureInfosNoServie(id, str, maxId + "", handler);
+                    String userid = intent.getStringExtra("userid");
+                    CyneZoNet.SchoolLectureInfosNoServie(id, userid, maxId + "", handler);
                 }else {
                     CyneZoNet.SchoolLectureInfos(id, maxId + "", handler);
                 }
@@ -163,12 +163,12 @@ public class SchLectureFragment extends BaseBuffFragment {
                         // The cursor is the share_date of the last loaded row. A row with no date
                         // ends paging here, and nothing is requested.
                         if (mAdapter.getList().size() != 0) {
-                            String str = "";
-                            str = mAdapter.getList().get(mAdapter.getList().size() - 1).getShare_date();
-                            if (TextUtils.isEmpty(str)) {
+                            String lastShareDate = "";
+                            lastShareDate = mAdapter.getList().get(mAdapter.getList().size() - 1).getShare_date();
+                            if (TextUtils.isEmpty(lastShareDate)) {
                                 return;
                             }
-                            getData(false, str);
+                            getData(false, lastShareDate);
                         }
                     }
                 }, 500);

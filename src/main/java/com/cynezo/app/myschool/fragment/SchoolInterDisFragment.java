@@ -136,8 +136,8 @@ public class SchoolInterDisFragment extends BaseFragment implements SchoolOpenDi
         boolean isService = getActivity().getIntent().getBooleanExtra("IsService", false);
         // Service mode uses the other endpoint and adds the userid extra.
         if (isService) {
-            String str = getActivity().getIntent().getStringExtra("userid");
-            CyneZoNet.SchoolDiscussInfosNoServie(id, str, maxId + "", handler);
+            String userid = getActivity().getIntent().getStringExtra("userid");
+            CyneZoNet.SchoolDiscussInfosNoServie(id, userid, maxId + "", handler);
         } else {
             CyneZoNet.SchoolDiscussInfos(id, maxId + "", handler);
         }
