@@ -126,15 +126,15 @@ public class NeedJxKcAdapter extends RecyclerView.Adapter {
             // This plain price stays for any course_type other than "0" to "3".
             needPrice.setText("￥" + bean.getPrice() + "");
 
-            String  str =bean.getCourse_type();
+            String  courseType =bean.getCourse_type();
             // Types "1" and "3" add points. For example, price 99 and point 50 give "￥99/50积分".
-            if(str.equals("0")){
+            if(courseType.equals("0")){
                 needPrice.setText("￥" + bean.getPrice() + "");
-            }else if(str.equals("1")){
+            }else if(courseType.equals("1")){
                 needPrice.setText("￥" + bean.getPrice() + "" + "/" + bean.getPoint() + "积分");
-            }else if(str.equals("2")){
+            }else if(courseType.equals("2")){
                 needPrice.setText("￥" + bean.getPrice() + "");
-            }else if(str.equals("3")){
+            }else if(courseType.equals("3")){
                 needPrice.setText("￥" + bean.getPrice() + "" + "/" + bean.getPoint() + "积分");
             }
             // An empty note url shows the note entry greyed out. Its click then opens nothing.
