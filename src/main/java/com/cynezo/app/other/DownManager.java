@@ -309,12 +309,12 @@ public class DownManager extends AppCompatActivity {
 
             File file = allFiles.get(position);
 
-            String str = file.getPath();
+            String path = file.getPath();
             // The extension is whatever follows the last dot in the full path. For example,
             // ".../download/report.docx" gives "docx". A name with no dot picks up the dot in
             // "com.cynezo", so ".../com.cynezo/download/notes" gives
             // "cynezo/download/notes", which shows the unknown icon.
-            String targetFileStr = str.substring(str.lastIndexOf(".") + 1, str.length());
+            String targetFileStr = path.substring(path.lastIndexOf(".") + 1, path.length());
 
             setFileType(type_img, targetFileStr);
             down_title.setText(file.getName());
