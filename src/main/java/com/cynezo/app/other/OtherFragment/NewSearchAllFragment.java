@@ -71,10 +71,10 @@ public class NewSearchAllFragment extends BaseFragment implements Callback<NewSe
         // one of them to close it.
         showWaitDialog();
         // The query is trimmed, so "  cio " is sent as "cio".
-        String str = mActivity.inputSearch.getText().toString().trim();
+        String keyword = mActivity.inputSearch.getText().toString().trim();
         //最新搜索
         final int seq = ++mRequestSeq;
-        RetrofitAPI.getInstance().getSearchInfos(str, new Callback<NewSearchBean>() {
+        RetrofitAPI.getInstance().getSearchInfos(keyword, new Callback<NewSearchBean>() {
             @Override
             public void onResponse(Call<NewSearchBean> call, Response<NewSearchBean> response) {
                 if (seq == mRequestSeq) {
