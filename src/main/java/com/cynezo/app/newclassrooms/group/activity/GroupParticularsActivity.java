@@ -177,13 +177,13 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
             exitDelBtn.setOnClickListener(onClickListener);
             groupFilesLayout.setOnClickListener(onClickListener);
             //标记nicknameSwitch开关记录状态 true显示昵称 false隐藏昵称
-            String str = SpUtils.getString(getApplicationContext(), ciogroupId, "");
+            String nicknameState = SpUtils.getString(getApplicationContext(), ciogroupId, "");
             // An empty string means nothing was saved for this group, so the layout default is
             // kept. The listener is attached only after this, so restoring the state neither
             // toasts nor saves.
-            if (!str.isEmpty() && str.equals("true")) {
+            if (!nicknameState.isEmpty() && nicknameState.equals("true")) {
                 nickNameSwitch.setChecked(true);
-            } else if(!str.isEmpty() && str.equals("false")) {
+            } else if(!nicknameState.isEmpty() && nicknameState.equals("false")) {
                 nickNameSwitch.setChecked(false);
             }
             nickNameSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
