@@ -450,10 +450,10 @@ public class InterTextActivity extends BaseActivity{
         hideSoftKeyboard();
         String content = editableEt.getText().toString();
         // Splitting on newlines relies on setBitmap2Edit putting every image URL on its own line.
-        String[] str = content.split("\n");
+        String[] lines = content.split("\n");
         try {
             JSONArray list = new JSONArray();
-            for (String s : str) {
+            for (String s : lines) {
                 // firstUrl takes the first line starting with the image bucket prefix and is never
                 // overwritten, because nothing here resets isFirst.
                 if (s.startsWith("http://imagebucket") && isFirst) {
