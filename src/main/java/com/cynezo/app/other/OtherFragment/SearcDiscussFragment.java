@@ -40,7 +40,7 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
     public String searchText;
     private ClassRommSearchActivity activity;
     private LinearLayout noneMsg;
-    private String str;
+    private String keyword;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -115,13 +115,13 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
     }
 
     public void getData(final boolean isRefresh, int lastCommodityId) {
-        // Without a host activity, str keeps the text from the previous request.
+        // Without a host activity, keyword keeps the text from the previous request.
         if (activity != null) {
-            str = activity.trim;
+            keyword = activity.trim;
         }
         // The adapter is rebuilt on every refresh so that it receives the current search text.
         if (isRefresh || mAdapter == null) {
-            mAdapter = new SearchDiscussAdapter(getActivity(), mList, this, this, str);
+            mAdapter = new SearchDiscussAdapter(getActivity(), mList, this, this, keyword);
             mListView.setAdapter(mAdapter);
         }
         final TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -153,7 +153,7 @@ public class SearcDiscussFragment extends Fragment implements SearchDiscussAdapt
             }
         };
         // A refresh sends cursor 0; load-more sends the last result's id as a string.
-        CyneZoApi.searchDiscuss(isRefresh, str, lastCommodityId + "", handler);
+        CyneZoApi.searchDiscuss(isRefresh, keyword, lastCommodityId + "", handler);
     }
 
     private void handleData(List<LectrueBean> allLecture, boolean isRefresh) {

@@ -39,7 +39,7 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
     public String searchText;
     private ClassRommSearchActivity activity;
     private LinearLayout noneMsg;
-    private String str;
+    private String keyword;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -117,10 +117,10 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
     public void getData(final boolean isRefresh, int lastCommodityId) {
                // activity is read without a null check, so this needs onCreateView to have run
                // first.
-               str = activity.trim;
+               keyword = activity.trim;
           // The adapter is rebuilt on every refresh so that it receives the current search text.
           if (isRefresh || mAdapter == null) {
-          mAdapter = new SearchAnswerAdapter(getContext(), mList, this, this, str);
+          mAdapter = new SearchAnswerAdapter(getContext(), mList, this, this, keyword);
            mListView.setAdapter(mAdapter);
           }
            final TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -152,7 +152,7 @@ public class SearchAnswerFragment extends Fragment implements SearchAnswerAdapte
                    ToastUtils.showToast(activity, "加载失败");
                }
            };
-           CyneZoApi.searchAnswers(isRefresh, str, lastCommodityId + "", handler);
+           CyneZoApi.searchAnswers(isRefresh, keyword, lastCommodityId + "", handler);
        }
 
     private void handleData(List<LectrueBean> allLecture, boolean isRefresh) {

@@ -35,7 +35,7 @@ public class SearchLectureFragment extends Fragment {
 	private RecyclerRefreshLayout mRefreshLayout;
 	private List<NewSearchItemBean> mList = new ArrayList<NewSearchItemBean>();
 	private UserLectureFragAdapter mAdapter;
-	private String str;
+	private String keyword;
 	private LinearLayout noneMsg;
 
 
@@ -87,7 +87,7 @@ public class SearchLectureFragment extends Fragment {
 		});
 
 		if (activity != null) {
-			str = activity.trim;
+			keyword = activity.trim;
 			// The adapter takes the search text when it is built, so each text change builds a new
 			// one and then reloads from the first page.
 			activity.setOnEditChangeListener(new ClassRommSearchActivity.OnEditChangeListener() {

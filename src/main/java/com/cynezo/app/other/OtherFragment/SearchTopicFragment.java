@@ -37,7 +37,7 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
     private RecyclerRefreshLayout mRefreshLayout;
     private List<LectrueBean> mList = new ArrayList<LectrueBean>();
     private SearchTopicAdapter mAdapter;
-    private String str;
+    private String keyword;
     private LinearLayout noneMsg;
 
     private ClassRommSearchActivity activity;
@@ -110,9 +110,9 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
     public void getData(final boolean isRefresh, int lastId) {
         // The term is read once per call so the adapter and the request use the same value; the
         // adapter is rebuilt on refresh (or when none exists yet) to carry it.
-        str = activity.trim;
+        keyword = activity.trim;
         if (isRefresh || mAdapter == null) {
-            mAdapter = new SearchTopicAdapter(getContext(), mList, SearchTopicFragment.this, SearchTopicFragment.this, str);
+            mAdapter = new SearchTopicAdapter(getContext(), mList, SearchTopicFragment.this, SearchTopicFragment.this, keyword);
             mListView.setAdapter(mAdapter);
         }
 
@@ -152,7 +152,7 @@ public class SearchTopicFragment extends Fragment implements SearchTopicAdapter.
                 ToastUtils.showToast(activity, "加载失败");
             }
         };
-        CyneZoApi.searchTopic(isRefresh, str, lastId + "", handler);
+        CyneZoApi.searchTopic(isRefresh, keyword, lastId + "", handler);
     }
 
     private void handleData(List<LectrueBean> data, boolean isRefresh) {

@@ -37,7 +37,7 @@ public class SearchUsersFragment extends Fragment implements SearchUserAdapter.O
     private RecyclerRefreshLayout mRefreshLayout;
     private List<SearchUserBean> mList = new ArrayList<SearchUserBean>();
     private SearchUserAdapter mAdapter;
-    private String str;
+    private String keyword;
     private LinearLayout noneMsg;
     private ClassRommSearchActivity activity;
 
@@ -105,9 +105,9 @@ public class SearchUsersFragment extends Fragment implements SearchUserAdapter.O
     public void getData(final boolean isRefresh, int lastId) {
         // The term is read once per call so the adapter and the request use the same value; the
         // adapter is rebuilt on a refresh to carry it and kept on load-more.
-        str = activity.trim;
+        keyword = activity.trim;
         if (isRefresh || mAdapter == null) {
-            mAdapter = new SearchUserAdapter(getContext(), mList, SearchUsersFragment.this, SearchUsersFragment.this, str);
+            mAdapter = new SearchUserAdapter(getContext(), mList, SearchUsersFragment.this, SearchUsersFragment.this, keyword);
             mListView.setAdapter(mAdapter);
         }
         TextHttpResponseHandler handler = new TextHttpResponseHandler() {
@@ -144,7 +144,7 @@ public class SearchUsersFragment extends Fragment implements SearchUserAdapter.O
                 ToastUtils.showToast(activity, "加载失败");
             }
         };
-        CyneZoApi.searchUsers(isRefresh, str, lastId +"", handler);
+        CyneZoApi.searchUsers(isRefresh, keyword, lastId +"", handler);
     }
 
     private void handleData(List<SearchUserBean> data, boolean isRefresh) {
