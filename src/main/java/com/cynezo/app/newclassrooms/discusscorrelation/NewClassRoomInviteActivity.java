@@ -71,7 +71,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
     RecyclerRefreshLayout mRefreshLayout;
     private List<NewSearchUserBean> mList = new ArrayList<>();
     private NewSearchAdapter mAdapter;
-    private String str, questionId;
+    private String keyword, questionId;
     private List<HonoreBean> hbean = new ArrayList<>();
     private String Userid;
     public static NewClassRoomInviteActivity instance;
@@ -150,8 +150,8 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
                 classroomInviteSearch.addTextChangedListener(watcher);
                 break;
             case R.id.classroom_invite_tv_search:
-                // str is the search term that getData sends, so it must be set before the request.
-                str = classroomInviteSearch.getText().toString().toString();
+                // keyword is the search term that getData sends, so it must be set before the request.
+                keyword = classroomInviteSearch.getText().toString().toString();
                 getData(true, 0);
                 ll_logos.setVisibility(View.GONE);
                 llTabs.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class NewClassRoomInviteActivity extends BaseActivity implements NewSearc
             }
         };
         // The page or cursor is sent as a string, for example 0 becomes "0".
-        CyneZoApi.getClassRoomSeacherList(isRefresh, page + "", str, questionId, httpResponseHandler);
+        CyneZoApi.getClassRoomSeacherList(isRefresh, page + "", keyword, questionId, httpResponseHandler);
     }
 
     /**
