@@ -149,12 +149,12 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 		getDiscussInfos(getIntent().getStringExtra("id"));
 	}
 
-	private void getDiscussInfos(String str) {
+	private void getDiscussInfos(String discussId) {
 
 		// The dialog is hidden in onFinish, which runs after both success and failure.
 		showWaitDialog("加载中...");
 
-		TextHttpResponseHandler r = new TextHttpResponseHandler() {
+		TextHttpResponseHandler responseHandler = new TextHttpResponseHandler() {
 
 			@Override
 			public void onFinish() {
@@ -211,9 +211,9 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 			}
 		};
 		if (isCompany)
-			CyneZoApi.GetDiscussDetailCompany(str, r);
+			CyneZoApi.GetDiscussDetailCompany(discussId, responseHandler);
 		else
-			CyneZoApi.GetDiscussDetail(str, r);
+			CyneZoApi.GetDiscussDetail(discussId, responseHandler);
 	}
 
 	/**
@@ -551,14 +551,14 @@ public class ServiceDiscussDetailActivity extends BaseActivity implements NewRec
 	/**
 	 * 下载并播放录音
 	 * 
-	 * @param str
+	 * @param recordUrl
 	 */
-	private void downRecord(String str) {
+	private void downRecord(String recordUrl) {
 		// Only non-empty URLs starting with "http" are downloaded. The download runs on the io
 		// scheduler, and the result is handled on the main thread.
-		if (!TextUtils.isEmpty(str) && str.startsWith("http")) {
+		if (!TextUtils.isEmpty(recordUrl) && recordUrl.startsWith("http")) {
 			showWaitDialog("加载录音中...");
-			Observable.just(str) // 输入类型 String
+			Observable.just(recordUrl) // 输入类型 String
 					.map(new Func1<String, String>() {
 						@Override
 						public String call(String s) { // 参数类型 String
