@@ -325,9 +325,9 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                 startActivityForResult(inte, 0);
                 break;
             case R.id.tool_title:
-                Intent inte1 = new Intent(ChinaTourMainActivity.this, ChinaTourlistActivity.class);
-                inte1.putExtra("city", headTitle.getText().toString());
-                startActivityForResult(inte1, 0);
+                Intent intent = new Intent(ChinaTourMainActivity.this, ChinaTourlistActivity.class);
+                intent.putExtra("city", headTitle.getText().toString());
+                startActivityForResult(intent, 0);
                 break;
             case R.id.tool_back:
                 finish();
