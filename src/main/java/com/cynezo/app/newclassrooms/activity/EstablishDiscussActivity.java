@@ -472,7 +472,7 @@ public class EstablishDiscussActivity extends BaseActivity implements View.OnCli
     //删除研讨题目dialog
     @Override
     public void onDeleteClick(final int position) {
-        AlertDialog dialog1 = new AlertDialog.Builder(EstablishDiscussActivity.this).setTitle("删除该研讨议题?")
+        AlertDialog deleteDialog = new AlertDialog.Builder(EstablishDiscussActivity.this).setTitle("删除该研讨议题?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
