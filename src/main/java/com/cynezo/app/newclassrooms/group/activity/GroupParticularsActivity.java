@@ -414,16 +414,16 @@ public class GroupParticularsActivity extends EaseBaseActivity implements SchAva
                     initData();
                     break;
                 case REQUEST_CODE_EDIT_MYSELYNAME:
-                    String data1 = data.getStringExtra("data");
+                    String myNewName = data.getStringExtra("data");
                     // A null or empty name from the edit screen keeps the current text.
-                    if (!TextUtils.isEmpty(data1)) {
-                        myName.setText(data1);
+                    if (!TextUtils.isEmpty(myNewName)) {
+                        myName.setText(myNewName);
                     }
                     break;
                 case REQUEST_CODE_EDIT_GROUPNAME:
-                    String data2 = data.getStringExtra("data");
-                    if (!TextUtils.isEmpty(data2)) {
-                        groupName.setText(data2);
+                    String groupNewName = data.getStringExtra("data");
+                    if (!TextUtils.isEmpty(groupNewName)) {
+                        groupName.setText(groupNewName);
                     }
                     break;
                 default:
