@@ -133,13 +133,13 @@ public class NewTeaListActivity extends BaseActivity
         } else {
 
             // With no positions, the request omits "tags" entirely.
-            JSONObject object1 = new JSONObject();
+            JSONObject object = new JSONObject();
             if (getIntent().getStringExtra("Userid").equals("0")){
-                object1.put("service","1");
+                object.put("service","1");
             }
-            object1.put("discuss_id",getIntent().getStringExtra("id"));
+            object.put("discuss_id",getIntent().getStringExtra("id"));
 
-            CyneZoApi.getTeacherListInfo(object1, jsonHandler);
+            CyneZoApi.getTeacherListInfo(object, jsonHandler);
 
         }
     }
