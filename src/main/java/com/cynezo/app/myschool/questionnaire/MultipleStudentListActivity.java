@@ -172,9 +172,9 @@ public class MultipleStudentListActivity extends BaseActivity implements View.On
             @Override
             public void onSuccess(int statusCode, Header[] headers, String res) {
                 try {
-                    Type type1 = new TypeToken<List<MultipleStudentBean>>() {
+                    Type listType = new TypeToken<List<MultipleStudentBean>>() {
                     }.getType();
-                    List<MultipleStudentBean> temp = AppContext.createGson().fromJson(res, type1);
+                    List<MultipleStudentBean> temp = AppContext.createGson().fromJson(res, listType);
                     handleData(temp, isright);
                 } catch (Exception e) {
                     // A response that cannot be parsed is reported as no more data and passed on
