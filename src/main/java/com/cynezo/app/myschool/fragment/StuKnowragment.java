@@ -109,8 +109,8 @@ public class StuKnowragment extends BaseBuffFragment implements SchLCAdapter.OnI
                     SpUtils.saveBoolean(getActivity(), "isRefreshCompany", false);
                 }
             };
-            String id1 = StudentTutorFragment.getUserid();
-            CyneZoNet.SchoolKnowInfosNoServie(id, id1, "" + s, myhandler);
+            String userid = StudentTutorFragment.getUserid();
+            CyneZoNet.SchoolKnowInfosNoServie(id, userid, "" + s, myhandler);
 
         } catch (Exception e) {
             Log.e(TAG, "getData: ");
