@@ -59,13 +59,13 @@ public class MultipleScopeAdapter extends RecyclerView.Adapter {
     public ArrayList<String> getCheckbox(){
         // Reads is_share, not the checkboxes. A row that has never been bound keeps the is_share
         // value it came with.
-        ArrayList<String> ids1 = new ArrayList<>();
+        ArrayList<String> checkedIds = new ArrayList<>();
         for (int i = 0;i < bean.size();i++){
             if (bean.get(i).getIs_share() == 1){
-                ids1.add(bean.get(i).getClass_id());
+                checkedIds.add(bean.get(i).getClass_id());
             }
         }
-        return ids1;
+        return checkedIds;
     }
 
     public class HolderBeginSlider extends RecyclerView.ViewHolder {
