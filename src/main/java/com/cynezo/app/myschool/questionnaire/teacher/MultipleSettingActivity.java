@@ -143,14 +143,14 @@ public class MultipleSettingActivity extends BaseActivity implements View.OnClic
                 // Rebuilds the shared set from the loaded list to detect unsaved changes. If
                 // SerializationDefine.compare accepts ids against it and the title is unchanged,
                 // the screen leaves directly; otherwise it asks whether to save.
-                List<String> ids2 = new ArrayList<>();
+                List<String> sharedIds = new ArrayList<>();
                 for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).getIs_share() == 1) {
-                        ids2.add(list.get(i).getClass_id());
+                        sharedIds.add(list.get(i).getClass_id());
                     }
                 }
 
-                if (SerializationDefine.compare(ids, ids2) && title.equals(name.getText().toString())) {
+                if (SerializationDefine.compare(ids, sharedIds) && title.equals(name.getText().toString())) {
                     finish();
                 } else {
                     showIsDialog();
@@ -209,14 +209,14 @@ public class MultipleSettingActivity extends BaseActivity implements View.OnClic
         // Same unsaved-change check as Down_back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            List<String> ids2 = new ArrayList<>();
+            List<String> sharedIds = new ArrayList<>();
             for (int i = 0; list != null && i < list.size(); i++) {
                 if (list.get(i).getIs_share() == 1) {
-                    ids2.add(list.get(i).getClass_id());
+                    sharedIds.add(list.get(i).getClass_id());
                 }
             }
 
-            if (SerializationDefine.compare(ids, ids2) && title.equals(name.getText().toString())) {
+            if (SerializationDefine.compare(ids, sharedIds) && title.equals(name.getText().toString())) {
                 finish();
             } else {
                 showIsDialog();
