@@ -420,10 +420,10 @@ public class DiscussDetailActivity extends BaseActivity implements NewRecordButt
             case R.id.discuss_com_share:
             case R.id.share:
                 //分享单个页面
-                String url1 = "http://www.news-portal.example/reply_discuss/" + bean.getDiscuss_id() + ".html";
+                String shareUrl = "http://www.news-portal.example/reply_discuss/" + bean.getDiscuss_id() + ".html";
                 ZhuGeUtil.getmInstance().addEvent("点击分享", "内容类型", "讨论");
                 ZhuGeUtil.getmInstance().addEvent("点击分享", "内容标题", bean.getTitles());
-                ShareSheetPop.goInto(this, bean.getDiscuss_id(), bean.getTitles(), "", url1, bean.getNickname() + "的讨论", "12", false);
+                ShareSheetPop.goInto(this, bean.getDiscuss_id(), bean.getTitles(), "", shareUrl, bean.getNickname() + "的讨论", "12", false);
                 break;
             case R.id.delete:
                 //删除讨论
