@@ -425,8 +425,8 @@ public class ClassRoomLectureFragment extends BaseFragment {
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
-                    String is_main_comment1 = jsonObject.optString("is_main_comment");
-                    is_main_comment = is_main_comment1.equals("0");
+                    String mainCommentFlag = jsonObject.optString("is_main_comment");
+                    is_main_comment = mainCommentFlag.equals("0");
                     if (is_main_comment){
                         if (SpUtils.getString(getActivity(), SpUtils.USER_RUN_ID, "-1").equals(useridTeacher)){//登录用户判断
                                 writeBtn.setVisibility(View.GONE);
