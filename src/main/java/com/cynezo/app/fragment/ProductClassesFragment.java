@@ -122,6 +122,7 @@ public class ProductClassesFragment extends Fragment
                 v.setPadding(10, 10, 10, 10);
             }
             ProductCat cat=items.get(position);
+            v.setText(cat.getCatname());
             // The tag stores the adapter position on the view.
             v.setTag(position);
             return v;
