@@ -369,7 +369,7 @@ public class ClassRoomLectureBean implements Serializable {
     }
 
     public void setType(String type) {
-        this.discuss_type = type;
+        this.type = type;
     }
     public void setProBp(boolean proBp) {
         isProBp = proBp;
