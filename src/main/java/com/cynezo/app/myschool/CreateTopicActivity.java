@@ -137,10 +137,10 @@ public class CreateTopicActivity extends BaseActivity {
                     return;
 
                 }
-                pd = ProgressDialog.show(CreateTopicActivity.this, "", "发布中...");
-                pd.show();
                 if (QuickClickUtil.getmInstance().isQuickClick())
                     return;
+                pd = ProgressDialog.show(CreateTopicActivity.this, "", "发布中...");
+                pd.show();
                  // The untrimmed text is sent, so leading and trailing spaces are kept.
                  getData(edDiscussInitiation.getText().toString());
             }
