@@ -449,6 +449,7 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
                     setFileType(substring);
                     dynamicTextType.setText("App内分享");
                     dynamicContentText.setText(bean.getTitle());
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
                     break;
                 //知识库
@@ -481,6 +482,7 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
                     dynamicContentAva.setImageResource(R.drawable.dynamic_topic);
                     dynamicTextType.setText("App内分享");
                     dynamicContentText.setText(bean.getTitle());
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
 
                     break;
@@ -495,6 +497,7 @@ public class TutorDynamicAdapter extends RecyclerView.Adapter {
                     ImageLoaderUtil.SetImaForNetStu(bean.getImage(), dynamicContentAva);
                     dynamicTextType.setText("App内分享");
                     dynamicContentText.setText(bean.getTitle());
+                    dynamicContentText.setVisibility(View.VISIBLE);
                     dynamicImgType.setImageResource(R.drawable.recommend_transmit);
                     break;
 
