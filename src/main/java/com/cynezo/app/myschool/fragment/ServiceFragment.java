@@ -102,7 +102,10 @@ public class ServiceFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-
+                        // The user may have left the screen before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         List<AdvisierBean> advisierBeens = JSON.parseArray(responseString, AdvisierBean.class);
                         SchAdvisierAdapter mAdatper = new SchAdvisierAdapter(advisierBeens, getActivity(),contractId,getActivity().getIntent().getStringExtra("cmyid"));
                         mRecycle.setAdapter(mAdatper);
