@@ -45,6 +45,10 @@ public class StudentServiceAdapter extends RecyclerView.Adapter {
         this.cmyid = cmyid;
     }
 
+    public void setBean(StudentServiceBean bean) {
+        this.bean = bean;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建viewHolder,用在View复用

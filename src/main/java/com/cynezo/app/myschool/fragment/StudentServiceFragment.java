@@ -138,6 +138,7 @@ public class StudentServiceFragment extends BaseFragment implements View.OnClick
                 try {
                     Type type = new TypeToken<StudentServiceBean>() {}.getType();
                     bean = AppContext.createGson().fromJson(s, type);
+                    mAdapter.setBean(bean);
                     mAdapter.notifyDataSetChanged();
                     StudentServiceAdapter.adapter.notifyDataSetChanged();
                 } catch (Exception e) {
