@@ -153,9 +153,12 @@ public class CyneZoNet {
 		ApiHttpClient_CIO.post("course/course_point_pay", jo, responseHandler);
 	}
 
-	public static void UserCouponInfos(String course_id, TextHttpResponseHandler responseHandler) {
+	public static void UserCouponInfos(String course_id, String max_id, TextHttpResponseHandler responseHandler) {
 		JSONObject jo = new JSONObject();
 		jo.put("course_id", course_id);
+		if(!TextUtils.isEmpty(max_id)){
+			jo.put("max_id", max_id);
+		}
 		ApiHttpClient_CIO.post("course/my_ticket", jo, responseHandler);
 	}
 	public static void MyCouponInfos(String max_id, TextHttpResponseHandler responseHandler) {

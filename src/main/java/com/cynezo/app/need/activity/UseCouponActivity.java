@@ -43,8 +43,8 @@ public class UseCouponActivity extends BaseUseCouponListActivity<UseCouponBean>{
 
     @Override
     public void getData(final boolean isRefresh,String lastTime) {
-        // Coupons are requested for the "id" extra passed in by the caller.
-        CyneZoNet.UserCouponInfos(getIntent().getStringExtra("id"),new TextHttpResponseHandler() {
+        // Coupons are requested for the "id" extra passed in by the caller, after the last loaded one.
+        CyneZoNet.UserCouponInfos(getIntent().getStringExtra("id"),lastTime,new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<UseCouponBean> list = JSON.parseArray(responseString, UseCouponBean.class);
