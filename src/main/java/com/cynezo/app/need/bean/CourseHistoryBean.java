@@ -1,10 +1,11 @@
 package com.cynezo.app.need.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable. The position field is an int and reads 0 when never set. All other fields are
- * Strings.
+ * The position field is an int and reads 0 when never set. All other fields are Strings.
  */
-public class CourseHistoryBean {
+public class CourseHistoryBean implements Serializable {
     private int position;
     private String course_id;
     private String data_id;
