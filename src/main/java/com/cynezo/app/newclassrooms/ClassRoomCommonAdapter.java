@@ -105,13 +105,13 @@ public class ClassRoomCommonAdapter extends BaseRecyclerAdapter<ClassRoomBean> i
         public void setListDatas(List<PastLectureBean> list) {
             titile.setText(list.get(0).getTitle());
             name.setText(list.get(0).getUsername());
-            classRoomCommonAdapter.notifyDataSetChanged();
 
 
         }
 
         /**
-         * The adapter is kept so setListDatas can refresh it.
+         * The adapter is kept with the row; the row is filled while the list binds it, so
+         * setListDatas must not notify the adapter.
          */
         public ClassRoomHolderView(View itemView, ClassRoomCommonAdapter classRoomCommonAdapter) {
             super(itemView);
