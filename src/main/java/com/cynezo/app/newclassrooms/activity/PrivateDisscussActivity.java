@@ -88,12 +88,16 @@ public class PrivateDisscussActivity extends BaseCompatActivity  implements Mess
             public void onFinish() {
                 super.onFinish();
                 hideWaitDialog();
+                // A refresh that failed or got no list must still end the pull-to-refresh header.
+                if (TextUtils.isEmpty(max_id)) {
+                    mRecyclerView.refreshComplete();
+                }
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 List<MessDiscussBean> messDiscussBeen = JSONObject.parseArray(responseString, MessDiscussBean.class);
-                // A body that parses to null leaves the list and the refresh state unchanged.
+                // A body that parses to null leaves the list unchanged.
                 if (messDiscussBeen != null) {
                     handleData(messDiscussBeen, TextUtils.isEmpty(max_id));
                 }
