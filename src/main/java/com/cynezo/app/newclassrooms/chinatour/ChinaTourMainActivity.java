@@ -117,8 +117,8 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chinatour_main);
         ButterKnife.bind(this);
-        // IDBean.id is set only here; the collect calls use id, which follows the dialog and the
-        // list result.
+        // IDBean.id follows id, through the dialog and the list result too, for the file page's
+        // own refresh.
         id = getIntent().getStringExtra("id");
         IDBean.id = getIntent().getStringExtra("id");
         final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
@@ -448,6 +448,7 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             id = bundle.getString("id");
+            IDBean.id = id;
             InitData(id);
             FramentChinaAct.getData(id, true,0);
             FramentChinaFile.getData(id, true,0);
@@ -510,6 +511,7 @@ public class ChinaTourMainActivity extends BaseCompatActivity implements SwipeRe
                 }
                 if (picked[0] >= 0) {
                     id = action_all.get(picked[0]).getCatid();
+                    IDBean.id = id;
                     shareID = action_all.get(picked[0]).getCatid();
                 }
                 InitData(id);

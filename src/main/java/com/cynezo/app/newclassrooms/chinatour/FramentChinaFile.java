@@ -23,6 +23,7 @@ import com.cynezo.app.company.animation.ScaleInAnimation;
 import com.cynezo.app.newactivity.adapter.ACServiceFileAdapter;
 import com.cynezo.app.newactivity.bean.ActivityDetailBean;
 import com.cynezo.app.newactivity.bean.FileDataBean;
+import com.cynezo.app.newclassrooms.chinatour.bean.IDBean;
 import com.cynezo.app.newclassrooms.refresh.OnRecycleViewScrollListener;
 import com.cynezo.app.other.service.DownPptService;
 import com.cynezo.app.recruit.Base.BaseFragment;
@@ -165,7 +166,7 @@ public class FramentChinaFile extends BaseFragment implements ACServiceFileAdapt
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getData(id, true, 0);
+                getData(IDBean.id, true, 0);
             }
         }, 500);
 
