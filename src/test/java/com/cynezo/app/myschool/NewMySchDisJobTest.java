@@ -1,11 +1,14 @@
 package com.cynezo.app.myschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +23,7 @@ import com.cynezo.app.R;
 import com.cynezo.app.ui.MessActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -155,5 +159,36 @@ public class NewMySchDisJobTest extends SchoolTestBase {
         View invitation = rowOf(invitations, "Homework load");
         assertEquals("Li", ((TextView) invitation.findViewById(R.id.mess_dis_name)).getText().toString());
         assertTrue(((TextView) invitation.findViewById(R.id.mess_dis_time)).getText().toString().endsWith("来自学校服务"));
+    }
+
+    @Test
+    public void ms14_aQuickSecondTapOnSubmitLeavesNoProgressDialogShowing() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("4", "Discuss"));
+        add("check_scope", "cmy_id", "5", "identity", "0", "title", Arrays.asList("0", "1"),
+                "class_data", Collections.singletonList(rec("class_id", "11", "class_name", "Class One")));
+        Activity home = home();
+        tap(findText(home.findViewById(R.id.my_enter_rv), "Discuss"));
+        Activity topics = follow(home);
+        click(topics, R.id.createDiscuss);
+        Activity create = follow(topics);
+        ((EditText) create.findViewById(R.id.ed_discuss_initiation)).setText("Homework load");
+        click(create, R.id.answers_accept);
+        Intent scopeRequest = started(create);
+        Activity scope = open(scopeRequest);
+        waitUntil(() -> server.lastBody("school/school/is_check_list") != null);
+        click(scope, R.id.linear_1);
+        click(scope, R.id.btn_comfirm);
+        deliver(create, scopeRequest, scope);
+        typing(1);
+        // submit tapped twice in a row: one topic is sent, and once it is stored no "发布中..." stays on the screen
+        click(create, R.id.submit_linear);
+        click(create, R.id.submit_linear);
+        waitUntil(create::isFinishing);
+        settle();
+        assertEquals(1, server.records("discuss").size());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
+        }
     }
 }
