@@ -68,4 +68,44 @@ public class StudentTutorJobTest extends SchoolTestBase {
         RecyclerView lectures = (RecyclerView) tab(home, StuLectureFragment.class).findViewById(R.id.fragment_recyclerview);
         assertEquals(numbered("Lecture ", 12), swipeToTheEnd(home, lectures, R.id.lecture_title));
     }
+
+    @Test
+    public void ms17_theTutorsSharedDocumentsShowTheirTitlesBelowTheLectures() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "1", "0", "1");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        add("schoolstu", "id", "5", "tutor_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou",
+                        "avatar", "", "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1",
+                        "class_name", "Zhou's tutor class")),
+                "student_list", Collections.singletonList(rec("userid", "7", "nickname", "Li", "avatar", "")));
+        // five lectures on top, then five shared documents
+        for (int i = 1; i <= 10; i++) {
+            boolean lecture = i <= 5;
+            add("tutor_dynalist", "contractid", "9", "userid", "20", "dyn_id", String.valueOf(100 - i),
+                    "data_id", String.valueOf(800 + i), "data_type", lecture ? "2" : "10",
+                    "data_name", lecture ? "Lecture " + i : "Shared a file", "status", "1",
+                    "file_url", lecture ? "" : "http://files.example/notes" + (i - 5) + ".pdf",
+                    "title", lecture ? "" : "Notes " + (i - 5), "update_time", "1700000000",
+                    "user", rec("userid", "20", "nickname", "Prof. Zhou", "avatar", ""));
+        }
+        logIn();
+        Activity home = home();
+        click(home, R.id.layout_myorder_pager);
+        View tab = tab(home, StudentTutorFragment.class);
+        waitUntil(() -> "Zhou's tutor class".equals(((TextView) tab.findViewById(R.id.class_name)).getText().toString()));
+        tap(tab.findViewById(R.id.img));
+        Activity posts = follow(home);
+        RecyclerView list = (RecyclerView) posts.findViewById(R.id.my_enter_rv);
+        waitUntil(() -> count(list) == 11);
+
+        // swiped down past the lectures: each document's row shows its title
+        for (int i = 0; i < 5 && list.canScrollVertically(1); i++) {
+            swipeUp(posts, list);
+        }
+        for (int n = 1; n <= 5; n++) {
+            TextView title = (TextView) row(list, 5 + n).findViewById(R.id.dynamic_content_text);
+            assertEquals("Notes " + n, title.getText().toString());
+            assertTrue("Notes " + n + " is not shown", title.isShown());
+        }
+    }
 }
