@@ -88,4 +88,27 @@ public class StudentServiceJobTest extends SchoolTestBase {
         assertEquals("正在等待 Prof. Zhou Dr. Wu 导师的申请反馈；您还可以向1位导师发出申请。",
                 ((TextView) page.findViewById(R.id.text)).getText().toString());
     }
+
+    @Test
+    public void ms18_theTutorsPageShowsAnApplicationAfterItReloads() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "1", "0", "0");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        tutor("22", "Dr. Wu", "0");
+        tutor("20", "Prof. Zhou", "0");
+        logIn();
+        Activity home = home();
+        tutorsPage(home);
+        RecyclerView page = (RecyclerView) tab(home, StudentServiceFragment.class).findViewById(R.id.my_enter_rv);
+        assertEquals("您还可以向3位导师发出申请。", ((TextView) row(page, 0).findViewById(R.id.text)).getText().toString());
+
+        // an application to Dr. Wu is on record; the page reloads as the app does after an application
+        add("tutor_apply", "cmy_id", "5", "userid", "7", "adviser_id", "22", "content", "Hello");
+        int asked = server.bodies("school/school/student_servicelist").size();
+        StudentServiceFragment.OnUpData();
+        waitUntil(() -> server.bodies("school/school/student_servicelist").size() > asked);
+        settle();
+        assertEquals("正在等待 Dr. Wu 导师的申请反馈；您还可以向2位导师发出申请。",
+                ((TextView) row(page, 0).findViewById(R.id.text)).getText().toString());
+    }
 }
