@@ -2,6 +2,7 @@ package com.cynezo.app.advance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,12 +11,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cynezo.app.R;
+import com.cynezo.app.advance.bean.DisAdvanceBean;
+import com.cynezo.app.advance.retrofit.RetrofitAPI;
 import com.cynezo.app.ui.AreaJobTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import rx.Subscriber;
 
 /** UI19: preview an upcoming expert discussion from the classroom banner, reserve it and collect it. */
 public class AdvanceJobTest extends AreaJobTest {
@@ -62,6 +69,33 @@ public class AdvanceJobTest extends AreaJobTest {
         Activity again = preview(main, "101");
         waitUntil(() -> icon(again, R.id.discuss_advance_icon) == R.drawable.icon_order_discuss_fill);
         assertEquals(R.drawable.icon_collect_discuss_fill, icon(again, R.id.discuss_collect_icon));
+    }
+
+    @Test
+    public void theObservedPreviewBringsTheDiscussion() {
+        event(103, "9", "Wang", "Cloud rules panel");
+        loginUser();
+        List<DisAdvanceBean> got = new ArrayList<>();
+        List<Throwable> failed = new ArrayList<>();
+        RetrofitAPI.getInstance().getAdvanceBeanObserve("103", new Subscriber<DisAdvanceBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                failed.add(e);
+            }
+
+            @Override
+            public void onNext(DisAdvanceBean bean) {
+                got.add(bean);
+            }
+        });
+        waitUntil(() -> !got.isEmpty() || !failed.isEmpty());
+        assertTrue(failed.isEmpty());
+        assertEquals("Cloud rules panel", got.get(0).getDis_title());
+        assertEquals("103", server.lastBody("seminars/preview_discussinfos").get("dis_id"));
     }
 
     @Test
