@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * SV19: buying a course with points places an order that the server leaves unpaid, and the course stays locked;
@@ -99,5 +102,39 @@ public class PaySheetPopTest extends AppTestBase {
         assertTrue(server.bodies("course/course_point_pay").isEmpty());
         assertTrue(server.records("orders").isEmpty());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void sv19_loadingMoreVouchersRepeatsNone() {
+        VideoDetailActivityTest.addCourse(server);
+        add("buy_way", "course_id", "101", "ticket", rec("title", "兑换券", "desc", "12张可用"));
+        for (int i = 21; i <= 32; i++) {
+            add("ticket", "ticket_id", String.valueOf(i), "ticket_name", "Voucher " + i, "ticket_type", "1",
+                    "course_username", "Sun", "overdue_time", "0", "insert_time", "1700000000");
+        }
+        Activity course = VideoDetailActivityTest.openCourse(server);
+        waitForText(course, "Cloud basics");
+        click(course, R.id.bt_pay);
+        Activity pay = follow(course);
+        waitForText(pay, "12张可用");
+        click(pay, R.id.card_pay);
+        click(pay, R.id.bt_next);
+        Activity chooser = follow(pay);
+        assertTrue(chooser instanceof UseCouponActivity);
+        RecyclerView list = chooser.findViewById(R.id.base_rv);
+        waitUntil(() -> count(list) == 12);
+
+        // the user pushes the list up to its end, which asks for the vouchers after the last one shown
+        waitUntil(() -> {
+            swipeUp(chooser, list);
+            return server.bodies("course/my_ticket").size() == 2;
+        });
+        waitUntil(() -> findText(chooser, "没有更多了") != null || count(list) > 12);
+        assertEquals(12, count(list));
+        Set<String> names = new HashSet<>();
+        for (int i = 1; i <= 12; i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.coupon_title)).getText().toString());
+        }
+        assertEquals(12, names.size());
     }
 }
