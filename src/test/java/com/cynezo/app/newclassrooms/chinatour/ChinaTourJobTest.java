@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.chinatour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 /** NC25: a "China tour" event series, opened from the home feed, shows its city, files and articles; I collect it. */
 public class ChinaTourJobTest extends NcTestBase {
@@ -58,6 +60,33 @@ public class ChinaTourJobTest extends NcTestBase {
         click(tour, R.id.btn_mark);
         waitUntil(() -> server.records("collect").size() == 1);
         assertEquals("15", server.records("collect").get(0).get("activity_id"));
+    }
+
+    @Test
+    public void nc25_theFilePageKeepsTheTourFilesAfterItsOwnRefresh() {
+        member();
+        add("china_tour_main", "id", "16", "collection_res", 0,
+                "category", Arrays.asList(rec("catname", "Suzhou", "category_name", "Suzhou", "action_new", "12/01", "image", "")),
+                "action_all", Collections.emptyList(), "new_data", Collections.emptyList(),
+                "file_data", Arrays.asList(rec("id", "8", "file_name", "Suzhou.pdf", "file_url", "http://files.example/s.pdf",
+                        "file_size", "2048", "user_name", "Wu", "date", "1700000000")));
+        add("china_tour_main", "id", "15", "collection_res", 0,
+                "category", Arrays.asList(rec("catname", "Hangzhou", "category_name", "Hangzhou", "action_new", "11/01", "image", "")),
+                "action_all", Collections.emptyList(), "new_data", Collections.emptyList(),
+                "file_data", Arrays.asList(rec("id", "7", "file_name", "Agenda.pdf", "file_url", "http://files.example/a.pdf",
+                        "file_size", "1024", "user_name", "Li", "date", "1700000000")));
+        Activity tour = launch(new Intent(context(), ChinaTourMainActivity.class).putExtra("id", "15"), ChinaTourMainActivity.class);
+        tap(((TabLayout) tour.findViewById(R.id.tab_layout)).getTabAt(1).view);
+
+        // the screen's loads and the file page's own refresh, half a second after the page is made
+        later(600);
+        waitUntil(() -> server.bodies("info/info/china_tour_main").size() == 4);
+        settle();
+        for (Map<String, Object> sent : server.bodies("info/info/china_tour_main")) {
+            assertEquals("15", sent.get("id"));
+        }
+        waitForText(tour, "Agenda.pdf");
+        assertNull(findText(tour, "Suzhou.pdf"));
     }
 
     @Test
