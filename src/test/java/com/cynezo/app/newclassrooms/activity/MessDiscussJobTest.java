@@ -1,6 +1,7 @@
 package com.cynezo.app.newclassrooms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** NC8: my discussion invitations (from the message centre): ignore one, answer one, delete one. */
 public class MessDiscussJobTest extends NcTestBase {
@@ -56,5 +60,24 @@ public class MessDiscussJobTest extends NcTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertNull(server.record("invite", second));
         assertEquals(1, server.records("invite").size());
+    }
+
+    @Test
+    public void nc8_aFailedPullOfAContractsPrivateDiscussionsEndsItsRefreshHeader() {
+        member();
+        add("messages_discuss", "parent_id", "801", "discuss_id", "3", "titles", "Who owns the data?", "nickname", "Wu",
+                "groupid", "4", "invite_date", "1700000000", "is_read", "0", "contract_id", "801");
+        Activity discussions = launch(new Intent(context(), PrivateDisscussActivity.class).putExtra("id", "801"),
+                PrivateDisscussActivity.class);
+        XRecyclerView list = (XRecyclerView) discussions.findViewById(R.id.recyclerview_mess);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        server.answerError("discuss/discuss/messages_discuss_list", 500, "500", "Server busy");
+        list.refresh(); // the user pulls the list down
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Server busy"));
+        settle();
+        View header = row(list, 0);
+        assertNull("the header still shows it refreshing", findText(header, "正在刷新..."));
+        assertNotNull(findText(header, "下拉刷新"));
     }
 }
