@@ -86,12 +86,12 @@ public class PopupShareActivity extends BaseListActivity<PopupShareBean> {
 
     @Override
     public void getData(final boolean flag, String last_id) {
-        // base_title_right_pop exists only after the popup view is built. The labels are reset to
-        // "全部" for every type, but the row selection is reset only when type is "1".
+        // base_title_right_pop exists only after the popup view is built. The labels and the row
+        // selection are reset to "全部" only when type is "1", so another filter keeps its label.
         if (base_title_right_pop!=null){
-            base_title_right_pop.setText("全部");
-            base_title_right.setText("全部");
             if (type.equals("1")){
+                base_title_right_pop.setText("全部");
+                base_title_right.setText("全部");
                 for (int i = 0; i < mListSelect.size(); i++) {
                     if (i == 0) {
                         mListSelect.get(i).setSelect(true);
@@ -163,7 +163,7 @@ public class PopupShareActivity extends BaseListActivity<PopupShareBean> {
                 mListView.setAdapter(adapter);
 
                 // type must be assigned before getData, which reads it for the request. The labels
-                // are set afterwards because getData overwrites them with "全部".
+                // are set afterwards, for the chosen filter.
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
