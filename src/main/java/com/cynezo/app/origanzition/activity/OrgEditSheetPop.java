@@ -1,7 +1,6 @@
 package com.cynezo.app.origanzition.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -47,10 +46,10 @@ public class OrgEditSheetPop extends Activity {
         return true;
     }
 
-    public static void goInto(Context context, String org_id) {
+    public static void goInto(Activity context, String org_id) {
         Intent intent = new Intent(context, OrgEditSheetPop.class);
         intent.putExtra("org_id", org_id);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, 2000);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_add_friend, R.id.tv_add_phone})
@@ -65,8 +64,8 @@ public class OrgEditSheetPop extends Activity {
                 finish();
                 break;
             case R.id.tv_add_phone:
-                // Returns result code 1000 with an empty intent. This is delivered only to a
-                // caller that used startActivityForResult, which goInto does not.
+                // Returns result code 1000 with an empty intent to the caller, which started the
+                // sheet for a result (goInto does so with request code 2000).
                 Intent intent = new Intent();
                 setResult(1000, intent);
                 finish();
