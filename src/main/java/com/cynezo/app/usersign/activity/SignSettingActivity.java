@@ -1,5 +1,6 @@
 package com.cynezo.app.usersign.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -172,9 +173,9 @@ public class SignSettingActivity extends BaseListActivity<SignClassListBean> imp
         }).show();
     }
 
-    public static void goInto(Context context, String class_id){
+    public static void goInto(Activity context, String class_id){
         Intent intent=new Intent(context,SignSettingActivity.class);
         intent.putExtra("class_id",class_id);
-        context.startActivity(intent);
+        context.startActivityForResult(intent,1);
     }
 }
