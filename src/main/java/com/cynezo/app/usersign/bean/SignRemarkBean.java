@@ -1,10 +1,12 @@
 package com.cynezo.app.usersign.bean;
 
+import java.io.Serializable;
+
 /**
  * One student's sign-in record. Every field is a String, including the ids and add_time, so
  * nothing is parsed or validated here.
  */
-public class SignRemarkBean {
+public class SignRemarkBean implements Serializable {
 
     private String no_sign_id, class_id ,sign_id,cmy_id,remark,userid,nickname ;
 
