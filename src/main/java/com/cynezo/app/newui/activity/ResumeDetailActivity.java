@@ -47,8 +47,8 @@ public class ResumeDetailActivity extends BaseTitleBarActivity {
     TextView tvDesc;
 
     /**
-     * True once the job is applied to, either from the bean's is_td flag or after a send request.
-     * It gates both the send tap and whether a result is returned.
+     * True once the job is applied to, either from the bean's is_td flag or after a successful
+     * send request. It gates both the send tap and whether a result is returned.
      */
     private boolean isSend;
     private ProductsBean bean;
@@ -150,12 +150,7 @@ public class ResumeDetailActivity extends BaseTitleBarActivity {
                             }
                         });
                     } else {
-                        ShowToast("投递成功！");
-                        ivSendType.setImageResource(R.drawable.sended_ico);
-                        tvSendType.setText("已投递");
-                        tvSendType.setTextColor(Color.parseColor("#9297AC"));
-                        bean.setIs_td("1");
-                        isSend = true;
+                        ShowToast("投递失败！");
                     }
 
                 }
