@@ -114,7 +114,7 @@ public class EndLectureAdapter extends BaseRecycleAdapter<ClassRoomItemDataBean>
             tvItemCrHbSqaGs.setText(bean.getAskDesc()); // 问答标题
             // 存在提问者
             if(bean.getAskBeanList()!=null&&bean.getAskBeanList().size()>0){
-                ClassRoomUserBean cu = bean.getAskBeanList().get(0);
+                ClassRoomUserBean cu = bean.getAnsUserBeanList().get(0);
                 tvItemCrHbSqName.setText(bean.getAskBeanList().get(0).getNickname()); // 提问名称
                 // Appending "" turns the ask time into a String for the formatter.
                 tvItemCrHbSqTime.setText(StringUtils.convertTimeNoYEARStyleHas(bean.getAskTime() + "")); // 提问时间
