@@ -160,9 +160,10 @@ public class AllLectureActivity  extends BaseActivity implements View.OnClickLis
             List<AllLectureAddBean> past_lecture = AppContext.createGson().fromJson(responseString,
                     type);
             List<AllLectureAddBean> being_cio=new ArrayList<>();
-            // A null or empty page for a filtered type never reaches handleData. The rows on
-            // screen stay unchanged and no "no more" toast appears.
-            if(past_lecture!=null&&past_lecture.size()!=0){
+            // An empty first page still reaches handleData, which clears the rows of the previous
+            // filter. A null page, or an empty later page, leaves the rows on screen unchanged and
+            // shows no "no more" toast.
+            if(past_lecture!=null&&(isRefresh||past_lecture.size()!=0)){
               handleData(past_lecture,being_cio,isRefresh);
              }
           }
