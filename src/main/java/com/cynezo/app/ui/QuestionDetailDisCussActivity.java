@@ -141,6 +141,9 @@ public class QuestionDetailDisCussActivity extends BaseActivity {
         btn_send = (Button) findViewById(R.id.btn_send);
         emotionView = (RelativeLayout) findViewById(R.id.emotionView);
         sele_icon = (ImageView) findViewById(R.id.sele_icon);
+        mDetector = EmotionInputDetector.with(this).setEmotionView(emotionView).bindToContent(listview).bindToEditText(textInput)
+                .bindToEmotionButton(sele_icon).build();
+        setUpEmotionViewPager();
         ll_focus.setVisibility(View.GONE);
         // All three callbacks apply the same rule, white when there is text and gray when empty.
         // beforeTextChanged sees the old text, so the later two settle the final look. This only
