@@ -1,5 +1,6 @@
 package com.cynezo.app.other.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,6 +102,9 @@ public class NewNeedAdapters extends BaseAdapter {
         btn_ppt1.setOnClickListener(pptListener);
         btn_ppt2.setOnClickListener(pptListener);
         btn_ppt3.setOnClickListener(pptListener);
+        btn_video1.setOnClickListener(videoListener);
+        btn_video2.setOnClickListener(videoListener);
+        btn_video3.setOnClickListener(videoListener);
 
         // 记录本行的产品列表，点击时使用
         frame1.setTag(products);
@@ -109,6 +113,9 @@ public class NewNeedAdapters extends BaseAdapter {
         btn_ppt1.setTag(products);
         btn_ppt2.setTag(products);
         btn_ppt3.setTag(products);
+        btn_video1.setTag(products);
+        btn_video2.setTag(products);
+        btn_video3.setTag(products);
 
 
         group_title.setText(cat.getCatname());
@@ -217,6 +224,26 @@ public class NewNeedAdapters extends BaseAdapter {
         }
     };
 
+    View.OnClickListener videoListener = new View.OnClickListener(){
+        @Override
+        public void onClick(View v) {
+            products = (ArrayList<ProductItem>) v.getTag();
+            switch (v.getId()){
+                case R.id.btn_video1:
+                    OpenVideo(0);
+                    break;
+                case R.id.btn_video2:
+                    OpenVideo(1);
+                    break;
+                case R.id.btn_video3:
+                    OpenVideo(2);
+                    break;
+
+            }
+
+        }
+    };
+
     /**
      * index must be below products.size(). The extras url, id, title and column are passed to
      * ProductBrowserActivity, and column is always "2".
@@ -247,6 +274,16 @@ public class NewNeedAdapters extends BaseAdapter {
             mContext.startActivity(intent);
         } catch (Exception e) {
             UIHelper.openDownLoadService(mContext, uri.toString(), "");
+        }
+    }
+
+    private void OpenVideo(int index){
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(products.get(index).getVideo()), "video/mp4");
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AppContext.showToast("您的手机上没有视频播放器");
         }
     }
 
