@@ -121,8 +121,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
     protected void initWidget() {
         super.initWidget();
         inflater = getLayoutInflater();
-        // Inflated without a parent. The cache thread in initData posts back to the UI thread
-        // through this view.
+        // Inflated without a parent.
         mRoot = inflater.inflate(getContentView(), null, false);
         mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
                 R.color.swiperefresh_color2, R.color.swiperefresh_color3,
@@ -265,7 +264,7 @@ public abstract class AbstractExpertCardActivity<T> extends BaseActivity impleme
                     onRefreshing();
                 } else {
                     // 初始化列表数据
-                    mRoot.post(new Runnable() {
+                    runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
