@@ -206,7 +206,7 @@ public class SharePreferenceUtil {
             }
         } else if (firstValue instanceof Integer) {
             while (i < size) {
-                editor.putLong(key + i, (Integer) values.get(i));
+                editor.putInt(key + i, (Integer) values.get(i));
                 i++;
             }
         } else if (firstValue instanceof Boolean) {
