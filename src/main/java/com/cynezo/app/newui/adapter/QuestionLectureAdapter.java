@@ -110,13 +110,12 @@ public class QuestionLectureAdapter extends BaseRecycleAdapter<ClassRoomItemData
             // The asker name, time, both avatars and the header click need at least one asker.
             // With a null or empty list, these views are cleared and the header click is removed.
             if (item.getAskBeanList() != null && item.getAskBeanList().size() > 0) {
-                ClassRoomUserBean answerUser = item.getAskBeanList().get(0);
+                ClassRoomUserBean answerUser = item.getAnsUserBeanList().get(0);
                 tvItemCrHbSqName.setText(item.getAskBeanList().get(0).getNickname());
                 // The ask time is turned into text before formatting, so a number such as 5
                 // becomes "5".
                 tvItemCrHbSqTime.setText(StringUtils.convertTimeNoYEARStyleHas(item.getAskTime() + ""));
-                // The second name label also shows the first asker's nickname, taken from
-                // answerUser.
+                // The second name label shows the first answerer's nickname.
                 tvItemCrHbSqaName.setText(answerUser.getNickname());
                 Glide.with(context).load(item.getAskBeanList().get(0).getAvatarHeadImage()).transform(new GlideCircleTransform(context)).into(ivItemCrHbSqHead);
                 // The answerer's avatar comes from getAnswerAva, not from the asker list.
