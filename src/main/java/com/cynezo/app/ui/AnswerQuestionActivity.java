@@ -711,7 +711,8 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This stays true until the first merge.
+     * True while a recorded segment is not yet in the merged file: each new segment sets it and
+     * each merge clears it.
      */
     boolean isSend = true;
     String fileKey = null;
