@@ -637,7 +637,8 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
         TextHttpResponseHandler classlistHandler = new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statelis, Header[] headers, String s, Throwable throwable) {
-                Log.d("DynamicFragments", s);
+                Log.d("DynamicFragments", "" + s);
+                myRefresh.onComplete();
             }
 
             @Override
