@@ -145,7 +145,7 @@ public class PickContactAdapter extends BaseAdapter {
 
 		if (holder.checkBox != null) {
 			// Existing members are matched by nickname, not userid. They get the grey checkbox
-			// drawable.
+			// drawable, and every other contact the normal one.
 			holder.checkBox.setOnCheckedChangeListener(null);
 			if (existMembers != null && existMembers.contains(user.getNickname())){
 				isCheckedArray[position] = false;
@@ -153,6 +153,7 @@ public class PickContactAdapter extends BaseAdapter {
 				holder.checkBox.setButtonDrawable(R.drawable.choose_gary);
 			}else {
 				holder.checkBox.setChecked(false);
+				holder.checkBox.setButtonDrawable(R.drawable.checkboxs_style);
 			}
 			// 保证checkBox被选择的状态
 			holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
