@@ -18,6 +18,7 @@ import com.cynezo.app.util.StringUtils;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -41,6 +42,11 @@ public class GroupPersonsAdapter extends BaseAdapter {
      * When true, every row except the first shows a checkbox.
      */
     public boolean isShowCb;
+    /**
+     * Ids of the members ticked for removal, the activity's own list, so a reused row shows its
+     * own member's tick.
+     */
+    public List<String> userids = new ArrayList<>();
 
     public GroupPersonsAdapter() {
     }
@@ -85,6 +91,7 @@ public class GroupPersonsAdapter extends BaseAdapter {
         }
         if (isShowCb && position != 0) {
             holder.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setChecked(userids.contains(infosBeen.get(position).getUserid()));
         } else {
             // Hiding also unchecks, so a recycled row never carries a stale check into a row
             // without a checkbox.

@@ -118,6 +118,7 @@ public class GroupPersonsActivity extends BaseActivity {
         userids = new ArrayList<>();
 
         adapter = new GroupPersonsAdapter(this, infos, detailsBean);
+        adapter.userids = userids;
         listView.setAdapter(adapter);
 
         groupMore.setOnClickListener(onClickListener);
