@@ -97,7 +97,7 @@ public class InviteMemberAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // The button switches to the invited state before the request is sent, which
-                // blocks repeat taps while it runs. Neither callback restores it.
+                // blocks repeat taps while it runs. A failure restores it.
                 btn.setEnabled(false);
                 btn.setText("已邀请");
                 btn.setClickable(false);
@@ -110,9 +110,13 @@ public class InviteMemberAdapter extends BaseAdapter {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        // A failure only passes the response body to ErrorBeanUtil. The row keeps
-                        // its invited look, and quizListBean is left unchanged.
+                        // A failure shows the server's message and gives the row its invite
+                        // button back. quizListBean is left unchanged.
                         ErrorBeanUtil.getErrorMessage(responseString);
+                        btn.setEnabled(true);
+                        btn.setText("邀请");
+                        btn.setClickable(true);
+                        btn.setBackgroundResource(R.drawable.blue_bg);
 
                     }
                 });
