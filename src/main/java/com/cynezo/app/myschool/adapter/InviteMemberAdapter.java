@@ -106,6 +106,8 @@ public class InviteMemberAdapter extends BaseAdapter {
                 CyneZoApi.InviteDiscussCompanyS(quizListBean.getUserid(), discuss_id, "1", new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        // The bean is marked, so a redrawn row shows the invited label too.
+                        quizListBean.setIs_invite("1");
                     }
 
                     @Override
