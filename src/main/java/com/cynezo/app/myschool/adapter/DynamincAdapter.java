@@ -119,7 +119,7 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
     int isLive;
 
     /**
-     * isLive is handed to each AppRvAdapter page when the header is built.
+     * isLive is handed to each AppRvAdapter page when the header is built or bound again.
      */
     public void setIsLive(int isLive) {
         this.isLive = isLive;
@@ -1238,6 +1238,12 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
                     // this adapter through click(String).
                     return new AppRvAdapter(LayoutInflater.from(context), DynamincAdapter.this, context, app_info, isLive, position);
                 }
+
+                @Override
+                public int getItemPosition(Object object) {
+                    // Pages are built again on each change, so they take the current isLive.
+                    return POSITION_NONE;
+                }
             });
             // Page dots appear only for more than 8 apps.
             if (app_info.size() > 8) {
@@ -1313,6 +1319,8 @@ public class DynamincAdapter extends RecyclerView.Adapter implements AppRvAdapte
             if (dataBeanList.size() > 0) {
                 dynaListBean = dataBeanList.get(0);
             }
+            // A rebind (after setIsLive, for example) builds the app grid pages again.
+            activityViewpager.getAdapter().notifyDataSetChanged();
         }
 
         @Override
