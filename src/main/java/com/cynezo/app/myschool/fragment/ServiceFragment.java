@@ -74,8 +74,8 @@ public class ServiceFragment extends BaseFragment {
         mTabLayout.addTab(mTabLayout.newTab().setText(CONTENT[2]));
         mTabLayout.addTab(mTabLayout.newTab().setText(CONTENT[3]));
         mTabLayout.addTab(mTabLayout.newTab().setText(CONTENT[4]));
-        // Pages go into the activity's FragmentManager, not this fragment's child manager.
-        adapter = new SchoolTabAdapter(getActivity().getSupportFragmentManager());
+        // Pages go into this fragment's child manager, so they follow this fragment's lifecycle.
+        adapter = new SchoolTabAdapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
         // A limit of 6 exceeds the five pages, so every page stays alive once created.
         viewpager.setOffscreenPageLimit(6);
