@@ -100,4 +100,30 @@ public class PopupBillActivityTest extends AppTestBase {
         assertEquals(14, titles.size());
         assertTrue(!titles.contains("Someone else's talk"));
     }
+
+    @Test
+    public void sv9_theChosenShareFilterStaysShownWhenMoreSharesLoad() {
+        for (int i = 1; i <= 12; i++) {
+            add("adviser_share", "dyn_id", String.valueOf(40 + i), "data_name", "Shared note " + i, "data_type", "7",
+                    "update_time", "1700000000");
+        }
+        Activity service = MainServiceActivityTest.openMyService(server);
+        click(service, R.id.layout_service_content);
+        click(service, R.id.service_content_share);
+        Activity shares = follow(service);
+        assertTrue(shares instanceof PopupShareActivity);
+        waitForText(shares, "Shared note 12");
+
+        click(shares, R.id.iv_right);
+        ServiceTestHelp.tapItem((android.widget.ListView) ServiceTestHelp.topWindow().findViewById(R.id.lv), "公开");
+        RecyclerView list = (RecyclerView) shares.findViewById(R.id.base_rv);
+        waitUntil(() -> {
+            swipeUp(shares, list);
+            java.util.Map<String, Object> sent = server.lastBody("enterprise/share/get_adviser_all_share");
+            return sent != null && sent.get("max_id") != null;
+        });
+        settle();
+        assertEquals("2", String.valueOf(server.lastBody("enterprise/share/get_adviser_all_share").get("type")));
+        assertEquals("公开", ((TextView) shares.findViewById(R.id.base_title_right)).getText().toString());
+    }
 }
