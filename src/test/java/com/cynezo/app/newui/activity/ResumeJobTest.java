@@ -70,4 +70,32 @@ public class ResumeJobTest extends AppTestBase {
         waitUntil(() -> "cv-2024.docx".equals(((TextView) again.findViewById(R.id.tv_resume_name)).getText().toString()));
         assertEquals("更换简历", ((TextView) again.findViewById(R.id.tv_resume_type)).getText().toString());
     }
+
+    @Test
+    public void nu9_aJobWhoseResumeFailsToSendIsNotMarkedApplied() {
+        JobSteps.user(server);
+        add("exhibition_company", "id", "61", "ex_id", "51", "type", "2", "is_cs", "0", "is_xz", "0", "cs_num", "0",
+                "member_info", rec("is_submit", "1"),
+                "company_info", rec("company_id", "61", "name", "ACME Cloud", "description", "Clouds for factories",
+                        "video", ""),
+                "comment_info", Arrays.asList(), "people_info", Arrays.asList(), "product_info", Arrays.asList(),
+                "recruit_info", Arrays.asList(rec("id", "7", "recruit_name", "Cloud engineer",
+                        "recruit_desc", "Builds clouds", "recruit_img", "", "is_td", "0")),
+                "ppt_info", Arrays.asList(), "cs_record", Arrays.asList());
+        JobSteps.login();
+        Activity booth = launch(new Intent(context(), ExhibitionDetailActivity.class).putExtra("ex_id", "51")
+                .putExtra("company_id", "61"), ExhibitionDetailActivity.class);
+        JobSteps.waitText(server, booth, "Cloud engineer");
+        JobSteps.clickText(booth, "Cloud engineer");
+        final Activity job = follow(booth);
+        assertTrue(job instanceof ResumeDetailActivity);
+        // the server fails the send: the job is not shown as applied, nor handed back as such
+        server.answerError("v2/Government/send_cv", 500, "500", "Server busy");
+        click(job, R.id.ll_resume);
+        waitUntil(() -> String.valueOf(JobSteps.toast()).startsWith("投递"));
+        assertEquals("投递失败！", JobSteps.toast());
+        assertEquals("投递简历", ((TextView) job.findViewById(R.id.tv_send_type)).getText().toString());
+        job.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(job).getResultCode());
+    }
 }
