@@ -170,6 +170,23 @@ public class AllLectureJobTest extends AreaJobTest {
     }
 
     @Test
+    public void ui18_aLectureTypeWithNoLecturesListsNoneOfTheOtherTypes() {
+        add("lecture_page", "seminar", Collections.emptyList(),
+                "being_cio", Arrays.asList(rec("id", "31", "title", "Cloud today", "condition", "1", "lecturer_id", "9",
+                        "nickname", "Wang", "avatar", "http://img.example/9.png", "begin_time", "1700000000", "peo_number", "12")));
+        Activity main = loginUser();
+        Activity lectures = launch(new Intent(main, AllLectureActivity.class), AllLectureActivity.class);
+        RecyclerView list = lectures.findViewById(R.id.recycel_lv);
+        waitUntil(() -> count(list) == 2);
+        // the experts' lectures, of which there are none: the list keeps its header alone
+        click(lectures, R.id.image_right);
+        tap(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zy_item));
+        waitUntil(() -> server.lastBody("lecture/lecture/lecture_info") != null);
+        waitUntil(() -> count(list) == 1);
+        assertEquals("专家微讲座", ((TextView) lectures.findViewById(R.id.textView)).getText().toString());
+    }
+
+    @Test
     public void ui18_aBoughtReplaysSlidesThatFailToLoadCanBeAskedForAgain() throws Exception {
         // the slides' host does not answer (a port nothing listens on)
         java.net.ServerSocket gone = new java.net.ServerSocket(0);
