@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
+import com.cynezo.app.newui.JobSteps;
 import com.cynezo.app.newservice.ui.ShareSheetPop;
 import com.cynezo.app.ui.QuestionDetailDisCussActivity;
 
@@ -94,5 +96,27 @@ public class NewDiscussPastJobTest extends NcTestBase {
         settle();
         click(past, R.id.discuss_advance);
         assertNull(shadowOf(past).getNextStartedActivity());
+    }
+
+    @Test
+    public void nc12_aCommentOnThePastDiscussionCanBeAnswered() {
+        member();
+        add("past_discuss", "dis_id", "21", "ping_count", "1", "is_collect", "0", "average", 4.0,
+                "discuss_infos", Arrays.asList(rec("dis_title", "Data rights", "dis_desc", "Who owns what",
+                        "dis_img", "", "begin_date", "1700000000", "length", "60", "dis_discuss", Arrays.asList("Who pays?"))),
+                "discuss_master", Arrays.asList(rec("userid", "31", "nickname", "Wu", "groupid", "4", "identity", "1")),
+                "discuss_gurst", Arrays.asList(),
+                "content", Arrays.asList(rec("nickname", "Wu", "url", "Data belongs to users", "is_guest", 3)));
+        add("comment", "id", "1", "news_id", "21", "column", "5", "content", "Users own it", "score", "4",
+                "create_at", "1700000000", "userid", "9", "nickname", "Zhao", "user", rec("userid", "9", "nickname", "Zhao"));
+        Intent intent = new Intent(context(), NewDiscussPastActivity.class);
+        intent.putExtra("discussId", "21");
+        Activity past = launch(intent, NewDiscussPastActivity.class);
+        waitUntil(() -> findText(past, "Wu：Data belongs to users") != null);
+        click(past, R.id.discuss_advance);
+        Activity comments = follow(past);
+        JobSteps.waitText(server, comments, "Users own it");
+        JobSteps.clickText(comments, "Users own it");
+        assertEquals("回复 Zhao", ((EditText) comments.findViewById(R.id.text_input)).getHint().toString());
     }
 }
