@@ -47,4 +47,23 @@ public class ProductsByClassJobTest extends AppTestBase {
         assertEquals("42", detail.getStringExtra("id"));
         assertEquals("Cloud Disk", detail.getStringExtra("title"));
     }
+
+    @Test
+    public void o17_aProductsVideoButtonPlaysItsVideo() {
+        add("product_group", "id", 1, "cats", Arrays.asList(
+                rec("catid", "3", "catname", "Cloud", "products", Arrays.asList(
+                        rec("id", "41", "title", "Cloud Box", "username", "Wang"),
+                        rec("id", "42", "title", "Cloud Disk", "username", "Wang", "video", "http://media.example/42.mp4")))));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewModFragment()).commitNow();
+        java.util.concurrent.ThreadPoolExecutor http = (java.util.concurrent.ThreadPoolExecutor) com.cynezo.app.api.ApiHttpClient.getHttpClient().getThreadPool();
+        waitUntil(() -> server.bodies("newcont/product_list").size() == 2 && http.getActiveCount() == 0);
+        JobSteps.waitText(server, host, "Cloud Disk");
+        View cloudRow = (View) AppTestBase.findText(host, "Cloud").getParent();
+        tap(cloudRow.findViewById(R.id.btn_video2));
+        settle();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("http://media.example/42.mp4", play.getDataString());
+    }
 }
