@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,8 +21,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
  * MI29: my group chats: the list, a group's chat, its details, adding a friend to my group and removing a member,
@@ -102,6 +106,33 @@ public class GroupChatsJobTest extends MiscTestBase {
         Activity again = launch(GroupsActivity.class);
         waitUntil(() -> find(again, ListView.class).getAdapter() != null);
         assertEquals(0, find(again, ListView.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void mi29_aMemberTickedForRemovalKeepsTheOnlyTickWhileTheListScrolls() {
+        loggedIn(231);
+        List<String> ids = new ArrayList<>();
+        List<Map<String, Object>> infos = new ArrayList<>(Collections.singletonList(
+                rec("userid", "231", "nickname", "User231", "avatar", "")));
+        for (int i = 10; i < 30; i++) {
+            ids.add("2" + i);
+            infos.add(rec("userid", "2" + i, "nickname", "Member" + i, "avatar", ""));
+        }
+        EMClient.getInstance().groupManager().serverCreateGroup("g-1", "Cloud team", "231", ids);
+        add("group", "id", "5", "chat_id", "g-1", "chat_name", "Cloud team", "avatar", "", "count", infos.size(),
+                "owner_id", "231", "u_remark", "Boss", "infos", infos);
+        Activity details = details(launch(GroupsActivity.class), "Cloud team");
+        click(details, R.id.group_detail_persons_layout);
+        Activity persons = follow(details);
+        ListView members = (ListView) persons.findViewById(R.id.group_persons_list);
+        click(persons, R.id.group_persons_more);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除群成员"));
+        tap(rowOf(members, "Member10"));
+        for (int i = 11; i < 30; i++) {
+            CheckBox box = (CheckBox) rowOf(members, "Member" + i).findViewById(R.id.select_contacts_checkbox);
+            assertFalse("Member" + i + " shows a tick", box.isChecked());
+        }
+        assertTrue(((CheckBox) rowOf(members, "Member10").findViewById(R.id.select_contacts_checkbox)).isChecked());
     }
 
     /** The group's row, its chat, the chat's title: the group's details. */
