@@ -2,12 +2,14 @@ package com.cynezo.app.huanxin.groupchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -133,6 +135,33 @@ public class GroupChatsJobTest extends MiscTestBase {
             assertFalse("Member" + i + " shows a tick", box.isChecked());
         }
         assertTrue(((CheckBox) rowOf(members, "Member10").findViewById(R.id.select_contacts_checkbox)).isChecked());
+    }
+
+    @Test
+    public void mi29_friendsWhoAreNoMembersShowTheNormalCheckboxWhileThePickerScrolls() {
+        loggedIn(231);
+        EMClient.getInstance().groupManager().serverCreateGroup("g-1", "Cloud team", "231", Collections.singletonList("232"));
+        add("group", "id", "5", "chat_id", "g-1", "chat_name", "Cloud team", "avatar", "", "count", 2, "owner_id", "231",
+                "u_remark", "Boss", "infos", Arrays.asList(rec("userid", "231", "nickname", "User231", "avatar", ""),
+                        rec("userid", "232", "nickname", "Amy", "avatar", "")));
+        add("friend", "owner", "231", "userid", "232", "username", "232", "nickname", "Amy", "avatar", "");
+        for (int i = 1; i < 10; i++) {
+            add("friend", "owner", "231", "userid", "24" + i, "username", "24" + i, "nickname", "Bo" + i, "avatar", "");
+        }
+        Activity details = details(launch(GroupsActivity.class), "Cloud team");
+        click(details, R.id.group_detail_add_person);
+        Activity pick = follow(details);
+        ListView friends = (ListView) pick.findViewById(R.id.list);
+        waitUntil(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 10);
+        assertEquals(R.drawable.choose_gary, button(rowOf(friends, "Amy")));
+        for (int i = 1; i < 10; i++) {
+            assertNotEquals("Bo" + i + " shows a member's grey box", R.drawable.choose_gary, button(rowOf(friends, "Bo" + i)));
+        }
+    }
+
+    /** The drawable resource of the row's checkbox. */
+    private static int button(View row) {
+        return shadowOf(((CheckBox) row.findViewById(R.id.select_contacts_checkbox)).getButtonDrawable()).getCreatedFromResId();
     }
 
     /** The group's row, its chat, the chat's title: the group's details. */
