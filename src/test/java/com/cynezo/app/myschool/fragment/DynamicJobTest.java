@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.myschool.SchDiscussListActivity;
 import com.cynezo.app.myschool.SchKnowActivity;
 import com.cynezo.app.myschool.SchoolTestBase;
@@ -45,5 +46,19 @@ public class DynamicJobTest extends SchoolTestBase {
         Activity files = follow(home);
         assertTrue(files instanceof SchKnowActivity);
         assertEquals("学员", files.getIntent().getStringExtra("isTeacher"));
+    }
+
+    @Test
+    public void ms2_aPullWhoseClassListFailsEndsItsSpinner() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files"), post("30", "4", "300", "Join the topic", "discuss_title", "Homework"));
+        Activity home = home();
+        server.answerError("school/school/classlist", 500, "500", "Server busy");
+        swipeDown(home, home.findViewById(R.id.my_enter_rv));
+        // (the spinner's settling, which Robolectric does not animate, hands the pull to the layout's listener)
+        RecyclerRefreshLayout spinner = home.findViewById(R.id.my_refresh);
+        assertTrue(spinner.isRefreshing());
+        spinner.onRefresh();
+        waitUntil(() -> !spinner.isRefreshing());
     }
 }
