@@ -57,6 +57,18 @@ public class StudentInviteJobTest extends NcTestBase {
         assertTrue(invite.isEnabled());
     }
 
+    @Test
+    public void nc28_anInvitedStudentStaysInvitedWhenTheListIsScrolledBack() {
+        ListView answered = answeredStudents(20);
+        AppTestBase.tap(rowOf(answered, "Student 1").findViewById(R.id.classroom_invite_bt));
+        waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
+        settle();
+        // down to the last student and back up: the first row is drawn again
+        rowAt(answered, 19);
+        Button invite = (Button) rowOf(answered, "Student 1").findViewById(R.id.classroom_invite_bt);
+        assertEquals("已邀请", invite.getText().toString());
+    }
+
     /** The students of class 11 who answered discussion 3, Student 1 to Student n, opened from its class list. */
     private ListView answeredStudents(int n) {
         member();
