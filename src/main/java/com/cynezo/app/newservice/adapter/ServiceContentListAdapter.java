@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.cynezo.app.R;
 import com.cynezo.app.newservice.bean.ListScerviceBean;
 import com.cynezo.app.newservice.bean.ServiceIngBean;
+import com.cynezo.app.util.ImageLoaderUtil;
 
 import java.util.List;
 
@@ -71,9 +72,13 @@ public class ServiceContentListAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only the content row receives the bean. The header and footer rows get no data here.
+        // The header shows the company's logo and name and the content row its services. The
+        // footer row gets no data here.
         if (holder instanceof ViewHolderContent) {
             ((ViewHolderContent) holder).setData(bean);
+        } else if (holder instanceof ViewHolder) {
+            ImageLoaderUtil.SetImaForNetCril(bean.getCmy_logo(), ((ViewHolder) holder).ivLogo);
+            ((ViewHolder) holder).tvName.setText(bean.getCmy_name());
         }
     }
 
