@@ -596,17 +596,18 @@ public class ComAnswerQuestionActivity extends BaseActivity implements View.OnCl
       FileInputStream fis = null;
       try {
         fis = new FileInputStream(f);
-        // The buffer is sized from available(), so each segment is normally read in one pass.
-        byte[] buffer = new byte[fis.available()];
-        int length = buffer.length;
+        // Each read writes only the bytes it got, so an empty segment adds nothing.
+        byte[] buffer = new byte[1024];
+        int length;
         if (i == 0) {
-          while (fis.read(buffer) != -1) {
+          while ((length = fis.read(buffer)) != -1) {
             fos.write(buffer, 0, length);
           }
         } else {
           //从第二个文件开始，都从第6个字节开始拷贝，跳过前六个字节，[6]可以当做一个空数据格式，空数据
-          while (fis.read(buffer) != -1) {
-            fos.write(buffer, 6, length - 6);
+          fis.skip(6);
+          while ((length = fis.read(buffer)) != -1) {
+            fos.write(buffer, 0, length);
           }
         }
         fos.flush();
