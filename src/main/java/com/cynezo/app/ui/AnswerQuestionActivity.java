@@ -651,18 +651,19 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
             FileInputStream input = null;
             try {
                 input = new FileInputStream(sourceFile);
-                // The buffer is sized from available(), so a 1000-byte later segment contributes
-                // 994 bytes.
-                byte[] buf = new byte[input.available()];
-                int len = buf.length;
+                // Each read writes only the bytes it got, so a 1000-byte later segment contributes
+                // 994 bytes and an empty one none.
+                byte[] buf = new byte[1024];
+                int len;
                 if (i == 0) {
-                    while ((input.read(buf)) != -1) {
+                    while ((len = input.read(buf)) != -1) {
                         target.write(buf, 0, len);
                     }
                 } else {
                     // 后续片段跳过6字节的AMR文件头
-                    while ((input.read(buf)) != -1) {
-                        target.write(buf, 6, len - 6);
+                    input.skip(6);
+                    while ((len = input.read(buf)) != -1) {
+                        target.write(buf, 0, len);
                     }
                 }
                 target.flush();
