@@ -550,17 +550,17 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
             System.out.println("添加文件长度：" + tempInputFile.length());
             try {
                 fis = new FileInputStream(tempInputFile);
-                // The whole segment is read into one buffer sized by available().
-                buffer = new byte[fis.available()];
-                count = buffer.length;
+                // Each read writes only the bytes it got, so an empty segment adds nothing.
+                buffer = new byte[1024];
                 if (i == 0) {
-                    while (fis.read(buffer) != -1) {
+                    while ((count = fis.read(buffer)) != -1) {
                         fos.write(buffer, 0, count);
                     }
                 } else {
-                    while (fis.read(buffer) != -1) {
-                        // 由于后面的几乎都是同样的文件头，所以要过滤掉
-                        fos.write(buffer, 6, count - 6);
+                    // 由于后面的几乎都是同样的文件头，所以要过滤掉
+                    fis.skip(6);
+                    while ((count = fis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
                     }
                 }
                 fos.flush();
