@@ -537,19 +537,18 @@ public class InterQuestionAction extends Activity implements View.OnClickListene
                 FileInputStream fileInputStream = null;
                 try {
                     fileInputStream = new FileInputStream(infile);
-                    // The buffer is sized from available(), so each segment is meant to be copied
-                    // with a single read.
-                    int size = fileInputStream.available();
-                    byte[] bytesRead = new byte[size];
-                    int bytes = bytesRead.length;
+                    // Each read writes only the bytes it got, so an empty segment adds nothing.
+                    byte[] bytesRead = new byte[1024];
+                    int bytes;
                     // every segment after the first skips its 6-byte AMR header
                     if(i==0){
-                        while(fileInputStream.read(bytesRead)!=-1){
+                        while((bytes=fileInputStream.read(bytesRead))!=-1){
                             fileOutputStream.write(bytesRead,0,bytes);
                         }
                     }else{
-                        while(fileInputStream.read(bytesRead)!=-1){
-                            fileOutputStream.write(bytesRead,6,bytes-6);
+                        fileInputStream.skip(6);
+                        while((bytes=fileInputStream.read(bytesRead))!=-1){
+                            fileOutputStream.write(bytesRead,0,bytes);
                         }
                     }
                     fileOutputStream.flush();
