@@ -53,6 +53,7 @@ public class Apply2ExpertActivity extends FragmentActivity implements View.OnCli
      * ShowExpertFields replaces it.
      */
     List<Integer> seltags = new ArrayList<Integer>();
+    private int SELECT_CODE_EX = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,11 +95,19 @@ public class Apply2ExpertActivity extends FragmentActivity implements View.OnCli
                 break;
             case R.id.line_goodat:
                 Intent intent=new Intent(Apply2ExpertActivity.this,GoodAtFieldActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent,SELECT_CODE_EX);
                 break;
             case R.id.ib_header_back:
                 finish();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SELECT_CODE_EX && resultCode == SELECT_CODE_EX && data != null) {
+            seltags = data.getIntegerArrayListExtra("tag");
         }
     }
 
