@@ -112,8 +112,8 @@ public class MainNeedFrament extends BaseFragment implements View.OnClickListene
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                getData("");
                 mRefreshLayout.setRefreshing(true);
+                getData("");
             }
         });
     }
