@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cynezo.app.R;
 import com.cynezo.app.bean.ProductBean;
 
@@ -74,12 +75,11 @@ public class ProductAdapter extends BaseAdapter {
             viewHolder.tv_second.setText(list.get(position).getProduct().get(1).getTitle());
             viewHolder.tv_third.setText(list.get(position).getProduct().get(2).getTitle());
             viewHolder.tv_four.setText(list.get(position).getProduct().get(3).getTitle());
-            // Each image is downloaded synchronously, so inflating one row makes four network
-            // requests in sequence.
-            viewHolder.iv_first.setImageBitmap(getHttpBitmap(list.get(position).getProduct().get(0).getThumb()));
-            viewHolder.iv_second.setImageBitmap(getHttpBitmap(list.get(position).getProduct().get(1).getThumb()));
-            viewHolder.iv_third.setImageBitmap(getHttpBitmap(list.get(position).getProduct().get(2).getThumb()));
-            viewHolder.iv_four.setImageBitmap(getHttpBitmap(list.get(position).getProduct().get(3).getThumb()));
+            // Glide downloads each image off the UI thread and sets it when it arrives.
+            Glide.with(context).load(list.get(position).getProduct().get(0).getThumb()).into(viewHolder.iv_first);
+            Glide.with(context).load(list.get(position).getProduct().get(1).getThumb()).into(viewHolder.iv_second);
+            Glide.with(context).load(list.get(position).getProduct().get(2).getThumb()).into(viewHolder.iv_third);
+            Glide.with(context).load(list.get(position).getProduct().get(3).getThumb()).into(viewHolder.iv_four);
             convertView.setTag(viewHolder);
 
         }else {
