@@ -307,7 +307,7 @@ public class LectureQuesFragment extends BaseFragment implements LectureQuesAdap
     @Override
     public void onUnSolveItemClick(SolveQuesBean bean) {
         UnAnswerQuestion unAnswerQuestion = new UnAnswerQuestion();
-        unAnswerQuestion.setAnswerId(bean.getAsk_desc());
+        unAnswerQuestion.setAnswerId(userid);
         unAnswerQuestion.setId(bean.getId());
         unAnswerQuestion.setAskDesc(bean.getAsk_desc());
         unAnswerQuestion.setAskPoints(""+bean.getAsk_points());
