@@ -141,6 +141,9 @@ public class InterViewsAdapter extends RecyclerView.Adapter {
                 }else{
                     Promulgator.setVisibility(View.VISIBLE);
                     Date.setVisibility(View.VISIBLE);
+                    Name.setText(bean.getUserinfo().get(0).getNickname());
+                    Zy.setText(bean.getUserinfo().get(0).getGs() + bean.getUserinfo().get(0).getZy());
+                    Glide.with(context).load(bean.getUserinfo().get(0).getAvatar()).bitmapTransform(new CropCircleTransformation(context)).into(ava);
                 }
             }
         }
