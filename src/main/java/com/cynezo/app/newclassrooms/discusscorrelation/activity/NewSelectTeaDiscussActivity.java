@@ -157,6 +157,7 @@ public class NewSelectTeaDiscussActivity extends BaseActivity implements SelectC
             mIntent.putExtra("editType", editType);
             mIntent.putExtra("Userid", Userid);
             mIntent.putExtra("honored", (Serializable) hbean);
+            mIntent.putExtra("id", getIntent().getStringExtra("id"));
             startActivity(mIntent);
             // Closes this picker so that going back from the list does not return here.
             onBackPressed();
@@ -223,6 +224,7 @@ public class NewSelectTeaDiscussActivity extends BaseActivity implements SelectC
         mIntent.putExtra("editType", editType);
         mIntent.putExtra("Userid", Userid);
         mIntent.putExtra("honored", (Serializable) hbean);
+        mIntent.putExtra("id", getIntent().getStringExtra("id"));
         startActivity(mIntent);
         onBackPressed();
     }
