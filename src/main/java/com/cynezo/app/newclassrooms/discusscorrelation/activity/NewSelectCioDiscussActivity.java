@@ -174,6 +174,7 @@ public class NewSelectCioDiscussActivity extends BaseActivity implements
             mIntent.putExtra("editType",editType);
             mIntent.putExtra("Userid",Userid);
             mIntent.putExtra("honored",(Serializable)hbean);
+            mIntent.putExtra("id",getIntent().getStringExtra("id"));
             startActivity(mIntent);
             // The selector closes once the list screen has been started.
             onBackPressed();
@@ -231,6 +232,7 @@ public class NewSelectCioDiscussActivity extends BaseActivity implements
         mIntent.putExtra("editType",editType);
         mIntent.putExtra("Userid",Userid);
         mIntent.putExtra("honored",(Serializable) hbean);
+        mIntent.putExtra("id",getIntent().getStringExtra("id"));
         startActivity(mIntent);
         onBackPressed();
     }

@@ -176,6 +176,7 @@ public class NewSelectExperDiscussActivity extends BaseActivity implements
             mIntent.putExtra("editType",editType);
             mIntent.putExtra("Userid",Userid);
             mIntent.putExtra("honored",(Serializable) hbean);
+            mIntent.putExtra("id",getIntent().getStringExtra("id"));
             startActivity(mIntent);
             onBackPressed();
         } else {
@@ -236,6 +237,7 @@ public class NewSelectExperDiscussActivity extends BaseActivity implements
         mIntent.putExtra("editType",editType);
         mIntent.putExtra("Userid",Userid);
         mIntent.putExtra("honored",(Serializable) hbean);
+        mIntent.putExtra("id",getIntent().getStringExtra("id"));
         startActivity(mIntent);
         onBackPressed();
     }
