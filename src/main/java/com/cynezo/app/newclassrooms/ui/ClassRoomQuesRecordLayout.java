@@ -90,7 +90,6 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
         View rootView = inflate(getContext(), R.layout.media_class_room_record, this);
         ButterKnife.bind(this, rootView);
         mRecordUtil = AppContext.getInstance().getRecordButtonUtils();
-        mRecordUtil.setOnPlayListener(this);
     }
 
 
@@ -296,6 +295,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
 
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
+            mRecordUtil.setOnPlayListener(this);
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             // Tapping the item that is playing stops it.
@@ -311,6 +311,7 @@ public class ClassRoomQuesRecordLayout<T extends RecyclerView.Adapter> extends F
 
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 // Another row was marked playing. Resetting isPlay lets the flip below end at true
                 // for this row.
                 isPlay = false;
