@@ -148,12 +148,11 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
      * 初始化View
      */
     private void initializeView() {
-        // Each instance registers itself as play listener on the one RecordButtonUtils held by
-        // AppContext, so all these layouts share one player.
+        // Each instance uses the one RecordButtonUtils held by AppContext, so all these layouts
+        // share one player; an instance registers as its play listener when it starts playing.
         View inflate = inflate(getContext(), R.layout.media_class_room_record, this);
         ButterKnife.bind(this, inflate);
         mRecordUtil = AppContext.getInstance().getRecordButtonUtils();
-        mRecordUtil.setOnPlayListener(this);
     }
 
     /**
@@ -463,6 +462,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
+            mRecordUtil.setOnPlayListener(this);
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {// 停止播放录音
             // isPlay and the bean disagree here: the view thinks it plays but the bean does not.
@@ -486,6 +486,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 isPlay = false;
             }
         }
