@@ -77,7 +77,6 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ButterKnife.bind(this, inflater.inflate(R.layout.media_class_room_record, this));
         mRecordUtil = AppContext.getInstance().getRecordButtonUtils();
-        mRecordUtil.setOnPlayListener(this);
 
 
     }
@@ -193,6 +192,7 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
 
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
+            mRecordUtil.setOnPlayListener(this);
             //播放时保持屏幕是亮屏状态,不要锁屏
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -210,6 +210,7 @@ public class ClassRoomFirmLayout<T extends RecyclerView.Adapter> extends FrameLa
                 }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 isPlay = false;
             }
         }

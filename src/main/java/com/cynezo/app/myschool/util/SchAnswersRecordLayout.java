@@ -76,7 +76,6 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
         // The player comes from the application object, so all rows drive the same player
         // instance.
         mRecordUtil = AppContext.getInstance().getRecordButtonUtils();
-        mRecordUtil.setOnPlayListener(this);
     }
 
     public void setLayoutData(ClassRoomItemDataBean itemDataBean, List<ClassRoomItemDataBean> list, T t,
@@ -232,6 +231,7 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
             }
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
+            mRecordUtil.setOnPlayListener(this);
             ((Activity)getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             if (itemDataBean.isPlaying()) {
@@ -247,6 +247,7 @@ public class SchAnswersRecordLayout<T extends RecyclerView.Adapter> extends Fram
                 }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 // Set to false so the toggle below leaves it true.
                 isPlay = false;
             }

@@ -82,10 +82,9 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
 
     private void initializeView() {
         ButterKnife.bind(this, inflate(getContext(), R.layout.media_class_room_record, this));
-        // Each new layout registers itself as play listener on the recorder taken from the
-        // AppContext singleton.
+        // Each new layout takes the recorder from the AppContext singleton, and registers itself
+        // as its play listener when it starts playing.
         mRecordUtil=AppContext.getInstance().getRecordButtonUtils();
-        mRecordUtil.setOnPlayListener(this);
     }
 
     /**
@@ -299,6 +298,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
             }
             mRecordUtil.setAudioPath(path);
             mRecordUtil.startPlay(id, true, firstBar);
+            mRecordUtil.setOnPlayListener(this);
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//禁止手机自动休眠
         } else {
 
@@ -313,6 +313,7 @@ public class ClassRoomRecordLayout<T extends RecyclerView.Adapter> extends Frame
                 }
                 mRecordUtil.setAudioPath(path);
                 mRecordUtil.startPlay(id, true, firstBar);
+                mRecordUtil.setOnPlayListener(this);
                 // Set to false so that the flip below leaves it true, since a new row has started
                 // playing.
                 isPlay = false;
