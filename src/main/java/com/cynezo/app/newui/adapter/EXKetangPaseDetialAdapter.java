@@ -273,6 +273,9 @@ public class EXKetangPaseDetialAdapter extends RecyclerView.Adapter{
             CircleImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (shopDetailBean == null) {
+                        return;
+                    }
                     // groupid 为 "2" 时打开普通用户页，否则打开专家详情
                     if(shopDetailBean.getCourse_info().get(0).getGroupid().equals("2")){
                         // The user id is parsed as a long, so a non-numeric id throws
