@@ -429,10 +429,11 @@ public class ExhibitionDetailAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Needs an earlier setData, since only that assigns adapter.
+         * Nothing happens before setData has given the row its nested adapter.
          */
         public void notifyItem(int position) {
-            adapter.notifyItemChanged(position);
+            if (adapter != null)
+                adapter.notifyItemChanged(position);
         }
     }
 
