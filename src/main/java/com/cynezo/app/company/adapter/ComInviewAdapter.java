@@ -222,6 +222,7 @@ public class ComInviewAdapter extends RecyclerView.Adapter {
                 case R.id.inview_bt:
                     // Sends this adapter's discuss_id with the fixed flag "1". bean is whatever
                     // setData last stored, so the holder must be bound before a click.
+                    final CompanyContactBean invited = bean;
                     CyneZoApi.InviteDiscussCompanyS(bean.getUserid(), discuss_id, "1", new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
@@ -233,7 +234,9 @@ public class ComInviewAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onSuccess(int i, Header[] headers, String s) {
                             // Only a success changes the button and stops further clicks. A
-                            // failure leaves it as it was.
+                            // failure leaves it as it was. The bean is marked, so a redrawn
+                            // row shows the invited label too.
+                            invited.setIs_invite("1");
                             inviewBt.setText("已邀请");
                             inviewBt.setBackgroundResource(R.drawable.gray_all_three);
                             inviewBt.setClickable(false);
