@@ -196,6 +196,8 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
         @Bind({R.id.ll_user_infos})
         LinearLayout llUserInfos;
 
+        GroupListsBean.ListBean boundPerson;
+
         public GroupItemHolder(View view){
             ButterKnife.bind(this,view);
         }
@@ -320,6 +322,7 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
             }
             // Rows are recycled, so every text, label and background is set again on each bind.
             final GroupListsBean.ListBean person = list.get(groupPosition).get(childPosition);
+            view.boundPerson = person;
             view.tvName.setText(person.getNickname());
             String s = title.get(groupPosition);
             // The "cmy_id" extra is read on every bind. For "48" the position is always shown.
@@ -359,8 +362,14 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                            // Only the holder's button changes: its label, its background, and it
-                            // no longer takes clicks. The row listener stays set.
+                            // The person is marked, so a redrawn row shows the invited label too.
+                            // The holder's button changes only while it still shows this person:
+                            // its label, its background, and it no longer takes clicks. The row
+                            // listener stays set.
+                            person.setDiscuss_query("1");
+                            if (view.boundPerson != person) {
+                                return;
+                            }
                             view.inviewBt.setText("已邀请");
                             view.inviewBt.setBackgroundResource(R.drawable.gray_all_three);
                             view.inviewBt.setClickable(false);
