@@ -235,8 +235,12 @@ public class ComInviewAdapter extends RecyclerView.Adapter {
                         public void onSuccess(int i, Header[] headers, String s) {
                             // Only a success changes the button and stops further clicks. A
                             // failure leaves it as it was. The bean is marked, so a redrawn
-                            // row shows the invited label too.
+                            // row shows the invited label too; the button changes only while the
+                            // holder still shows that bean.
                             invited.setIs_invite("1");
+                            if (bean != invited) {
+                                return;
+                            }
                             inviewBt.setText("已邀请");
                             inviewBt.setBackgroundResource(R.drawable.gray_all_three);
                             inviewBt.setClickable(false);
