@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.cynezo.app.R;
 import com.cynezo.app.other.ApplyEXActivity;
 import com.cynezo.app.other.ApplyEXSelect;
+import com.cynezo.app.ui.Apply2ExpertActivity;
 import com.cynezo.app.ui.AreaJobTest;
 import com.cynezo.app.ui.GoodAtFieldActivity;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /** UI5: apply to be certified (the chooser the investment screen opens) and pick the fields one is good at. */
 public class ApproveJobTest extends AreaJobTest {
@@ -46,5 +50,29 @@ public class ApproveJobTest extends AreaJobTest {
         ArrayList<Integer> picked = shadowOf(picker).getResultIntent().getIntegerArrayListExtra("tag");
         assertEquals(Arrays.asList(3, 5), new ArrayList<>(new java.util.TreeSet<>(picked)));
         assertEquals(ApplyEXActivity.class.getName(), shadowOf(picker).getResultIntent().getComponent().getClassName());
+    }
+
+    /** The older expert form (started by nothing) sends the fields picked in the field picker it opens. */
+    @Test
+    public void ui5_theOlderExpertFormSendsThePickedFields() {
+        add("android_tag", "id", "3", "tagName", "Cloud");
+        add("android_tag", "id", "5", "tagName", "Security");
+        loginUser();
+        Activity form = launch(Apply2ExpertActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("Li");
+        ((EditText) form.findViewById(R.id.et_company)).setText("Acme");
+        ((EditText) form.findViewById(R.id.et_post)).setText("CIO");
+        click(form, R.id.line_goodat);
+        Activity picker = follow(form);
+        ViewGroup tags = picker.findViewById(R.id.id_flowlayout);
+        waitUntil(() -> tags.getChildCount() == 2);
+        tap(tags.getChildAt(0));
+        tap(tags.getChildAt(1));
+        click(picker, R.id.at_send);
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(form, R.id.bt_confirm);
+        waitUntil(() -> server.lastBody("user/expert/apply_expert_my") != null);
+        Map<?, ?> expert = (Map<?, ?>) server.lastBody("user/expert/apply_expert_my").get("expert");
+        assertEquals(Arrays.asList(3, 5), new ArrayList<>(new java.util.TreeSet<>((List<?>) expert.get("tag_id_list"))));
     }
 }
