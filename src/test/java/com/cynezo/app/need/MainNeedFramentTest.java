@@ -5,6 +5,7 @@ import static com.cynezo.app.newservice.ServiceTestHelp.logIn;
 import static com.cynezo.app.newservice.ServiceTestHelp.tab;
 import static com.cynezo.app.newservice.ServiceTestHelp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,18 @@ public class MainNeedFramentTest extends AppTestBase {
             return findText(main, "Audit help wanted") != null;
         });
         assertNull(findText(main, "Shown on the first page"));
+    }
+
+    @Test
+    public void sv14_serviceHomeOpenedOfflineStopsItsSpinner() {
+        Activity main = logIn(server);
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        tab(main, R.id.main_tab_service);
+        settle();
+        android.support.v4.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.main_need_rv);
+        assertTrue(refresh.isShown());
+        assertFalse(refresh.isRefreshing());
     }
 
     private static java.util.Map<String, Object> demand(String id) {
