@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.newclassrooms.NcTestBase;
@@ -14,6 +15,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 
 /** NC19: an interview of a service contract (its interview list) shows the thread page by page; I reply with text. */
@@ -60,5 +63,22 @@ public class MyInterViewJobTest extends NcTestBase {
         waitUntil(() -> findText(list, "13个回答") != null);
         assertNotNull(findText(row(list, 1), "Then the file servers."));
         assertNotNull(findText(row(list, 1), "Li"));
+    }
+
+    /** A standard interview (type other than "1") shows who put it in the thread's header: name, company and job. */
+    @Test
+    public void nc19_standardInterviewShowsItsPublisherInTheHeader() {
+        member();
+        add("interview", "id", 93, "contract_id", "71", "type", "0", "title", "Hiring a CTO", "discuss_date", "1700000000",
+                "userid", "31", "userinfo", Arrays.asList(rec("nickname", "Wu", "gs", "Acme", "zy", "CIO")));
+        Intent intent = new Intent(context(), MyInterViewActivity.class);
+        intent.putExtra("questionId", "93");
+        intent.putExtra("contractid", "71");
+        intent.putExtra("type", "0");
+        Activity interview = launch(intent, MyInterViewActivity.class);
+        RecyclerView list = (RecyclerView) interview.findViewById(R.id.rv_list_view);
+        waitUntil(() -> findText(list, "Hiring a CTO") != null);
+        assertEquals("Wu", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("AcmeCIO", ((TextView) row(list, 0).findViewById(R.id.zy)).getText().toString());
     }
 }
