@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cynezo.app.R;
@@ -14,6 +16,8 @@ import com.cynezo.app.improve.adapter.classroom.activity.ClassRoomWDActivity;
 import com.cynezo.app.newclassrooms.NcTestBase;
 import com.cynezo.app.ui.QuestionDetailActivity;
 import com.cynezo.app.ui.QuestionDetailJobTest;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -81,5 +85,37 @@ public class ClassRoomQuesJobTest extends NcTestBase {
         tap(second);
         waitUntil(() -> image(second) == R.drawable.answer_pause);
         assertEquals(R.drawable.answer_play, image((ImageView) row(list, 1).findViewById(R.id.iv_layout_cr_record_bg)));
+    }
+
+    /** An answer played on the classroom tab, then the Q&A page opened and left: the answer is stopped and shows its play button. */
+    @Test
+    public void nc2_anAnswerPlayingOnTheClassroomTabShowsStoppedAfterTheQaPage() {
+        add("class_room", "classroom_trailer", Arrays.asList(), "discuss_carousel", Arrays.asList(),
+                "hot", Arrays.asList(), "microlecture", Arrays.asList(), "recommend", Arrays.asList());
+        add("class_room_que", "hot_experts", Arrays.asList(rec("userid", "31", "nickname", "Expert Wu")),
+                "hot_ques", Arrays.asList(), "past_lecture", Arrays.asList(), "begin_lecture", Arrays.asList(),
+                "soon_lecture", Arrays.asList());
+        QuestionDetailJobTest.answered(server, 41, "Question 1", "ask_id", "7", "answer_url", server.url() + "files/a1.amr");
+        server.addFile("a1.amr", new byte[]{1, 2, 3});
+        File record = new File(context().getExternalFilesDir("pastData"), "record.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(record.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        FragmentActivity main = (FragmentActivity) member();
+        click(main, R.id.main_tab_share);
+        tap(main.findViewById(R.id.btn_home_act_enter_know));
+        tap(main.findViewById(R.id.btn_home_act_enter));
+        View hub = main.getSupportFragmentManager().findFragmentByTag("main_tab_2").getView();
+        RecyclerView answers = hub.findViewById(R.id.recycel_wd);
+        waitUntil(() -> findText(answers, "Question 1") != null);
+        ImageView play = row(answers, 1).findViewById(R.id.iv_layout_cr_record_bg);
+        tap(play);
+        waitUntil(() -> image(play) == R.drawable.answer_pause);
+
+        tap(hub.findViewById(R.id.item_wd));
+        Activity wd = follow(main);
+        RecyclerView list = views(wd.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitUntil(() -> count(list) == 3); // header, the question, footer
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(wd);
+        settle();
+        assertEquals(R.drawable.answer_play, image((ImageView) row(answers, 1).findViewById(R.id.iv_layout_cr_record_bg)));
     }
 }
