@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,10 @@ import com.cynezo.app.R;
 import com.cynezo.app.newui.JobSteps;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** C7: open discussions: the list, and creating one for a chosen company. */
 public class OpenDiscussionJobTest extends AppTestBase {
@@ -86,5 +91,35 @@ public class OpenDiscussionJobTest extends AppTestBase {
         waitUntil(() -> findText(zhao.getWindow().getDecorView(), "2个讨论") != null);
         assertEquals("1", ((TextView) zhao.findViewById(R.id.discuss_zan_num)).getText().toString());
         assertEquals(R.drawable.zan, image((ImageView) zhao.findViewById(R.id.discuss_zan)));
+    }
+
+    @Test
+    public void c7_anInvitedContactStaysInvitedWhenTheListIsScrolledBack() {
+        JobSteps.user(server);
+        add("discuss", "id", "61", "parent_id", "801", "titles", "Which ERP?", "date", "1700000000", "reply_count", "0");
+        List<Map<String, Object>> contacts = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            contacts.add(rec("userid", String.valueOf(100 + i), "nickname", "Contact " + i, "avatar", "", "is_invite", "0"));
+        }
+        add("invite_infos", "contract_id", "801", "contract_lists", contacts);
+        JobSteps.login();
+        Activity discussions = launch(new Intent(context(), MyComDisActivity.class).putExtra("id", "801"), MyComDisActivity.class);
+        JobSteps.waitText(server, discussions, "Which ERP?");
+        JobSteps.clickText(discussions, "Which ERP?");
+        Activity topic = follow(discussions);
+        JobSteps.waitText(server, topic, "Which ERP?");
+        click(topic, R.id.btn_invite);
+        Activity people = follow(topic);
+        JobSteps.waitText(server, people, "Contact 1");
+        RecyclerView invite = (RecyclerView) people.findViewById(R.id.invite_lv);
+        assertEquals(21, count(invite));
+
+        tap(rowOf(invite, "Contact 1").findViewById(R.id.inview_bt));
+        waitUntil(() -> server.lastBody("discuss/discuss/invite_discuss_company_s") != null);
+        settle();
+        // down to the last contact and back up: the first row is drawn again
+        row(invite, 20);
+        Button button = (Button) rowOf(invite, "Contact 1").findViewById(R.id.inview_bt);
+        assertEquals("已邀请", button.getText().toString());
     }
 }
