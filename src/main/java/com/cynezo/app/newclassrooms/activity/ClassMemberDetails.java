@@ -484,7 +484,7 @@ public class ClassMemberDetails extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.delete_member:
-                if (isUpdate) {
+                if (bean != null && bean.getIs_admin().equals("1")) {
                     // On success the screen closes. On failure it stays open with only a toast.
                     CyneZoApi.DelectPersonne(userid, cmyid, new TextHttpResponseHandler() {
                         @Override
