@@ -61,8 +61,8 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
     private ExpertDetail expertDetail;
     private AllInformation allInformation;
     /**
-     * Static, so it keeps the last id passed to show(Context, long) and is shared by every
-     * instance; the String overload of show never sets it.
+     * Static, so it keeps the last id passed to either overload of show and is shared by every
+     * instance.
      */
     private static long intentUserId;
     private ManyItem manyItem;
@@ -234,8 +234,7 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
         };
 
 
-        // Intents from show(Context, String) carry a String under "id", so getLongExtra returns
-        // the default -1 and no request is made.
+        // Without an "id" extra getLongExtra returns the default -1 and no request is made.
         long userId = getIntent().getLongExtra("id", -1);
         if (userId > 0)
             CyneZoApi.getExpertDetailJson(userId, httpResponseHandler);
@@ -262,7 +261,8 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
 
     public static void show(Context context, String jsonString) {
         Intent intent = new Intent(context, CommonActivity.class);
-        intent.putExtra("id", jsonString);
+        intent.putExtra("id", Long.parseLong(jsonString));
+        intentUserId=Long.parseLong(jsonString);
         context.startActivity(intent);
     }
 
