@@ -189,8 +189,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
             String title = bean.getTitle();
             final user_infoBean user_info = bean.getUser_info();
             String nickname;
-            // user_info may be null, and the name row is then blank. Types 62 and 63 still read it
-            // below without this check.
+            // user_info may be null, and the name row is then blank.
             if (user_info != null) {
                 nickname = user_info.getNickname();
             } else {
@@ -812,11 +811,11 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     noticeNameType.setText(nickname);
                     noticeNameTypeDesc.setText("同意了查看资料申请");
                     noticeType.setText("");
-                    // Types 62 and 63 call user_info.getNickname() directly, so user_info must be
-                    // present for them. For example, infoTitle "T" and nickname "N" give ` "
+                    // Types 62 and 63 end with the sender's nickname, blank without user_info.
+                    // For example, infoTitle "T" and nickname "N" give ` "
                     // T"成员：N`, with a leading space and a space after the opening quote. A null
                     // title is printed as "null" by string concatenation.
-                    noticeTypeDesc.setText(" \" " + infoTitle + "\"" + "成员：" + user_info.getNickname());
+                    noticeTypeDesc.setText(" \" " + infoTitle + "\"" + "成员：" + nickname);
                     setAddFriendVisi(View.GONE, View.GONE);
                     setThreeVisibility(View.VISIBLE);
                     setInsideVisibity(View.VISIBLE);
@@ -827,7 +826,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
                     noticeNameType.setText(nickname);
                     noticeNameTypeDesc.setText("拒绝了查看资料申请");
                     noticeType.setText("");
-                    noticeTypeDesc.setText(" \" " + infoTitle + "\"" + "成员：" + user_info.getNickname());
+                    noticeTypeDesc.setText(" \" " + infoTitle + "\"" + "成员：" + nickname);
                     setAddFriendVisi(View.GONE, View.GONE);
                     setThreeVisibility(View.VISIBLE);
                     setInsideVisibity(View.VISIBLE);
