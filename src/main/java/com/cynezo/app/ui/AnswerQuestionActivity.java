@@ -427,7 +427,7 @@ public class AnswerQuestionActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Log.e("tag", responseString);
+                Log.e("tag", "" + responseString);
                 ErrorBeanUtil.getErrorMessage(responseString);
             }
 
