@@ -196,7 +196,7 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
                     }.getType();
                     // bean is replaced on every successful load, and the click handlers below read
                     // the user's identity and state from it. Those handlers therefore rely on at
-                    // least one successful load having finished.
+                    // least one successful load having finished; the avatar does nothing before one.
                     bean = AppContext.createGson()
                             .fromJson(responseString, type);
                     state = bean.getUser_info().getState(); //0是未认证教师     1是已认证
@@ -268,9 +268,9 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
                 getActivity().finish();
                 break;
             case R.id.ava:
-                // A state of "0" makes the avatar do nothing. Otherwise the member page depends on
-                // whether the two stored school ids match.
-                if(!bean.getUser_info().getState().equals("0")){
+                // A state of "0", or no feed loaded yet, makes the avatar do nothing. Otherwise the
+                // member page depends on whether the two stored school ids match.
+                if(bean != null && !bean.getUser_info().getState().equals("0")){
                     if (Utils.getNewtCmyid(getActivity()).equals(Utils.getCmyid(getActivity()))) {
                         Intent intent = new Intent(getActivity(), ClassMemberDetails.class);
                         // The "cio" type is set only for ClassMemberDetails; MySchoolMemberDetails
