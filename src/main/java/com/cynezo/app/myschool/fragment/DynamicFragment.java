@@ -643,6 +643,10 @@ public class DynamicFragment extends BaseFragment implements DynamincAdapter.OnI
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                // The user may have left the screen before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 // This replaces the list used by handleData and onQh. handleData reads element 0,
                 // so the response must hold at least one school.
                 classListBeans = JSON.parseArray(s, ClassListBean.class);
