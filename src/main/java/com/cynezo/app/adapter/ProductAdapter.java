@@ -67,19 +67,6 @@ public class ProductAdapter extends BaseAdapter {
             viewHolder.iv_second= convertView.findViewById(R.id.iv_second);
             viewHolder.iv_third= convertView.findViewById(R.id.iv_third);
             viewHolder.iv_four= convertView.findViewById(R.id.iv_four);
-            
-            // Every category must have at least four products because indices 0 to 3 are read
-            // directly; fewer throws IndexOutOfBoundsException.
-            viewHolder.title.setText(list.get(position).getCatname());
-            viewHolder.tv_first.setText(list.get(position).getProduct().get(0).getTitle());
-            viewHolder.tv_second.setText(list.get(position).getProduct().get(1).getTitle());
-            viewHolder.tv_third.setText(list.get(position).getProduct().get(2).getTitle());
-            viewHolder.tv_four.setText(list.get(position).getProduct().get(3).getTitle());
-            // Glide downloads each image off the UI thread and sets it when it arrives.
-            Glide.with(context).load(list.get(position).getProduct().get(0).getThumb()).into(viewHolder.iv_first);
-            Glide.with(context).load(list.get(position).getProduct().get(1).getThumb()).into(viewHolder.iv_second);
-            Glide.with(context).load(list.get(position).getProduct().get(2).getThumb()).into(viewHolder.iv_third);
-            Glide.with(context).load(list.get(position).getProduct().get(3).getThumb()).into(viewHolder.iv_four);
             convertView.setTag(viewHolder);
 
         }else {
@@ -87,6 +74,19 @@ public class ProductAdapter extends BaseAdapter {
             viewHolder= (ViewHolder) convertView.getTag();
             
         }
+
+        // Every category must have at least four products because indices 0 to 3 are read
+        // directly; fewer throws IndexOutOfBoundsException.
+        viewHolder.title.setText(list.get(position).getCatname());
+        viewHolder.tv_first.setText(list.get(position).getProduct().get(0).getTitle());
+        viewHolder.tv_second.setText(list.get(position).getProduct().get(1).getTitle());
+        viewHolder.tv_third.setText(list.get(position).getProduct().get(2).getTitle());
+        viewHolder.tv_four.setText(list.get(position).getProduct().get(3).getTitle());
+        // Glide downloads each image off the UI thread and sets it when it arrives.
+        Glide.with(context).load(list.get(position).getProduct().get(0).getThumb()).into(viewHolder.iv_first);
+        Glide.with(context).load(list.get(position).getProduct().get(1).getThumb()).into(viewHolder.iv_second);
+        Glide.with(context).load(list.get(position).getProduct().get(2).getThumb()).into(viewHolder.iv_third);
+        Glide.with(context).load(list.get(position).getProduct().get(3).getThumb()).into(viewHolder.iv_four);
         
         return null;
     }
