@@ -62,9 +62,10 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
     private List<Enterprise> allFirmData = new ArrayList<>();
     private List<EnterpriseType> types;
     /**
-     * Selected type id, used only by load-more. It stays null until a type is tapped.
+     * Selected type id, used by refresh and load-more. It stays empty, all companies, until a type
+     * is tapped.
      */
-    private String typeid;
+    private String typeid = "";
     private EnterpriseAdapter mAdapter;
 
 
@@ -76,9 +77,8 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
             @Override
             public void onRefreshing() {
-                // Pull-to-refresh always reloads with an empty type id, whatever type is selected;
-                // only load-more keeps typeid.
-                getAllFirmData(true,"",0); //刷新全部单位
+                // Pull-to-refresh reloads the selected type, as load-more pages it.
+                getAllFirmData(true,typeid,0); //刷新所选类型的单位
             }
 
             @Override
@@ -114,7 +114,7 @@ public class EnterpriseFragment extends BaseFragment implements EnterpriseAdapte
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 types = new ArrayList<>();
                 EnterpriseType enterpriserType = new EnterpriseType();
-                // An empty id means all companies, the same id that pull-to-refresh sends.
+                // An empty id means all companies, the id that typeid starts with.
                 enterpriserType.setId("");                                           //默认全部企业id为空即可
                 enterpriserType.setCmy_class("全部企业");
                 List<EnterpriseType> parsed = JSONArray.parseArray(responseString, EnterpriseType.class);
