@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -91,5 +92,29 @@ public class SingDetailJobTest extends NcTestBase {
         View an = rowOf(names, "An");
         assertNotNull(findText(an, "Admin"));
         assertNotNull(findText(an, "IT"));
+    }
+
+    @Test
+    public void nc21_classAdminRemovesAnotherMemberFromTheirProfile() {
+        member();
+        add("enter_personnel", "cmyid", "6", "header_infos", rec("cmy_name", "Class 3", "count", "1", "cmy_logo", ""));
+        add("company_member", "cmyid", "6", "userid", "8", "nickname", "Zhao", "pinyin", "zhao", "avatar", "",
+                "compnay", "Acme", "position", "CTO");
+        // I am the class's admin, looking at Zhao
+        add("member_details", "userid", "8", "cmyid", "6", "nickname", "Zhao", "avatar", "", "type", "0",
+                "groupid", "1", "is_admin", "1", "my_identity", "0", "is_friend", "0", "phone", "", "email", "",
+                "describe", "", "compnay", "Acme", "position", "CTO");
+        Intent classMembers = new Intent(context(), ClassMemberActivity.class).putExtra("cmyid", "6").putExtra("userid", "7");
+        Activity members = launch(classMembers, ClassMemberActivity.class);
+        ListView names = (ListView) members.findViewById(R.id.lv);
+        waitUntil(() -> names.getChildAt(1) != null);
+        tap(rowOf(names, "Zhao"));
+        Activity profile = follow(members);
+        waitForText(profile, "Acme");
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.delete_member).getVisibility());
+
+        click(profile, R.id.delete_member);
+        waitUntil(profile::isFinishing);
+        assertEquals(0, server.records("company_member").size());
     }
 }
