@@ -149,6 +149,16 @@ public class NoticeJobTest extends MiscTestBase {
     }
 
     @Test
+    public void aProfileViewAgreedWithoutItsSenderShowsTheOrganisation() {
+        loggedIn(55);
+        add("notice", "userid", "55", "notification_type", "62", "article_id", "201", "content", "Agreed",
+                "info", rec("title", "Cloud Alliance"));
+        Activity notices = noticeCentre();
+        assertEquals(" \" Cloud Alliance\"成员：",
+                ((TextView) views(notices, R.id.notice_type_desc).get(0)).getText().toString());
+    }
+
+    @Test
     public void noNoticesShowsTheEmptyHint() {
         loggedIn(52);
         add("notice", "userid", "99", "notification_type", "28", "title", "Not mine", "content", "x");
