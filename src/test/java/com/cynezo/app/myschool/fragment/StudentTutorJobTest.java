@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.R;
@@ -106,6 +107,37 @@ public class StudentTutorJobTest extends SchoolTestBase {
             TextView title = (TextView) row(list, 5 + n).findViewById(R.id.dynamic_content_text);
             assertEquals("Notes " + n, title.getText().toString());
             assertTrue("Notes " + n + " is not shown", title.isShown());
+        }
+    }
+
+    @Test
+    public void ms17_theTutorsLecturesAndInterviewsShowNoPictureOfAnotherPost() {
+        school("5", "Sunny School", "9", "11", "Class One");
+        service("5", "1", "0", "1");
+        feed("11", "0", "0", Collections.<String>emptyList());
+        add("schoolstu", "id", "5", "tutor_list", Collections.singletonList(rec("userid", "20", "nickname", "Prof. Zhou",
+                        "avatar", "", "gs", "Uni", "zy", "Dean", "groupid", "2", "ldentity", "1",
+                        "class_name", "Zhou's tutor class")),
+                "student_list", Collections.singletonList(rec("userid", "7", "nickname", "Li", "avatar", "")));
+        // four discussions with their topic picture on top, then lectures and interviews, which show none
+        for (int i = 1; i <= 10; i++) {
+            add("tutor_dynalist", "contractid", "9", "userid", "20", "dyn_id", String.valueOf(100 - i),
+                    "data_id", String.valueOf(800 + i), "data_type", i <= 4 ? "4" : i % 2 == 0 ? "2" : "6",
+                    "data_name", "Post " + i, "discuss_title", "Topic " + i, "status", "1", "update_time", "1700000000",
+                    "user", rec("userid", "20", "nickname", "Prof. Zhou", "avatar", ""));
+        }
+        logIn();
+        Activity home = home();
+        click(home, R.id.layout_myorder_pager);
+        View tab = tab(home, StudentTutorFragment.class);
+        waitUntil(() -> "Zhou's tutor class".equals(((TextView) tab.findViewById(R.id.class_name)).getText().toString()));
+        tap(tab.findViewById(R.id.img));
+        RecyclerView list = (RecyclerView) follow(home).findViewById(R.id.my_enter_rv);
+        waitUntil(() -> count(list) == 11);
+
+        for (int n = 5; n <= 10; n++) {
+            ImageView picture = (ImageView) row(list, n).findViewById(R.id.dynamic_content_ava);
+            assertTrue("Post " + n + " shows another post's picture", !picture.isShown() || picture.getDrawable() == null);
         }
     }
 }
