@@ -1,6 +1,7 @@
 package com.cynezo.app.myschool.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,11 +12,15 @@ import android.widget.TextView;
 
 import com.cynezo.app.R;
 import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
+import com.cynezo.app.myschool.HomeSchoolActivity;
 import com.cynezo.app.myschool.SchDiscussListActivity;
 import com.cynezo.app.myschool.SchKnowActivity;
 import com.cynezo.app.myschool.SchoolTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -60,5 +65,33 @@ public class DynamicJobTest extends SchoolTestBase {
         assertTrue(spinner.isRefreshing());
         spinner.onRefresh();
         waitUntil(() -> !spinner.isRefreshing());
+    }
+
+    @Test
+    public void ms2_theAvatarDoesNothingWhileTheFeedHasNotLoaded() {
+        schoolMember("0");
+        server.answerError("school/school/sch_dynalist", 500, "500", "Server busy");
+        Activity home = launch(homeIntent("5", "9"), HomeSchoolActivity.class);
+        waitUntil(() -> server.lastBody("school/school/sch_dynalist") != null);
+        settle();
+        tap(tab(home, DynamicFragment.class).findViewById(R.id.ava));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void ms2_leavingTheSchoolWhileAPullLoadsKeepsTheAppRunning() {
+        schoolMember("0");
+        feed("11", "0", "0", Arrays.asList("2", "Files"), post("30", "4", "300", "Join the topic", "discuss_title", "Homework"));
+        ActivityController<HomeSchoolActivity> school = Robolectric.buildActivity(HomeSchoolActivity.class, homeIntent("5", "9")).setup();
+        RecyclerView list = school.get().findViewById(R.id.my_enter_rv);
+        waitUntil(() -> count(list) == 2);
+        int asked = server.bodies("school/school/classlist").size();
+        synchronized (server) { // a slow network: the class list comes after the user has left
+            swipeDown(school.get(), list);
+            ((RecyclerRefreshLayout) school.get().findViewById(R.id.my_refresh)).onRefresh();
+            school.pause().stop().destroy();
+        }
+        waitUntil(() -> server.bodies("school/school/classlist").size() > asked);
+        settle();
     }
 }
