@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cynezo.app.MiscTestBase;
 import com.cynezo.app.R;
 import com.cynezo.app.huanxin.singlechat.ChatActivity;
+import com.cynezo.app.improve.widget.RecyclerRefreshLayout;
 import com.cynezo.app.util.SpUtils;
 
 import org.junit.Test;
@@ -126,5 +127,27 @@ public class JobSeekerJobTest extends MiscTestBase {
         Activity firm = follow(recruit);
         assertTrue(firm instanceof CompanyDetailActivity);
         assertEquals(String.valueOf(id), firm.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aChosenCompanyTypeStaysWhenTheCompaniesAreRefreshed() {
+        loggedIn(111);
+        SpUtils.saveString(context(), "loactions", "Beijing");
+        add("enterprise_type", "id", "1", "cmy_class", "Robots");
+        add("firm", "cmy_name", "Acme Robotics", "typeid", "1", "job", Collections.emptyList());
+        add("firm", "cmy_name", "Beta Bank", "typeid", "2", "job", Collections.emptyList());
+        Activity recruit = recruiting();
+        tap(findText(recruit, "企业"));
+        waitUntil(() -> server.lastBody("recruit/recruit/enterprise_type") != null);
+        settle();
+        tap(findText(recruit, "Robots"));
+        waitUntil(() -> server.bodies("recruit/recruit/all_firms").size() == 2);
+        settle();
+        swipeDown(recruit, recruit.findViewById(R.id.recruit_enterprise_list));
+        // (the spinner's settling, which Robolectric does not animate, hands the pull to the layout's listener)
+        ((RecyclerRefreshLayout) recruit.findViewById(R.id.recruit_enterprise_fresh)).onRefresh();
+        waitUntil(() -> server.bodies("recruit/recruit/all_firms").size() == 3);
+        settle();
+        assertEquals(null, findText(recruit, "Beta Bank"));
     }
 }
