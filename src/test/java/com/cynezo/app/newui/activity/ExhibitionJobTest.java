@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynezo.app.AppTestBase;
@@ -45,6 +46,8 @@ public class ExhibitionJobTest extends AppTestBase {
         assertEquals("Cloud Expo", ((TextView) expo.findViewById(R.id.head_hello)).getText().toString());
         assertEquals("论坛主题：Digital factories",
                 ((TextView) expo.findViewById(R.id.tv_header_introtitle)).getText().toString());
+        // the guests tile shows its image
+        waitUntil(() -> ((ImageView) expo.findViewById(R.id.iv_logo2)).getDrawable() != null);
 
         // NU8: the exhibition's title under the bar opens its attendees and their number
         click(expo, R.id.head_hello);
