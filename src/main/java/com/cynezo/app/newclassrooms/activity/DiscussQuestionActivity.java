@@ -203,6 +203,7 @@ public class DiscussQuestionActivity extends Activity implements View.OnClickLis
     public static void getIn(Context context, UnAnswerQuestion question) {
         Intent intent = new Intent(context, DiscussQuestionActivity.class);
         intent.putExtra("question", question);
+        intent.putExtra("questionId", question.getId());
         context.startActivity(intent);
     }
 
