@@ -260,10 +260,7 @@ public class CommonActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public static void show(Context context, String jsonString) {
-        Intent intent = new Intent(context, CommonActivity.class);
-        intent.putExtra("id", Long.parseLong(jsonString));
-        intentUserId=Long.parseLong(jsonString);
-        context.startActivity(intent);
+        show(context, Long.parseLong(jsonString));
     }
 
     @Override
